@@ -30,6 +30,7 @@ import okhttp3.Request
  * Owns the VPN connection state. Every operation takes a new epoch; work that belongs to a
  * superseded epoch is fenced out by [ensureCurrentEpoch].
  */
+@Suppress("UNCHECKED_CAST")
 class VpnConnectionManager(context: Context) {
     @JvmField
     internal val appContext = context.applicationContext
@@ -164,7 +165,8 @@ class VpnConnectionManager(context: Context) {
             }
         }
         startPlaylistRefresh(operation)
-        scope.launch { measureSpeed(operation, false) }
+        // The first commit's VpnStepContinuation variant 0: the first, short speed sample of this operation.
+        scope.launch(block = VpnStepContinuation(this, operation, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Downloads a sample through the relay and publishes the measured throughput in Mbit/s. */
@@ -363,7 +365,7 @@ class VpnConnectionManager(context: Context) {
             _state.update { it.copy(speedTestRunning = true) }
             epoch.get()
         }
-        scope.launch { measureSpeed(operation, true) }
+        scope.launch(block = VpnStepContinuation(this, operation, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Disconnect on app exit; does not suppress automatic reconnects. */
@@ -432,7 +434,7 @@ class VpnConnectionManager(context: Context) {
                 playlistJob?.cancel()
                 // This replaces any earlier job with the extended 16 MiB measurement, and only
                 // while the operation is current.
-                playlistJob = scope.launch { measureSpeed(operation, true) }
+                playlistJob = scope.launch(block = VpnStepContinuation(this, operation, null, 2) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -461,6 +463,13 @@ class VpnConnectionManager(context: Context) {
         }
     }
 
+    /** Runs [action] under the state lock while [operation] is still the current one (VpnStepContinuation 1). */
+    fun runIfCurrent(operation: Long, action: () -> Unit) {
+        synchronized(stateLock) {
+            if (epoch.get() == operation) action()
+        }
+    }
+
     fun updateStateIfCurrent(operation: Long, mutate: (UiState) -> UiState) {
         synchronized(stateLock) {
             if (epoch.get() == operation) _state.update(mutate)
@@ -477,6 +486,11 @@ class VpnConnectionManager(context: Context) {
         fun getInstance(context: Context): VpnConnectionManager = instance ?: synchronized(this) {
             instance ?: VpnConnectionManager(context).also { instance = it }
         }
+
+        /** The speed sample of [operation] as VpnStepContinuation runs it (short, or [extended] 16 MiB). */
+        @JvmStatic
+        fun runSpeedTest(manager: VpnConnectionManager, operation: Long, extended: Boolean) =
+            manager.measureSpeed(operation, extended)
 
         /** Keeps only checks of providers that are still visible; flags lists that changed meanwhile. */
         @JvmStatic

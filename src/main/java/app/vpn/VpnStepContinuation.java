@@ -1,7 +1,7 @@
 package app.vpn;
 
 import app.series.AddPlaylistHandler;
-import app.theme.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda bound to one manager and epoch. create() makes a copy for a new completion and
  * keeps the same variant.
  */
-public final class VpnStepContinuation extends SuspendLambda implements Function2 {
+public final class VpnStepContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which step this lambda runs: 0 and 2 run the speed test, 1 runs the playlist handler.
     public final int variant;
     public final VpnConnectionManager manager;
@@ -72,13 +72,13 @@ public final class VpnStepContinuation extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // rethrowIfFailed runs before any work, so a failed resume value stops the step
                 // before the speed test starts.
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 VpnConnectionManager.runSpeedTest(this.manager, this.epoch, false);
                 return unit;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // This step goes through runIfCurrent with the captured epoch, while the
                 // speed-test branches pass the epoch straight to runSpeedTest.
                 this.manager.runIfCurrent(this.epoch, new AddPlaylistHandler(26));
@@ -86,7 +86,7 @@ public final class VpnStepContinuation extends SuspendLambda implements Function
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // Any variant other than 0 or 1 lands here and runs the speed test with true.
                 VpnConnectionManager.runSpeedTest(this.manager, this.epoch, true);
                 return unit;

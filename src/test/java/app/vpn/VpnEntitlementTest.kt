@@ -121,6 +121,19 @@ class VpnEntitlementTest {
     }
 
     @Test
+    fun theSpeedTestOfAConnectionWhoseRelaySessionIsGoneEndsUnmeasured() {
+        val manager = VpnConnectionManager.getInstance(context)
+        manager._state.value = manager._state.value.copy(phase = ConnectionPhase.CONNECTED)
+        // The screen's RUN button: VpnStepContinuation variant 2 takes the extended sample, which needs an open session.
+        manager.startSpeedTest()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (manager.state.value.speedTestRunning && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertFalse(manager.state.value.speedTestRunning)
+        assertEquals(null, manager.state.value.speedMbps)
+        manager.teardown()
+    }
+
+    @Test
     fun theVpnScreenLoadsItsLocationsOnceThroughItsLaunchEffect() {
         // The VPN screen's LaunchedEffect block (AccountSettings: LocationRefreshLambda mode 0).
         val manager = VpnConnectionManager.getInstance(context)
