@@ -1,5 +1,19 @@
 package favorites
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
+import app.ui.playlist.DragPointerHandler
+import app.ui.playlist.KeyEventHandler2
+import app.ui.playlist.RadialMenuContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -33,21 +47,34 @@ import com.quavezo.player.feature.parental.ParentalViewModel
 import ia.UiSupport
 import kotlinx.coroutines.launch
 
-/** The kind chooser: one entry per favourite section. */
+/**
+ * The kind chooser, the first commit's favourite hub: the "FAVORITE" label over the wheel of the favourite sections
+ * (RadialMenuContent default variant -> variant 1 over [ChannelItem]); Up / Down or a drag turn it (KeyEventHandler2
+ * kind 1, DragPointerHandler kind 1), OK or a tap on the selected entry opens its section.
+ */
 @Composable
 fun FavoriteKindChooser(onChoose: (CacheKeyFactory) -> Unit) {
-    Column(
-        Modifier.fillMaxSize().padding(34.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(16.dp),
+    val compact = LocalConfiguration.current.screenHeightDp < 600
+    val count = ChannelItem.entries.size
+    val selection = remember { mutableIntStateOf(0) }
+    val rotation = remember { Animatable(0f) }
+    val lastStep = remember { LongArray(1) }
+    val scope = rememberCoroutineScope()
+    val wheelFocused = remember { mutableStateOf(false) }
+    val focus = remember { FocusRequester() }
+    val open: (Any?) -> Unit = { onChoose(it as CacheKeyFactory) }
+    BoxWithConstraints(
+        Modifier
+            .fillMaxSize()
+            .focusRequester(focus)
+            .onFocusChanged { wheelFocused.value = it.isFocused }
+            .onKeyEvent { KeyEventHandler2(count, open, lastStep, true, scope, selection, rotation, 1).invoke(it) as Boolean }
+            .pointerInput(Unit, DragPointerHandler(lastStep, true, scope, selection, rotation, 1))
+            .focusable(),
     ) {
-        Text("FAVORITES", color = Color(0xFFFFD978), fontSize = 30.sp)
-        Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-            CacheKeyFactory.entries.forEach { section ->
-                FavoriteOption(section.label, fontSize = 22) { onChoose(section) }
-            }
-        }
+        RadialMenuContent(compact, count, rotation, lastStep, scope, open, selection, wheelFocused, 2).invoke(this, currentComposer, 0)
     }
+    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
 }
 
 /**

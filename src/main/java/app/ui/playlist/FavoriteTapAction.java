@@ -32,6 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
+import favorites.CacheKeyFactory;
+import favorites.ChannelItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,6 +65,20 @@ public final class FavoriteTapAction implements Function0 {
         this.targetIndex = targetIndex;
         this.onSelect = onSelect;
         this.item = item;
+        this.currentIndex = currentIndex;
+        this.lastLaunch = lastLaunch;
+        this.scope = scope;
+        this.listener = listener;
+    }
+
+    public FavoriteTapAction(boolean wrapEnabled, boolean suppressed, int itemCount, int targetIndex, ChannelItem item, Function1 onSelect, MutableIntState currentIndex, long[] lastLaunch, CoroutineScope scope, Animatable listener) {
+        this.variant = 1;
+        this.wrapEnabled = wrapEnabled;
+        this.suppressed = suppressed;
+        this.itemCount = itemCount;
+        this.targetIndex = targetIndex;
+        this.item = item;
+        this.onSelect = onSelect;
         this.currentIndex = currentIndex;
         this.lastLaunch = lastLaunch;
         this.scope = scope;
@@ -103,10 +119,35 @@ public final class FavoriteTapAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // Variant 1 (the favourite hub's tap, over favorites.ChannelItem, which exists nowhere) is in
-            // FavoriteTapActionRemoved.java.
-            default:
+            default: {
+                ChannelItem channel = (ChannelItem) this.item;
+                boolean wrapEnabled = this.wrapEnabled;
+                if (wrapEnabled && !this.suppressed) {
+                    MutableIntState currentIndex = this.currentIndex;
+                    int value = currentIndex.getIntValue();
+                    int count = this.itemCount;
+                    int wrapped = value % count;
+                    if (wrapped == 0) {
+                        wrapped = 0;
+                    } else if ((((value ^ count) >> 31) | 1) <= 0) {
+                        wrapped += count;
+                    }
+                    int delta = this.targetIndex - wrapped;
+                    if (delta > count / 2) {
+                        delta -= count;
+                    }
+                    int step = delta < -count / 2 ? delta + count : delta;
+                    PlaylistScreensKt.throttledLaunch(this.lastLaunch, wrapEnabled, this.scope, currentIndex, this.listener, step);
+                } else {
+                    // Variant 1 logs the channel name and passes its cacheKey rather than the
+                    // item.
+                    String message = new StringBuilder().append("tap=").append(channel.name()).toString();
+                    Log.i("APP-FAVORITE-HUB", message);
+                    CacheKeyFactory cacheKey = channel.cacheKey;
+                    this.onSelect.invoke(cacheKey);
+                }
                 return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.playlist;
 
+import favorites.ChannelItem;
+
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.*;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -110,8 +112,33 @@ public final class KeyEventHandler2 implements Function1 {
                 return Boolean.FALSE;
             }
 
-            // Kind 1 (the favourite hub's keys, over favorites.ChannelItem, which exists nowhere) and the list kind
-            // (the live channel list's keys) are in KeyEventHandler2Removed.java.
+            case 1: {
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) keyEvent).getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(event, "event");
+                int eventType = KeyInputCompat.getType(event);
+                if (eventType == 2) {
+                    long keyCode = Key_androidKt.Key(event.getKeyCode());
+                    if (keyCode == KeyInputCompat.getDirectionUp()) {
+                        PlaylistScreensKt.throttledLaunch((long[]) this.items, this.active, (CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, -1);
+                        return Boolean.TRUE;
+                    }
+                    if (keyCode == KeyInputCompat.getDirectionDown()) {
+                        PlaylistScreensKt.throttledLaunch((long[]) this.items, this.active, (CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, 1);
+                        return Boolean.TRUE;
+                    }
+                    if (keyCode == KeyInputCompat.getDirectionCenter() || keyCode == KeyInputCompat.getEnter() || keyCode == KeyInputCompat.getNumPadEnter()) {
+                        int idx = Math.floorMod(((MutableIntState) this.onSecondAction).getIntValue(), this.count);
+                        ChannelItem item = (ChannelItem) ChannelItem.getEntries().get(idx);
+                        Log.i("NOVA-FAVORITE-HUB", "enter=" + item.name());
+                        // Passes the entry's target on, not the entry itself.
+                        this.onSelect.invoke(item.cacheKey);
+                        return Boolean.TRUE;
+                    }
+                }
+                return Boolean.FALSE;
+            }
+
+            // The list kind (the live channel list's keys) is in KeyEventHandler2Removed.java.
             default:
                 return Boolean.FALSE;
         }

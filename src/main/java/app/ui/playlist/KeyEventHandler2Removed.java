@@ -1,45 +1,15 @@
 package app.ui.playlist;
 
-import favorites.ChannelItem;
 import app.ui.search.HeaderParser;
 import com.quavezo.player.data.db.ChannelEntity;
 
 /**
- * Kind 1 (the favourite hub's keys: favorites.ChannelItem exists nowhere) and the list kind (the live channel list's
- * keys: its makers, the compiled live list, are not built; t9.t_2.b0 and ia.a_2.z exist nowhere) of KeyEventHandler2,
- * moved out unchanged.
+ * The list kind (the live channel list's keys: its makers, the compiled live list, are not built; t9.t_2.b0 and
+ * ia.a_2.z exist nowhere) of KeyEventHandler2, moved out unchanged.
  */
 final class KeyEventHandler2Removed {
     public final Object h(Object keyEvent) {
         switch (this.kind) {
-            case 1: {
-                KeyEvent event = ((d2.c_2) keyEvent).a;
-                Intrinsics.checkNotNullParameter(event, "event");
-                int eventType = d2.f_2.c(event);
-                d2.e_2.Companion.getClass();
-                if (eventType == 2) {
-                    long keyCode = d2.f_2.a(event.getKeyCode());
-                    d2.b_2.Companion.getClass();
-                    if (d2.b_2.a(keyCode, d2.b_2.g)) {
-                        m4.a_2.j((long[]) this.items, this.active, (CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, -1);
-                        return Boolean.TRUE;
-                    }
-                    if (d2.b_2.a(keyCode, d2.b_2.h)) {
-                        m4.a_2.j((long[]) this.items, this.active, (CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, 1);
-                        return Boolean.TRUE;
-                    }
-                    if (d2.b_2.a(keyCode, d2.b_2.i) || d2.b_2.a(keyCode, d2.b_2.s) || d2.b_2.a(keyCode, d2.b_2.F)) {
-                        int idx = Math.floorMod(((MutableIntState) this.onSecondAction).g(), this.count);
-                        ChannelItem item = (ChannelItem) ChannelItem.entries.get(idx);
-                        Log.i("NOVA-FAVORITE-HUB", "enter=" + item.name());
-                        // Passes the entry's target on, not the entry itself.
-                        this.onSelect.h(item.target);
-                        return Boolean.TRUE;
-                    }
-                }
-                return Boolean.FALSE;
-            }
-
             default: {
                 KeyEvent event = ((d2.c_2) keyEvent).a;
                 List list = (List) this.items;
