@@ -2,6 +2,8 @@ package app.favorite;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import app.vpn.ConnectionPhase;
+import app.vpn.UiState;
 import app.compat.ComposeUiCompat;
 
 import androidx.compose.runtime.State;
@@ -28,9 +30,27 @@ public final class WifiSignalIcon implements Function1 {
         this.state = state;
     }
 
+    public WifiSignalIcon(long color, Long value) {
+        this.mode = 1;
+        this.color = color;
+        this.state = value;
+    }
+
     @Override
     public final Object invoke(Object object) {
         switch(this.mode) {
+            case 1: {
+                Long value = (Long)this.state;
+                UiState uiState = (UiState)object;
+                // Only CONNECTED states are copied; any other phase is returned unchanged.
+                if(uiState.phase == ConnectionPhase.CONNECTED) {
+                    String message = uiState.message;
+                    // copy's mask picks which arguments keep uiState's current values.
+                    // Value, color and message are supplied here.
+                    return UiState.copy(uiState, null, false, null, null, null, null, false, value, null, false, null, false, this.color, 0, message, false, null, null, 0, 1011583);
+                }
+                return uiState;
+            }
             default:
             case 0: {
                 State badgeState = (State)this.state;

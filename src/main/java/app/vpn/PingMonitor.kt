@@ -81,10 +81,9 @@ private suspend fun CoroutineScope.runPingMonitor(manager: VpnConnectionManager,
                 }
                 // Written on every connected tick. A null here means the probe failed or the
                 // session was closed on a probe tick.
-                manager.updateStateIfCurrent(epoch) {
-                    val measuredMs = ping
-                    it.copy(connectedSeconds = uptime, pingMs = measuredMs)
-                }
+                // WifiSignalIcon mode 1: a CONNECTED state takes the uptime and the measured ping.
+                val measuredMs = ping
+                manager.updateStateIfCurrent(epoch, app.favorite.WifiSignalIcon(uptime, measuredMs) as (UiState) -> UiState)
                 tick++
             }
             // The delay also runs while not CONNECTED, so the loop keeps polling once a second
