@@ -2,10 +2,8 @@ package favorites
 
 import android.util.Log
 import com.quavezo.player.data.db.ChannelEntity
-import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
-import com.quavezo.player.data.db.SeriesEntity
 import kotlin.jvm.internal.Ref
 
 internal class FavoriteItemsLoader(
@@ -27,9 +25,11 @@ internal class FavoriteItemsLoader(
         // them. Movie and series pages take offset and limit directly. Any kind other than LIVE or
         // MOVIE is fetched as series.
         if (kind == "LIVE") xtream.fetchLiveStreams(provider, pageSize = 48, firstPageSize = 48, categoryId = category, maxItems = offset + limit, onPage = { page -> page.forEach { if (seen.element++ >= offset && out.size < limit) (it as ChannelEntity).let { c -> out.add(FavoriteContentRef(providerId, kind, c.remoteId, c.name, c.logo, c.streamUrl, c, null, null, 0)) } } })
-        else if (kind == "MOVIE") xtream.fetchVodStreams(provider, 48, 48, category, offset + limit, 0, null) { page -> page.forEach { if (seen.element++ >= offset && out.size < limit) (it as MovieEntity).let { m -> out.add(FavoriteContentRef(providerId, kind, m.remoteId, m.name, m.poster, m.streamUrl, null, m, null, 0)) } } }
-        else xtream.fetchSeries(provider, 48, 48, category, offset + limit, 0, null) { page -> page.forEach { if (seen.element++ >= offset && out.size < limit) (it as SeriesEntity).let { e -> out.add(FavoriteContentRef(providerId, kind, e.remoteId, e.name, e.poster, null, null, null, e, 0)) } } }
+        // Movies and series go through the first commit's page mappers (MapEntitiesToItemsSuspend 0 and 1), which
+        // append every row of the first offset + limit; the window is cut from them.
+        else if (kind == "MOVIE") xtream.fetchVodStreams(provider, 48, 48, category, offset + limit, 0, null, MapEntitiesToItemsSuspend(out, providerId, kind, null, 0) as suspend (List<*>) -> Unit)
+        else xtream.fetchSeries(provider, 48, 48, category, offset + limit, 0, null, MapEntitiesToItemsSuspend(out, providerId, kind, null, 1) as suspend (List<*>) -> Unit)
         // out holds whatever the callbacks above added during the fetch.
-        return out
+        return if (kind == "LIVE") out else out.drop(offset).take(limit)
     }
 }

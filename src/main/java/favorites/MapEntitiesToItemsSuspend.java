@@ -1,6 +1,5 @@
 package favorites;
 
-import com.quavezo.player.data.db.DispatchCallback;
 import com.quavezo.player.data.db.MovieEntity;
 import com.quavezo.player.data.db.SeriesEntity;
 
@@ -14,7 +13,7 @@ import java.util.List;
  * Three coroutine bodies chosen by variant. 0 maps movies and 1 maps series into the shared out
  * list. 2 dispatches info only when the probe generation equals id.
  */
-public final class MapEntitiesToItemsSuspend extends y9.i_2 implements fa.e_2 {
+public final class MapEntitiesToItemsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int variant;
    public final long id;
    public Object input;
@@ -24,7 +23,7 @@ public final class MapEntitiesToItemsSuspend extends y9.i_2 implements fa.e_2 {
    /**
     * Variant 2 constructor. input holds the probe from the start.
     */
-   public MapEntitiesToItemsSuspend(long id, MediaProbe probe, DispatchCallback callback, VideoInfo info, w9.c_2 completion) {
+   public MapEntitiesToItemsSuspend(long id, MediaProbe probe, kotlin.jvm.functions.Function1 callback, VideoInfo info, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.variant = 2;
       this.id = id;
@@ -34,7 +33,7 @@ public final class MapEntitiesToItemsSuspend extends y9.i_2 implements fa.e_2 {
    }
 
    @Override
-   public final w9.c_2 create(Object value, w9.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       switch (this.variant) {
          case 0: {
             ArrayList out = (ArrayList) this.target;
@@ -54,7 +53,7 @@ public final class MapEntitiesToItemsSuspend extends y9.i_2 implements fa.e_2 {
          }
          default: {
             MediaProbe probe = (MediaProbe) this.input;
-            DispatchCallback callback = (DispatchCallback) this.target;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
             VideoInfo info = (VideoInfo) this.extra;
             // Variant 2 ignores value and reuses the stored probe, callback and info.
             return new MapEntitiesToItemsSuspend(this.id, probe, callback, info, completion);
@@ -63,25 +62,25 @@ public final class MapEntitiesToItemsSuspend extends y9.i_2 implements fa.e_2 {
    }
 
    @Override
-   public final Object f(Object value, Object completion) {
+   public final Object invoke(Object value, Object completion) {
       switch (this.variant) {
          case 0: {
             // Runs a fresh copy at once and returns unit. No body here suspends, so the mapping or
             // dispatch is finished before f returns.
-            MapEntitiesToItemsSuspend task = (MapEntitiesToItemsSuspend) this.create((List) value, (w9.c_2) completion);
-            s9.g0_2 unit = s9.g0_2.a;
+            MapEntitiesToItemsSuspend task = (MapEntitiesToItemsSuspend) this.create((List) value, (kotlin.coroutines.Continuation) completion);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
          }
          case 1: {
-            MapEntitiesToItemsSuspend task = (MapEntitiesToItemsSuspend) this.create((List) value, (w9.c_2) completion);
-            s9.g0_2 unit = s9.g0_2.a;
+            MapEntitiesToItemsSuspend task = (MapEntitiesToItemsSuspend) this.create((List) value, (kotlin.coroutines.Continuation) completion);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
          }
          default: {
-            MapEntitiesToItemsSuspend task = (MapEntitiesToItemsSuspend) this.create((ra.z_2) value, (w9.c_2) completion);
-            s9.g0_2 unit = s9.g0_2.a;
+            MapEntitiesToItemsSuspend task = (MapEntitiesToItemsSuspend) this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
          }
@@ -91,13 +90,13 @@ public final class MapEntitiesToItemsSuspend extends y9.i_2 implements fa.e_2 {
    @Override
    public final Object invokeSuspend(Object result) {
       int variant = this.variant;
-      s9.g0_2 unit = s9.g0_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object extra = this.extra;
       Object target = this.target;
       switch (variant) {
          case 0: {
-            x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-            m5.u_2.J(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             Iterable movies = (List) this.input;
             ArrayList out = (ArrayList) target;
             String sourceKey = (String) extra;
@@ -115,8 +114,8 @@ public final class MapEntitiesToItemsSuspend extends y9.i_2 implements fa.e_2 {
             return unit;
          }
          case 1: {
-            x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-            m5.u_2.J(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             Iterable seriesList = (List) this.input;
             ArrayList out = (ArrayList) target;
             String sourceKey = (String) extra;
@@ -132,12 +131,12 @@ public final class MapEntitiesToItemsSuspend extends y9.i_2 implements fa.e_2 {
             return unit;
          }
          default: {
-            x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-            m5.u_2.J(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             long generation = ((MediaProbe) this.input).generation;
             // Only dispatch when the probe still belongs to the same generation.
             if (this.id == generation) {
-               ((DispatchCallback) target).dispatch((VideoInfo) extra);
+               ((kotlin.jvm.functions.Function1) target).invoke((VideoInfo) extra);
             }
 
             return unit;
@@ -148,7 +147,7 @@ public final class MapEntitiesToItemsSuspend extends y9.i_2 implements fa.e_2 {
    /**
     * Constructor for variants 0 and 1. input stays unset until create stores the entity list.
     */
-   public MapEntitiesToItemsSuspend(ArrayList out, long id, String sourceKey, w9.c_2 completion, int variant) {
+   public MapEntitiesToItemsSuspend(ArrayList out, long id, String sourceKey, kotlin.coroutines.Continuation completion, int variant) {
       super(2, completion);
       this.variant = variant;
       this.target = out;

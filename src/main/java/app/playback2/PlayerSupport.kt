@@ -190,7 +190,8 @@ class SourceAnalysisCoroutine(
         if (info != null) {
             MediaProbe.probeCache[channelId] = info
             Log.i("QUAVEZO-VIDEO-PROBE", "channel=$channelId source=ANDROID_EXTRACTOR status=ok")
-            withContext(Dispatchers.Main) { if (generation == probe.generation) callback(info) }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, favorites.MapEntitiesToItemsSuspend(generation, probe, callback, info, null) as suspend CoroutineScope.() -> Unit)
             return
         }
         MediaProbe.pendingCache[channelId] = SystemClock.elapsedRealtime() + BACKOFF_MS

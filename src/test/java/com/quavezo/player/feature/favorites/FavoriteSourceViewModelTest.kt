@@ -2,7 +2,9 @@ package com.quavezo.player.feature.favorites
 
 import app.sync.FavoriteMigrator
 import app.sync.ProviderIdentityFactory
+import app.sync2.XtreamAccountStatusTest
 import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.CatalogFixture
 import favorites.FavoriteContentRef
 import favorites.FavoriteSourceOrigin
@@ -16,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.provider.ProviderStandIn
 
 /** Favourite sources: a playlist folder read page by page, and an item of it added to a favourites folder. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,4 +76,22 @@ class FavoriteSourceViewModelTest {
         val hidden = runCatching { runBlocking { vm.add(item, 1, expected) } }.exceptionOrNull()
         assertEquals("Playlist is no longer available", hidden?.message)
     }
+
+    @Test
+    fun aMovieFolderNotStoredIsReadFromTheProviderPageByPage() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        try {
+            val pid = runBlocking {
+                fx.db.providerDao().upsert(ProviderEntity(name = "Demo", kind = "XTREAM", baseUrl = base, username = "demo", password = "demo", active = false))
+            }
+            // Nothing stored: the folder's movies come from get_vod_streams (MapEntitiesToItemsSuspend 0), cut to the page.
+            val page = runBlocking { vm.sourceItemPage(pid, "MOVIE", "20", offset = 1, pageSize = 1) }
+            assertEquals(FavoriteSourceOrigin.NETWORK, page.origin)
+            assertEquals(listOf("Short Day"), page.items.map { (it as FavoriteContentRef).title })
+            assertEquals("MOVIE", (page.items[0] as FavoriteContentRef).kind)
+        } finally {
+            ProviderStandIn.stop()
+        }
+    }
 }
+
