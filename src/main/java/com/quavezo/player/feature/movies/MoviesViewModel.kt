@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
+import app.series.FlowCollectorAdapter2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -86,7 +87,8 @@ class MoviesViewModel @Inject constructor(
     /**
      * Empty provider list yields null, which the flows below map to empty results.
      */
-    internal val activeProviderId: Flow<Long?> = providers.map { p -> (p.firstOrNull { it.active } ?: p.firstOrNull())?.id }
+    @Suppress("UNCHECKED_CAST")
+    internal val activeProviderId: Flow<Long?> = (FlowCollectorAdapter2(providers, 0) as Flow<Long?>)
         .distinctUntilChanged()
     val activePlaylistId: StateFlow<Long?> = activeProviderId
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.transformLatest
 import app.series.LoadSeriesSuspend
+import app.series.FlowCollectorAdapter2
 import app.search.BackgroundSyncTask
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -77,8 +78,8 @@ public class SeriesListViewModel(
      * The active provider is used, otherwise the first one. distinctUntilChanged keeps list
      * updates with the same id from restarting the downstream flatMapLatest chains.
      */
-    val activeId: Flow<Long?> = providers
-        .map { list -> (list.firstOrNull { it.active } ?: list.firstOrNull())?.id }
+    @Suppress("UNCHECKED_CAST")
+    val activeId: Flow<Long?> = (FlowCollectorAdapter2(providers, 1) as Flow<Long?>)
         .distinctUntilChanged()
 
     /** Selected SERIES category, restored from saved state. */
