@@ -680,6 +680,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
         fun createRandom(seed: Long): Random = Random(seed)
 
         @Composable
+        @NonRestartableComposable
         @JvmStatic
         fun SyncStatusIndicator(
             model: SyncStatusViewModel = hiltViewModel(),
@@ -687,6 +688,8 @@ abstract class UiSupport(@JvmField val kind: Int) {
             manualOnly: Boolean,
             compact: Boolean,
         ) {
+            // Restarts through the first commit's app.series.SearchActionLambda kind 1.
+            androidx.compose.runtime.currentComposer.startRestartGroup(SYNC_STATUS_KEY)
             val status = model.status.collectAsState()
             val manual = model.manual.collectAsState()
             val wasRunning = remember { mutableStateOf(false) }
@@ -720,7 +723,12 @@ abstract class UiSupport(@JvmField val kind: Int) {
                 line = SyncStatusLine(text, state.message, progress)
             }
             SyncStatusBanner(line, modifier, compact)
+            androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+                app.series.SearchActionLambda(model, modifier, manualOnly, compact, 0, 1) as (Composer, Int) -> Unit
+            )
         }
+
+        private const val SYNC_STATUS_KEY = -1164482925
 
         @Composable
         @JvmStatic

@@ -132,13 +132,20 @@ private fun stepsOf(state: DiagnosticsProgress): List<GoldCircleData> {
     }
 }
 
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun DiagnosticsHeader(title: String, state: DiagnosticsProgress, wide: Boolean, compact: Boolean) {
+    // Restarts through the first commit's app.series.SearchActionLambda default kind (its ConnectionRoute).
+    currentComposer.startRestartGroup(DIAGNOSTICS_HEADER_KEY)
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(title, fontSize = if (compact) 16.sp else if (wide) 18.sp else 20.sp, maxLines = 1)
         Text(phaseText(state), color = color(IdleColor), fontSize = if (compact) 12.sp else 14.sp)
     }
+    currentComposer.endRestartGroup()?.updateScope(app.series.SearchActionLambda(title, state, wide, compact, 0, 2) as (Composer, Int) -> Unit)
 }
+
+private const val DIAGNOSTICS_HEADER_KEY = 1720466418
 
 @JvmName("ResultRow")
 @Suppress("UNCHECKED_CAST")
