@@ -7,6 +7,10 @@ import kotlin.Unit;
 import app.parental.StateUpdateCallback;
 
 import com.quavezo.player.data.db.EpisodeEntity;
+import com.quavezo.player.data.db.WatchHistoryEntity;
+import com.quavezo.player.feature.home.HomeViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import com.quavezo.player.data.db.SeriesEntity;
 import com.quavezo.player.feature.filter.ContentFilterViewModel;
 import com.quavezo.player.feature.series.SeriesDetailViewModel;
@@ -67,6 +71,25 @@ public final class DeferredAction2 implements Function0 {
         this.state = third1;
     }
 
+    /**
+     * Builds case 2, the click of a card of the Recent screen (app.home.ui.HomeScreen): contentType
+     * is the screen's tab state, read when the card is clicked.
+     */
+    public DeferredAction2(
+        WatchHistoryEntity entry,
+        HomeViewModel homeViewModel,
+        List movieList,
+        Function2 onMovieOpenRequested,
+        MutableIntState contentType
+    ) {
+        this.caseIndex = 2;
+        this.first = entry;
+        this.second = homeViewModel;
+        this.third = movieList;
+        this.fourth = onMovieOpenRequested;
+        this.state = contentType;
+    }
+
     @Override
     public final Object invoke() {
         switch (caseIndex) {
@@ -117,6 +140,24 @@ public final class DeferredAction2 implements Function0 {
                     tempFilter.setValue(FilterDropdown.NONE);
                 } else {
                     onBackClick.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                WatchHistoryEntity entry = (WatchHistoryEntity) this.first;
+                HomeViewModel homeViewModel = (HomeViewModel) this.second;
+                List movieList = (List) this.third;
+                Function2 onMovieOpenRequested = (Function2) this.fourth;
+                int contentType = ((MutableIntState) this.state).getIntValue();
+                // Only contentType 2 with kind "LIVE", in any letter case, takes the live path,
+                // which also receives the list and the open callback.
+                if (contentType == 2 && StringsKt.equals(entry.getKind(), "LIVE", true)) {
+                    homeViewModel.playLiveFromHistory(movieList, entry, onMovieOpenRequested);
+                } else {
+                    // The history play is recorded before the open callback receives the stream
+                    // URL and title.
+                    homeViewModel.playFromHistory(entry);
+                    onMovieOpenRequested.invoke(entry.getStreamUrl(), entry.getTitle());
                 }
                 return Unit.INSTANCE;
             }

@@ -143,15 +143,15 @@ class HomeScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val played = mutableListOf<String>()
         activity.setContent {
-            app.home.ui.HomeScreen(onPlay = { entry, zapList -> played += "${entry.title}:${zapList.size}" }, viewModel = model)
+            app.home.ui.HomeScreen(onPlay = { url, title -> played += "$title:$url" }, viewModel = model)
         }
         assertTrue(frames { texts(activity).contains("Half seen") })
         assertTrue(texts(activity).containsAll(listOf("MOVIES", "SERIES", "LIVE TV")))
         // The card's watch-history progress row (the first commit's ContentLambda2 kind 1).
         assertTrue(texts(activity).contains("50%"))
         click(activity, "Half seen")
-        // A movie plays alone: only the live tab hands its channels over as the zapping list.
-        assertEquals(listOf("Half seen:0"), played)
+        // The card's click (DeferredAction2 kind 2) records the play again and opens the entry's stream.
+        assertEquals(listOf("Half seen:http://provider.invalid/m1"), played)
     }
 
     @Test
@@ -174,6 +174,11 @@ class HomeScreenTest {
         click(host, "RECENTLY PLAYED")
         // The "recent" route (NavRouteContent kind 14) gets its HomeViewModel from the container's factory.
         assertTrue(texts(host).toString(), frames { texts(host).containsAll(listOf("MOVIES", "SERIES", "LIVE TV", "Half seen")) })
+        // A card opens the player on its stream through the route's handler (CatalogRouteHandler kind 12).
+        click(host, "Half seen")
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals("http://provider.invalid/m1", started.getStringExtra("url"))
+        assertEquals("RECENT", started.getStringExtra("source"))
     }
 
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or sixty seconds pass. */

@@ -58,14 +58,15 @@ import kotlin.jvm.internal.Ref
 
 @Composable
 fun HomeScreen(
-    onPlay: (WatchHistoryEntity, List<WatchHistoryEntity>) -> Unit,
+    onPlay: (String, String) -> Unit,
     viewModel: HomeViewModel?,
 ) {
     // The route (NavRouteContent) passes null and the restart (LambdaDispatcher kind 25) the model in use.
     val model = viewModel ?: hiltViewModel<HomeViewModel>()
     val historyState = model.recentlyWatched.collectAsStateWithLifecycle()
     // The selected tab survives recreation of the activity.
-    var tabIndex by rememberSaveable { mutableIntStateOf(0) }
+    val tabState = rememberSaveable { mutableIntStateOf(0) }
+    var tabIndex by tabState
 
     // Split the history into the three tabs
     val (movies, series, live) =
@@ -144,9 +145,9 @@ fun HomeScreen(
                                 id = "${item.providerId}:${item.kind}:${item.remoteId}",
                                 title = item.title,
                                 logoUrl = processedPoster,
-                                onClick = {
-                                    onPlay(item, if (tabIndex == 2) live else emptyList())
-                                },
+                                // The first commit's card click (DeferredAction2 kind 2): a live entry of the live tab
+                                // hands the tab's channels over as the zapping list.
+                                onClick = app.series.DeferredAction2(item, model, live, onPlay, tabState) as () -> Unit,
                                 contentScale = if (tabIndex == 2) ContentScale.Crop else ContentScale.Fit,
                                 isChinaHybrid = tabIndex == 2,
                                 progressContent = if (item.kind !=
