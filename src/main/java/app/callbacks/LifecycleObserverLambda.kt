@@ -11,7 +11,9 @@ import com.quavezo.player.feature.search.SearchViewModel
  * DisposableEffect and removes it on dispose):
  * kind 1: owner is the SearchViewModel, target the observed Lifecycle; the search screen counts as
  *   visible from STARTED on;
- * kind 2: owner is the LifecycleOwner, target a MutableState that holds the latest lifecycle event.
+ * kind 2: owner is the LifecycleOwner, target a MutableState that holds the latest lifecycle event;
+ * kind 3: owner is the observed Lifecycle, target a MutableState that holds whether it is resumed (the selector halo's
+ *   effect, app.player.ui.CategoryList variant 6).
  */
 class LifecycleObserverLambda(
     private val owner: Any?,
@@ -24,6 +26,7 @@ class LifecycleObserverLambda(
             1 -> (owner as SearchViewModel).setScreenVisible(
                 (target as Lifecycle).currentState.isAtLeast(Lifecycle.State.STARTED),
             )
+            3 -> (target as MutableState<Any?>).value = (owner as Lifecycle).currentState.isAtLeast(Lifecycle.State.RESUMED)
             else -> (target as MutableState<Any?>).value = event
         }
     }

@@ -2,7 +2,6 @@
 
 package app.categories
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,22 +9,21 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.i18n.LocalAppStrings
 import app.lock.pin.ParentalConstants
-import app.playlist.HiddenCategoryCache
+import app.player.ui.CategoryList
 import app.text2.AdultFolderFilter
 import com.quavezo.player.feature.categories.CategoriesViewModel
 
@@ -40,14 +38,15 @@ fun categoriesScreen(viewModel: CategoriesViewModel?) {
 }
 
 /**
- * Categories of the selected playlist and kind, each with a shown/hidden switch, and the bulk
+ * Categories of the selected playlist and kind, each with a show / hide button, and the bulk
  * actions (show all, hide all, hide adult, reset) built from the app's action classes.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CategoriesScreen(viewModel: CategoriesViewModel) {
     val snapshot by viewModel.selection.collectAsState()
     val kind by viewModel.kind.collectAsState()
-    val hidden by viewModel.hiddenKeys.collectAsState()
+    val hiddenState = viewModel.hiddenKeys.collectAsState()
     // The actions read the selection when invoked, so they always act on the shown playlist.
     val selectionState = remember { mutableStateOf(CategorySelectionSnapshot()) }
     selectionState.value = snapshot
@@ -69,19 +68,11 @@ fun CategoriesScreen(viewModel: CategoriesViewModel) {
         if (snapshot.identity == null) {
             Text("No playlist")
         }
-        LazyColumn(Modifier.fillMaxWidth()) {
-            items(snapshot.categories, key = { it.id }) { category ->
-                val shown = HiddenCategoryCache.buildKey(category.providerId, category.kind, category.remoteId) !in hidden
-                val toggle = ToggleCategoryAction(viewModel, category, shown, selectionState, 0)
-                Row(
-                    Modifier.fillMaxWidth().clickable { toggle.invoke() }.padding(vertical = 4.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(category.name, Modifier.weight(1f))
-                    if (defaultProvider.matches(category.name)) Text("18+", Modifier.padding(horizontal = 8.dp))
-                    Switch(checked = shown, onCheckedChange = { toggle.invoke() })
-                }
-            }
-        }
+        // The rows are the first commit's CategoryList variant 7 (ListItemContent's categories row: the name with its
+        // lock and adult marks, muted while hidden, and its show / hide button).
+        LazyColumn(
+            Modifier.fillMaxWidth(),
+            content = CategoryList(listState, hiddenState, viewModel, selectionState, LocalAppStrings.current, 7) as LazyListScope.() -> Unit,
+        )
     }
 }

@@ -32,6 +32,8 @@ object AppStringTables {
         35 to "Wrong PIN", // PinLockContent: its error line after a refused PIN
         36 to "Unlock", // ButtonTextContent 3: the PIN lock's unlock button
         38 to "Enter PIN", // PinFieldContent: placeholder of the empty PIN text field
+        44 to "Show", // PlayerContentLambda 4: a hidden category's button in the categories list (ListItemContent 1)
+        45 to "Hide", // ... and a shown category's
         73 to "%d programmes on %d channels", // GuideScreen summary: programme count, then channel count
         156 to "Play", // PinKeyContent 3: a recording's play button
         157 to "Open with", // PinKeyContent 4 and OpenRecordingChooserAction: the app chooser of a recording

@@ -4,7 +4,7 @@ import app.compat.ComposeFoundationCompat;
 import app.compat.ComposeRuntimeCompat;
 import app.focus.FocusRequestAction;
 import app.ui.search.ScreenArea;
-import app.navigation.FolderSelectAction;
+import app.player.ui.CategoryList;
 import app.shared.StateUpdateAction;
 import app.work.Dimensions;
 import com.quavezo.player.data.db.SeriesEntity;
@@ -362,7 +362,7 @@ public final class SeriesListContent implements Function3 {
                 boolean flagLaunch = impl.changed(this.folderId) | impl.changed(this.selectedFolder) | impl.changedInstance(this.viewModel);
                 Object launchCompose = impl.rememberedValue();
                 if (flagLaunch || launchCompose == emptyValue) {
-                    launchCompose = new FolderSelectAction(this.folderId, this.viewModel, this.selectedFolder,
+                    launchCompose = new CategoryList(this.folderId, this.viewModel, this.selectedFolder,
                             this.sortOrder, this.folderKey, 4);
                     impl.updateRememberedValue(launchCompose);
                 }

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import app.compat.ComposeAnimationCompat;
-import app.player.ui.ScreenLambda;
+import app.player.ui.CategoryList;
 import app.playback.DebugFlags;
 
 import kotlin.Result;
@@ -179,7 +179,7 @@ public final class SelectorHaloModifier implements Function3 {
         boolean changedInstance = $composer.changed(isResumed$delegate) | $composer.changedInstance(lifecycleOwner) | $composer.changed(isReducedMotion$delegate) | (((($changed & 14) ^ 6) > 4 && $composer.changed(modifier)) || ($changed & 6) == 4) | $composer.changedInstance(context);
         Object next2 = $composer.rememberedValue();
         if (changedInstance || next2 == empty) {
-            next2 = new ScreenLambda(lifecycleOwner, context, isResumed$delegate, modifier, isReducedMotion$delegate, 6);
+            next2 = new CategoryList(lifecycleOwner, context, isResumed$delegate, modifier, isReducedMotion$delegate, 6);
             $composer.updateRememberedValue(next2);
         }
         final Function1 lifecycleEffect = (Function1) next2;

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,22 +21,24 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.material3.Text
 import app.i18n.LocalAppStrings
-import app.recording.actions.ListItemContent
+import app.player.ui.CategoryList
 import com.quavezo.player.feature.recordings.RecordingsViewModel
 import java.util.Locale
 
 /**
  * The recordings route (NavRouteContent calls it with a null view model, which resolves the screen's
  * own; its restart lambda is app.tasks.LambdaDispatcher kind 8): the saved recordings of
- * [RecordingsViewModel.items] in a LazyColumn whose rows are the compiled row
- * (app/recording/actions/ListItemContent, the recordings variant, as the listed CategoryList kind 2
- * builds it: keyed by the recording id, EntityMapper kind 16): title and status, Play and
+ * [RecordingsViewModel.items] in a LazyColumn whose content is the first commit's CategoryList variant 2
+ * (the rows app/recording/actions/ListItemContent, the recordings variant, keyed by the recording id,
+ * EntityMapper kind 16): title and status, Play and
  * "Open with" (OpenRecordingChooserAction) for a finished recording, and Delete.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun RecordingsScreen(onPlay: (String, String) -> Unit, viewModel: RecordingsViewModel?) {
     val model = viewModel ?: hiltViewModel<RecordingsViewModel>()
-    val recordings by model.items.collectAsState()
+    val recordingsState = model.items.collectAsState()
+    val recordings by recordingsState
     val context = LocalContext.current
     val strings = LocalAppStrings.current
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -44,10 +46,11 @@ fun RecordingsScreen(onPlay: (String, String) -> Unit, viewModel: RecordingsView
         if (recordings.isEmpty()) {
             Text("No recordings yet", color = Color(0xFFB0B3BA), fontSize = 16.sp)
         }
-        val row = ListItemContent(recordings, onPlay, context, strings, model)
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(recordings.size, key = { recordings[it].id }) { index -> row.invoke(this, index, currentComposer, 0) }
-        }
+        // The list's content is the first commit's CategoryList variant 2 (keys, content types and rows).
+        LazyColumn(
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            content = CategoryList(recordingsState, onPlay, context, strings, model) as LazyListScope.() -> Unit,
+        )
     }
 }
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.config.BackendUrls
 import app.i18n.AppStrings
 import app.i18n.LocalAppStrings
+import app.i18n.ProvideAppStrings
 import app.playlist.HiddenCategoryCache
 import app.settings.AccountSettings
 import com.quavezo.player.MainActivity
@@ -41,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** Route `categories` (NavScreenContent kind 0): "Hide adult" hides the adult folders of the playlist, "Reset" shows them again. */
+/** Route `categories` (NavScreenContent kind 0): a row's button hides and shows its folder, "Hide adult" hides the adult folders of the playlist, "Reset" shows them again. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesScreenTest {
     private val fx = CatalogFixture()
@@ -66,8 +67,14 @@ class CategoriesScreenTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
         })[CategoriesViewModel::class.java]
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { categoriesScreen(null) } }
-        assertTrue(frames { texts(activity).containsAll(listOf("News", "XXX Night", "18+")) })
+        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ProvideAppStrings("en") { categoriesScreen(null) } } }
+        assertTrue(frames { texts(activity).containsAll(listOf("News", "XXX Night \uD83D\uDD1E")) })
+
+        // A row's own button (ListItemContent's categories row) hides its folder, then shows it again.
+        click(activity, "Hide")
+        assertTrue(frames { model.hiddenKeys.value == setOf(HiddenCategoryCache.buildKey(id, "LIVE", "1")) })
+        click(activity, "Show")
+        assertTrue(frames { model.hiddenKeys.value.isEmpty() })
 
         click(activity, "Hide adult")
         val adult = HiddenCategoryCache.buildKey(id, "LIVE", "2")

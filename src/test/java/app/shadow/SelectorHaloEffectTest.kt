@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import app.player.ui.ScreenLambda
+import app.player.ui.CategoryList
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The selector halo's DisposableEffect (ScreenLambda kind 6, as SelectorHaloModifier builds it): it follows the
+ * The selector halo's DisposableEffect (CategoryList variant 6, as SelectorHaloModifier builds it): it follows the
  * lifecycle (resumed or not) and the system animator duration scale (reduced motion), and stops after dispose.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class SelectorHaloEffectTest {
         owner.registry.currentState = Lifecycle.State.RESUMED
         val resumed = mutableStateOf(true)
         val reducedMotion = mutableStateOf(SelectorHaloModifier.isReducedMotion(app))
-        val effect = ScreenLambda(owner.registry, app, resumed, Modifier, reducedMotion, 6)
+        val effect = CategoryList(owner.registry, app, resumed, Modifier, reducedMotion, 6)
         val result = effect.invoke(DisposableEffectScope()) as DisposableEffectResult
 
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)

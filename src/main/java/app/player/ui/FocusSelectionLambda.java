@@ -2,6 +2,8 @@ package app.player.ui;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
@@ -9,6 +11,7 @@ import app.compat.PointerInputCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object that holds three lambda bodies. The constructor used fixes `variant`, and
@@ -48,8 +51,24 @@ public final class FocusSelectionLambda implements Function1 {
                 }
                 return unit;
             }
+            case 1: {
+                FocusRequester firstRequester = (FocusRequester) first;
+                FocusRequester secondRequester = (FocusRequester) second;
+                FocusRequester thirdRequester = (FocusRequester) third;
+                FocusRequester fourthRequester = (FocusRequester) fourth;
+                // Variant 1 passes the four requesters to `up`, `down`, `left` and `right` in constructor
+                // order, and the flag to `canFocus`.
+                FocusProperties focusProperties = (FocusProperties) value;
+                Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
+                focusProperties.setUp(firstRequester);
+                focusProperties.setDown(secondRequester);
+                focusProperties.setLeft(thirdRequester);
+                focusProperties.setRight(fourthRequester);
+                focusProperties.setCanFocus(flag);
+                return unit;
+            }
         }
-        // Variants 1 and 2 were moved out to FocusSelectionLambdaRemoved.
+        // Variant 2 (library code) was moved out to FocusSelectionLambdaRemoved.
         return unit;
     }
 
@@ -60,5 +79,14 @@ public final class FocusSelectionLambda implements Function1 {
         this.second = second;
         this.third = third;
         this.fourth = fourth;
+    }
+
+    public FocusSelectionLambda(FocusRequester first, FocusRequester second, FocusRequester third, FocusRequester fourth, boolean flag) {
+        variant = 1;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.flag = flag;
     }
 }

@@ -3,9 +3,9 @@ package app.player.ui;
 import app.jobs.s2_2;
 
 /**
- * Blocks of FocusSelectionLambda moved out unchanged: variant 1 (focusProperties of four requesters)
- * and variant 2 (a text field's tap handling, Compose foundation library code merged in by R8) with
- * their constructors; nothing in the tree builds them (only PointerInputHandler builds variant 0).
+ * Block of FocusSelectionLambda moved out unchanged: variant 2 (a text field's tap handling, Compose foundation's
+ * CoreTextFieldKt.CoreTextField$lambda$17$0 merged in by R8) with its constructor. (Variant 0 is PointerInputHandler's
+ * tap, variant 1 the TV controls button's focus properties.)
  */
 public final class FocusSelectionLambdaRemoved {
     /**
@@ -24,22 +24,6 @@ public final class FocusSelectionLambdaRemoved {
     public final Object h(Object value) {
         s9.g0_2 unit = s9.g0_2.a;
         switch (variant) {
-            case 1: {
-                q1.z_2 firstRequester = (q1.z_2) first;
-                q1.z_2 secondRequester = (q1.z_2) second;
-                q1.z_2 thirdRequester = (q1.z_2) third;
-                q1.z_2 fourthRequester = (q1.z_2) fourth;
-                // Variant 1 passes the four requesters to `h`, `f`, `i` and `g` in constructor
-                // order, and the flag to `c`.
-                q1.r_2 focusProperties = (q1.r_2) value;
-                ga.m_2.f(focusProperties, "$this$focusProperties");
-                focusProperties.h(firstRequester);
-                focusProperties.f(secondRequester);
-                focusProperties.i(thirdRequester);
-                focusProperties.g(fourthRequester);
-                focusProperties.c(flag);
-                return unit;
-            }
             default: {
                 f0.w0_2 state = (f0.w0_2) first;
                 q1.z_2 focusRequester = (q1.z_2) second;
@@ -82,14 +66,5 @@ public final class FocusSelectionLambdaRemoved {
                 return unit;
             }
         }
-    }
-
-    public FocusSelectionLambda(q1.z_2 first, q1.z_2 second, q1.z_2 third, q1.z_2 fourth, boolean flag) {
-        variant = 1;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.flag = flag;
     }
 }

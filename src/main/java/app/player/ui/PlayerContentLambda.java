@@ -123,6 +123,25 @@ public final class PlayerContentLambda implements Function3 {
                 return unit;
             }
 
+            case 4: {
+                RowScope item = (RowScope) content;
+                Composer composer = (Composer) c;
+                int changedBits = ((Number) changed).intValue();
+                String[] strings = ((app.i18n.AppStrings) payload).values;
+                Intrinsics.checkNotNullParameter(item, "$this$Button");
+                if ((changedBits & 0x11) == 16) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // values needs at least 46 entries, or this index throws.
+                TvMaterialCompat.Text(flag ? strings[44] : strings[45], null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
+                        131070, composer, 0, 0);
+                return unit;
+            }
+
             default: {
                 androidx.compose.foundation.layout.ColumnScope item = (androidx.compose.foundation.layout.ColumnScope) content;
                 Composer composer = (Composer) c;

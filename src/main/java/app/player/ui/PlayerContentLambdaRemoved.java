@@ -14,9 +14,9 @@ import java.util.Date;
 import x0.g3_2;
 
 /**
- * Blocks of PlayerContentLambda that nothing calls, moved out unchanged: kinds 1, 3, 4 (kind 0, the remember-audio row, went back with the player controls; the default,
- * kind 5 the guide's EPG entry, went back with GuideScreenKt); the only builder in the tree (AccountSettings) makes kind 2, the VPN option row
- * (kind 4's builder, app/recording/actions/ListItemContent, stays listed).
+ * Blocks of PlayerContentLambda that nothing calls, moved out unchanged: kinds 1, 3 (kind 0, the remember-audio row, went back with the player controls; the default,
+ * kind 5 the guide's EPG entry, went back with GuideScreenKt; kind 4, the categories row's button label, with ListItemContent);
+ * the only builder in the tree (AccountSettings) makes kind 2, the VPN option row.
  */
 public final class PlayerContentLambdaRemoved {
     public final Object e(Object content, Object c, Object changed) {
@@ -263,26 +263,6 @@ public final class PlayerContentLambdaRemoved {
                     composerImpl.q(true);
                     x0.d1_2 endLocal = x0.t_2.a;
                 }
-                return unit;
-            }
-
-            case 4: {
-                y.h1_2 item = (y.h1_2) content;
-                x0.n_2 composer = (x0.n_2) c;
-                int changedBits = ((Number) changed).intValue();
-                String[] strings = ((AppStrings) payload).values;
-                ga.m_2.f(item, "$this$Button");
-                if ((changedBits & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
-                        return unit;
-                    }
-                }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                // values needs at least 46 entries, or this index throws.
-                m5.m1_2.b(flag ? strings[44] : strings[45], null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131070);
                 return unit;
             }
         }

@@ -42,6 +42,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
@@ -106,7 +107,8 @@ fun focusBorder(modifier: Modifier, focused: Boolean, shape: Shape, exception: A
 
 /**
  * One button of the TV controls (PlayerControls2): [label] over an optional [subtitle], tagged [tag],
- * reached through [self]; the D-pad moves to [left] / [right] / [up] / [down]. OK runs [onClick] when
+ * reached through [self]; the D-pad moves to [left] / [right] / [up] / [down] (the first commit's FocusSelectionLambda
+ * variant 1, which lets it take the focus only when [enabled]). OK runs [onClick] when
  * [enabled]; [primary] fills it with the accent, [accent] draws its border in the accent. Every focus
  * change goes to [onFocus] and a click to [onInteraction] first (the controls' auto-hide restarts).
  */
@@ -135,7 +137,7 @@ fun TrackItemLabelContent(
             .padding(horizontal = contentPaddingX.dp, vertical = contentPaddingY.dp)
             .heightIn(min = height.dp).widthIn(min = width.dp)
             .focusRequester(self)
-            .focusProperties { this.left = left; this.right = right; this.up = up; this.down = down }
+            .focusProperties(FocusSelectionLambda(up, down, left, right, enabled) as FocusProperties.() -> Unit)
             .onFocusChanged { focused = it.isFocused; onFocus(it.isFocused) }
             .background(background, shape)
             .border(border.dp, if (accent || focused) accentColor else Color(0x33FFFFFF), shape)

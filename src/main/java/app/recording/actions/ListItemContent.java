@@ -38,6 +38,14 @@ import com.quavezo.player.data.db.RecordingEntity;
 import com.quavezo.player.feature.recordings.RecordingsViewModel;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import app.categories.CategoriesScreenKt;
+import app.categories.ToggleCategoryAction;
+import app.player.ui.PlayerContentLambda;
+import com.quavezo.player.data.db.CategoryEntity;
+import com.quavezo.player.feature.categories.CategoriesViewModel;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,6 +85,20 @@ public final class ListItemContent implements Function4
         this.source = context;
         this.extra = appStrings;
         this.owner = vm;
+    }
+
+    /**
+     * Categories list. action holds a State whose value is a Set of category keys, and owner is
+     * passed to every toggle callback.
+     */
+    public ListItemContent(List list, State state, CategoriesViewModel viewModel, MutableState mutableState, AppStrings appStrings) {
+        this.variant = 1;
+
+        this.items = list;
+        this.action = state;
+        this.source = viewModel;
+        this.owner = mutableState;
+        this.extra = appStrings;
     }
 
     /**
@@ -303,6 +325,117 @@ public final class ListItemContent implements Function4
                     eVar.endReplaceGroup();
                 } else {
                     eVar.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                LazyItemScope focusPair2 = (LazyItemScope) obj;
+                int intValue4 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) obj3;
+                int intValue3 = ((Number) obj4).intValue();
+                MutableState mutableState = (MutableState) this.owner;
+                CategoriesViewModel categoriesViewModel = (CategoriesViewModel) this.source;
+                if ((intValue3 & 6) == 0) {
+                    intValue3 |= ((Composer) composer2).changed(focusPair2) ? 4 : 2;
+                }
+                if ((intValue3 & 48) == 0) {
+                    intValue3 |= ((Composer) composer2).changed(intValue4) ? 32 : 16;
+                }
+                // Same skip rule as the recordings branch.
+                boolean notSkipped2 = (intValue3 & 147) != 146;
+                Composer eVar2 = (Composer) composer2;
+                if (eVar2.shouldExecute(notSkipped2, intValue3 & 1)) {
+                    CategoryEntity categoryEntity = (CategoryEntity) this.items.get(intValue4);
+                    eVar2.startReplaceGroup(1243806983);
+                    // This key must match the format of the strings in the Set. For example, kind
+                    // "x", provider 3 and remote "42" give "x:3:42".
+                    String str4 = categoryEntity.getKind() + ":" + categoryEntity.getProviderId() + ":" + categoryEntity.getRemoteId();
+                    // Membership drives the muted name colour, the accent button colours and the
+                    // argument passed to the toggle.
+                    boolean contains = ((Set) ((State) this.action).getValue()).contains(str4);
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
+                    Modifier insetBox = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(modifierCompanion2, 1.0f), 4, 6);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12), verticalAlignment, eVar2, 54);
+                    long keyHash3 = eVar2.getCompositeKeyHashCode();
+                    int i21 = (int) (keyHash3 ^ keyHash3 >>> 32);
+                    CompositionLocalMap p14 = eVar2.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(eVar2, insetBox);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 setFactory2 = ComposeUiNode.Companion.getConstructor();
+                    eVar2.startReusableNode();
+                    if (eVar2.getInserting()) {
+                        eVar2.createNode(setFactory2);
+                    } else {
+                        eVar2.useNode();
+                    }
+                    ComposeRuntimeCompat.set(eVar2, rowPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(eVar2, p14, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(eVar2, i21, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeRuntimeCompat.reconcile(eVar2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeRuntimeCompat.set(eVar2, materializedModifier3, ComposeUiNode.Companion.getSetModifier());
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append(categoryEntity.getName());
+                    // Markers are appended after the name, lock first, so a locked name that also
+                    // matches shows both.
+                    if (categoryEntity.getLocked()) {
+                        sb2.append(" 🔒");
+                    }
+                    if (CategoriesScreenKt.defaultProvider.matches(categoryEntity.getName())) {
+                        sb2.append(" 🔞");
+                    }
+                    String sb3 = sb2.toString();
+                    long sp2 = Dimensions.sp(15);
+                    long nameColor;
+                    // Each branch opens its own group key, so switching between them replaces the
+                    // slots instead of reusing them.
+                    if (contains) {
+                        eVar2.startReplaceGroup(-499104593);
+                        nameColor = TvMaterialCompat.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(eVar2, 0));
+                        eVar2.endReplaceGroup();
+                    } else {
+                        eVar2.startReplaceGroup(-499102165);
+                        nameColor = TvMaterialCompat.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(eVar2, 0));
+                        eVar2.endReplaceGroup();
+                    }
+                    TvMaterialCompat.Text(sb3, RowScopeInstance.INSTANCE.weight(modifierCompanion2, 1.0f, true), nameColor, sp2, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, eVar2, 3072, 0);
+                    eVar2.startReplaceGroup(-499095152);
+                    // contains is part of the key so the toggle callback is rebuilt once
+                    // membership flips. Otherwise it would keep acting on the old value.
+                    boolean z11 = eVar2.changedInstance(categoriesViewModel) | eVar2.changed(categoryEntity) | eVar2.changed(contains) | eVar2.changed(mutableState);
+                    Object h10 = eVar2.rememberedValue();
+                    if (z11 || h10 == empty) {
+                        h10 = new ToggleCategoryAction(categoriesViewModel, categoryEntity, contains, mutableState, 0);
+                        eVar2.updateRememberedValue(h10);
+                    }
+                    Function0 toggleCategoryAction = (Function0) h10;
+                    eVar2.endReplaceGroup();
+                    Modifier modifier2 = FocusBorders.focusBorder(Dimensions.focusClickable(0, toggleCategoryAction, modifierCompanion2, true, eVar2, 0), RoundedCornerShapeKt.getCircleShape(), null, 1, 2);
+                    ButtonColors colors;
+                    if (contains) {
+                        eVar2.startReplaceGroup(-499084647);
+                        colors = TvMaterialCompat.colors(TvMaterialCompat.getPrimary(MaterialTheme.INSTANCE.getColorScheme(eVar2, 0)), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 254, eVar2, 0);
+                        eVar2.endReplaceGroup();
+                    } else {
+                        eVar2.startReplaceGroup(-499081273);
+                        // All-zero arguments with mask 255 leave every colour to the defaults.
+                        colors = TvMaterialCompat.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 255, eVar2, 0);
+                        eVar2.endReplaceGroup();
+                    }
+                    eVar2.startReplaceGroup(-499088400);
+                    boolean z12 = eVar2.changedInstance(categoriesViewModel) | eVar2.changed(categoryEntity) | eVar2.changed(contains) | eVar2.changed(mutableState);
+                    Object h11 = eVar2.rememberedValue();
+                    if (z12 || h11 == empty) {
+                        h11 = new ToggleCategoryAction(categoriesViewModel, categoryEntity, contains, mutableState, 1);
+                        eVar2.updateRememberedValue(h11);
+                    }
+                    Function0 toggleCategoryAction2 = (Function0) h11;
+                    eVar2.endReplaceGroup();
+                    TvMaterialCompat.Button(toggleCategoryAction2, modifier2, null, false, null, null, null, colors, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-71125914, true, new PlayerContentLambda(contains, (AppStrings) this.extra, 4), eVar2, 54), 3964, eVar2, 0, 384);
+                    // Closes the row node, then the item's replace group.
+                    eVar2.endNode();
+                    eVar2.endReplaceGroup();
+                } else {
+                    eVar2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

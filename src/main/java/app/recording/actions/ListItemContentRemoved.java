@@ -94,25 +94,11 @@ import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 
 /**
- * Blocks of ListItemContent moved out unchanged: the categories list (variant 1) and favourites grid (variant 2)
- * rows, which only the listed app/player/ui/CategoryList.java builds; the recordings row (variant 0) stays in
- * ListItemContent.
+ * Blocks of ListItemContent moved out unchanged: the favourites grid (variant 2) row, which only CategoryList variant 8
+ * (listed in app/player/ui/CategoryListRemoved.java) builds; the recordings row (variant 0) and the categories row
+ * (variant 1) stand in ListItemContent.
  */
 public final class ListItemContentRemoved {
-    /**
-     * Categories list. action holds a State whose value is a Set of category keys, and owner is
-     * passed to every toggle callback.
-     */
-    public ListItemContent(List list, State state, CategoriesViewModel viewModel, MutableState mutableState, AppStrings appStrings) {
-        this.variant = 1;
-
-        this.items = list;
-        this.action = state;
-        this.source = viewModel;
-        this.owner = mutableState;
-        this.extra = appStrings;
-    }
-
     /**
      * Favorites grid. source is a Set of remote ids that get the heart, extra is a modifier
      * applied only to the first item, and owner picks the image scale.
@@ -129,123 +115,6 @@ public final class ListItemContentRemoved {
 
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
-            case 1:
-                FocusPair focusPair2 = (FocusPair) obj;
-                int intValue4 = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                int intValue3 = ((Number) obj4).intValue();
-                MutableState mutableState = (MutableState) this.owner;
-                CategoriesViewModel categoriesViewModel = (CategoriesViewModel) this.source;
-                if ((intValue3 & 6) == 0) {
-                    intValue3 |= ((ComposerImpl) composer2).changed(focusPair2) ? 4 : 2;
-                }
-                if ((intValue3 & 48) == 0) {
-                    intValue3 |= ((ComposerImpl) composer2).changed(intValue4) ? 32 : 16;
-                }
-                // Same skip rule as the recordings branch.
-                boolean notSkipped2 = (intValue3 & 147) != 146;
-                ComposerImpl eVar2 = (ComposerImpl) composer2;
-                if (eVar2.shouldExecute(intValue3 & 1, notSkipped2)) {
-                    RuntimeMarker marker2 = RuntimeMarkers.marker;
-                    CategoryEntity categoryEntity = (CategoryEntity) this.items.get(intValue4);
-                    eVar2.startReplaceGroup(1243806983);
-                    // This key must match the format of the strings in the Set. For example, kind
-                    // "x", provider 3 and remote "42" give "x:3:42".
-                    String str4 = categoryEntity.getKind() + ":" + categoryEntity.getProviderId() + ":" + categoryEntity.getRemoteId();
-                    // Membership drives the muted name colour, the accent button colours and the
-                    // argument passed to the toggle.
-                    boolean contains = ((Set) ((State) this.action).getValue()).contains(str4);
-                    ModifierCompanion modifierCompanion2 = Modifier.Companion;
-                    Modifier insetBox = BoxLayout.insetBox(SizeModifiers.fillMaxWidth(modifierCompanion2, 1.0f), 4, 6);
-                    Alignment.Companion.getClass();
-                    RowMeasurePolicy rowPolicy2 = RowLayoutHelper.rowPolicy(Arrangement.spacedBy(12), verticalAlignment, eVar2, 54);
-                    long keyHash3 = eVar2.compoundKeyHash;
-                    int i21 = (int) (keyHash3 ^ keyHash3 >>> 32);
-                    CompositionLocalMap p14 = eVar2.currentCompositionLocalMap();
-                    Modifier materializedModifier3 = ComposedModifier.materialize(insetBox, eVar2);
-                    ComposeNode.Companion.getClass();
-                    NodeFactory setFactory2 = ComposeNodeSetters.constructor;
-                    eVar2.startReusableNode();
-                    if (eVar2.inserting) {
-                        eVar2.createNode(setFactory2);
-                    } else {
-                        eVar2.useNode();
-                    }
-                    Composables.set(ComposeNodeSetters.setMeasurePolicy, rowPolicy2, eVar2);
-                    Composables.set(ComposeNodeSetters.setCompositionLocalMap, p14, eVar2);
-                    Composables.setInt(eVar2, i21, ComposeNodeSetters.setCompositeKeyHash);
-                    Composables.applyBlock(ComposeNodeSetters.nodeBlock, eVar2);
-                    Composables.set(ComposeNodeSetters.setModifier, materializedModifier3, eVar2);
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(categoryEntity.getName());
-                    // Markers are appended after the name, lock first, so a locked name that also
-                    // matches shows both.
-                    if (categoryEntity.getLocked()) {
-                        sb2.append(" 🔒");
-                    }
-                    if (CategoriesScreenKt.defaultProvider.matches(categoryEntity.getName())) {
-                        sb2.append(" 🔞");
-                    }
-                    String sb3 = sb2.toString();
-                    long sp2 = Dimensions.sp(15);
-                    long nameColor;
-                    // Each branch opens its own group key, so switching between them replaces the
-                    // slots instead of reusing them.
-                    if (contains) {
-                        eVar2.startReplaceGroup(-499104593);
-                        nameColor = ((ThemeColors) eVar2.consume(ThemeLocals.colors)).textMuted();
-                        eVar2.end(false);
-                    } else {
-                        eVar2.startReplaceGroup(-499102165);
-                        nameColor = ((ThemeColors) eVar2.consume(ThemeLocals.colors)).textPrimary();
-                        eVar2.end(false);
-                    }
-                    if (!(1.0f > 0.0)) {
-                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
-                    }
-                    TextComponent.text(sb3, new WeightModifier(1.0f, true), nameColor, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, eVar2, 3072, 0, 131056);
-                    eVar2.startReplaceGroup(-499095152);
-                    // contains is part of the key so the toggle callback is rebuilt once
-                    // membership flips. Otherwise it would keep acting on the old value.
-                    boolean z11 = eVar2.changedInstance(categoriesViewModel) | eVar2.changed(categoryEntity) | eVar2.changed(contains) | eVar2.changed(mutableState);
-                    Object h10 = eVar2.rememberedValue();
-                    if (z11 || h10 == empty) {
-                        h10 = new ToggleCategoryAction(categoriesViewModel, categoryEntity, contains, mutableState, 0);
-                        eVar2.updateRememberedValue(h10);
-                    }
-                    Callback0 toggleCategoryAction = (Callback0) h10;
-                    eVar2.end(false);
-                    Modifier modifier2 = FavoritesUi.focusBorder(Dimensions.focusClickable(0, toggleCategoryAction, modifierCompanion2, eVar2, true), BorderStyles.focus, null, 1, 2);
-                    ButtonColors colors;
-                    if (contains) {
-                        eVar2.startReplaceGroup(-499084647);
-                        BorderStyle buttonBorder3 = ButtonDefaults.defaultBorder;
-                        colors = ButtonDefaults.colors(((ThemeColors) eVar2.consume(ThemeLocals.colors)).accent(), 0L, 0L, 0L, eVar2, 254);
-                        eVar2.end(false);
-                    } else {
-                        eVar2.startReplaceGroup(-499081273);
-                        BorderStyle buttonBorder4 = ButtonDefaults.defaultBorder;
-                        // All-zero arguments with mask 255 leave every colour to the defaults.
-                        colors = ButtonDefaults.colors(0L, 0L, 0L, 0L, eVar2, 255);
-                        eVar2.end(false);
-                    }
-                    eVar2.startReplaceGroup(-499088400);
-                    boolean z12 = eVar2.changedInstance(categoriesViewModel) | eVar2.changed(categoryEntity) | eVar2.changed(contains) | eVar2.changed(mutableState);
-                    Object h11 = eVar2.rememberedValue();
-                    if (z12 || h11 == empty) {
-                        h11 = new ToggleCategoryAction(categoriesViewModel, categoryEntity, contains, mutableState, 1);
-                        eVar2.updateRememberedValue(h11);
-                    }
-                    Callback0 toggleCategoryAction2 = (Callback0) h11;
-                    eVar2.end(false);
-                    ComposeHelpers.render(toggleCategoryAction2, modifier2, false, null, null, colors, null, ComposableLambdas.composable(-71125914, new PlayerContentLambda(contains, (AppStrings) this.extra, 4), eVar2), eVar2, 0, 384, 3964);
-                    // Closes the row node, then the item's replace group.
-                    eVar2.end(true);
-                    eVar2.end(false);
-                } else {
-                    eVar2.skipToGroupEnd();
-                }
-                return Unit.UNIT;
             default:
                 ProbeValue probeValue = (ProbeValue) obj;
                 int intValue6 = ((Number) obj2).intValue();

@@ -95,9 +95,9 @@ class CategoriesViewModel(
         viewModelScope.launch { updateEligible(this@CategoriesViewModel, identity, categories, hide) }
     }
 
-    /** Shows ([enabled] true) or hides one category. */
-    fun toggle(category: CategoryEntity, enabled: Boolean, identity: ProviderIdentity?) {
-        viewModelScope.launch { updateSingle(this@CategoriesViewModel, identity, category, !enabled) }
+    /** Hides ([hidden] true) or shows one category (the categories row's toggle sends the opposite of its hidden state). */
+    fun toggle(category: CategoryEntity, hidden: Boolean, identity: ProviderIdentity?) {
+        viewModelScope.launch { updateSingle(this@CategoriesViewModel, identity, category, hidden) }
     }
 
     fun showAllShown(categories: List<CategoryEntity>, identity: ProviderIdentity?) =

@@ -35,7 +35,7 @@ class CategoriesViewModelTest {
         val shown = fx.await({ model.selection.value }) { it.categories.size == 2 }
         val sports = shown.categories.first { it.name == "Sports" }
 
-        model.toggle(sports, false, shown.identity)
+        model.toggle(sports, true, shown.identity)
         val keys = fx.await({ model.hiddenKeys.value }) { it.isNotEmpty() }
         val left = runBlocking { fx.catalog.observeCategories(id, "LIVE", keys).first() }
         assertEquals(listOf("News"), left.map { it.name })
