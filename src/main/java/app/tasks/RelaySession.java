@@ -7,14 +7,40 @@ import app.matches.UiState;
 import app.parental.ListItemAccessor;
 import app.parental.LockedChannelsContent;
 import app.parental.SwitchFunction;
+import app.vpn.ApiUrls;
+import app.vpn.CandidateSession;
+import app.vpn.ConnectInternalAction;
+import app.vpn.InvalidVpnResponseException;
+import app.vpn.RelayManager;
+import app.vpn.RelaySessions;
+import app.vpn.VpnRefusedException;
+import app.vpn.VpnRouteNode;
+import app.work.ConnectionGuard;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Built: the default kind, the match-day league panel's LazyColumn content (MatchDayScreenKt.leagueSelector builds it
- * with caseId 19). The other kinds are in the listed RelaySessionRemoved.java.
+ * with caseId 19), and case 8, the VPN preflight's opening of a relay session on one route (RelayManager.runPreflight).
+ * The other kinds are in the listed RelaySessionRemoved.java.
  */
 public final class RelaySession implements Function1 {
     public final int caseId;
@@ -35,6 +61,18 @@ public final class RelaySession implements Function1 {
         this.capture4 = obj4;
     }
 
+    /**
+     * Case 8 keeps the token in capture2 and the call tracker in capture1, the reverse of the
+     * argument order.
+     */
+    public RelaySession(String str, ConnectionGuard callTracker, ConnectInternalAction connectInternalAction, Function1 connectionGuard) {
+        this.caseId = 8;
+        this.capture2 = str;
+        this.capture1 = callTracker;
+        this.capture3 = connectInternalAction;
+        this.capture4 = connectionGuard;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         // The interface method declares no checked exceptions, but URLEncoder, JSONObject.put and
@@ -42,6 +80,117 @@ public final class RelaySession implements Function1 {
         // unchanged through rethrow.
         try {
             switch (this.caseId) {
+                case 8: {
+                    // Opens a relay session and schedules its heartbeat
+                    String token = (String) this.capture2;
+                    // Tracker calls are ordered: enter before connecting, track once the call exists,
+                    // and untrack in the finally, so the call is registered for exactly its lifetime.
+                    ConnectionGuard callTracker = (ConnectionGuard) this.capture1;
+                    ConnectInternalAction connectInternalAction = (ConnectInternalAction) this.capture3;
+                    Function1 connectionGuard = (Function1) this.capture4;
+                    VpnRouteNode route = (VpnRouteNode) obj;
+                    ScheduledExecutorService scheduledExecutorService = RelayManager.scheduler;
+                    callTracker.enter();
+                    connectInternalAction.invoke();
+                    // Each open sends a fresh random instance_id, so two opens from one device
+                    // never share it.
+                    JSONObject request = new JSONObject().put("platform", "android-tv")
+                            .put("instance_id", "android-" + UUID.randomUUID()).put("location", route.locationId);
+                    OkHttpClient client = CandidateSession.client;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(ApiUrls.buildUrl(route.baseUrl, token, null, "/v1/session/open"));
+                    String json = request.toString();
+                    MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+                    requestBuilder.post(RequestBody.create(json, mediaType));
+                    Call call = client.newCall(requestBuilder.build());
+                    callTracker.track(call);
+                    JSONObject response;
+                    try {
+                        Response result = call.execute();
+                        try {
+                            // A non-success reply throws VpnRefusedException carrying result.i,
+                            // and the body is not read.
+                            if (!result.isSuccessful()) {
+                                throw new VpnRefusedException(result.code());
+                            }
+                            ResponseBody body = result.body();
+                            if (body == null) {
+                                throw new InvalidVpnResponseException();
+                            }
+                            // The stream is closed by hand on success; on failure d0 is given the
+                            // stream and the error before it is rethrown. Moving the close into
+                            // the try would change which path closes it.
+                            InputStream stream = body.byteStream();
+                            String text;
+                            try {
+                                // Reads at most 64 KiB of the response body
+                                byte[] buffer = new byte[65536];
+                                int total;
+                                int read;
+                                // read may return fewer bytes than asked, so the loop keeps
+                                // filling from the running offset. It stops at end of stream or
+                                // once 65536 bytes are in. A longer body is cut there and will
+                                // usually fail to parse below.
+                                for (total = 0; total < 65536; total += read) {
+                                    read = stream.read(buffer, total, 65536 - total);
+                                    if (read < 0) {
+                                        break;
+                                    }
+                                }
+                                // Only the bytes actually read are decoded, never the unused tail
+                                // of the buffer.
+                                text = new String(buffer, 0, total, StandardCharsets.UTF_8);
+                            } catch (Throwable e) {
+                                CloseableKt.closeFinally(stream, e);
+                                throw e;
+                            }
+                            stream.close();
+                            try {
+                                // Any parse failure, including one from truncation, becomes
+                                // InvalidVpnResponseException.
+                                response = new JSONObject(text);
+                            } catch (Exception e) {
+                                throw new InvalidVpnResponseException();
+                            }
+                        } catch (Throwable e) {
+                            CloseableKt.closeFinally(result, e);
+                            throw e;
+                        }
+                        // As with the stream, result is closed here on success and handed to d0
+                        // with the error on failure.
+                        result.close();
+                    } finally {
+                        callTracker.untrack(call);
+                    }
+                    // A missing session_id gives an empty string from optString. That empty value,
+                    // like any other that comes out empty, is rejected as invalid.
+                    String sessionId = StringsKt.trim((CharSequence) response.optString("session_id")).toString();
+                    if (sessionId.length() <= 0) {
+                        sessionId = null;
+                    }
+                    if (sessionId == null) {
+                        throw new InvalidVpnResponseException();
+                    }
+                    CandidateSession session = new CandidateSession(route, token, sessionId, response, callTracker, connectInternalAction, scheduledExecutorService, connectionGuard);
+                    // If start or scheduling throws, the session is closed before the error is
+                    // rethrown, so no half-opened session is returned.
+                    try {
+                        // The fresh session is checked once more (guard and cancellation) before it is kept.
+                        session.checkUsable();
+                        // The reply may set heartbeat_interval_seconds; 20 is used when the key is
+                        // absent. The value and the bounds 10 and 60 pass through k0.
+                        long interval = RangesKt.coerceIn(response.optLong("heartbeat_interval_seconds", 20L), 10L, 60L);
+                        // With fixed delay, the first beat comes one interval after start, and
+                        // each later one an interval after the previous finished. Beats therefore
+                        // never overlap.
+                        session.refreshTask = scheduledExecutorService.scheduleWithFixedDelay(RelaySessions.heartbeat(session), interval, interval,
+                                TimeUnit.SECONDS);
+                        return session;
+                    } catch (Exception e) {
+                        session.close();
+                        throw e;
+                    }
+                }
                 default: {
                     List entries = (List) this.capture1;
                     LazyListScope lazyListScope3 = (LazyListScope) obj;

@@ -71,9 +71,9 @@ import app.vpn.InvalidVpnResponseException;
 
 /**
  * Kinds of RelaySession moved out unchanged, with their constructors (every kind but the default one, the match-day
- * league panel): ~19 click and focus lambdas of the live, settings, favourites and locked-channels screens (their
+ * league panel, and 8, the VPN preflight's relay session open): ~18 click and focus lambdas of the live, settings, favourites and locked-channels screens (their
  * makers are listed or missing compiled screens) and Compose lazy-layout kinds, naming classes that exist nowhere
- * (app.live.ChannelPlaybackState, SelectedChannel, ChannelFocus, app.connection.ConnectionGuard,
+ * (app.live.ChannelPlaybackState, SelectedChannel, ChannelFocus,
  * app.coroutine.tasks.ViewModelTask) and obfuscated library names.
  */
 public final class RelaySessionRemoved {
@@ -196,116 +196,6 @@ public final class RelaySessionRemoved {
                 case 7:
                     ra.b0_2.z((ra.z_2) this.capture1, null, null, new ViewModelTask((SettingsViewModel) this.capture2, (ProviderEntity) obj, (x0.a1_2) this.capture3, (x0.a1_2) this.capture4, null, 15), 3);
                     return s9.g0_2.a;
-                case 8: {
-                    // Opens a relay session and schedules its heartbeat
-                    String token = (String) this.capture2;
-                    // Tracker calls are ordered: d before connecting, e once the call exists, and
-                    // f in the finally, so the call is registered for exactly its lifetime.
-                    z5.j_2 callTracker = (z5.j_2) this.capture1;
-                    ConnectInternalAction connectInternalAction = (ConnectInternalAction) this.capture3;
-                    ConnectionGuard connectionGuard = (ConnectionGuard) this.capture4;
-                    VpnRouteNode route = (VpnRouteNode) obj;
-                    ScheduledExecutorService scheduledExecutorService = RelayManager.scheduler;
-                    callTracker.d();
-                    connectInternalAction.run();
-                    // Each open sends a fresh random instance_id, so two opens from one device
-                    // never share it.
-                    JSONObject request = new JSONObject().put("platform", "android-tv")
-                            .put("instance_id", "android-" + UUID.randomUUID()).put("location", route.location);
-                    jb.k0_2 client = CandidateSession.httpClient;
-                    androidx.lifecycle.c1_2 requestBuilder = new androidx.lifecycle.c1_2(3);
-                    requestBuilder.v(ApiUrls.endpoint(route.baseUrl, token, null, "/v1/session/open"));
-                    String json = request.toString();
-                    jb.h0_2 mediaType = jb.g0_2.a("application/json; charset=utf-8");
-                    requestBuilder.s(jb.p0_2.a(json, mediaType));
-                    nb.j_2 call = client.a(requestBuilder.h());
-                    callTracker.e(call);
-                    JSONObject response;
-                    try {
-                        jb.s0 result = call.e();
-                        try {
-                            // A non-success reply throws VpnRefusedException carrying result.i,
-                            // and the body is not read.
-                            if (!result.g()) {
-                                throw new VpnRefusedException(result.i);
-                            }
-                            jb.w0_2 body = result.l;
-                            if (body == null) {
-                                throw new InvalidVpnResponseException();
-                            }
-                            // The stream is closed by hand on success; on failure d0 is given the
-                            // stream and the error before it is rethrown. Moving the close into
-                            // the try would change which path closes it.
-                            InputStream stream = body.b();
-                            String text;
-                            try {
-                                // Reads at most 64 KiB of the response body
-                                byte[] buffer = new byte[65536];
-                                int total;
-                                int read;
-                                // read may return fewer bytes than asked, so the loop keeps
-                                // filling from the running offset. It stops at end of stream or
-                                // once 65536 bytes are in. A longer body is cut there and will
-                                // usually fail to parse below.
-                                for (total = 0; total < 65536; total += read) {
-                                    read = stream.read(buffer, total, 65536 - total);
-                                    if (read < 0) {
-                                        break;
-                                    }
-                                }
-                                // Only the bytes actually read are decoded, never the unused tail
-                                // of the buffer.
-                                text = new String(buffer, 0, total, oa.a_2.a);
-                            } catch (Throwable e) {
-                                android.support.v4.media.session.a_2.d0(stream, e);
-                                throw e;
-                            }
-                            stream.close();
-                            try {
-                                // Any parse failure, including one from truncation, becomes
-                                // InvalidVpnResponseException.
-                                response = new JSONObject(text);
-                            } catch (Exception e) {
-                                throw new InvalidVpnResponseException();
-                            }
-                        } catch (Throwable e) {
-                            android.support.v4.media.session.a_2.d0(result, e);
-                            throw e;
-                        }
-                        // As with the stream, result is closed here on success and handed to d0
-                        // with the error on failure.
-                        result.close();
-                    } finally {
-                        callTracker.f(call);
-                    }
-                    // A missing session_id gives an empty string from optString. That empty value,
-                    // like any other that comes out empty, is rejected as invalid.
-                    String sessionId = oa.s_2.J0(response.optString("session_id")).toString();
-                    if (sessionId.length() <= 0) {
-                        sessionId = null;
-                    }
-                    if (sessionId == null) {
-                        throw new InvalidVpnResponseException();
-                    }
-                    CandidateSession session = new CandidateSession(route, token, sessionId, response, callTracker, connectInternalAction, scheduledExecutorService, connectionGuard);
-                    // If start or scheduling throws, the session is closed before the error is
-                    // rethrown, so no half-opened session is returned.
-                    try {
-                        session.start();
-                        // The reply may set heartbeat_interval_seconds; 20 is used when the key is
-                        // absent. The value and the bounds 10 and 60 pass through k0.
-                        long interval = android.support.v4.media.session.a_2.k0(response.optLong("heartbeat_interval_seconds", 20L), 10L, 60L);
-                        // With fixed delay, the first beat comes one interval after start, and
-                        // each later one an interval after the previous finished. Beats therefore
-                        // never overlap.
-                        session.heartbeat = scheduledExecutorService.scheduleWithFixedDelay(new androidx.lifecycle.h0_2(9, session), interval, interval,
-                                TimeUnit.SECONDS);
-                        return session;
-                    } catch (Exception e) {
-                        session.close();
-                        throw e;
-                    }
-                }
                 case 9: {
                     q.a_2 animatable = (q.a_2) this.capture1;
                     q.g_2 animationScope = (q.g_2) obj;
@@ -492,18 +382,6 @@ public final class RelaySessionRemoved {
                 }
             }
         }
-    }
-
-    /**
-     * Case 8 keeps the token in capture2 and the call tracker in capture1, the reverse of the
-     * argument order.
-     */
-    public RelaySession(String str, z5.j_2 callTracker, ConnectInternalAction connectInternalAction, ConnectionGuard connectionGuard) {
-        this.caseId = 8;
-        this.capture2 = str;
-        this.capture1 = callTracker;
-        this.capture3 = connectInternalAction;
-        this.capture4 = connectionGuard;
     }
 
     /**

@@ -1445,7 +1445,7 @@ public final class RelayManager {
                 specs.add(new VpnRouteNode(node.id, node.locationName, node.locationId, node.baseUrl));
             }
             VpnPreflightSelection selection = selector.selectRoute(specs, visibleProviders,
-                    node -> RelaySessions.openCandidateSession((VpnRouteNode) node, token, guard, cancellation, filter), () -> checkPreflight(guard, cancellation), listener,
+                    new app.tasks.RelaySession(token, guard, (ConnectInternalAction) cancellation, filter), () -> checkPreflight(guard, cancellation), listener,
                     filter);
             session = (CandidateSession) selection.session;
             session.checkUsable();

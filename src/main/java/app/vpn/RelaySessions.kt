@@ -25,73 +25,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
- * Opens a relay session on [node] for one preflight (the session opener RelayManager.runPreflight
- * hands to VpnRouteSelector): POST `/v1/session/open` with the relay ticket [token]. A non-2xx reply
- * throws VpnRefusedException with its status; an unreadable reply or one without `session_id` throws
- * InvalidVpnResponseException. The session sends its own heartbeat every
- * `heartbeat_interval_seconds` (20 by default, kept within 10..60) until it is adopted or closed.
+ * The heartbeat task of a relay session opened for a preflight (RelaySession case 8 schedules it every
+ * `heartbeat_interval_seconds` until the session is adopted or closed).
  */
-fun openCandidateSession(
-    node: VpnRouteNode,
-    token: String,
-    guard: ConnectionGuard,
-    cancellation: Function0<*>,
-    filter: Function1<*, *>,
-): CandidateSession {
-    guard.enter()
-    cancellation.invoke()
-    // Each open sends a fresh random instance_id, so two opens from one device never share it.
-    val request = JSONObject().put("platform", "android-tv")
-        .put("instance_id", "android-" + UUID.randomUUID()).put("location", node.locationId)
-    val call = CandidateSession.client.newCall(
-        Request.Builder()
-            .url(ApiUrls.buildUrl(node.baseUrl, token, null, "/v1/session/open"))
-            .post(request.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
-            .build()
-    )
-    guard.track(call)
-    val response: JSONObject = try {
-        call.execute().use { result ->
-            if (!result.isSuccessful) throw VpnRefusedException(result.code)
-            val body = result.body ?: throw InvalidVpnResponseException()
-            // At most 64 KiB of the reply is read; a longer one is cut and fails to parse.
-            val bytes = body.byteStream().use { stream ->
-                val buffer = ByteArray(65536)
-                var total = 0
-                while (total < buffer.size) {
-                    val read = stream.read(buffer, total, buffer.size - total)
-                    if (read < 0) break
-                    total += read
-                }
-                buffer.copyOf(total)
-            }
-            try {
-                JSONObject(String(bytes, Charsets.UTF_8))
-            } catch (e: Exception) {
-                throw InvalidVpnResponseException()
-            }
-        }
-    } finally {
-        guard.untrack(call)
-    }
-    val sessionId = response.optString("session_id").trim().ifEmpty { throw InvalidVpnResponseException() }
-    val session = CandidateSession(
-        node, token, sessionId, response, guard, cancellation, RelayManager.scheduler, filter,
-    )
-    try {
-        val interval = response.optLong("heartbeat_interval_seconds", 20L).coerceIn(10L, 60L)
-        session.refreshTask = RelayManager.scheduler.scheduleWithFixedDelay(
-            { runCatching { sendSessionHeartbeat(session) } },
-            interval,
-            interval,
-            TimeUnit.SECONDS,
-        )
-        return session
-    } catch (e: Exception) {
-        session.close()
-        throw e
-    }
-}
+fun heartbeat(session: CandidateSession): Runnable = Runnable { runCatching { sendSessionHeartbeat(session) } }
 
 /** One heartbeat of a candidate session not adopted yet; a closed session throws and is skipped. */
 private fun sendSessionHeartbeat(session: CandidateSession) {
