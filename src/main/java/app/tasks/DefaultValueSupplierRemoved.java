@@ -21,8 +21,10 @@ import serializers.ItemSerializer;
 
 
 /**
- * Blocks of DefaultValueSupplier moved out unchanged: kinds 11, 16, 17, 18, 20, 21, 22, 23, 24, which nothing in the tree builds (code R8 merged into this
- * class whose builders or targets are gone: library bodies, restarts of composables the tree lacks).
+ * Blocks of DefaultValueSupplier moved out unchanged, all library lambdas R8 merged into the class: kotlinx.serialization's
+ * json element descriptors (16, 18, 20-24) and Compose composition-local defaults (11: foundation's
+ * LocalAutofillHighlightBrush default, SolidColor(autofillHighlightColor() = 0x4DFFEB3B); 17: a `{ X.Default }` default
+ * such as material3's LocalTextStyle).
  */
 public final class DefaultValueSupplierRemoved {
     public final Object invoke() {
