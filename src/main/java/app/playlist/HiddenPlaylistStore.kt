@@ -46,14 +46,10 @@ class HiddenPlaylistStore(val context: Context) {
     suspend fun setHidden(provider: ProviderEntity, hidden: Boolean) {
         val fav = favoriteKey(provider)
         val fb = fallbackKey(provider)
-        context.hiddenPlaylistDataStore.edit { prefs ->
-            val keys = prefs[key].orEmpty().toMutableSet()
-            // The fallback key is always dropped, so hiding leaves only the favorite key, and
-            // unhiding clears both keys.
-            keys.remove(fb)
-            if (hidden) keys.add(fav) else keys.remove(fav)
-            prefs[key] = keys
-        }
+        // The fallback key is always dropped, so hiding leaves only the favorite key, and unhiding clears
+        // both keys (the first commit's edit body, CategorySyncLambda variant 1).
+        @Suppress("UNCHECKED_CAST")
+        context.hiddenPlaylistDataStore.edit(app.tasks.CategorySyncLambda(this, fb, hidden, fav, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
     }
 
     companion object {

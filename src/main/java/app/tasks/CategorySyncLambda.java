@@ -1,32 +1,32 @@
 package app.tasks;
 
-import app.checks.Intrinsics;
-import app.collections2.DownloadPriority;
-import app.collections2.SetUtils;
-import app.continuation.Continuation;
-import app.coroutines2.SuspendLambdaImpl;
-import app.functions.Function2;
-import app.home.ui.Unit;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.playlist.HiddenPlaylistStore;
-import app.preferences.DataStoreScope;
-import app.runtime.MutableState;
-import app.runtime.State;
-import app.scopes.CoroutineScope;
-import app.theme.AppHelpers;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.navigation.NavHostController;
+import kotlin.ResultKt;
 import com.quavezo.player.data.db.CategoryListItem;
 import com.quavezo.player.feature.live.LiveViewModel;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
  * One class holds three coroutine bodies, and variant picks the body. What each field holds
  * depends on the variant. For 0, target is the nav controller, key a name, data a Set and extra a
- * MutableState. For 1, target is the HiddenPlaylistStore, key and extra are strings, and data is
- * the DataStoreScope receiver. For 2, key is the channel, data the view model, extra the active
+ * MutableState. For 1 (HiddenPlaylistStore.setHidden's edit), target is the HiddenPlaylistStore, key
+ * the fallback key, extra the favorite key, add whether the playlist is hidden, and data the
+ * MutablePreferences receiver. For 2, key is the channel, data the view model, extra the active
  * category and target the target state.
  */
-public final class CategorySyncLambda extends SuspendLambdaImpl implements Function2 {
+public final class CategorySyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean add;
     public final Object key;
     public final int variant;
@@ -53,7 +53,7 @@ public final class CategorySyncLambda extends SuspendLambdaImpl implements Funct
             case 0: {
                 final String key = (String)this.key;
                 final Set data = (Set)this.data;
-                final androidx.navigation.r0 navController = (androidx.navigation.r0)this.target;
+                final NavHostController navController = (NavHostController)this.target;
                 final MutableState extra = (MutableState)this.extra;
                 return new CategorySyncLambda(this.add, key, data, navController, extra, completion);
             }
@@ -82,19 +82,19 @@ public final class CategorySyncLambda extends SuspendLambdaImpl implements Funct
         switch (this.variant) {
             case 0: {
                 final CategorySyncLambda lambda = (CategorySyncLambda)this.create((CoroutineScope)value, (Continuation)p2);
-                final Unit unit = Unit.UNIT;
+                final Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                final CategorySyncLambda lambda = (CategorySyncLambda)this.create((DataStoreScope)value, (Continuation)p2);
-                final Unit unit = Unit.UNIT;
+                final CategorySyncLambda lambda = (CategorySyncLambda)this.create((MutablePreferences)value, (Continuation)p2);
+                final Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 final CategorySyncLambda lambda = (CategorySyncLambda)this.create((CoroutineScope)value, (Continuation)p2);
-                final Unit unit = Unit.UNIT;
+                final Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
@@ -103,25 +103,24 @@ public final class CategorySyncLambda extends SuspendLambdaImpl implements Funct
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Unit unit = Unit.UNIT;
+        final Unit unit = Unit.INSTANCE;
         final Object target = this.target;
         final boolean add = this.add;
         final Object key = this.key;
         final Object extra = this.extra;
         switch (this.variant) {
             case 0: {
-                final androidx.navigation.a0_2 navController = (androidx.navigation.r0)target;
+                final NavHostController navController = (NavHostController)target;
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 // Acts only when add is false and the name is non-null and missing from the set. A
                 // null name does nothing.
                 if (!add) {
                     final String name = (String)key;
                     if (name != null && !((Set)this.data).contains(name)) {
                         ((MutableState)extra).setValue(true);
-                        navController.getClass();
-                        if (!navController.p("playlists", false, false) || !navController.b()) {
-                            navController.l("playlists", new EntityMapper(1));
+                                                if (!navController.popBackStack("playlists", false, false) || !navController.navigateUp()) {
+                            navController.navigate("playlists", new EntityMapper(1));
                         }
                     }
                 }
@@ -130,32 +129,32 @@ public final class CategorySyncLambda extends SuspendLambdaImpl implements Funct
             case 1: {
                 final String extra2 = (String)extra;
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
-                final DataStoreScope update = (DataStoreScope)this.data;
+                ResultKt.throwOnFailure(result);
+                final MutablePreferences update = (MutablePreferences)this.data;
                 final HiddenPlaylistStore hiddenPlaylistStore = (HiddenPlaylistStore)target;
-                // A missing set falls back to DownloadPriority.DEFAULT, so the first write starts
-                // from that set and not from null.
-                Set set = (Set)update.readSet(hiddenPlaylistStore.key);
+                // A missing set falls back to the empty set, so the first write starts from it and
+                // not from null.
+                Set set = (Set)update.get(hiddenPlaylistStore.getKey());
                 if (set == null) {
-                    set = DownloadPriority.DEFAULT;
+                    set = SetsKt.emptySet();
                 }
-                // The key is always put in first. Then extra is removed when add is true or added
-                // when add is false, so the key goes in whichever way add points.
-                final LinkedHashSet withKey = SetUtils.addItem(set, (String)key);
-                LinkedHashSet updated;
+                // The key (the fallback key) is always taken out first. Then extra (the favorite key)
+                // is added when add (hidden) is true or taken out when it is false.
+                final Set withKey = SetsKt.minus(set, (String)key);
+                Set updated;
                 if (add) {
-                    updated = SetUtils.removeItem(withKey, extra2);
+                    updated = SetsKt.plus(withKey, extra2);
                 }
                 else {
-                    updated = SetUtils.addItem(withKey, extra2);
+                    updated = SetsKt.minus(withKey, extra2);
                 }
                 // The whole rebuilt set replaces the stored one under the store's key.
-                update.writeSet(hiddenPlaylistStore.key, updated);
+                update.set(hiddenPlaylistStore.getKey(), updated);
                 return unit;
             }
             default: {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 final State state = (MutableState)extra;
                 // Does nothing while the stored provider id is null.
                 if ((Long)state.getValue() != null) {
@@ -199,7 +198,7 @@ public final class CategorySyncLambda extends SuspendLambdaImpl implements Funct
      * Builds variant 0. The Set in data is used for the membership check.
      */
     public CategorySyncLambda(
-            final boolean add, final String key, final Set data, final androidx.navigation.r0 navController,
+            final boolean add, final String key, final Set data, final NavHostController navController,
             final MutableState extra, final Continuation completion) {
         super(2, completion);
         this.variant = 0;
