@@ -2,10 +2,11 @@ package app.sync
 
 import android.util.Log
 import app.replay.ReplayInput
-import app.replay.ReplayStatus
+import app.replay.ReplayScreenState
 import app.replay.ReplayUiState
 import app.sync2.LiveStreamItem
 import com.quavezo.player.data.db.ChannelCategoryStageEntity
+import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.WatchHistoryEntity
 import com.quavezo.player.data.db.toStage
@@ -13,7 +14,7 @@ import com.quavezo.player.feature.home.HomeViewModel
 import com.quavezo.player.feature.replay.ReplayViewModel
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun ProviderRepository.syncChannels(
+internal suspend fun ProviderRepository.syncChannels(
     categoryId: String,
     provider: ProviderEntity,
     channels: List<LiveStreamItem>,
@@ -31,7 +32,7 @@ private suspend fun ProviderRepository.syncChannels(
                 syncStagingDao.putChannelCategoryLinks(filtered.map {
                     ChannelCategoryStageEntity(
                         providerId = provider.id,
-                        channelRemoteId = it.channel.remoteId,
+                        remoteId = it.channel.remoteId,
                         categoryId = categoryId,
                     )
                 })
@@ -39,19 +40,20 @@ private suspend fun ProviderRepository.syncChannels(
         }
 }
 
-private suspend fun kotlinx.coroutines.flow.FlowCollector<ReplayUiState>.collectReplayStatus(
+@Suppress("UNCHECKED_CAST")
+internal suspend fun kotlinx.coroutines.flow.FlowCollector<ReplayUiState>.collectReplayStatus(
     input: ReplayInput,
     vm: ReplayViewModel
 ) {
     val loadKey = input.queryKey
-    val capableChannels = input.channels
+    val capableChannels = input.channels as List<ChannelEntity>
     // While a sync runs, only a loading state is emitted and no guide query is made.
     if (input.syncing) {
-        emit(ReplayUiState(state = ReplayStatus.Loading, syncState = "in-progress", capableChannelCount = capableChannels.size)); return@collectReplayStatus
+        emit(ReplayUiState(state = ReplayScreenState.PROVIDER_SYNC_IN_PROGRESS, syncState = "in-progress", capableChannelCount = capableChannels.size)); return@collectReplayStatus
     }
-    val channelIds = loadKey.channelIds
+    val channelIds = loadKey.channelIds as List<Long>
     if (channelIds.isEmpty()) {
-        emit(ReplayUiState(state = ReplayStatus.Unsupported, syncState = "idle")); return@collectReplayStatus
+        emit(ReplayUiState(state = ReplayScreenState.NO_CATCHUP_CAPABLE_CHANNELS, syncState = "idle")); return@collectReplayStatus
     }
     // Chunk count is the ceiling of ids over 100, matching chunked(100) below; 250 ids give 3
     // queries.
@@ -74,17 +76,17 @@ private suspend fun kotlinx.coroutines.flow.FlowCollector<ReplayUiState>.collect
     val pastCount = epgs.count { it.endMs <= now }
     val playableCount = events.values.sumOf { it.size }
     emit(ReplayUiState(
-        state = if (playableCount > 0) ReplayStatus.Available else ReplayStatus.Empty,
+        state = if (playableCount > 0) ReplayScreenState.PLAYABLE_EVENTS_PRESENT else ReplayScreenState.NO_REPLAYABLE_PAST_EVENTS,
         syncState = "idle",
         channels = capableChannels,
-        eventsByChannel = events,
+        eventsByChannel = events as Map<Any?, Any?>,
         capableChannelCount = capableChannels.size,
         candidatePastEventCount = pastCount,
         playableEventCount = playableCount,
     ))
 }
 
-private suspend fun HomeViewModel.resolvePlayback(
+internal suspend fun HomeViewModel.resolvePlayback(
     rows: List<WatchHistoryEntity>,
     ev: WatchHistoryEntity,
     onPlayRaw: (String, String) -> Unit
@@ -108,11 +110,11 @@ private suspend fun HomeViewModel.resolvePlayback(
     }
     val current = channelsByIdentity["${ev.providerId}:${ev.remoteId}"]
     if (current != null && queue.isNotEmpty()) {
-        livePlaybackQueue.setQueue(queue, current)
-        playback.play(StreamItem(current.providerId, "LIVE", current.remoteId, current.name, current.logo, current.streamUrl, null))
+        channelSelector.select(queue, current)
+        itemFlow.publishItem(StreamItem(current.providerId, "LIVE", current.remoteId, current.name, current.logo, current.streamUrl, null))
         onPlayRaw(current.streamUrl, current.name)
     } else {
-        livePlaybackQueue.state.value = null
+        channelSelector.selection1.value = null
         playFromHistory(ev)
         onPlayRaw(ev.streamUrl, ev.title)
     }

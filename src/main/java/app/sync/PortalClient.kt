@@ -1,5 +1,6 @@
 package app.sync
 
+import app.sync2.LiveStreamItem
 import app.sync2.XtreamCatalogClient
 import com.quavezo.player.data.db.CategoryDao
 import com.quavezo.player.data.db.CategoryEntity
@@ -119,16 +120,16 @@ suspend fun CategoryDao.categoryByRemoteId(providerId: Long, section: String, re
 
 /**
  * Stages a category's rows read by a turbo sync (SectionDirectoryFetcher's writer): live channels
- * with their category links (hidden categories get none), movies and series into their stage tables.
+ * with their links to the category (syncChannels), movies and series into their stage tables.
  */
 suspend fun ProviderRepository.persistTurboPage(provider: ProviderEntity, section: String, page: PersistTask.TurboPage) {
     val rows = page.items.map { it.entity }
     turboStaged[sectionKey(provider.id, section)]?.add(page.category.remoteId)
     when (section) {
-        "LIVE" -> stageChannelsJob(
-            rows.filterIsInstance<ChannelEntity>(), emptyList(), false, this, provider, LinkedHashMap(),
-            hiddenCategoryIds(provider.id, "LIVE"),
-        )
+        "LIVE" -> {
+            syncChannels(page.category.remoteId, provider, rows.filterIsInstance<ChannelEntity>().map { LiveStreamItem(it, emptySet(), false) })
+            recordSyncStage(provider.id, section, null)
+        }
         "MOVIE" -> {
             stagingDao.putMovies(rows.filterIsInstance<MovieEntity>().map { it.toStage() })
             recordSyncStage(provider.id, section, null)

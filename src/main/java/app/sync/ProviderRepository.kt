@@ -130,6 +130,7 @@ class ProviderRepository internal constructor(
     /** The names the staging helpers give the write lock. */
     val mutex: Mutex get() = lock
     val stagingMutex: Mutex get() = lock
+    val syncMutex: Mutex get() = lock
     val syncStagingDao: SyncStagingDao get() = stagingDao
 
     /** One lock per provider: one sync of a provider runs at a time. */

@@ -33,7 +33,7 @@ class ReplayScreenTest {
         runBlocking {
             fx.db.channelDao().upsertAll(listOf(
                 ChannelEntity(providerId = id, remoteId = "1", name = "Archive", logo = null, categoryId = "1",
-                    streamUrl = "http://localhost/1.ts", catchupSource = "default", catchupDays = 1),
+                    streamUrl = "http://localhost/live/demo/demo/1.ts", catchupDays = 1),
             ))
             val archive = fx.db.channelDao().byRemoteId(id, "1")!!.id
             fx.db.epgDao().upsertAll(listOf(

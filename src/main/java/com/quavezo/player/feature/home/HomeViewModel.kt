@@ -10,6 +10,7 @@ import app.sync.CatalogRepository
 import app.sync.ChannelSelector
 import app.sync.ItemFlowHolder
 import app.sync.ProviderRepository
+import app.sync.resolvePlayback
 import app.sync.WatchHistoryRepository
 import app.sync3.BootstrapCoordinator
 import com.quavezo.player.data.db.ChannelDao
@@ -81,12 +82,6 @@ class HomeViewModel(
      * selected in it, and [onOpen] gets its stream URL and title.
      */
     fun playLiveFromHistory(live: List<WatchHistoryEntity>, entry: WatchHistoryEntity, onOpen: (String, String) -> Unit) {
-        viewModelScope.launch {
-            val channels = live.mapNotNull { channelDao.byRemoteId(it.providerId, it.remoteId) }
-            val channel = channelDao.byRemoteId(entry.providerId, entry.remoteId)
-            if (channel != null) channelSelector.select(channels, channel)
-            playFromHistory(entry)
-            onOpen(entry.streamUrl, entry.title)
-        }
+        viewModelScope.launch { resolvePlayback(live, entry, onOpen) }
     }
 }

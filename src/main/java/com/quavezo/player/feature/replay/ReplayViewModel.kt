@@ -5,26 +5,29 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.replay.ErrorHandlingCoroutine
 import app.replay.ReplayCoroutine
+import app.replay.ReplayFlow
+import app.replay.ReplayInput
 import app.replay.ReplayScreenState
 import app.replay.ReplayUiState
 import app.sync.ProviderRepository
 import app.sync.StatusHolder
+import app.sync.collectReplayStatus
 import com.quavezo.player.data.db.ChannelDao
 import com.quavezo.player.data.db.EpgDao
 import com.quavezo.player.data.db.ProviderDao
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import app.player.ui.bootstrapEpg
 
@@ -38,20 +41,32 @@ class ReplayViewModel(
     // One shared state flow per provider.
     private val replayStates = linkedMapOf<Long, StateFlow<ReplayUiState>>()
 
+    /** Per provider, true while the state's provider sync and guide load run (no guide query meanwhile). */
+    private val syncing = linkedMapOf<Long, MutableStateFlow<Boolean>>()
+
+    /**
+     * The replay state of the provider, through the first commit's pieces: its catch-up channels and
+     * sync flag (ReplayFlow -> CatchupWindowCollector: one window sized by the longest catch-up) and
+     * the guide query of each input (collectReplayStatus).
+     */
     @OptIn(ExperimentalCoroutinesApi::class)
     fun state(providerId: Long): StateFlow<ReplayUiState> = replayStates.getOrPut(providerId) {
+        val running = MutableStateFlow(true).also { syncing[providerId] = it }
         viewModelScope.launch {
-            runCatching {
-                providerRepository.ensureFresh(providerId)
-            }.onFailure { error ->
-                if (error is CancellationException) throw error
-                Log.e(REPLAY_STATE_TAG, "source=ROOM_EPG state=FAILED reason=provider-sync-failed", error)
+            try {
+                runCatching {
+                    providerRepository.ensureFresh(providerId)
+                }.onFailure { error ->
+                    if (error is CancellationException) throw error
+                    Log.e(REPLAY_STATE_TAG, "source=ROOM_EPG state=FAILED reason=provider-sync-failed", error)
+                }
+                // A provider still without programmes loads its guide once (the first commit's bootstrapEpg).
+                bootstrapEpg(this@ReplayViewModel, providerId).invoke(this)
+            } finally {
+                running.value = false
             }
-            // A provider still without programmes loads its guide once (the first commit's bootstrapEpg).
-            bootstrapEpg(this@ReplayViewModel, providerId).invoke(this)
         }
-        // Taken once when the flow is built, so the window stays fixed at the 24 hours before that
-        // moment and does not slide.
+        // Taken once when the flow is built, so the window ends at that moment and does not slide.
         val now = System.currentTimeMillis()
         // Channels without a stream id (remoteId) are dropped. A read error becomes an empty list, which shows
         // NO_CATCHUP_CAPABLE_CHANNELS rather than DATA_LOAD_FAILED.
@@ -60,62 +75,11 @@ class ReplayViewModel(
                 .map { channels -> channels.filter { channel -> channel.remoteId.isNotEmpty() } }
                 .catch { emit(emptyList()) }
                 .distinctUntilChanged()
-        // Read once. combine emits nothing until this and the other two sources have each emitted.
-        val provider = flow { emit(providerDao.byId(providerId)) }
-        // syncState becomes part of the query, so each status change yields a new query.
-        // flatMapLatest then restarts the EPG observation. The distinctUntilChanged below skips
-        // unchanged queries.
-        combine(catchupChannels, syncStatusBus.state, provider) { channels, syncState, providerEntity ->
-            Triple(channels, syncState, providerEntity)
-        }
-            .map { (channels, syncState, providerEntity) ->
-                ReplayQuery(
-                    providerId = providerId,
-                    channelIds = channels.map { channel -> channel.id },
-                    syncState = syncState.toString(),
-                    providerReady = providerEntity != null,
-                    from = now - DAY_MS,
-                    until = now,
-                )
-            }
+        @Suppress("UNCHECKED_CAST")
+        (ReplayFlow(combine(catchupChannels, running) { channels, sync -> channels to sync }, providerId, now) as Flow<ReplayInput>)
             .distinctUntilChanged()
-            .onEach { query -> Log.d(EPG_FLOW_TAG, "providerId=${query.providerId} channels=${query.channelIds.size}") }
-            .flatMapLatest { query ->
-                when {
-                    // A missing provider wins over the channel check.
-                    !query.providerReady ->
-                        flowOf(ReplayUiState(state = ReplayScreenState.PROVIDER_SYNC_IN_PROGRESS, syncState = query.syncState))
-                    // Checked before the lookup branch, so it always gets at least one chunk. For
-                    // example, 250 ids give chunks of 100, 100 and 50. The combined list appears
-                    // only after every chunk has emitted.
-                    query.channelIds.isEmpty() ->
-                        flowOf(ReplayUiState(state = ReplayScreenState.NO_CATCHUP_CAPABLE_CHANNELS, syncState = query.syncState))
-                    else ->
-                        // EPG lookups are split so each query stays within the chunk size.
-                        combine(
-                            query.channelIds.chunked(EPG_QUERY_CHUNK).map { chunk ->
-                                epgDao.observePastEvents(query.providerId, chunk, query.from, query.until)
-                            },
-                        ) { chunks -> chunks.flatMap { events -> events } }
-                            .map { events ->
-                                val playable = events.filter { event -> event.archive }
-                                // Only archived events count as playable. The candidate count
-                                // includes every past event in the window.
-                                ReplayUiState(
-                                    state =
-                                        if (playable.isEmpty()) {
-                                            ReplayScreenState.NO_REPLAYABLE_PAST_EVENTS
-                                        } else {
-                                            ReplayScreenState.PLAYABLE_EVENTS_PRESENT
-                                        },
-                                    syncState = query.syncState,
-                                    capableChannelCount = query.channelIds.size,
-                                    candidatePastEventCount = events.size,
-                                    playableEventCount = playable.size,
-                                )
-                            }
-                }
-            }
+            .onEach { input -> Log.d(EPG_FLOW_TAG, "providerId=$providerId channels=${input.channels.size} syncing=${input.syncing}") }
+            .transformLatest { input -> collectReplayStatus(input, this@ReplayViewModel) }
             .catch { error ->
                 // Any upstream error replaces the state (syncState "idle", the error's message) and
                 // drops the counts. The upstream completes after this emission.
@@ -131,14 +95,6 @@ class ReplayViewModel(
     private companion object {
         const val EPG_FLOW_TAG = "QUAVEZO-EPG-FLOW"
         const val REPLAY_STATE_TAG = "QUAVEZO-REPLAY-STATE"
-        /**
-         * Maximum channel ids per EPG query.
-         */
-        const val EPG_QUERY_CHUNK = 100
-        /**
-         * 24 * 60 * 60 * 1000 = 86,400,000 ms.
-         */
-        const val DAY_MS = 24 * 60 * 60 * 1_000L
     }
 
     /**
@@ -173,12 +129,3 @@ class ReplayViewModel(
         Log.i(REPLAY_STATE_TAG, message)
     }
 }
-
-private data class ReplayQuery(
-    val providerId: Long,
-    val channelIds: List<Long>,
-    val syncState: String,
-    val providerReady: Boolean,
-    val from: Long,
-    val until: Long,
-)

@@ -41,7 +41,7 @@ class ReplayViewModelTest {
         runBlocking {
             fx.db.channelDao().upsertAll(listOf(
                 ChannelEntity(providerId = id, remoteId = "1", name = "Archive", logo = null, categoryId = "1",
-                    streamUrl = "http://localhost/1.ts", catchupSource = "default", catchupDays = 1),
+                    streamUrl = "http://localhost/live/demo/demo/1.ts", catchupDays = 1),
                 ChannelEntity(providerId = id, remoteId = "2", name = "Plain", logo = null, categoryId = "1", streamUrl = "http://localhost/2.ts"),
             ))
             val archive = fx.db.channelDao().byRemoteId(id, "1")!!.id
@@ -92,7 +92,7 @@ class ReplayViewModelTest {
             )
             fx.db.channelDao().upsertAll(listOf(
                 ChannelEntity(providerId = id, remoteId = "101", name = "News One", logo = null, categoryId = "10",
-                    streamUrl = "$base/live/demo/demo/101.ts", epgChannelId = "news.one", catchupSource = "default", catchupDays = 1),
+                    streamUrl = "$base/live/demo/demo/101.ts", epgChannelId = "news.one", catchupDays = 1),
             ))
             // The live section is fresh, so the state's sync does not run and only bootstrapEpg loads the guide.
             fx.providers.checkpointDao.upsert(CatalogCheckpointEntity(id, "LIVE", CatalogCheckpointEntity.FULL_SECTION, 1, true))
