@@ -1042,8 +1042,15 @@ class ProviderRepository internal constructor(
      */
     fun refreshCategory(providerId: Long, section: String, categoryId: String): Deferred<Int> {
         val requestedAt = System.nanoTime()
+        val key = folderSyncKey(providerId, section, categoryId)
+        // A refresh of the same folder still running is joined instead of started twice.
+        synchronized(refreshJobs) { refreshJobs[key]?.takeIf { it.isActive }?.let { return it } }
         return refreshScope.async {
-            SectionRefresher(this@ProviderRepository, providerId, section, categoryId, requestedAt, folderSyncKey(providerId, section, categoryId), "ACTIVE_FOLDER").invoke()
+            SectionRefresher(this@ProviderRepository, providerId, section, categoryId, requestedAt, key, "ACTIVE_FOLDER").invoke()
+        }.also { job ->
+            synchronized(refreshJobs) { refreshJobs[key] = job }
+            @Suppress("UNCHECKED_CAST")
+            job.invokeOnCompletion(SyncCleanupCallback(this, key, job, 1) as (Throwable?) -> Unit)
         }
     }
 
@@ -1113,6 +1120,9 @@ class ProviderRepository internal constructor(
         }.also { job ->
             sectionJobs[key] = job
             loadingStates[key] = loading
+            val syncKey = cacheKey(providerId, section)
+            synchronized(syncJobs) { syncJobs[syncKey] = job }
+            job.invokeOnCompletion(SyncCleanupCallback(this, syncKey, job, 0) as (Throwable?) -> Unit)
             @Suppress("UNCHECKED_CAST")
             job.invokeOnCompletion(SectionFinishedHandler(this, key, loading, providerId, section) as (Throwable?) -> Unit)
         }
@@ -1131,6 +1141,17 @@ class ProviderRepository internal constructor(
 
     /** Running section syncs that a folder sync waits for instead of starting its own. */
     val inFlightSyncs = HashMap<String, Deferred<Int>>()
+
+    /** The running section syncs by [cacheKey] (refreshSection registers them, SyncCleanupCallback kind 0 drops them). */
+    @JvmField
+    val syncJobs: HashMap<String, Deferred<Int>> = inFlightSyncs
+
+    /** Running folder refreshes by [folderSyncKey] (refreshCategory; SyncCleanupCallback kind 1 drops them). */
+    @JvmField
+    val refreshJobs = HashMap<String, Deferred<Int>>()
+
+    @JvmField
+    val loadJobs: MutableMap<String, Deferred<Int>> = sectionJobs
 
     /** When each folder (by its sync key) was last synced, in elapsed-realtime milliseconds. */
     val categorySyncedAt = ConcurrentHashMap<String, Long>()

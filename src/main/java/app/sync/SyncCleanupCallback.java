@@ -1,19 +1,19 @@
 package app.sync;
 
-public final class SyncCleanupCallback implements fa.c_2 {
+public final class SyncCleanupCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ProviderRepository owner;
     public final String signature;
-    public final ra.n1_2 job;
+    public final kotlinx.coroutines.Job job;
 
     /**
-     * deferred is cast to ra.n1_2, so it must be of that type.
+     * deferred is kept as the job each handler removes.
      */
-    public SyncCleanupCallback(ProviderRepository providerRepository, String key, ra.e0_2 deferred, int kind) {
+    public SyncCleanupCallback(ProviderRepository providerRepository, String key, kotlinx.coroutines.Deferred deferred, int kind) {
         this.kind = kind;
         this.owner = providerRepository;
         this.signature = key;
-        this.job = (ra.n1_2) deferred;
+        this.job = deferred;
     }
 
     // Each handler removes the finished job only if it is still the one registered under its key.
@@ -22,18 +22,18 @@ public final class SyncCleanupCallback implements fa.c_2 {
         synchronized (this.owner.syncJobs) {
             this.owner.syncJobs.remove(this.signature, this.job);
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object clearRefreshJob(Throwable error) {
         synchronized (this.owner.refreshJobs) {
             this.owner.refreshJobs.remove(this.signature, this.job);
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // kind 0 clears syncJobs, 1 clears refreshJobs, and anything else clears loadJobs. The
         // throwable is never read, so cleanup is the same after failure or success.
         switch (this.kind) {
@@ -45,7 +45,7 @@ public final class SyncCleanupCallback implements fa.c_2 {
                 synchronized (this.owner.loadJobs) {
                     this.owner.loadJobs.remove(this.signature, this.job);
                 }
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
