@@ -66,7 +66,7 @@ fun CategoriesScreen(viewModel: CategoriesViewModel) {
             Button(onClick = { CategoryVisibilityAction(viewModel, listState, selectionState, 2).invoke() }) { Text("Hide adult") }
             Button(onClick = { ResetCategoriesAction(viewModel, selectionState, 0).invoke() }) { Text("Reset") }
         }
-        if (snapshot.identity == null) {
+        if (snapshot.identity == null && !snapshot.loading) {
             Text("No playlist")
         }
         LazyColumn(Modifier.fillMaxWidth()) {

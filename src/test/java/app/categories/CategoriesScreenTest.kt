@@ -32,6 +32,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** Route `categories` (NavScreenContent kind 0): "Hide adult" hides the adult folders of the playlist, "Reset" shows them again. */
+/** Route `categories` (NavScreenContent kind 0): the added playlist's folders (not "No playlist" while they load); "Hide adult" hides the adult folders of the playlist, "Reset" shows them again. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesScreenTest {
     private val fx = CatalogFixture()
@@ -67,7 +68,10 @@ class CategoriesScreenTest {
         })[CategoriesViewModel::class.java]
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { categoriesScreen(null) } }
-        assertTrue(frames { texts(activity).containsAll(listOf("News", "XXX Night", "18+")) })
+        val seen = mutableSetOf<String>()
+        assertTrue(frames { view(activity).measureAndLayoutForTest(); texts(activity).also { seen += it }.containsAll(listOf("News", "XXX Night", "18+")) })
+        // The playlists not read yet are no "No playlist" (seen when tried: it showed until they were read).
+        assertFalse("No playlist" in seen)
 
         click(activity, "Hide adult")
         val adult = HiddenCategoryCache.buildKey(id, "LIVE", "2")
@@ -109,14 +113,16 @@ class CategoriesScreenTest {
         return false
     }
 
-    private fun root(activity: ComponentActivity): SemanticsNode {
+    private fun view(activity: ComponentActivity): ViewRootForTest {
         fun find(view: View): ViewRootForTest? = when {
             view is ViewRootForTest -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return find(activity.window.decorView)!!
     }
+
+    private fun root(activity: ComponentActivity): SemanticsNode = view(activity).semanticsOwner.unmergedRootSemanticsNode
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 

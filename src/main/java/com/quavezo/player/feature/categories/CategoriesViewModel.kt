@@ -67,7 +67,7 @@ class CategoriesViewModel(
                         .map { categories -> CategorySelectionSnapshot(identity, k, categories) }
                 }
             }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), CategorySelectionSnapshot())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), CategorySelectionSnapshot(loading = true))
 
     fun selectKind(value: String) {
         kind.value = value
