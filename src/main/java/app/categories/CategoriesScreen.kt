@@ -67,7 +67,7 @@ fun CategoriesScreen(viewModel: CategoriesViewModel) {
             Button(onClick = { CategoryVisibilityAction(viewModel, listState, selectionState, 2).invoke() }) { Text("Hide adult") }
             Button(onClick = { ResetCategoriesAction(viewModel, selectionState, 0).invoke() }) { Text("Reset") }
         }
-        if (snapshot.identity == null) {
+        if (snapshot.identity == null && !snapshot.loading) {
             Text("No playlist")
         }
         // The rows are the first commit's CategoryList variant 7 (ListItemContent's categories row: the name with its
