@@ -110,7 +110,7 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
             // The focus task is rebuilt when isPositioned, kind or slot changes. This reruns the
             // focus request after layout, or when the grid switches kind or slot.
             if (effectInvalid || rememberedEffect == empty) {
-               FavoriteGridFocusTask focusTask = new FavoriteGridFocusTask(isPositioned, focusRequester, kind, slot, null);
+               app.dust.FavoriteFocusContinuation focusTask = new app.dust.FavoriteFocusContinuation(isPositioned, focusRequester, kind, slot, null);
                composerImpl.updateRememberedValue(focusTask);
                rememberedEffect = focusTask;
             }

@@ -50,6 +50,59 @@ public final class DispatchTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.tag) {
+            case 1:
+                app.ui.playlist.StateHolder stateHolder = (app.ui.playlist.StateHolder) this.arg1;
+                app.ui.playlist.HeroTarget target = (app.ui.playlist.HeroTarget) this.arg2;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.arg3;
+                // A pending state held by the holder takes precedence over the target given at
+                // construction.
+                app.ui.playlist.HeroTarget heroTarget = stateHolder.state;
+                if (heroTarget == null) heroTarget = target;
+                // The state is cleared before the callback, so it is consumed once even if the
+                // callback throws. If both values are null, no callback is made.
+                stateHolder.state = null;
+                if (heroTarget != null) {
+                    callback.invoke(heroTarget.mediaType, heroTarget.id);
+                }
+                return Unit.INSTANCE;
+            case 10:
+                String screen = (String) this.arg1;
+                String action = (String) this.arg2;
+                Function0 onClick = (Function0) this.arg3;
+                // The click is logged before onClick runs, so the line appears even if onClick
+                // throws.
+                android.util.Log.i("NOVA-ACTION", "screen=" + screen + " action=" + action + " event=click");
+                onClick.invoke();
+                return Unit.INSTANCE;
+            case 14:
+                app.sync3.BootstrapCoordinator bootstrapCoordinator = (app.sync3.BootstrapCoordinator) this.arg1;
+                app.sync3.SyncSession syncSession = (app.sync3.SyncSession) this.arg2;
+                com.quavezo.player.data.db.ProviderEntity provider = (com.quavezo.player.data.db.ProviderEntity) this.arg3;
+                app.sync3.SyncManager syncManager = bootstrapCoordinator.apiClient;
+                long providerId = provider.getId();
+                syncManager.getClass();
+                // Marks the category step done for this session and the provider's id.
+                syncManager.markCategoryDone(syncSession, providerId);
+                return Unit.INSTANCE;
+            case 15:
+                MutableState selectionState = (MutableState) this.arg1;
+                MutableIntState pageState = (MutableIntState) this.arg2;
+                MutableIntState refreshCounter = (MutableIntState) this.arg3;
+                // Clears the selection, returns to page 0 and bumps the counter by one.
+                selectionState.setValue(null);
+                pageState.setIntValue(0);
+                refreshCounter.setIntValue(refreshCounter.getIntValue() + 1);
+                return Unit.INSTANCE;
+            case 18:
+                com.quavezo.player.data.db.ChannelEntity channelEntity = (com.quavezo.player.data.db.ChannelEntity) this.arg1;
+                Function0 afterSelect = (Function0) this.arg2;
+                State keyState = (MutableState) this.arg3;
+                app.snapshot.SnapshotStore snapshotStore = app.snapshot.SnapshotStore.instance;
+                // The key is read from the state at click time, then the channel's remote id is
+                // recorded before afterSelect runs.
+                snapshotStore.setPending((String) keyState.getValue(), channelEntity.getRemoteId());
+                afterSelect.invoke();
+                return Unit.INSTANCE;
             case 2: {
                 // The playlist hero's move up: to the first of the given focus targets, else to the fallback.
                 java.util.List targets = (java.util.List) this.arg1;

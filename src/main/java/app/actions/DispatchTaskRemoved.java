@@ -53,9 +53,10 @@ import x0.v2_2;
 import x0.z0_2;
 
 /**
- * Blocks of DispatchTask that nothing to be built constructs, moved out unchanged: the lazy-list, bring-into-view and
- * composer kinds (0, 3, 4, 17, 19, 20: library code merged in by R8) and the app kinds whose only constructors stand in
- * other listed files (1, 10, 14, 15, 18). (Kinds 2, 11-13, 21, default are back in DispatchTask (11/12 with NavigationRails); 5 with QuavezoPlayerActivity.showMode.)
+ * Kinds of DispatchTask that are library code merged in by R8, moved out unchanged: 0 (the lazy list's item provider
+ * from its interval content), 3 (BringIntoViewResponder's rect of a placed child), 4 (a composition's scope release
+ * counter), 17 and 20 (foundation's content-in-view scroll steps), 19 (the composer's recompose of a scope). Every
+ * app kind is back in DispatchTask.
  */
 public final class DispatchTaskRemoved {
     public final int tag;
@@ -84,21 +85,6 @@ public final class DispatchTaskRemoved {
                 g1_2 configPair = new g1_2(filterState, lazyListScope);
                 LazyItemsAdapter lazyItemsAdapter = new LazyItemsAdapter(layoutResult, lazyListScope, focusPair, configPair);
                 return lazyItemsAdapter;
-            case 1:
-                StateHolder stateHolder = (StateHolder) this.arg1;
-                HeroTarget target = (HeroTarget) this.arg2;
-                fa.e_2 callback = (fa.e_2) this.arg3;
-                // A pending state held by the holder takes precedence over the target given at
-                // construction.
-                HeroTarget heroTarget = stateHolder.state;
-                if (heroTarget == null) heroTarget = target;
-                // The state is cleared before the callback, so it is consumed once even if the
-                // callback throws. If both values are null, no callback is made.
-                stateHolder.state = null;
-                if (heroTarget != null) {
-                    callback.f(heroTarget.mediaType, heroTarget.heroId);
-                }
-                return s9.g0_2.a;
             case 3:
                 d0.g_2 bringIntoViewNode = (d0.g_2) this.arg1;
                 k1_2 bounds = (k1_2) this.arg2;
@@ -134,34 +120,6 @@ public final class DispatchTaskRemoved {
                 do {
                     current = counter.get();
                 } while (!counter.compareAndSet(current, ((current >>> 27) & 15) == index ? current - 1 : current));
-                return s9.g0_2.a;
-            case 10:
-                String screen = (String) this.arg1;
-                String action = (String) this.arg2;
-                fa.a_2 onClick = (fa.a_2) this.arg3;
-                // The click is logged before onClick runs, so the line appears even if onClick
-                // throws.
-                Log.i("NOVA-ACTION", "screen=" + screen + " action=" + action + " event=click");
-                onClick.a();
-                return s9.g0_2.a;
-            case 14:
-                BootstrapCoordinator bootstrapCoordinator = (BootstrapCoordinator) this.arg1;
-                SyncSession syncSession = (SyncSession) this.arg2;
-                ProviderEntity provider = (ProviderEntity) this.arg3;
-                SyncManager syncManager = bootstrapCoordinator.apiClient;
-                long providerId = provider.getId();
-                syncManager.getClass();
-                // Marks the category step done for this session and the provider's id.
-                SyncManager.markCategoryDone(syncSession, providerId);
-                return s9.g0_2.a;
-            case 15:
-                a1_2 selectionState = (a1_2) this.arg1;
-                i1_2 pageState = (i1_2) this.arg2;
-                i1_2 refreshCounter = (i1_2) this.arg3;
-                // Clears the selection, returns to page 0 and bumps the counter by one.
-                selectionState.setValue(null);
-                pageState.h(0);
-                refreshCounter.h(refreshCounter.g() + 1);
                 return s9.g0_2.a;
             case 17:
                 u.f_2 contentNode = (u.f_2) this.arg1;
@@ -205,16 +163,6 @@ public final class DispatchTaskRemoved {
                 // The computed offset for bringRequest is stored in linkHelper.e.
                 linkHelper.e = u.f_2.F0(contentNode, bringRequest, 0L);
                 return unit;
-            case 18:
-                ChannelEntity channelEntity = (ChannelEntity) this.arg1;
-                fa.a_2 afterSelect = (fa.a_2) this.arg2;
-                f3_2 keyState = (a1_2) this.arg3;
-                SnapshotStore snapshotStore = SnapshotStore.instance;
-                // The key is read from the state at click time, then the channel's remote id is
-                // recorded before afterSelect runs.
-                snapshotStore.setPending((String) keyState.getValue(), channelEntity.getRemoteId());
-                afterSelect.a();
-                return s9.g0_2.a;
             case 19:
                 x0.r_2 composerImpl = (x0.r_2) this.arg1;
                 y0.a_2 scope = (y0.a_2) this.arg2;

@@ -110,6 +110,78 @@ public final class ListActions implements Function2 {
                 return unit;
             }
 
+            case 7: {
+
+                String name = (String) p1;
+                Integer value = (Integer) p2;
+
+                Intrinsics.checkNotNullParameter(name, "<unused var>");
+
+                return unit;
+            }
+
+            case 8: {
+
+                String name = (String) p1;
+                Integer value = (Integer) p2;
+
+                Intrinsics.checkNotNullParameter(name, "<unused var>");
+
+                return unit;
+            }
+
+            case 9: {
+
+                ((Integer) p1).intValue();
+
+                ChannelEntity channelEntity = (ChannelEntity) p2;
+
+                Intrinsics.checkNotNullParameter(channelEntity, "it");
+
+                long providerId = channelEntity.getProviderId();
+                long id = channelEntity.getId();
+
+                // The key is built from the literals "replay:" and ":" with providerId, and then
+                // the id is appended.
+                return new StringBuilder("replay:").append(providerId).append(":").append(id).toString();
+            }
+
+            case 24: {
+
+                String event = (String) p1;
+                Map data = (Map) p2;
+
+                Intrinsics.checkNotNullParameter(event, "event");
+                Intrinsics.checkNotNullParameter(data, "fields");
+
+                String device = Build.MODEL;
+                Pair modelPair = new Pair("model", device);
+
+                String os = String.valueOf(Build.VERSION.SDK_INT);
+                Pair apiPair = new Pair("api", os);
+
+                // The device model and SDK level are added to the caller's fields before logging.
+                LinkedHashMap merged = (LinkedHashMap) MapsKt.plus(
+                        data,
+
+                        MapsKt.mapOf(modelPair, apiPair)
+                );
+
+                String tag = "ACME-SEARCH-FEEDBACK";
+
+                // The message is "event=<event> " followed by the merged entries, separated by
+                // spaces and each formatted by StateTransform(2).
+                String message = "event=" + event + " "
+
+                        + CollectionsKt.joinToString(
+
+                        (Iterable) merged.entrySet(), " ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new StateTransform(2));
+
+                Log.i(tag, message);
+
+                return unit;
+            }
+
             case 11: {
 
                 ((Integer) p1).intValue();

@@ -7,9 +7,11 @@ import s.u1_2;
 
 
 /**
- * Blocks of ListActions moved out unchanged: kinds 13, 16, 17, which nothing in the tree builds (code R8 merged into this
- * class whose builders or targets are gone: library bodies, restarts of composables the tree lacks), and (12:20) every kind
- * but 2, 3, 11, 12, 15, 18, 19 and 25, which nothing built constructs (savers and restarts of library or orphan composables).
+ * Kinds of ListActions moved out unchanged: library savers, spans and context folds merged in by R8 (0 LazyListState,
+ * 5 LazyGridState, 6 SaveableStateRegistry, 10 TextFieldScrollerPosition, 13 SaveableStateHolder, 14 the identity
+ * saver, default ScrollState; 4 a lazy-grid span of 1; 26-28 CoroutineContext fold steps) and the restarts of preview
+ * composables that exist nowhere (1 StartupShell, 16 StorageInfoSection, 17 IconPreview, 20/21 PreviewSurface,
+ * 22/23 SamplePreview). Every other kind is back in ListActions.
  */
 public final class ListActionsRemoved {
     public final Object f(Object p1, Object p2) {
@@ -197,42 +199,6 @@ public final class ListActionsRemoved {
                 return m;
             }
 
-            case 7: {
-
-                String name = (String) p1;
-                Integer value = (Integer) p2;
-
-                ga.m_2.f(name, "<unused var>");
-
-                return unit;
-            }
-
-            case 8: {
-
-                String name = (String) p1;
-                Integer value = (Integer) p2;
-
-                ga.m_2.f(name, "<unused var>");
-
-                return unit;
-            }
-
-            case 9: {
-
-                ((Integer) p1).intValue();
-
-                ChannelEntity channelEntity = (ChannelEntity) p2;
-
-                ga.m_2.f(channelEntity, "it");
-
-                long providerId = channelEntity.getProviderId();
-                long id = channelEntity.getId();
-
-                // The key is built from the literals "replay:" and ":" with providerId, and then
-                // the id is appended.
-                return f2.q_2.C(providerId, "replay:", ":").append(id).toString();
-            }
-
             case 14: {
 
                 i1.c_2 saverScope = (i1.c_2) p1;
@@ -260,44 +226,6 @@ public final class ListActionsRemoved {
                 int i11 = x0.s_2.K(7);
 
                 AppHelpers.PreviewSurface(i11, composer);
-
-                return unit;
-            }
-
-            case 24: {
-
-                String event = (String) p1;
-                Map data = (Map) p2;
-
-                ga.m_2.f(event, "event");
-                ga.m_2.f(data, "fields");
-
-                String device = Build.MODEL;
-                s9.k_2 modelPair = new s9.k_2("model", device);
-
-                String os = String.valueOf(Build.VERSION.SDK_INT);
-                s9.k_2 apiPair = new s9.k_2("api", os);
-
-                // The device model and SDK level are added to the caller's fields before logging.
-                LinkedHashMap merged = t9.h0_2.v(
-                        data,
-
-                        t9.h0_2.u(modelPair, apiPair)
-                );
-
-                int logMode = ActionComposables.logMode;
-
-                String tag = "ACME-SEARCH-FEEDBACK";
-
-                // The message is "event=<event> " followed by the merged entries, separated by
-                // spaces and each formatted by StateTransform(2).
-                String message = "event=" + event + " "
-
-                        + t9.s_2.S0(
-
-                        (Iterable) merged.entrySet(), " ", null, null, new StateTransform(2), 30);
-
-                Log.i(tag, message);
 
                 return unit;
             }

@@ -43,11 +43,41 @@ public final class StateActionLambda implements Function0 {
          case 2:
             state.setValue(Boolean.TRUE);
             return unit;
+         case 3:
+            state.setValue(Boolean.TRUE);
+            return unit;
          case 4:
             state.setValue(Boolean.FALSE);
             return unit;
+         case 5:
+            state.setValue(Boolean.TRUE);
+            return unit;
+         case 6:
+            state.setValue(Boolean.FALSE);
+            return unit;
+         case 9:
+            // Kinds 9 and 15 clear the state to null and do not set false.
+            state.setValue(null);
+            return unit;
          case 10:
             state.setValue(Boolean.FALSE);
+            return unit;
+         case 11:
+            // A null value passes through the cast. A value of any other type throws
+            // ClassCastException.
+            return (Boolean) state.getValue();
+         case 12:
+            Object value = state.getValue();
+
+            return value;
+         case 13:
+            state.setValue(Boolean.FALSE);
+            return unit;
+         case 14:
+            state.setValue(Boolean.FALSE);
+            return unit;
+         case 15:
+            state.setValue(null);
             return unit;
          case 16:
             state.setValue(Boolean.FALSE);

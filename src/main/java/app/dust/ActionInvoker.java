@@ -3,6 +3,7 @@ package app.dust;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import app.home.HomeScreenParts;
 import app.ui.AppHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,11 +25,15 @@ public final class ActionInvoker implements Function2 {
         int i = this.kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // kind 0 renders ParticleBackground (kind 1, CharUtils.Content, is in the listed ActionInvokerRemoved.java).
+        // kind 0 renders ParticleBackground and any other kind renders Content.
         switch (i) {
-            default:
+            case 0:
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpersKt.ParticleBackground(this.target, composer, i2);
+                break;
+            default:
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                HomeScreenParts.DustBackground(this.target, composer, i3);
                 break;
         }
         return Unit.INSTANCE;

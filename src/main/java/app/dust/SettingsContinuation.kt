@@ -13,6 +13,9 @@ import app.diagnostics2.DiagnosticStatus
 import app.diagnostics2.DiagnosticsProgress
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.settings.SettingsViewModel
+import favorites.CacheKeyFactory
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Publishes the elapsed milliseconds on every frame until cancelled.
@@ -74,6 +77,27 @@ private class ProgressTickContinuation(
             }
             now.longValue = System.currentTimeMillis()
             delay(250L)
+        }
+    }
+}
+
+// The LaunchedEffect of the first favourite card of a grid (favorites/FavoriteItemContent): once the card is laid
+// out it takes the focus; [entry] and [slot] are the folder the grid shows (the effect's keys).
+class FavoriteFocusContinuation(
+    private val focused: Boolean,
+    private val focusRequester: FocusRequester,
+    private val entry: CacheKeyFactory,
+    private val slot: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(p1: CoroutineScope) {
+        if (focused) {
+            // Focus is requested only while focused, and the accepted result is logged.
+            val accepted = focusRequester.requestFocus()
+            Log.i(
+                "QUAVEZO-FAVORITE-FOCUS",
+                "stage=FOLDER_ITEMS kind=" + entry.kind + " slot=" + slot + " event=entry accepted=" + accepted,
+            )
         }
     }
 }

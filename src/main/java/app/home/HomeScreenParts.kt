@@ -11,11 +11,15 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import app.dust.ActionInvoker
 import app.dust.DustLayerFunction
 import app.dust.DustSeed
 import kotlin.random.Random
@@ -33,8 +37,20 @@ private const val DUST_PARTICLES = 90
  * The moving dust behind the home screen: DustLayerFunction kind 0 draws [DUST_PARTICLES] particles of
  * fixed random seeds over the background gradient, its time running on an endless linear animation.
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun DustBackground(modifier: Modifier) {
+    currentComposer.startRestartGroup(DUST_BACKGROUND_KEY)
+    DustLayer(modifier)
+    // Its restart is ActionInvoker kind 1 (the first commit's CharUtils.Content).
+    currentComposer.endRestartGroup()?.updateScope(ActionInvoker(1, 1, modifier) as (Composer, Int) -> Unit)
+}
+
+private const val DUST_BACKGROUND_KEY = 1151488190
+
+@Composable
+private fun DustLayer(modifier: Modifier) {
     val seeds = remember {
         val random = Random(7)
         List(DUST_PARTICLES) {

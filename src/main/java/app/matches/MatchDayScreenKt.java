@@ -371,7 +371,7 @@ public abstract class MatchDayScreenKt {
                             break clickBlock;
                         }
                     }
-                    clickHandler = (Function0) () -> { onSelectDay.invoke(day.apiDate); return Unit.INSTANCE; };
+                    clickHandler = new app.text2.ActionRunner(onSelectDay, 17, day);
                     c.updateRememberedValue(clickHandler);
                 }
                 Function0 onClick = (Function0) clickHandler;

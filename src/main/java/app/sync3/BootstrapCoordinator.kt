@@ -316,7 +316,7 @@ class BootstrapCoordinator(
             return
         }
         // Non-XTREAM providers are marked category-done as soon as transport is ready.
-        if (entity.kind != "XTREAM") apiClient.markCategoryDone(session, entity.id)
+        if (entity.kind != "XTREAM") app.actions.DispatchTask(this, session, entity, 14).invoke()
         val transportReady = SystemClock.elapsedRealtime()
         Log.i("ORBIT-BOOT", "event=provider-transport-ready provider=${entity.id} elapsedMs=${transportReady - transportStart}")
         // XTREAM catalogs download three sections. Other kinds only download LIVE.

@@ -61,14 +61,36 @@ public final class ActionRunner implements Function0 {
                     }
                     return u;
                 }
+            case 7:
+                {
+                    com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel pdvm = (com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel) first;
+                    Function0 a = (Function0) second;
+                    // The model is stopped before the callback runs.
+                    pdvm.stop();
+                    a.invoke();
+                    return u;
+                }
             case 13:
-            default:
                 ContentFilterViewModel vm = (ContentFilterViewModel) first;
                 MutableState state = (MutableState) second;
                 FilterDropdown none = FilterDropdown.NONE;
                 // The mode is reset to NONE before applyFilter runs.
                 state.setValue((Object) none);
                 vm.applyFilter();
+                return u;
+            case 14:
+                {
+                    com.quavezo.player.data.db.ChannelEntity ce = (com.quavezo.player.data.db.ChannelEntity) first;
+                    Function0 nc = (Function0) second;
+                    android.util.Log.i("ACME-PREVIEW-TOUCH", "action=open-fullscreen channel=" + ce.getId());
+                    nc.invoke();
+                    return u;
+                }
+            default:
+                // Any kind outside 0..16 passes the day's apiDate to first.
+                kotlin.jvm.functions.Function1 next = (kotlin.jvm.functions.Function1) first;
+                app.matches.Day day = (app.matches.Day) second;
+                next.invoke(day.apiDate);
                 return u;
         }
     }

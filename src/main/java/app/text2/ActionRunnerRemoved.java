@@ -65,9 +65,12 @@ import s.k_2;
 import x0.i1_2;
 
 /**
- * Blocks of ActionRunner that nothing to be built constructs, moved out unchanged: every kind but 13 (the filter
- * screen's apply action, FilterScreenContent), 2 and 3 (the box-office tab click and WATCH TRAILER, DetailsScreenKt) and the kind-5 constructor. Compose text-layout and foundation
- * pieces merged in by R8, and app kinds whose constructors stand only in other listed files or nowhere.
+ * Kinds of ActionRunner moved out unchanged: library bodies merged in by R8 (0 kotlin.text.Regex.find, 5 the text
+ * field's cut/copy/paste launch, 6 a selection handle offset, 8 a layout measure, 15 a pending-count invalidation,
+ * 16 a scatter-set walk) and app kinds whose makers stand only in listed files, over classes that exist nowhere:
+ * 1 (app/vpn/RelayManager.java's relay preflight guard close: ChannelImporter/ImportScheduler), 4 (FilterHolder),
+ * 9 (app/sync/SyncFunctionAdapter.java), 10 (CatalogUpdate/LayoutScope), 11/12 (app/theme/AppHelpers.java's favourite
+ * source picker: FavoriteSourcePage, NoSelection). Every other kind is back in ActionRunner.
  */
 public final class ActionRunnerRemoved {
     public final int kind;
@@ -207,15 +210,6 @@ public final class ActionRunnerRemoved {
                 // The two floats are packed as raw bits, the first in the high 32 bits and the
                 // second in the low 32.
                 return new Offset((long) (Float.floatToRawIntBits(clampedY)) << 32 | (long) Float.floatToRawIntBits(f2) & 0xffffffffL);
-            case 7:
-                {
-                    PlaylistDiagnosticsViewModel pdvm = (PlaylistDiagnosticsViewModel) first;
-                    Function0 a = (Function0) second;
-                    // The model is stopped before the callback runs.
-                    pdvm.stop();
-                    a.invoke();
-                    return u;
-                }
             case 8:
                 k_2 layoutNode = (k_2) this.first;
                 MeasureContext measureContext = (MeasureContext) this.second;
@@ -268,14 +262,6 @@ public final class ActionRunnerRemoved {
                     FavoriteSourcePage fsp = (FavoriteSourcePage) first;
                     i1_2 state = (i1_2) second;
                     state.h(fsp.nextOffset);
-                    return u;
-                }
-            case 14:
-                {
-                    ChannelEntity ce = (ChannelEntity) first;
-                    Function0 nc = (Function0) second;
-                    Log.i("ACME-PREVIEW-TOUCH", "action=open-fullscreen channel=" + ce.getId());
-                    nc.invoke();
                     return u;
                 }
             case 15:
@@ -333,12 +319,6 @@ public final class ActionRunnerRemoved {
                     }
                     return u;
                 }
-            default:
-                // Any kind outside 0..16 passes the day's apiDate to first.
-                Function1 next = (Function1) first;
-                Day day = (Day) second;
-                next.invoke(day.apiDate);
-                return u;
         }
     }
 }

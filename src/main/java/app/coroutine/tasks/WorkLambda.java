@@ -103,6 +103,61 @@ public final class WorkLambda implements Function0 {
                 $viewModel.delete(id1, new StateSetter($showAdultFilterWarning, 2));
                 break;
             }
+            case 3: {
+
+                final com.quavezo.player.data.db.ChannelEntity channel = (com.quavezo.player.data.db.ChannelEntity) this.first;
+                com.quavezo.player.data.db.EpgEntity entry = (com.quavezo.player.data.db.EpgEntity) this.second;
+                java.util.List archiveEvents = (java.util.List) this.third;
+                final Function2 onPlay = (Function2) this.fourth;
+                final Object playerMode = app.sync.PlayerMode.INSTANCE;
+                long nowMs = System.currentTimeMillis();
+                String url = app.sync.PlayerMode.resolveArchiveUrl(channel, entry, nowMs);
+                // A null URL means nothing is logged and nothing is played. The URL is resolved
+                // against the current wall-clock time.
+                if (url != null) {
+                    long providerId = channel.getProviderId();
+                    long id = channel.getId();
+                    int eventCount = archiveEvents.size();
+                    String message = new StringBuilder("providerId=").append(providerId).append(" channelId=").append(id)
+                            .append(" archiveSupported=true eventCount=").append(eventCount)
+                            .append(" source=XTREAM_CATCHUP action=play elapsedMs=0").toString();
+                    android.util.Log.i("ORBIT-REPLAY", message);
+                    // The title joins the channel name and the entry title with an em dash, for
+                    // example "News — Evening".
+                    String title = channel.getName() + " — " + entry.getTitle();
+                    onPlay.invoke(url, title);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                String scrollId = (String) this.first;
+                app.ui.search.CategoryWheelItem item = (app.ui.search.CategoryWheelItem) this.second;
+                Function1 $searchState = (Function1) this.third;
+                Function1 $onCategorySelect = (Function1) this.fourth;
+                // The tap is logged before any state changes. The same id then goes to both the
+                // search state and the selection callback.
+                android.util.Log.i("ORBIT-FOLDER-STATE", "screen=" + scrollId + " reason=mobile-item-tap item=" + item.id);
+                String categoryId = item.id;
+                $searchState.invoke(categoryId);
+                $onCategorySelect.invoke(categoryId);
+                break;
+            }
+            case 8: {
+                final FavoriteFolderEntity folder = (FavoriteFolderEntity) this.first;
+                final State gridState = (State) this.second;
+                final MutableState $lastNonEmptyFolder = (MutableState) this.third;
+                final MutableState $emptySourceFolder = (MutableState) this.fourth;
+                // A true grid state stores the folder as the last non-empty one. False stores it
+                // as the empty source.
+                if ((Boolean) gridState.getValue()) {
+                    $lastNonEmptyFolder.setValue(folder);
+                } else {
+                    $emptySourceFolder.setValue(folder);
+                }
+
+                return Unit.INSTANCE;
+            }
             case 9: {
                 final FavoritesViewModel $viewModel = (FavoritesViewModel) this.first;
                 final FavoriteFolderEntity folder1 = (FavoriteFolderEntity) this.second;

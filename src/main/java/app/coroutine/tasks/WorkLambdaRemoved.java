@@ -34,12 +34,10 @@ import java.util.UUID;
 import logging.LogFormat;
 
 /**
- * Blocks of WorkLambda that nothing to be built constructs, moved out unchanged: kind 0 (WorkManager's foreground
- * updater) and 7 (a seekable transition), library code merged in by R8, and the app kinds whose constructors stand
- * only in other listed files (1 FolderActionsLambda's PIN keypad) or nowhere.
- * (Kind 2, the video-size sheet's mode pick, went back into WorkLambda with VideoSizeScreen.) (Kind 10, the movie detail's
- * debounced play, went back into WorkLambda with DetailContentLambda.) (Kind 9, the favourites folder PIN confirm, went back
- * into WorkLambda with FavoritesUi.favoritesScreen.)
+ * Kinds of WorkLambda moved out unchanged: 0 (WorkManager's SystemForegroundDispatcher start of the foreground
+ * service) and 7 (a SeekableTransitionState's seek step), library code merged in by R8, and 4, a call of the app
+ * helper android.support.v4.media.session.a_2.J(List, Function1, MutableState, MutableIntState), whose body is lost
+ * (no file holds it). Every other kind is back in WorkLambda.
  */
 public final class WorkLambdaRemoved {
     public final int kind;
@@ -109,49 +107,9 @@ public final class WorkLambdaRemoved {
                 context.startService(intent1);
                 return null;
             }
-            case 3: {
-
-                final ChannelEntity channel = (ChannelEntity) this.first;
-                EpgEntity entry = (EpgEntity) this.second;
-                List archiveEvents = (List) this.third;
-                final fa.e_2 onPlay = (fa.e_2) this.fourth;
-                final Object playerMode = PlayerMode.INSTANCE;
-                long nowMs = System.currentTimeMillis();
-                String url = PlayerMode.resolveArchiveUrl(channel, entry, nowMs);
-                // A null URL means nothing is logged and nothing is played. The URL is resolved
-                // against the current wall-clock time.
-                if (url != null) {
-                    long providerId = channel.getProviderId();
-                    long id = channel.getId();
-                    int eventCount = archiveEvents.size();
-                    String message = LogFormat.format(providerId, "providerId=", " channelId=").append(id)
-                            .append(" archiveSupported=true eventCount=").append(eventCount)
-                            .append(" source=XTREAM_CATCHUP action=play elapsedMs=0").toString();
-                    Log.i("ORBIT-REPLAY", message);
-                    // The title joins the channel name and the entry title with an em dash, for
-                    // example "News — Evening".
-                    String title = channel.getName() + " — " + entry.getTitle();
-                    onPlay.f(url, title);
-                }
-
-                return s9.g0_2.a;
-            }
             case 4:
                 android.support.v4.media.session.a_2.J((List) this.first, (fa.c_2) this.second, (x0.a1_2) this.third, (x0.k1_2) this.fourth);
                 break;
-            case 6: {
-                String scrollId = (String) this.first;
-                CategoryWheelItem item = (CategoryWheelItem) this.second;
-                fa.c_2 $searchState = (fa.c_2) this.third;
-                fa.c_2 $onCategorySelect = (fa.c_2) this.fourth;
-                // The tap is logged before any state changes. The same id then goes to both the
-                // search state and the selection callback.
-                Log.i("ORBIT-FOLDER-STATE", "screen=" + scrollId + " reason=mobile-item-tap item=" + item.id);
-                String categoryId = item.id;
-                $searchState.h(categoryId);
-                $onCategorySelect.h(categoryId);
-                break;
-            }
             case 7: {
                 Float span = (Float) this.first;
                 q.z_2 session = (q.z_2) this.second;
@@ -167,21 +125,6 @@ public final class WorkLambdaRemoved {
                     session.m.b.setValue(Boolean.TRUE);
                     session.j = false;
                     session.k = true;
-                }
-
-                return s9.g0_2.a;
-            }
-            case 8: {
-                final FavoriteFolderEntity folder = (FavoriteFolderEntity) this.first;
-                final x0.f3_2 gridState = (x0.f3_2) this.second;
-                final x0.a1_2 $lastNonEmptyFolder = (x0.a1_2) this.third;
-                final x0.a1_2 $emptySourceFolder = (x0.a1_2) this.fourth;
-                // A true grid state stores the folder as the last non-empty one. False stores it
-                // as the empty source.
-                if ((Boolean) gridState.getValue()) {
-                    $lastNonEmptyFolder.setValue(folder);
-                } else {
-                    $emptySourceFolder.setValue(folder);
                 }
 
                 return s9.g0_2.a;

@@ -23,6 +23,7 @@ class ValueMapper(@JvmField val variant: Int) : (Any?) -> Any? {
             (o as FocusProperties).canFocus = false
             Unit
         }
+        17 -> (o as EpisodeEntity).season
         20 -> "series-slot:" + (o as Int)
         23 -> {
             val focusState = o as FocusState

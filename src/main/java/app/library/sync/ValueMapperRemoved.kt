@@ -9,7 +9,7 @@ import java.util.Locale
 
 /**
  * Blocks of ValueMapper that nothing to be built constructs, moved out unchanged: every variant but 6 (VlcPlayer's video-size log fields), 11 (ProviderFingerprint's hex digits), 19 and 20 (the series
- * screen's page-chip focus properties and grid item keys), 7 and 8 (the episode queue's sort keys), 23 and 24 (the
+ * screen's page-chip focus properties and grid item keys), 7, 8 and 17 (the episode queue's sort keys and an episode's season), 23 and 24 (the
  * player-settings FAST off/on focus logs of AccountSettings). Text-field, scroll, JSON serializer, snapshot observer
  * and other library handlers merged in by R8, and app handlers whose constructors stand nowhere (SectionCallback's
  * variant 16 is an orphan).
@@ -162,7 +162,6 @@ class ValueMapperRemoved(@JvmField val variant: Int) : fa.c_2 {
         }
         15 -> o as Int
         16 -> (o as p8.f_2).a
-        17 -> (o as EpisodeEntity).season
         18 -> (o as Throwable).cause
         21 -> {
             @Suppress("UNCHECKED_CAST")

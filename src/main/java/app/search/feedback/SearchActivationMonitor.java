@@ -36,10 +36,7 @@ public abstract class SearchActivationMonitor {
     public static final LinkedHashSet observedControls = new LinkedHashSet();
     public static SearchActivationOrigin currentOrigin = null;
     public static final Set trackedKeyCodes = ArraysKt.toSet(new Integer[]{109, 96, 66, 23, 160});
-    public static final SearchFeedbackTracker tracker = new SearchFeedbackTracker((event, params) -> {
-        app.telemetry.Telemetry.log("QUAVEZO-SEARCH-FEEDBACK", (String) event, (java.util.Map) params);
-        return kotlin.Unit.INSTANCE;
-    });
+    public static final SearchFeedbackTracker tracker = new SearchFeedbackTracker(new app.actions.ListActions(24));
 
     static {
         UptimeClockFunction clock = UptimeClockFunction.uptimeClock;
