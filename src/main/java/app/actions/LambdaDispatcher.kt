@@ -1,11 +1,13 @@
 package app.actions
 
 import android.util.Log
+import androidx.compose.runtime.DisposableEffectResult
 import app.playback2.VlcPlayer
+import com.quavezo.player.feature.report.ProviderReportViewModel
 
 /**
  * Single-argument callbacks; [kind] selects the case, each case works on [captured]. Built: kind 18 (a player's
- * native-queue lifecycle log, PlayerController's logger); the other kinds are in the listed LambdaDispatcherRemoved.kt.
+ * native-queue lifecycle log, PlayerController's logger) and 19 (the report dialog's dispose); the other kinds are in the listed LambdaDispatcherRemoved.kt.
  */
 class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
 
@@ -14,6 +16,13 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
+            19 -> {
+                val c = captured as ProviderReportViewModel
+                // The report dialog's dispose (the first commit's c0.c0_2 kind 6): the view model stops.
+                object : DisposableEffectResult {
+                    override fun dispose() = c.stop()
+                }
+            }
             else -> {
                 val c = captured as VlcPlayer
                 val reason = p1 as String

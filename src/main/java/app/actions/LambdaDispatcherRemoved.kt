@@ -43,9 +43,9 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /**
- * Kinds of LambdaDispatcher moved out unchanged (every kind but 18, with the AuditDeferred constructor): Compose
+ * Kinds of LambdaDispatcher moved out unchanged (every kind but 18 and 19, with the AuditDeferred constructor): Compose
  * text-input, selection, lazy-layout and font library internals merged in by R8, and app kinds whose constructors
- * stand nowhere or only in listed files (19 the report dialog's dispose over the obfuscated c0.c0_2, 28 and the last
+ * stand nowhere or only in listed files (28 and the last
  * XtreamCatalogClient reads) and that name invented packages (app.fonts, app.selection, app.jobs, app.names) that exist nowhere.
  */
 class LambdaDispatcherRemoved(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
@@ -312,10 +312,6 @@ class LambdaDispatcherRemoved(val kind: Int, val captured: Any?) : Function1<Any
                 }
                 offset.h(offset.g() + consumed)
                 consumed
-            }
-            19 -> {
-                val c = captured as ProviderReportViewModel
-                c0.c0_2(6, c)
             }
             20 -> {
                 val c = captured as ListScreens

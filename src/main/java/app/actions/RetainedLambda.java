@@ -107,13 +107,19 @@ public final class RetainedLambda implements Function2 {
             FavoriteSettingsScreen.FavoriteSettings(index, (Function0) captured, (FavoriteSettingsViewModel) extra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          case 10:
-         default:
             captured = (Function0) captured;
             extra = (Modifier) extra;
             ComposableLambda filterContent = FilterComposables.filterLambda;
             composer = (Composer) composerObject;
             ((Number) changedObject).intValue();
             FilterScreenKt.FilterSortSection((Function0) captured, (Modifier) extra, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+            return unit;
+         default:
+            captured = (app.matches.UiState) captured;
+            extra = (Function0) extra;
+            composer = (Composer) composerObject;
+            ((Number) changedObject).intValue();
+            app.matches.MatchDayScreenKt.matchContent((app.matches.UiState) captured, (Function0) extra, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
             return unit;
       }
    }

@@ -16,7 +16,9 @@ import q.m1_2;
 /**
  * Blocks of RetainedLambda left out of the build: library code merged in by R8, and app code that nothing calls
  * and that names classes that exist nowhere; moved out unchanged. (Kinds 9, FavoriteSettings' restart, and 1,
- * helpers.AppHelpers.ParentalControlScreen's, are back in RetainedLambda.)
+ * helpers.AppHelpers.ParentalControlScreen's, are back in RetainedLambda, and the default, a restart of
+ * MatchDayScreenKt.matchContent.) Left: the library restarts and item contents 0, 2, 4, 5, 7, 8, 11, 12 and 6, the
+ * restart of Dimensions.OptionList, a composable whose body is lost (no file holds or calls it).
  */
 public final class RetainedLambdaRemoved {
    public int kind;
@@ -112,13 +114,6 @@ public final class RetainedLambdaRemoved {
             composer = (x0.n_2) composerObject;
             ((Number) changedObject).intValue();
             x0.s_2.b((w1_2[]) captured, (Function2) extra, composer, x0.s_2.K(index | 1));
-            return unit;
-         default:
-            captured = (UiState) captured;
-            extra = (Function0) extra;
-            composer = (x0.n_2) composerObject;
-            ((Number) changedObject).intValue();
-            MatchDayScreenKt.matchContent((UiState) captured, (Function0) extra, composer, x0.s_2.K(index | 1));
             return unit;
       }
       }

@@ -180,7 +180,7 @@ public abstract class ProviderReportComponents {
             Object cachedDispose = composerImpl.rememberedValue();
             final ProviderReportViewModel reportModel = model;
             if (modelChanged || cachedDispose == empty) {
-                cachedDispose = (Function1) scope -> (DisposableEffectResult) reportModel::stop;
+                cachedDispose = new app.actions.LambdaDispatcher(19, reportModel);
                 composerImpl.updateRememberedValue(cachedDispose);
             }
             Function1 disposeEffect = (Function1) cachedDispose;
