@@ -70,7 +70,7 @@ class CategoriesScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ProvideAppStrings("en") { categoriesScreen(null) } } }
         val seen = mutableSetOf<String>()
-        assertTrue(frames { texts(activity).also { seen += it }.containsAll(listOf("News", "XXX Night \uD83D\uDD1E")) })
+        assertTrue(seen.toString(), frames { view(activity).measureAndLayoutForTest(); texts(activity).also { seen += it }.containsAll(listOf("News", "XXX Night \uD83D\uDD1E")) })
         // The playlists not read yet are no "No playlist" (seen when tried: it showed until they were read).
         assertFalse("No playlist" in seen)
 
