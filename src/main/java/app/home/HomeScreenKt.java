@@ -84,7 +84,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.tv.material3.MaterialTheme;
 
-import actions.RefreshClickAction;
+import app.parental.ActionLambda2;
 
 import app.compat.ComposeAnimationCompat;
 import app.favorite.ConnectivityUtils;
@@ -922,7 +922,7 @@ public abstract class HomeScreenKt {
                     | composerImpl.changed(refreshingState) | composerImpl.changedInstance(resolvedModel);
             Object refreshSlot = composerImpl.rememberedValue();
             if (refreshChanged || refreshSlot == empty) {
-                refreshSlot = new RefreshClickAction(isRefreshing, onContinueWatching, resolvedModel, refreshingState,
+                refreshSlot = new ActionLambda2(isRefreshing, onContinueWatching, resolvedModel, refreshingState,
                         3);
                 composerImpl.updateRememberedValue(refreshSlot);
             }

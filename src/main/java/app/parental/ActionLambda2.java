@@ -2,6 +2,7 @@ package app.parental;
 
 import com.quavezo.player.data.db.ProviderEntity;
 import com.quavezo.player.data.db.WatchHistoryEntity;
+import com.quavezo.player.feature.home.HomeViewModel;
 import com.quavezo.player.feature.parental.LockedChannelsViewModel;
 
 import java.util.List;
@@ -77,9 +78,7 @@ public final class ActionLambda2 implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-            // The home refresh kind (HomeViewModel.refresh, which exists nowhere) is in ActionLambda2Removed.java.
             case 2:
-            default:
                 {
                     Function0 fallback = (Function0) this.$this_SwitchAction;
                     Function2 onSelect = (Function2) this.$state;
@@ -88,6 +87,18 @@ public final class ActionLambda2 implements Function0 {
                         fallback.invoke();
                     } else {
                         onSelect.invoke(provider.getId(), provider.getName());
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Function0 fallback = (Function0) this.$this_SwitchAction;
+                    HomeViewModel viewModel = (HomeViewModel) this.$state;
+                    State loadingState = (State) this.$unsaved$delegate;
+                    if (!this.$allSelected) {
+                        fallback.invoke();
+                    } else if (!(Boolean) loadingState.getValue()) {
+                        viewModel.refresh();
                     }
                     return Unit.INSTANCE;
                 }

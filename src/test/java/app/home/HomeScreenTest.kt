@@ -133,6 +133,9 @@ class HomeScreenTest {
         click(activity, "Half seen")
         assertEquals(emptyList<String>(), played)
         assertEquals(1, restricted[0])
+        // The bar's Refresh (ActionLambda2's home kind) opens the same dialog instead of refreshing.
+        click(activity, "Refresh")
+        assertEquals(2, restricted[0])
     }
 
     @Test

@@ -46,6 +46,21 @@ class HomeViewModel(
     /** True while the home refresh of the device configuration runs. */
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
 
+    /**
+     * The Refresh button of the home screen's bottom bar (ActionLambda2's home kind, once navigation is allowed and
+     * no refresh runs): the catalogs are brought up to date through the bootstrap coordinator while [refreshing] reads true.
+     */
+    fun refresh() {
+        _refreshing.value = true
+        viewModelScope.launch {
+            try {
+                bootstrap.run()
+            } finally {
+                _refreshing.value = false
+            }
+        }
+    }
+
     /** The id of the active playlist, null while none is active. */
     private val activeProviderId = providers.providerDao.observeAll()
         .map { list -> list.firstOrNull { it.active }?.id }
