@@ -46,6 +46,13 @@ import com.quavezo.player.feature.search.SearchViewModel;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 import com.quavezo.player.feature.settings.SettingsViewModel;
 
+import android.content.Context;
+import app.vpn.Entitlement;
+import app.vpn.PlaylistScopeSnapshot;
+import app.vpn.RelayManager;
+import app.vpn.UiState;
+import app.vpn.VpnConnectionManager;
+import app.vpn.VpnRouteReport;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 
@@ -80,7 +87,7 @@ public final class ActionLambda implements Function1 {
             // Kinds 1, 2, 7 to 9, 11 and 15 were the release build's copies of library lambdas merged
             // into this class (lazy grid spans, lazy-layout saveable state, Coil's painter transform,
             // tv-material press interaction); kind 6 was the compiled player activity's resume prompt,
-            // which the Kotlin QuavezoPlayerActivity does not have.
+            // which the Kotlin QuavezoPlayerActivity does not have. Kinds 28 and 29 are the VPN state updates.
             case 0: {
                 MutableState mutableState = (MutableState) this.target;
                 String value = (String) obj;
@@ -295,13 +302,56 @@ public final class ActionLambda implements Function1 {
                 playerActivity.getLifecycle().addObserver(observer);
                 return new ActionTask(playerActivity, 6, observer);
             }
+            case 28: {
+                Entitlement entitlement = (Entitlement) this.owner;
+                VpnConnectionManager vpnConnectionManager = (VpnConnectionManager) this.target;
+                UiState uiState = (UiState) obj;
+                boolean entitled = entitlement.active;
+                String planName = entitlement.expiresAt;
+                String accountLabel = entitlement.location;
+                Context appContext = vpnConnectionManager.appContext;
+                Intrinsics.checkNotNullExpressionValue(appContext, "access$getAppContext$p(...)");
+                // Entitlement fields and the stored relay location replace the matching UI fields.
+                return UiState.copy(uiState, null, entitled, planName, accountLabel, RelayManager.getSelectedLocation(appContext), entitlement.locations, false, null, null, false, null, false, 0L,
+                        0, null, false, null, null, 0, 1048513);
+            }
             default: {
-                // Kind 21 (the search submit callback), 28 and 29 (the VPN screen's entitlement and
-                // route-report updates) were lambdas of the compiled SearchViewModel and VPN view
-                // model; the Kotlin sources of those classes hold them now.
-                return Unit.INSTANCE;
+                // Kind 29: the playlist list changed while connected (PingMonitor); kind 21 (the search submit
+                // callback) was a lambda of the compiled SearchViewModel, whose Kotlin source holds it now.
+                PlaylistScopeSnapshot before = (PlaylistScopeSnapshot) this.owner;
+                PlaylistScopeSnapshot after = (PlaylistScopeSnapshot) this.target;
+                UiState state = (UiState) obj;
+                List reports = VpnConnectionManager.buildServerChecks(state.routeReports, before, after);
+                Object next = null;
+                int size = reports.size();
+                int index = 0;
+                while (index < size) {
+                    Object candidate = reports.get(index);
+                    index++;
+                    // Picks the first report whose node id equals the selected one; areEqual also
+                    // matches two nulls.
+                    if (Intrinsics.areEqual(((VpnRouteReport) candidate).nodeId, state.selectedNodeId)) {
+                        next = candidate;
+                        break;
+                    }
+                }
+                VpnRouteReport vpnRouteReport = (VpnRouteReport) next;
+                // The accepted count is 0 when no report matches the selected node.
+                return UiState.copy(state, null, false, null, null, null, null, false, null, null, false, null, false,
+                        0L, 0, "VPN connected. Playlist list changed; reconnect to refresh route comparisons.",
+                        false, reports, null, vpnRouteReport != null ? vpnRouteReport.acceptedCount() : 0, 360447);
             }
         }
+    }
+
+    /**
+     * Builds kind 29, which runs the default branch. The manager argument is not stored; only the
+     * two snapshots are kept.
+     */
+    public ActionLambda(VpnConnectionManager vpnConnectionManager, PlaylistScopeSnapshot playlistScopeSnapshot, PlaylistScopeSnapshot playlistScopeSnapshot2) {
+        this.kind = 29;
+        this.owner = playlistScopeSnapshot;
+        this.target = playlistScopeSnapshot2;
     }
 
     /**

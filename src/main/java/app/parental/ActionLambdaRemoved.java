@@ -1,6 +1,5 @@
 package app.parental;
 
-import android.content.Context;
 import app.config.ConfigLoader;
 import app.config.ConfigSubscription;
 import app.config.ConfigWatcher;
@@ -21,10 +20,6 @@ import app.search.CurrentSearchRequest;
 import app.state.ConfigSink;
 import app.state.ConfigSource;
 import app.unit.Constraints;
-import app.vpn.Entitlement;
-import app.vpn.RelayManager;
-import app.vpn.UiState;
-import app.vpn.VpnConnectionManager;
 import probe.ProbeRun;
 import probe.ProbeSession;
 import probe.SegmentEntry;
@@ -34,15 +29,13 @@ import java.util.ArrayList;
 import java.util.Map;
 
 
-import app.vpn.PlaylistScopeSnapshot;
 
-import app.vpn.VpnRouteReport;
 
 /**
  * Blocks of ActionLambda moved out unchanged: kinds 1, 2, 7-9, 11, 15 (the release build's copies of library lambdas
  * merged into this class: lazy grid spans, lazy-layout saveable state, Coil's painter transform, tv-material press
- * interaction) and 6, 21, 28, 29 = default (bodies of the compiled player activity, SearchViewModel and VPN view model, now in
- * their Kotlin sources); nothing builds them.
+ * interaction) and 6, 21 (bodies of the compiled player activity and SearchViewModel, now in their Kotlin sources; kinds 28 and 29,
+ * the VPN state updates, stand back in ActionLambda); nothing builds them.
  */
 public final class ActionLambdaRemoved {
     public final Object invoke(Object obj) {
@@ -159,33 +152,9 @@ public final class ActionLambdaRemoved {
             }
             case 21:
                 return SearchViewModel.runRequest((SearchViewModel) this.owner, (CurrentSearchRequest) this.target, (Long) obj);
-            case 28: {
-                Entitlement entitlement = (Entitlement) this.owner;
-                VpnConnectionManager vpnConnectionManager = (VpnConnectionManager) this.target;
-                UiState uiState = (UiState) obj;
-                boolean entitled = entitlement.entitled;
-                String planName = entitlement.planName;
-                String accountLabel = entitlement.accountLabel;
-                RelayManager relayManager = RelayManager.INSTANCE;
-                Context appContext = vpnConnectionManager.appContext;
-                Intrinsics.checkNotNullExpressionValue(appContext, "access$getAppContext$p(...)");
-                // Entitlement fields and the stored relay location replace the matching UI fields.
-                return UiState.copy(uiState, null, entitled, planName, accountLabel, RelayManager.getSelectedLocation(appContext), entitlement.locations, false, null, null, false, null, false, 0L,
-                        0, null, false, null, null, 0, 1048513);
-            }
         }
     }
 
-
-    /**
-     * Builds kind 29, which runs the default branch. The manager argument is not stored; only the
-     * two snapshots are kept.
-     */
-    public ActionLambda(VpnConnectionManager vpnConnectionManager, PlaylistScopeSnapshot playlistScopeSnapshot, PlaylistScopeSnapshot playlistScopeSnapshot2) {
-        this.kind = 29;
-        this.owner = playlistScopeSnapshot;
-        this.target = playlistScopeSnapshot2;
-    }
 
     /**
      * Builds kind 15. The handle becomes owner and the state becomes target, so the argument order
@@ -197,32 +166,4 @@ public final class ActionLambdaRemoved {
         this.owner = interaction;
     }
 
-    public final Object invokeDefault(Object obj) {
-        switch (this.kind) {
-            default: {
-                PlaylistScopeSnapshot before = (PlaylistScopeSnapshot) this.owner;
-                PlaylistScopeSnapshot after = (PlaylistScopeSnapshot) this.target;
-                UiState state = (UiState) obj;
-                ArrayList reports = VpnConnectionManager.buildServerChecks(state.routeReports, before, after);
-                Object next = null;
-                int size = reports.size();
-                int index = 0;
-                while (index < size) {
-                    Object candidate = reports.get(index);
-                    index++;
-                    // Picks the first report whose node id equals the selected one; areEqual also
-                    // matches two nulls.
-                    if (Intrinsics.areEqual(((VpnRouteReport) candidate).nodeId, state.selectedNodeId)) {
-                        next = candidate;
-                        break;
-                    }
-                }
-                VpnRouteReport vpnRouteReport = (VpnRouteReport) next;
-                // The accepted count is 0 when no report matches the selected node.
-                return UiState.copy(state, null, false, null, null, null, null, false, null, null, false, null, false,
-                        0L, 0, "VPN connected. Playlist list changed; reconnect to refresh route comparisons.",
-                        false, reports, null, vpnRouteReport != null ? vpnRouteReport.acceptedCount() : 0, 360447);
-            }
-        }
-    }
 }

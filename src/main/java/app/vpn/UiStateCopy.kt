@@ -65,20 +65,11 @@ fun VpnRouteReport.copy(playlists: List<*> = this.playlists, detail: String = th
     VpnRouteReport.copy(this, playlists, detail, null, 32)
 
 /**
- * The playlist list changed while connected (PingMonitor): the route reports are rebuilt against the
- * cached and the current snapshot, and the selected node's accepted count follows them.
+ * The playlist list changed while connected (PingMonitor): the first commit's ActionLambda kind 29 rebuilds the
+ * route reports against the cached and the current snapshot, and the selected node's accepted count follows them.
  */
 fun UiState.copy(
     currentPlaylists: PlaylistScopeSnapshot?,
     cachedPlaylists: PlaylistScopeSnapshot?,
     manager: VpnConnectionManager,
-): UiState {
-    @Suppress("UNCHECKED_CAST")
-    val reports = VpnConnectionManager.buildServerChecks(routeReports as List<VpnRouteReport>, cachedPlaylists, currentPlaylists)
-    val selected = reports.firstOrNull { it.nodeId == selectedNodeId }
-    return copy(
-        message = "VPN connected. Playlist list changed; reconnect to refresh route comparisons.",
-        routeReports = reports,
-        verifiedPlaylistCount = selected?.acceptedCount() ?: 0,
-    )
-}
+): UiState = app.parental.ActionLambda(manager, cachedPlaylists, currentPlaylists).invoke(this) as UiState

@@ -304,8 +304,10 @@ class VpnConnectionManager(context: Context) {
             }
             Log.i("QUAVEZO-VPN", "event=connect_started epoch=$operation automatic=$automatic")
             val attempt: suspend () -> Unit = {
-                loadRelays(superseding)
+                val entitlement = loadRelays(superseding)
                 ensureCurrentEpoch(operation)
+                // The entitlement is published even when inactive (the first commit's ActionLambda kind 28).
+                updateStateIfCurrent(operation, app.parental.ActionLambda(entitlement, 28, this) as (UiState) -> UiState)
                 connectAfterPlaylists(operation)
             }
             // This is set inside the same lock as the checks above, so two concurrent connects

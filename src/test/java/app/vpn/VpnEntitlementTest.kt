@@ -121,6 +121,26 @@ class VpnEntitlementTest {
     }
 
     @Test
+    fun aPlaylistHiddenWhileConnectedDropsItsChecksFromTheRouteReports() {
+        val manager = VpnConnectionManager.getInstance(context)
+        val home = com.quavezo.player.data.db.ProviderEntity(id = 1, name = "Home", kind = "M3U", baseUrl = "http://h/", username = "", password = "")
+        val gym = home.copy(id = 2, name = "Gym")
+        val checks = listOf(home, gym).map { VpnPlaylistCheck(it.id, it.name, ProbeStatus.ACCEPTED, 30L, null, null, null) }
+        val connected = UiState(
+            phase = ConnectionPhase.CONNECTED, selectedNodeId = "de-1", verifiedPlaylistCount = 2,
+            routeReports = listOf(VpnRouteReport("de-1", "Germany", 40L, checks, "ready", null, null)),
+        )
+        // PingMonitor's update (ActionLambda kind 29): Gym was hidden since the connect.
+        val next = connected.copy(
+            currentPlaylists = PlaylistScopeSnapshot(2, arrayListOf(home)), cachedPlaylists = PlaylistScopeSnapshot(2, arrayListOf(home, gym)), manager = manager,
+        )
+        assertEquals(listOf(1L), (next.routeReports.single() as VpnRouteReport).playlists.map { (it as VpnPlaylistCheck).providerId })
+        assertEquals(1, next.verifiedPlaylistCount)
+        assertEquals(ConnectionPhase.CONNECTED, next.phase)
+        assertEquals("VPN connected. Playlist list changed; reconnect to refresh route comparisons.", next.message)
+    }
+
+    @Test
     fun theSpeedTestOfAConnectionWhoseRelaySessionIsGoneEndsUnmeasured() {
         val manager = VpnConnectionManager.getInstance(context)
         manager._state.value = manager._state.value.copy(phase = ConnectionPhase.CONNECTED)
