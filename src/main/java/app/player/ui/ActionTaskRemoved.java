@@ -21,7 +21,10 @@ import app.retry.RetryState;
 import java.util.List;
 
 /**
- * Kinds/blocks of ActionTask left out of the build: library code merged in by R8; moved out unchanged.
+ * Kinds/blocks of ActionTask left out of the build: library code merged in by R8 (kind 1 lazy-layout saveable state,
+ * 2 the press interaction's cancel, 4 and 5 the ui image-vector and resource-id caches' component callbacks, 8 to 11
+ * animation Transition children and animations, 12 navigation's back-stack entry observer, the default the NavHost
+ * transition completion); moved out unchanged. (Kind 3, the search feedback's dismissal, stands in ActionTask.)
  */
 public final class ActionTaskRemoved {
     public final int kind;
@@ -58,12 +61,6 @@ public final class ActionTaskRemoved {
                     // emits nothing.
                     executor.setValue(null);
                 }
-                return;
-            }
-            case 3: {
-                Long handler = (Long) this.target;
-                SearchActivationMonitor.cancel(handler);
-                ((SearchViewModel) this.argument).dismissFeedback();
                 return;
             }
             case 4: {
