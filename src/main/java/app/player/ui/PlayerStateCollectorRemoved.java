@@ -2,9 +2,9 @@ package app.player.ui;
 
 /**
  * Blocks of PlayerStateCollector moved out unchanged: kind 1 (coil's AsyncImagePainter.updateState,
- * a library collector merged in by R8; the real method is private) and the default kind (sends feed
- * events to app.feed.Refresher's channel; app.feed.Refresher and FeedEvent exist nowhere and
- * nothing builds this kind).
+ * a library collector merged in by R8; the real method is private) and the default kind (paging's
+ * PageFetcher collector that sends each PagingData through SimpleProducerScope.send: "Refresher" is
+ * that scope, "FeedEvent" the PagingData), both library code.
  */
 public final class PlayerStateCollectorRemoved {
     public final Object blocks(Object object, Continuation continuation) {
