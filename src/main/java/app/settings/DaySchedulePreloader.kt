@@ -2,11 +2,12 @@ package app.settings
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusRequester
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.feature.live.LiveViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class DaySchedulePreloader(private val switchIndex: Int, private val enabled: Boolean, private val result: MutableState<Any?>, private val viewModel: LiveViewModel? = null, private val entity: ChannelEntity? = null, private val action: () -> Unit, private val scrollState: q1.z_2? = null) : suspend (CoroutineScope) -> Unit {
+class DaySchedulePreloader(private val switchIndex: Int, private val enabled: Boolean, private val result: MutableState<Any?>, private val viewModel: LiveViewModel? = null, private val entity: ChannelEntity? = null, private val action: () -> Unit, private val scrollState: FocusRequester? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A switchIndex of 0 takes the scroll path; any other value loads the schedule into
         // result.
@@ -23,7 +24,7 @@ class DaySchedulePreloader(private val switchIndex: Int, private val enabled: Bo
             // Wait for the next frame before touching the target.
             withFrameNanos { }
             // A failed scroll is swallowed, so action still runs.
-            runCatching { q1.z_2.a(scrollState) }
+            runCatching { scrollState!!.requestFocus() }
             action()
         }
     }

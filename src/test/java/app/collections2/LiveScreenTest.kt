@@ -4,6 +4,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
 import app.db.reminder.ProgramGuide
+import app.i18n.AppStrings
+import app.i18n.LocalAppStrings
+import androidx.compose.runtime.CompositionLocalProvider
 import app.lock.pin.PrivateItemIndex
 import app.parental.ScreenProbe
 import app.playlist.PinnedFolderStore
@@ -53,7 +56,12 @@ class LiveScreenTest {
         )
         var played: String? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { LiveScreen({ url, _ -> played = url }, {}, {}, {}, viewModel = model) }
+        activity.setContent {
+            // The string table the app's root provides (the guide's programme cards read it).
+            CompositionLocalProvider(LocalAppStrings provides AppStrings(Array(300) { "" }, "Cancel")) {
+                LiveScreen({ url, _ -> played = url }, {}, {}, {}, viewModel = model)
+            }
+        }
         val screen = ScreenProbe(activity)
 
         // The first folder opens by itself (LiveCategorySelectJob); the strip numbers its channels.
@@ -64,5 +72,8 @@ class LiveScreenTest {
         screen.click("1 - Daily")
         fx.await({ played }) { it != null }
         assertEquals("http://localhost/2.ts", played)
+        // The guide shows the previewed channel's programmes of today (the first commit's DaySchedulePreloader).
+        screen.click("Guide")
+        assertTrue(screen.frames { screen.texts().containsAll(listOf("Close guide", "Morning News")) })
     }
 }

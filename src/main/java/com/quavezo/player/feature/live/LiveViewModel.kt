@@ -233,8 +233,8 @@ class LiveViewModel(
         }
     }
 
-    /** The day's programmes of [channel] (from midnight to midnight). */
-    suspend fun loadDaySchedule(channel: ChannelEntity, dayStartMs: Long): List<EpgEntity> =
+    /** The day's programmes of [channel] (from midnight to midnight; today's by default). */
+    suspend fun loadDaySchedule(channel: ChannelEntity, dayStartMs: Long = app.collections2.startOfDay()): List<EpgEntity> =
         epgDao.forChannelInRange(channel.id, dayStartMs, dayStartMs + DAY_MS)
 
     /** REMIND of a guide row: a reminder of [programme] on [channel], fired at its start (ProgramGuide, ReminderReceiver). */
