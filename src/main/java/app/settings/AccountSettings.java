@@ -3102,7 +3102,8 @@ public abstract class AccountSettings {
         // again on recomposition.
         androidx.compose.runtime.ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SettingsItemRestart(tag, title, valueText, handle, itemKey, requestFocus,
+            // The first commit's restart of SettingsItem: DispatchLambda kind 0.
+            restartScope.updateScope(new DispatchLambda(tag, title, valueText, handle, itemKey, requestFocus,
                     onClick, changedFlags, defaultFlags));
         }
     }
@@ -5112,37 +5113,6 @@ public abstract class AccountSettings {
         @Override
         public kotlin.Unit invoke(Composer composer, Integer force) {
             SearchBarSection(value, onClear, onDone, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-            return kotlin.Unit.INSTANCE;
-        }
-    }
-
-    /** Restart of SettingsItem. */
-    static final class SettingsItemRestart implements Function2<Composer, Integer, kotlin.Unit> {
-        final String tag;
-        final String title;
-        final String valueText;
-        final FocusRequester handle;
-        final String itemKey;
-        final boolean requestFocus;
-        final kotlin.jvm.functions.Function0 onClick;
-        final int changed;
-        final int defaults;
-
-        SettingsItemRestart(String tag, String title, String valueText, FocusRequester handle, String itemKey, boolean requestFocus, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
-            this.tag = tag;
-            this.title = title;
-            this.valueText = valueText;
-            this.handle = handle;
-            this.itemKey = itemKey;
-            this.requestFocus = requestFocus;
-            this.onClick = onClick;
-            this.changed = changed;
-            this.defaults = defaults;
-        }
-
-        @Override
-        public kotlin.Unit invoke(Composer composer, Integer force) {
-            SettingsItem(tag, title, valueText, handle, itemKey, requestFocus, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             return kotlin.Unit.INSTANCE;
         }
     }

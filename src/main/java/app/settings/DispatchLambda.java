@@ -30,7 +30,7 @@ public final class DispatchLambda implements Function2 {
     public final int changed1;
 
     /**
-     * kind 2: action is passed fourth to moviesScreen, after the three first arguments.
+     * kind 2: action is passed fourth to MovieScreen, after the three first arguments.
      */
     public DispatchLambda(Function1 first, Function2 second, Function2 third, Function0 action, boolean safe, Function1 fourth, MoviesViewModel fifth, int changed, int changed1) {
         kind = 2;
@@ -116,7 +116,7 @@ public final class DispatchLambda implements Function2 {
                     MoviesViewModel viewModel = (MoviesViewModel) this.fifth;
                     Composer composer = (Composer) o;
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    MovieScreenComponents.moviesScreen(firstCallback, secondContent, thirdContent, action, safe, callback, viewModel, composer, updatedChanged, changed1);
+                    MovieScreenComponents.MovieScreen(firstCallback, secondContent, thirdContent, action, safe, callback, viewModel, composer, updatedChanged, changed1);
                     break;
                 }
         }
