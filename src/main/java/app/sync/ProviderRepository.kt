@@ -1280,6 +1280,7 @@ class ProviderRepository internal constructor(
         onProgress: (Int, Int) -> Unit,
         batchSize: Int = pageSize,
         bufferBatches: Int = 2,
+        turboProgress: (suspend (SyncProgress) -> Unit)? = null,
     ): CatalogFetchSummary? {
         val provider = providerDao.byId(providerId) ?: return null
         if (provider.kind == "XTREAM" && !xtreamClient.isProviderUsable(provider)) {
@@ -1303,7 +1304,7 @@ class ProviderRepository internal constructor(
                     totalFolders.addAndGet(folders.size)
                     val job = TurboSectionSyncJob(
                         this, provider, providerId, section, folders, completedFolders, completedSections, progressLock, buffer,
-                        { progress -> onProgress(progress.completedSections, progress.totalSections) },
+                        { progress -> onProgress(progress.completedSections, progress.totalSections); turboProgress?.invoke(progress) },
                         AtomicInteger(0), sections, totalFolders, refreshScope, AtomicInteger(0), batchSize, bufferBatches,
                     )
                     requests += 2

@@ -341,7 +341,9 @@ class BootstrapCoordinator(
                 },
                 onProgress = { processed, total ->
                     Unit
-                }
+                },
+                // Each turbo progress of a section updates the row and the catalog stage (TaskCoroutine label 3).
+                turboProgress = app.tasks.TaskCoroutine(this, session, entity, budget, null, 3) as suspend (app.sync.SyncProgress) -> Unit,
             )
 
         }.getOrElse { error ->
@@ -671,7 +673,7 @@ class BootstrapCoordinator(
     }
 
     @JvmName("isPaused")
-    internal fun isPaused(): Boolean {
+    fun isPaused(): Boolean {
         // Paused only while not running and before the deadline; with the initial deadline of 0
         // this is never true.
         return !running && SystemClock.elapsedRealtime() < budgetDeadline
@@ -1479,7 +1481,7 @@ class BootstrapCoordinator(
         recordWindowStart(providerId)
     }
 
-    private fun updateStatus(providerId: Long, section: String, status: SectionStatus) {
+    fun updateStatus(providerId: Long, section: String, status: SectionStatus) {
         providerTasks.computeIfPresent(providerId) { _, progress ->
             when (section.uppercase()) {
                 "LIVE" -> progress.copy(live = status.selector)

@@ -7,6 +7,17 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import android.os.SystemClock;
+import app.sync.SyncProgress;
+import app.sync3.BootstrapCoordinator;
+import app.sync3.BootstrapUiState;
+import app.sync3.SectionStatus;
+import app.sync3.StopReason;
+import app.sync3.SyncManager;
+import app.sync3.SyncSession;
+import app.sync3.WindowBudget;
+import com.quavezo.player.data.db.ProviderEntity;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -31,8 +42,9 @@ import java.util.List;
 /**
  * One suspend lambda class shared by six unrelated bodies. The label picks the body, and what arg1
  * to arg4 and extra hold depends on that label. A value read under one label has no meaning under
- * another. Label 0 is CrashLogger.log's upload of one log line; labels 1, 3 and 4 (library bodies
- * and a bootstrap progress collector over classes the tree lacks) are in TaskCoroutineRemoved.
+ * another. Label 0 is CrashLogger.log's upload of one log line; label 3 the bootstrap's collector of
+ * one turbo section progress (ProviderRepository.fetchCatalog's turboProgress, made by
+ * BootstrapCoordinator.runBootstrap); labels 1 and 4 (library bodies) are in TaskCoroutineRemoved.
  */
 public final class TaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
@@ -62,6 +74,10 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 TaskCoroutine taskCoroutine = new TaskCoroutine((String) this.arg1, (String) this.arg2, (String) this.arg3, (ContextInfo) this.arg4, continuation, 0);
                 taskCoroutine.extra = obj;
                 return taskCoroutine;
+            case 3:
+                TaskCoroutine taskCoroutine3 = new TaskCoroutine((BootstrapCoordinator) this.arg1, (SyncSession) this.arg2, (ProviderEntity) this.arg3, (WindowBudget) this.arg4, continuation, 3);
+                taskCoroutine3.extra = obj;
+                return taskCoroutine3;
             case 2:
                 // The list travels in extra, not in the received value, so the scope passed in is
                 // dropped for this label.
@@ -81,6 +97,13 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 Unit unit = Unit.INSTANCE;
                 taskCoroutine.invokeSuspend(unit);
                 return unit;
+            case 3:
+                // Label 3 is driven by progress values rather than a scope, so each emission runs
+                // the body once.
+                TaskCoroutine taskCoroutine3 = (TaskCoroutine) create((SyncProgress) obj, (Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
+                taskCoroutine3.invokeSuspend(unit3);
+                return unit3;
             case 2:
                 TaskCoroutine taskCoroutine2 = (TaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
@@ -136,6 +159,38 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     ResultKt.createFailure(th);
                 }
                 return unit;
+            case 3:
+                ProviderEntity providerEntity = (ProviderEntity) obj4;
+                SyncSession syncSession = (SyncSession) obj3;
+                BootstrapCoordinator bootstrapCoordinator = (BootstrapCoordinator) obj2;
+                SyncManager syncManager = bootstrapCoordinator.apiClient;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                SyncProgress turboBootstrapProgress = (SyncProgress) this.extra;
+                // The session field stays 0 until the first progress with at least one completed
+                // folder. compareAndSet from 0 keeps that first elapsedRealtime stamp, so later
+                // events never move it.
+                if (turboBootstrapProgress.completedFolders > 0) {
+                    syncManager.getClass();
+                    Intrinsics.checkNotNullParameter(syncSession, "session");
+                    syncSession.completedFolders.compareAndSet(0L, SystemClock.elapsedRealtime());
+                }
+                // The section is marked READY once the progress reports it ready, and SAVING
+                // before that.
+                bootstrapCoordinator.updateStatus(providerEntity.getId(), turboBootstrapProgress.section, turboBootstrapProgress.sectionReady ? SectionStatus.COMPLETE : SectionStatus.DOWNLOADING);
+                MutableStateFlow stateFlow = bootstrapCoordinator.stateFlow;
+                WindowBudget windowBudget = (WindowBudget) obj5;
+                // Retry until the state update is applied atomically
+                while (true) {
+                    Object value = stateFlow.getValue();
+                    BootstrapUiState bootstrapUiState = (BootstrapUiState) value;
+                    // The copy is rebuilt from the freshly read value on every pass, so a
+                    // concurrent update is not overwritten. The remaining window time is
+                    // recomputed against the clock on each attempt.
+                    if (stateFlow.compareAndSet(value, BootstrapUiState.copy$default(bootstrapUiState, bootstrapCoordinator.isPaused(), StopReason.INDEXING, providerEntity.getId(), providerEntity.getName(), turboBootstrapProgress.section, null, windowBudget.remainingMs(SystemClock.elapsedRealtime()), windowBudget.deadlineAt, turboBootstrapProgress.indexedItems, 0, turboBootstrapProgress.completedFolders, turboBootstrapProgress.totalFolders, syncManager.elapsedSeconds(syncSession), null, 389664))) {
+                        return unit;
+                    }
+                }
             case 2:
                 List list = (List) this.extra;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,6 +1,5 @@
 package app.tasks;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.c1_2;
@@ -34,18 +33,9 @@ import app.state.MutableState;
 import app.state.ObjectState;
 import app.state.State;
 import app.subscribe.Lease;
-import app.sync.TurboBootstrapProgress;
-import app.sync3.BootstrapCoordinator;
-import app.sync3.BootstrapUiState;
-import app.sync3.ContentTypeSelector;
-import app.sync3.StopReason;
-import app.sync3.SyncManager;
-import app.sync3.SyncSession;
-import app.sync3.WindowBudget;
 import app.theme.AppHelpers;
 import app.transition.RetryPolicy;
 
-import com.quavezo.player.data.db.ProviderEntity;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 
@@ -58,11 +48,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Labels of TaskCoroutine left out of the build, moved out of it unchanged: 1 (two sibling launches sharing a
- * lease: CoroutineTask kind 10, Compose's bring-into-view, and SuspendActionLambda 11, library code merged in by
- * R8), 4 (navigation-compose NavHost's transition cleanup, library) and 3 (a bootstrap progress collector over
- * app.sync.TurboBootstrapProgress, which exists nowhere; the built BootstrapCoordinator publishes its own
- * progress). Nothing builds them.
+ * Labels of TaskCoroutine left out of the build, moved out of it unchanged, both library code merged in by R8:
+ * 1 (two sibling launches sharing a lease: CoroutineTask kind 10, Compose's bring-into-view, and
+ * SuspendActionLambda 11) and 4 (navigation-compose NavHost's transition cleanup).
  */
 public final class TaskCoroutineRemoved {
     public final Continuation create(Object obj, Continuation continuation) {
@@ -72,10 +60,6 @@ public final class TaskCoroutineRemoved {
                 taskCoroutine2.extra = obj;
                 return taskCoroutine2;
 
-            case 3:
-                TaskCoroutine taskCoroutine3 = new TaskCoroutine((BootstrapCoordinator) this.arg1, (SyncSession) this.arg2, (ProviderEntity) this.arg3, (WindowBudget) this.arg4, continuation, 3);
-                taskCoroutine3.extra = obj;
-                return taskCoroutine3;
             case 4:
                 return new TaskCoroutine((RetryPolicy) this.extra, (NavHostController) this.arg1, (Map) this.arg2, (State) this.arg3, (NavigatorHolder) this.arg4, continuation);
 
@@ -87,13 +71,6 @@ public final class TaskCoroutineRemoved {
             case 1:
                 return ((TaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.UNIT);
 
-            case 3:
-                // Label 3 is driven by progress values rather than a scope, so each emission runs
-                // the body once.
-                TaskCoroutine taskCoroutine3 = (TaskCoroutine) create((TurboBootstrapProgress) obj, (Continuation) obj2);
-                Unit unit3 = Unit.UNIT;
-                taskCoroutine3.invokeSuspend(unit3);
-                return unit3;
             case 4:
                 TaskCoroutine taskCoroutine4 = (TaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit4 = Unit.UNIT;
@@ -114,38 +91,6 @@ public final class TaskCoroutineRemoved {
                 CoroutineLauncher.launch(coroutineScope, null, null, new CoroutineTask((Lease) obj2, (LaunchTarget) obj3, (ComputeLambda) obj4, null, 10), 3);
                 return CoroutineLauncher.launch(coroutineScope, null, null, new SuspendActionLambda((Lease) obj2, (DispatchTask) obj5, null, 11), 3);
 
-            case 3:
-                ProviderEntity providerEntity = (ProviderEntity) obj4;
-                SyncSession syncSession = (SyncSession) obj3;
-                BootstrapCoordinator bootstrapCoordinator = (BootstrapCoordinator) obj2;
-                SyncManager syncManager = bootstrapCoordinator.apiClient;
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
-                TurboBootstrapProgress turboBootstrapProgress = (TurboBootstrapProgress) this.extra;
-                // The session field stays 0 until the first progress with at least one completed
-                // folder. compareAndSet from 0 keeps that first elapsedRealtime stamp, so later
-                // events never move it.
-                if (turboBootstrapProgress.completedFolders > 0) {
-                    syncManager.getClass();
-                    Intrinsics.checkNotNullParameter(syncSession, "session");
-                    syncSession.completedFolders.compareAndSet(0L, SystemClock.elapsedRealtime());
-                }
-                // The section is marked READY once the progress reports it ready, and SAVING
-                // before that.
-                bootstrapCoordinator.updateStatus(providerEntity.getId(), turboBootstrapProgress.section, turboBootstrapProgress.sectionReady ? ContentTypeSelector.READY : ContentTypeSelector.SAVING);
-                StateFlow stateFlow = bootstrapCoordinator.stateFlow;
-                WindowBudget windowBudget = (WindowBudget) obj5;
-                // Retry until the state update is applied atomically
-                while (true) {
-                    Object value = stateFlow.getValue();
-                    BootstrapUiState bootstrapUiState = (BootstrapUiState) value;
-                    // The copy is rebuilt from the freshly read value on every pass, so a
-                    // concurrent update is not overwritten. The remaining window time is
-                    // recomputed against the clock on each attempt.
-                    if (stateFlow.compareAndSet(value, BootstrapUiState.copy(bootstrapUiState, bootstrapCoordinator.isPaused(), StopReason.INDEXING, providerEntity.getId(), providerEntity.getName(), turboBootstrapProgress.section, null, windowBudget.remainingMs(SystemClock.elapsedRealtime()), windowBudget.deadline, turboBootstrapProgress.indexedItems, 0, turboBootstrapProgress.completedFolders, turboBootstrapProgress.totalFolders, syncManager.elapsedSeconds(syncSession), null, 389664))) {
-                        return unit;
-                    }
-                }
             case 4:
                 Map map = (Map) obj3;
                 NavController navController = (NavHostController) obj2;
