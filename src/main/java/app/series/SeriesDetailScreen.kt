@@ -69,7 +69,8 @@ private fun SeriesDetailScreenContent(
     val loading = model.loading.collectAsState()
     val error = model.episodeError.collectAsState()
     val cast = model.cast.collectAsState()
-    LaunchedEffect(id) { model.load(id) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(id, app.sync.SyncLoadTask(model, id, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // The page's states: the chosen season and episode, the AI ANALYSIS picker, MORE (the synopsis), REPORT's target
     // (DetailContentLambda classId 2 sets the last three) and the focus of the episode list and of the season column.
     val seasonIndex = remember { mutableIntStateOf(0) }

@@ -518,12 +518,8 @@ class ProviderRepository internal constructor(
         return channelDao.count(providerId)
     }
 
-    /** Catalog writes of a sync (ProviderProbe) run off the caller's thread. */
-    val catalog = CatalogWrites()
-
-    class CatalogWrites {
-        suspend fun <T> withCatalog(block: suspend () -> T): T = kotlinx.coroutines.withContext(Dispatchers.IO) { block() }
-    }
+    /** The catalog lane a Stalker sync runs in (ProviderProbe: catalog.withCatalog). */
+    val catalog = app.catalog.Catalog()
 
     /** A low-RAM device loads fewer category pages ahead (ProviderSyncRunner). */
     val prefersSmallWindow: Boolean

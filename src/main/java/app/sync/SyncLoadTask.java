@@ -4,14 +4,14 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
 
-import app.checks.Intrinsics;
-import app.coroutines.CoroutineScope;
-import app.coroutines1.Continuation;
-import app.coroutines2.SuspendLambdaImpl;
-import app.coroutines3.CoroutineSingletons;
-import app.functions.Function2;
-import app.home.ui.Unit;
-import app.results.ResultChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.quavezo.player.feature.movies.MovieDetailViewModel;
 import com.quavezo.player.feature.series.SeriesDetailViewModel;
@@ -22,7 +22,7 @@ import java.util.Locale;
  * One suspend block with three behaviours chosen by kind. target is a section name for kind 0 and
  * a detail view model for kinds 1 and 2.
  */
-public final class SyncLoadTask extends SuspendLambdaImpl implements Function2 {
+public final class SyncLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: logs a blocked sync for a section, 1: loads series details, 2: loads movie details
     public final int kind;
     public final Object target;
@@ -90,22 +90,22 @@ public final class SyncLoadTask extends SuspendLambdaImpl implements Function2 {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result delivered on resume is rethrown here, before any logging.
-                ResultChecks.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // Locale.ROOT makes the logged section identical on every device locale, e.g.
                 // "live" always becomes "LIVE".
                 String upperCase = ((String) obj2).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 Log.i("ACME-SYNC", "event=blocked reason=app-reset provider=" + j + " section=" + upperCase);
                 // After logging, kind 0 returns 0 and loads nothing.
-                return new Integer(0);
+                return Integer.valueOf(0);
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 ((SeriesDetailViewModel) obj2).load(j);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 ((MovieDetailViewModel) obj2).load(j);
                 return unit;
         }
