@@ -2,10 +2,7 @@ package app.sync;
 
 import android.content.SharedPreferences;
 
-import app.actions.TextBuilder;
 import com.quavezo.player.data.db.CategoryEntity;
-import f2.LogFormat;
-import t3.Ordering;
 
 import java.util.Comparator;
 
@@ -27,16 +24,16 @@ public final class CategoryRecencyComparator implements Comparator {
         // key reads as 0, so never-foregrounded categories sort last and tie with each other.
         CategoryEntity categoryEntity = (CategoryEntity) second;
         ProviderRepository repository = this.this$0;
-        SharedPreferences sharedPreferences = repository.preferences;
+        SharedPreferences sharedPreferences = repository.getPrefs();
         String remoteId = categoryEntity.getRemoteId();
         long providerId = this.$providerId;
         String sourceKey = this.$sourceKey;
-        Long secondTime = sharedPreferences.getLong(TextBuilder.appendToString(LogFormat.longBuilder(providerId, "lastForegroundCategoryAt:", ":", sourceKey), ":", remoteId), 0L);
+        Long secondTime = sharedPreferences.getLong("lastForegroundCategoryAt:" + providerId + ":" + sourceKey + ":" + remoteId, 0L);
         CategoryEntity firstEntity = (CategoryEntity) first;
-        SharedPreferences sharedPreferences2 = repository.preferences;
+        SharedPreferences sharedPreferences2 = repository.getPrefs();
         String firstRemoteId = firstEntity.getRemoteId();
         // The second entity's time is passed first, which gives newest-first order; every
         // comparison costs two preference reads.
-        return Ordering.compare(secondTime, sharedPreferences2.getLong(TextBuilder.appendToString(LogFormat.longBuilder(providerId, "lastForegroundCategoryAt:", ":", sourceKey), ":", firstRemoteId), 0L));
+        return kotlin.comparisons.ComparisonsKt.compareValues(secondTime, sharedPreferences2.getLong("lastForegroundCategoryAt:" + providerId + ":" + sourceKey + ":" + firstRemoteId, 0L));
     }
 }

@@ -1179,8 +1179,11 @@ class ProviderRepository internal constructor(
 
     fun startSync(providerId: Long, section: String, force: Boolean): Deferred<Int> = refreshSection(providerId, section, force)
 
-    fun startActiveFolderSync(providerId: Long, section: String, categoryId: String, reason: String): Deferred<Int> =
-        refreshCategory(providerId, section, categoryId)
+    fun startActiveFolderSync(providerId: Long, section: String, categoryId: String, reason: String): Deferred<Int> {
+        // The folder in front: a turbo sync reads the most recent ones first (CategoryRecencyComparator).
+        prefs.edit().putLong("lastForegroundCategoryAt:$providerId:$section:$categoryId", System.currentTimeMillis()).apply()
+        return refreshCategory(providerId, section, categoryId)
+    }
 
     suspend fun awaitSyncRows(job: Deferred<Int>): Int = job.await()
 

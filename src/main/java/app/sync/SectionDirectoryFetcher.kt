@@ -1,6 +1,7 @@
 package app.sync
 
 import android.util.Log
+import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ProviderEntity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -44,6 +45,8 @@ internal class SectionDirectoryFetcher(
             // Skip categories already known and synthetic ones prefixed with "__".
             repository.categoryDao.forProviderKind(providerId, section)
                 .filter { it.remoteId !in known && !it.remoteId.startsWith("__") }
+                // The folders the user opened last are read first.
+                .sortedWith(CategoryRecencyComparator(repository, providerId, section) as Comparator<CategoryEntity>)
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
