@@ -518,12 +518,8 @@ class ProviderRepository internal constructor(
         return channelDao.count(providerId)
     }
 
-    /** Catalog writes of a sync (ProviderProbe) run off the caller's thread. */
-    val catalog = CatalogWrites()
-
-    class CatalogWrites {
-        suspend fun <T> withCatalog(block: suspend () -> T): T = kotlinx.coroutines.withContext(Dispatchers.IO) { block() }
-    }
+    /** The catalog lane a Stalker sync runs in (ProviderProbe: catalog.withCatalog). */
+    val catalog = app.catalog.Catalog()
 
     /** A low-RAM device loads fewer category pages ahead (ProviderSyncRunner). */
     val prefersSmallWindow: Boolean
@@ -1183,8 +1179,11 @@ class ProviderRepository internal constructor(
 
     fun startSync(providerId: Long, section: String, force: Boolean): Deferred<Int> = refreshSection(providerId, section, force)
 
-    fun startActiveFolderSync(providerId: Long, section: String, categoryId: String, reason: String): Deferred<Int> =
-        refreshCategory(providerId, section, categoryId)
+    fun startActiveFolderSync(providerId: Long, section: String, categoryId: String, reason: String): Deferred<Int> {
+        // The folder in front: a turbo sync reads the most recent ones first (CategoryRecencyComparator).
+        prefs.edit().putLong("lastForegroundCategoryAt:$providerId:$section:$categoryId", System.currentTimeMillis()).apply()
+        return refreshCategory(providerId, section, categoryId)
+    }
 
     suspend fun awaitSyncRows(job: Deferred<Int>): Int = job.await()
 
