@@ -43,9 +43,9 @@ class FavoriteHubScreenTest {
         }
         val screen = ScreenProbe(activity)
         assertTrue(screen.frames { screen.texts().containsAll(listOf("FAVORITE", "Live TV", "Movies", "Series")) })
-        // Down turns the wheel one entry on (Movies), OK opens the selected entry's section.
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN))
+        // Right turns the wheel one entry on (Movies), OK opens the selected entry's section.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Favorite \u00b7 Movies") })

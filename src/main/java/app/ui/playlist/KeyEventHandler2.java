@@ -1,6 +1,11 @@
 package app.ui.playlist;
 
 import favorites.ChannelItem;
+import app.collections2.LiveScreenSupport;
+import app.ui.search.HeaderParser;
+import com.quavezo.player.data.db.ChannelEntity;
+import ia.UiSupport;
+import java.util.List;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.*;
@@ -42,7 +47,7 @@ import app.compat.KeyInputCompat;
 import java.util.List;
 
 /**
- * Handles remote key events for the playlist menu (kind 0), the favourite hub (kind 1)
+ * Handles remote key events for the playlist menu (kind 0), the favourite hub (kind 1: Left / Right turn it)
  * and the live channel list (kind 2).
  */
 public final class KeyEventHandler2 implements Function1 {
@@ -118,11 +123,11 @@ public final class KeyEventHandler2 implements Function1 {
                 int eventType = KeyInputCompat.getType(event);
                 if (eventType == 2) {
                     long keyCode = Key_androidKt.Key(event.getKeyCode());
-                    if (keyCode == KeyInputCompat.getDirectionUp()) {
+                    if (keyCode == KeyInputCompat.getDirectionLeft()) {
                         PlaylistScreensKt.throttledLaunch((long[]) this.items, this.active, (CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, -1);
                         return Boolean.TRUE;
                     }
-                    if (keyCode == KeyInputCompat.getDirectionDown()) {
+                    if (keyCode == KeyInputCompat.getDirectionRight()) {
                         PlaylistScreensKt.throttledLaunch((long[]) this.items, this.active, (CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, 1);
                         return Boolean.TRUE;
                     }
@@ -138,10 +143,75 @@ public final class KeyEventHandler2 implements Function1 {
                 return Boolean.FALSE;
             }
 
-            // The list kind (the live channel list's keys) is in KeyEventHandler2Removed.java.
-            default:
-                return Boolean.FALSE;
+            default: {
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) keyEvent).getNativeKeyEvent();
+                List list = (List) this.items;
+                Intrinsics.checkNotNullParameter(event, "event");
+                // An inactive list passes every key on.
+                if (!this.active) {
+                    return Boolean.FALSE;
+                }
+                int eventType = KeyInputCompat.getType(event);
+                // swallow the key-up of confirm keys; the action runs on key-down
+                if (eventType == 1) {
+                    long keyCode = Key_androidKt.Key(event.getKeyCode());
+                    if (keyCode == KeyInputCompat.getEnter() || Key_androidKt.Key(event.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
+                        return Boolean.TRUE;
+                    }
+                }
+                if (KeyInputCompat.getType(event) != 2) {
+                    return Boolean.FALSE;
+                }
+                long keyCode = Key_androidKt.Key(event.getKeyCode());
+                boolean handled = false;
+                if (keyCode == KeyInputCompat.getDirectionUp()) {
+                    // A null neighbour means no move, but the key is still consumed.
+                    Integer nextUnlocked = LiveScreenSupport.nextUnlockedIndex(list, this.count, -1);
+                    if (nextUnlocked != null) {
+                        this.onSelect.invoke(nextUnlocked);
+                    }
+                    handled = true;
+                } else if (keyCode == KeyInputCompat.getDirectionDown()) {
+                    Integer nextUnlocked = LiveScreenSupport.nextUnlockedIndex(list, this.count, 1);
+                    if (nextUnlocked != null) {
+                        this.onSelect.invoke(nextUnlocked);
+                    }
+                    handled = true;
+                } else if (keyCode == KeyInputCompat.getDirectionLeft()) {
+                    // For Left and Right, the callback's Boolean decides whether the key is consumed.
+                    handled = ((Boolean) ((Function0) this.onFirstAction).invoke()).booleanValue();
+                } else if (keyCode == KeyInputCompat.getDirectionRight()) {
+                    handled = ((Boolean) ((Function0) this.onSecondAction).invoke()).booleanValue();
+                } else if (keyCode == KeyInputCompat.getEnter() || keyCode == KeyInputCompat.getDirectionCenter()) {
+                    // An index outside the list, or a decorated header row, picks nothing but
+                    // still consumes the key.
+                    ChannelEntity channel = (ChannelEntity) CollectionsKt.getOrNull(list, this.count);
+                    if (channel != null && !HeaderParser.isDecoratedHeader(channel.getName())) {
+                        ((Function2) this.onEntityPicked).invoke(this.count, channel);
+                    }
+                    handled = true;
+                }
+
+                if (handled) {
+                    // Only consumed keys are logged.
+                    UiSupport.logKeyHandled("LIVE", "CONTENT", event, true);
+                }
+
+                return Boolean.valueOf(handled);
+            }
         }
     }
 
+    public KeyEventHandler2(boolean active, List list, int index, Function1 onSelect,
+        Function0 onFirstAction, Function0 onSecondAction, Function2 onEntityPicked) {
+        // This constructor always builds the list variant.
+        this.kind = 2;
+        this.active = active;
+        this.items = list;
+        this.count = index;
+        this.onSelect = onSelect;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.onEntityPicked = onEntityPicked;
+    }
 }
