@@ -112,6 +112,21 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                             (com.quavezo.player.feature.parental.LockedChannelsViewModel) this.target,
                             (ProviderIdentity) this.owner, (com.quavezo.player.data.db.CategoryEntity) this.extra,
                             (ProviderEntity) p1);
+                case 3: {
+                    kotlin.jvm.functions.Function1 onVisible = (kotlin.jvm.functions.Function1) this.owner;
+                    String id = (String) this.target;
+                    androidx.compose.runtime.MutableState wasVisible = (androidx.compose.runtime.MutableState) this.extra;
+                    androidx.compose.ui.focus.FocusState event = (androidx.compose.ui.focus.FocusState) p1;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
+                    androidx.compose.ui.focus.FocusState liveEvent = event;
+                    // wasVisible follows every event. onVisible fires on every event where isFocused is
+                    // true, not only on a change from false.
+                    wasVisible.setValue(liveEvent.isFocused());
+                    if (liveEvent.isFocused()) {
+                        onVisible.invoke(id);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
                 case 2: {
                     PlaybackCapabilities progressFlow = (PlaybackCapabilities) this.owner;
                     State isScrubbing = (androidx.compose.runtime.MutableState) this.target;

@@ -95,21 +95,6 @@ public final class CoroutineActionRemoved {
     public final Object h(Object p1) {
         try {
             switch (this.caseIndex) {
-                case 3: {
-                    fa.c_2 onVisible = (fa.c_2) this.owner;
-                    String id = (String) this.target;
-                    x0.a1_2 wasVisible = (x0.a1_2) this.extra;
-                    q1.d0_2 event = (q1.d0_2) p1;
-                    ga.m_2.f(event, "it");
-                    q1.e0_2 liveEvent = (q1.e0_2) event;
-                    // wasVisible follows every event. onVisible fires on every event where b() is
-                    // true, not only on a change from false.
-                    wasVisible.setValue(liveEvent.b());
-                    if (liveEvent.b()) {
-                        onVisible.h(id);
-                    }
-                    return s9.g0_2.a;
-                }
                 case 4: {
                     HomeViewModel viewModel = (HomeViewModel) this.owner;
                     fa.e_2 onVodPlay = (fa.e_2) this.target;

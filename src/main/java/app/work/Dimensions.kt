@@ -258,7 +258,8 @@ fun categoryStrip(
             items(items.size, key = { items[it].id }) { index ->
                 val item = items[index]
                 val selected = item.id == selectedId
-                var itemFocused by remember { androidx.compose.runtime.mutableStateOf(false) }
+                val itemFocusedState = remember { androidx.compose.runtime.mutableStateOf(false) }
+                val itemFocused by itemFocusedState
                 androidx.compose.material3.Text(
                     item.label,
                     color = if (itemFocused) androidx.compose.ui.graphics.Color.Black
@@ -269,10 +270,8 @@ fun categoryStrip(
                     modifier = androidx.compose.ui.Modifier
                         .fillMaxWidth()
                         .then(if (index == focusIndex) androidx.compose.ui.Modifier.focusRequester(requester) else androidx.compose.ui.Modifier)
-                        .onFocusChanged {
-                            itemFocused = it.isFocused
-                            if (it.isFocused) onFocus(item.id)
-                        }
+                        // The item's focus callback is the first commit's CoroutineAction kind 3.
+                        .onFocusChanged(app.parental.CoroutineAction(onFocus, item.id, itemFocusedState, 3) as (androidx.compose.ui.focus.FocusState) -> Unit)
                         .onKeyEvent {
                             if (it.type == androidx.compose.ui.input.key.KeyEventType.KeyDown &&
                                 it.key == androidx.compose.ui.input.key.Key.DirectionRight
