@@ -1,15 +1,13 @@
 package actions
 
 import androidx.compose.runtime.State
-import androidx.lifecycle.viewModelScope
 import com.quavezo.player.feature.home.HomeViewModel
-import kotlinx.coroutines.launch
 
 /**
  * The Refresh button of the home screen's bottom bar (HomeScreenKt.HomeScreen, kind 3). When navigation
  * is allowed ([enabled]) and no refresh runs yet ([refreshing], the view model's flag as state), the
- * catalogs are brought up to date through the bootstrap coordinator while HomeViewModel.refreshing reads
- * true; otherwise, when not allowed, [onRestricted] runs.
+ * device configuration is imported again and its playlists prepared (HomeViewModel.refresh) while
+ * HomeViewModel.refreshing reads true; otherwise, when not allowed, [onRestricted] runs.
  */
 class RefreshClickAction(
     val enabled: Boolean,
@@ -24,13 +22,6 @@ class RefreshClickAction(
             return
         }
         if (refreshing.value == true) return
-        model._refreshing.value = true
-        model.viewModelScope.launch {
-            try {
-                model.bootstrap.run()
-            } finally {
-                model._refreshing.value = false
-            }
-        }
+        model.refresh()
     }
 }

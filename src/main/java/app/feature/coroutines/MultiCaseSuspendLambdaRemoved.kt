@@ -215,38 +215,6 @@ class MultiCaseSuspendLambdaRemoved(
                 (second as ProducerScope<Any?>).trySend(ConstraintsUnmet(7))
                 Unit
             }
-            15 -> {
-                val entry = second as WatchHistoryEntity
-                val history = (first as HomeViewModel).history
-                history.watchHistoryDao.remove(
-                    entry.providerId,
-                    entry.kind,
-                    entry.remoteId,
-                )
-                Unit
-            }
-            16 -> {
-                val vm = second as HomeViewModel
-                // The flag is cleared in finally, so it returns to false after success, failure or
-                // cancellation.
-                vm._refreshing.value = true
-                try {
-                    val importResult = runCatching {
-                        val remoteConfig = vm.remoteConfig
-                        remoteConfig.importDeviceConfig(
-                            vm.deviceMac.value(),
-                            ConfigSource(ConfigLoadLambda(remoteConfig, null, 27)),
-                            IndexedCallback(28),
-                        ) as ImportResult
-                    }.getOrNull()
-                    if (importResult != null) {
-                        vm.scheduleImportedProviderBootstrap(importResult)
-                    }
-                } finally {
-                    vm._refreshing.value = false
-                }
-                Unit
-            }
             17 -> {
                 (second as ChannelBackedFlow).collectTo(argument as ProducerScope<Any?>)
                 Unit

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.DeviceConfigRepository
 import app.config.DeviceIdentity
 import app.config.ImportResult
+import app.feature.coroutines.MultiCaseSuspendLambda
 import app.home.HomeRowsLoader
 import app.sync.CatalogRepository
 import app.sync.ChannelSelector
@@ -65,6 +66,9 @@ class HomeViewModel(
             result.importedProviderIds.forEach { bootstrap.enqueueProviderContentImport(it as Long) }
         }
     }
+
+    /** The home screen's Refresh: the device configuration is imported again and its playlists prepared (MultiCaseSuspendLambda kind 16). */
+    fun refresh() = viewModelScope.launch { MultiCaseSuspendLambda(16, null, this@HomeViewModel)(this) }
 
     /** Records the play of a history entry again (its watched time moves to now). */
     fun playFromHistory(entry: WatchHistoryEntity) {
