@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.DeviceConfigRepository
 import app.config.DeviceIdentity
 import app.config.ImportResult
+import app.feature.coroutines.MultiCaseSuspendLambda
 import app.home.HomeRowsLoader
 import app.sync.CatalogRepository
 import app.sync.ChannelSelector
@@ -47,21 +48,6 @@ class HomeViewModel(
     /** True while the home refresh of the device configuration runs. */
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
 
-    /**
-     * The Refresh button of the home screen's bottom bar (ActionLambda2's home kind, once navigation is allowed and
-     * no refresh runs): the catalogs are brought up to date through the bootstrap coordinator while [refreshing] reads true.
-     */
-    fun refresh() {
-        _refreshing.value = true
-        viewModelScope.launch {
-            try {
-                bootstrap.run()
-            } finally {
-                _refreshing.value = false
-            }
-        }
-    }
-
     /** The id of the active playlist, null while none is active. */
     private val activeProviderId = providers.providerDao.observeAll()
         .map { list -> list.firstOrNull { it.active }?.id }
@@ -81,6 +67,9 @@ class HomeViewModel(
             result.importedProviderIds.forEach { bootstrap.enqueueProviderContentImport(it as Long) }
         }
     }
+
+    /** The home screen's Refresh (ActionLambda2's home kind, once navigation is allowed and no refresh runs): the device configuration is imported again and its playlists prepared (MultiCaseSuspendLambda kind 16). */
+    fun refresh() = viewModelScope.launch { MultiCaseSuspendLambda(16, null, this@HomeViewModel)(this) }
 
     /** Records the play of a history entry again (its watched time moves to now). */
     fun playFromHistory(entry: WatchHistoryEntity) {
