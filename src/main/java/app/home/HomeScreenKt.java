@@ -133,7 +133,7 @@ import kotlin.text.StringsKt;
 
 import motion.MotionSettings;
 
-import playlist.RecentItemClick;
+import app.ui.playlist.WatchHistoryClick;
 
 import shapes.TileShapes;
 
@@ -779,7 +779,7 @@ public abstract class HomeScreenKt {
                                 break remember;
                             }
                         }
-                        clickSlot = new RecentItemClick(isRefreshing, resolvedModel, entity, onWatchClick,
+                        clickSlot = new WatchHistoryClick(isRefreshing, resolvedModel, entity, onWatchClick,
                                 onContinueWatching);
                         composerImpl.updateRememberedValue(clickSlot);
                     }

@@ -60,8 +60,15 @@ import org.robolectric.Shadows.shadowOf
 class HomeScreenTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), QuavezoDb::class.java).build()
 
+    private var shown: ComponentActivity? = null
+
     @After
-    fun close() = db.close()
+    fun close() {
+        // The screen goes and its last frame runs, so no frame left asked for holds back a later test's frames.
+        shown?.setContent { }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        db.close()
+    }
 
     private fun model(): Pair<HomeViewModel, CatalogRepos> {
         val context = RuntimeEnvironment.getApplication()
@@ -87,7 +94,7 @@ class HomeScreenTest {
         val (model, repos) = model()
         val pid = runBlocking { repos.providers.addProvider("Demo", "http://provider.invalid", "demo", "demo", null) }
         model.playFromHistory(WatchHistoryEntity(pid, "MOVIE", "m1", "Half seen", null, "http://provider.invalid/m1", 2_700_000, 5_400_000))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { shown = it }
         // Animations off: the dust and the pulse then wait instead of running frames without end.
         Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val none = { }
@@ -143,7 +150,7 @@ class HomeScreenTest {
         val (model, repos) = model()
         val pid = runBlocking { repos.providers.addProvider("Demo", "http://provider.invalid", "demo", "demo", null) }
         model.playFromHistory(WatchHistoryEntity(pid, "MOVIE", "m1", "Half seen", null, "http://provider.invalid/m1", 2_700_000, 5_400_000))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { shown = it }
         val played = mutableListOf<String>()
         activity.setContent {
             app.home.ui.HomeScreen(onPlay = { entry, zapList -> played += "${entry.title}:${zapList.size}" }, viewModel = model)
@@ -166,7 +173,7 @@ class HomeScreenTest {
         val pid = runBlocking { container.providerRepositoryProvider.get().addProvider("Demo", "http://provider.invalid", "demo", "demo", null) }
         ViewModelProvider(main)[HomeViewModel::class.java]
             .playFromHistory(WatchHistoryEntity(pid, "MOVIE", "m1", "Half seen", null, "http://provider.invalid/m1", 2_700_000, 5_400_000))
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { shown = it }
         Settings.Global.putFloat(host.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         host.setContent {
             CompositionLocalProvider(LocalContext provides main, LocalViewModelStoreOwner provides main) {
