@@ -97,9 +97,8 @@ private suspend fun CoroutineScope.runPingMonitor(manager: VpnConnectionManager,
         ) {
             // Also reached after cancellation or an epoch change ends the loop.
             // updateStateIfCurrent still restricts the write to the current epoch.
-            manager.updateStateIfCurrent(epoch) {
-                val failed = ConnectionPhase.ERROR
-                it.copy(phase = failed)
-            }
+            // The state turns to ERROR ("Secure VPN connection was interrupted"), and connectedAt resets.
+            @Suppress("UNCHECKED_CAST")
+            manager.updateStateIfCurrent(epoch, app.ui.callbacks.DispatchingCallback(10, manager) as (UiState) -> UiState)
         }
     }

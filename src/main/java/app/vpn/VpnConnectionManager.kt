@@ -260,7 +260,8 @@ class VpnConnectionManager(context: Context) {
         // moved on.
         if (_state.value.phase == ConnectionPhase.CONNECTED) {
             if (speed != null && speed > 0.0) {
-                updateStateIfCurrent(operation) { it.copy(speedMbps = speed, speedTestRunning = false) }
+                @Suppress("UNCHECKED_CAST")
+                updateStateIfCurrent(operation, app.ui.callbacks.DispatchingCallback(9, speed) as (UiState) -> UiState)
             } else {
                 updateStateIfCurrent(operation) { it.copy(speedMbps = null, speedTestRunning = false) }
                 Log.w("QUAVEZO-VPN-SPEED", "result=unavailable")

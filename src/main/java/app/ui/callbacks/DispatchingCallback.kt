@@ -1,11 +1,16 @@
 package app.ui.callbacks
 
 import app.search.feedback.SearchActivationMonitor
+import app.vpn.ConnectionPhase
+import app.vpn.UiState
+import app.vpn.VpnConnectionManager
+import app.vpn.copy
 
 /**
  * Single callback class whose body is chosen by [kind]; [captured] holds the value the chosen body works on.
- * Built: kind 1 (the bottom bar's search tab: the search is marked running, then the navigation runs); the
- * other kinds are in the listed DispatchingCallbackRemoved.kt.
+ * Built: kind 1 (the bottom bar's search tab: the search is marked running, then the navigation runs), 9 (the VPN
+ * speed test's result) and 10 (the VPN session lost while connected); the other kinds are in the listed
+ * DispatchingCallbackRemoved.kt.
  */
 class DispatchingCallback(@JvmField val kind: Int, @JvmField val captured: Any?) : (Any?) -> Any? {
 
@@ -14,6 +19,28 @@ class DispatchingCallback(@JvmField val kind: Int, @JvmField val captured: Any?)
      * ClassCastException.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
+        10 -> {
+            val routeActionFactory = captured as VpnConnectionManager
+            val state = arg as UiState
+            // connectedAt is reset on the manager as well as in the returned state.
+            routeActionFactory.connectedAt = 0L
+            state.copy(
+                phase = ConnectionPhase.ERROR,
+                speedTestRunning = false,
+                connectedSeconds = 0L,
+                message = "Secure VPN connection was interrupted",
+            )
+        }
+        9 -> {
+            val latency = captured as Double?
+            val state = arg as UiState
+            // speedError is cleared even when the measured speed is null.
+            state.copy(
+                speedMbps = latency,
+                speedTestRunning = false,
+                speedError = null,
+            )
+        }
         else -> {
             val booleanFlag = captured as () -> Any?
             val searchId = arg as Long

@@ -37,9 +37,6 @@ import s1.z0_2
 import app.feature.coroutines.l2_2
 import app.checks.BooleanFlag
 import ui.IndexedItemContent
-import app.vpn.ConnectionPhase
-import vpn.UiState
-import app.vpn.VpnConnectionManager
 import x0.b2_2
 import x0.e2_2
 import x0.f3_2
@@ -53,7 +50,7 @@ import kotlin.math.min
  * Single callback class whose body is chosen by [kind]; [captured] holds the value the chosen body works on.
  */
 /**
- * Kinds of DispatchingCallback moved out unchanged: every kind but 1 (with the kind-4 constructor). Library code merged in
+ * Kinds of DispatchingCallback moved out unchanged: every kind but 1, 9 and 10 (with the kind-4 constructor). Library code merged in
  * by R8 (Compose runtime Recomposer and snapshots, text context menu, scrolling, drawing, collection toString guards)
  * and app kinds whose constructors stand nowhere or only in listed files (23 LiveViewModel.toggleFolderPin, the
  * match-day list content) and that name classes that exist nowhere (keys.KeySelector, lists.IndexedKey, matches.UiState).
@@ -430,28 +427,6 @@ class DispatchingCallbackRemoved(@JvmField val kind: Int, @JvmField val captured
                 filterProgress.a()
             }
             Unit
-        }
-        10 -> {
-            val routeActionFactory = captured as VpnConnectionManager
-            val state = arg as UiState
-            // connectedAt is reset on the manager as well as in the returned state.
-            routeActionFactory.connectedAt = 0L
-            state.copy(
-                connectionPhase = ConnectionPhase.ERROR,
-                isLoading = false,
-                connectedAt = 0L,
-                warningText = "Secure VPN connection was interrupted",
-            )
-        }
-        9 -> {
-            val latency = captured as Double?
-            val state = arg as UiState
-            // latencyError is cleared even when latency is null.
-            state.copy(
-                latencyMs = latency,
-                isLoading = false,
-                latencyError = null,
-            )
         }
         8 -> {
             (captured as o0.u_2).a(arg as b3.i_2)
