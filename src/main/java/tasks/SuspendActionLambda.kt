@@ -3,7 +3,9 @@ package tasks
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
+import app.search.SearchUiSnapshot
 import app.series.SeriesPageState
+import com.quavezo.player.feature.search.SearchViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +32,12 @@ class SuspendActionLambda(
         4 -> {
             withFrameNanos { }
             (firstArg as List<FocusRequester>)[(secondArg as Enum<*>).ordinal].requestFocus()
+            Unit
+        }
+        15 -> {
+            // The search screen's snapshot effect: one frame later the catalog publication the screen shows is acknowledged.
+            withFrameNanos { }
+            (firstArg as SearchViewModel).acknowledgeCatalog((secondArg as State<SearchUiSnapshot>).value.observedPublication)
             Unit
         }
         // 16, the series screen's page acknowledge (the other kinds went to the listed SuspendActionLambdaRemoved.kt)

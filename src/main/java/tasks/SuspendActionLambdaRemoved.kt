@@ -254,11 +254,6 @@ class SuspendActionLambdaRemoved(
             (firstArg as PointerInputScope).detectTapGestures(onTap = TapCallback(secondArg as PressState, 1))
             Unit
         }
-        15 -> {
-            withFrameNanos { }
-            (firstArg as SearchViewModel).acknowledgeCatalog((secondArg as State<SearchUiState>).value.catalog)
-            Unit
-        }
         17 -> {
             snapshotFlow(GridFocusReader(firstArg as GridScrollState, 0))
                 .collect(ViewModelCollector(4, secondArg as SeriesListViewModel))

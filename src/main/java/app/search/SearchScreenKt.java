@@ -6,7 +6,6 @@ import app.search.feedback.AnalyticsCategory;
 
 import app.reminders.ReminderHolder;
 
-import app.effects.SnapshotEffect;
 
 import app.parental.ActionLambda;
 import app.parental.LanguageItemRestart;
@@ -669,7 +668,7 @@ public abstract class SearchScreenKt {
             boolean snapshotChanged = composerImpl.changedInstance(model) | composerImpl.changed(uiSnapshot);
             Object snapshotRemembered = composerImpl.rememberedValue();
             if (snapshotChanged || snapshotRemembered == empty) {
-                snapshotRemembered = new SnapshotEffect(model, uiSnapshot, null, 15);
+                snapshotRemembered = new tasks.SuspendActionLambda(model, uiSnapshot, null, 15);
                 composerImpl.updateRememberedValue(snapshotRemembered);
             }
             kotlin.jvm.functions.Function2 snapshotEffect = (kotlin.jvm.functions.Function2) snapshotRemembered;
