@@ -94,7 +94,7 @@ import ui.ListRow
 
 /**
  * Kinds of SuspendActionLambda that nothing built constructs, moved out unchanged (all but 4, the video-size
- * sheet's row focus, and 16, the series screen's page acknowledge): library bodies merged in by R8 (paging, DataStore,
+ * sheet's row focus, 15, the search screen's catalog acknowledge, and 16, the series screen's page acknowledge): library bodies merged in by R8 (paging, DataStore,
  * Coil, pointer input, text input) and app bodies whose makers are listed or lost, over invented packages that exist
  * nowhere (catalog., dispatch., geometry., grid., history., layout., notify., ...).
  *
