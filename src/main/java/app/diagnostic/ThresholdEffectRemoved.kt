@@ -16,7 +16,8 @@ import kotlinx.coroutines.isActive
 
 /**
  * Blocks of ThresholdEffect moved out unchanged: kinds 1, 2 and the registry branch (library bodies merged in by
- * R8: an animation frame loop, a listener notification and a seekable transition switch); nothing builds them.
+ * R8: Transition.animateTo's frame loop, the ripple StateLayer's alpha animation (animatedAlpha.animateTo(targetAlpha,
+ * spec)) and NavHost's seekable transition switch); nothing builds them.
  */
 internal class ThresholdEffectRemoved {
     suspend fun invoke(scope: CoroutineScope) {

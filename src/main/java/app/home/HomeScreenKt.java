@@ -110,7 +110,7 @@ import com.quavezo.player.data.db.WatchHistoryEntity;
 import com.quavezo.player.feature.home.HomeViewModel;
 import com.zigmaplayer.app.R;
 
-import input.KeyClickHandler;
+import app.player.ui.KeyEventFilter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -294,7 +294,7 @@ public abstract class HomeScreenKt {
             int clickChanged = (fullDirty & 0x1c00) == 2048 ? 1 : 0;
             Object keySlot = composerImpl.rememberedValue();
             if (clickChanged != 0 || keySlot == empty) {
-                keySlot = new KeyClickHandler(onClick, 6);
+                keySlot = new KeyEventFilter(onClick, 6);
                 composerImpl.updateRememberedValue(keySlot);
             }
             Function1 keyHandler = (Function1) keySlot;
@@ -1041,7 +1041,7 @@ public abstract class HomeScreenKt {
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object keySlot = composerImpl.rememberedValue();
             if (clickChanged != 0 || keySlot == empty) {
-                keySlot = new KeyClickHandler(onClick, 7);
+                keySlot = new KeyEventFilter(onClick, 7);
                 composerImpl.updateRememberedValue(keySlot);
             }
             Function1 keyHandler = (Function1) keySlot;
@@ -1309,7 +1309,7 @@ public abstract class HomeScreenKt {
             int clickChanged = (0xe000 & fullDirty) == 16384 ? 1 : 0;
             Object keySlot = composerImpl.rememberedValue();
             if (clickChanged != 0 || keySlot == empty) {
-                keySlot = new KeyClickHandler(onGoPlaylists, 8);
+                keySlot = new KeyEventFilter(onGoPlaylists, 8);
                 composerImpl.updateRememberedValue(keySlot);
             }
             Function1 keyHandler = (Function1) keySlot;

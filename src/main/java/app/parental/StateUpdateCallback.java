@@ -3,7 +3,7 @@ package app.parental;
 import android.util.Log;
 
 import app.common.CommonUi;
-import app.player.ui.SlideOffsetLambda;
+import app.player.ui.OverlayEffectLambda;
 import app.series.SeriesPageState;
 import app.sourceanalysis.SourceAnalysisTarget;
 import app.ui.search.ScreenArea;
@@ -273,12 +273,12 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
                     // state on each transition.
                     boolean forward = CommonUi.isForward(initialPage, targetPage, ((SeriesPageState) this.$definedValue.getValue()).totalPages);
                     // All four specs use identical tween arguments; changing one alone makes
-                    // enter and exit differ. The forward flag goes to SlideOffsetLambda kinds 4
+                    // enter and exit differ. The forward flag goes to OverlayEffectLambda kinds 4
                     // and 5.
                     FiniteAnimationSpec enterSpec = AnimationSpecKt.tween(1300, 0, EasingKt.getFastOutSlowInEasing());
-                    EnterTransition enter = EnterExitTransitionKt.slideInVertically(enterSpec, new SlideOffsetLambda(4, forward)).plus(ComposeAnimationCompat.scaleIn(AnimationSpecKt.tween(1300, 0, EasingKt.getFastOutSlowInEasing()), 0.965F));
+                    EnterTransition enter = EnterExitTransitionKt.slideInVertically(enterSpec, new OverlayEffectLambda(4, forward)).plus(ComposeAnimationCompat.scaleIn(AnimationSpecKt.tween(1300, 0, EasingKt.getFastOutSlowInEasing()), 0.965F));
                     FiniteAnimationSpec exitSpec = AnimationSpecKt.tween(1300, 0, EasingKt.getFastOutSlowInEasing());
-                    return AnimatedContentKt.togetherWith(enter, EnterExitTransitionKt.slideOutVertically(exitSpec, new SlideOffsetLambda(5, forward)).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(1300, 0, EasingKt.getFastOutSlowInEasing()), 0.0F)));
+                    return AnimatedContentKt.togetherWith(enter, EnterExitTransitionKt.slideOutVertically(exitSpec, new OverlayEffectLambda(5, forward)).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(1300, 0, EasingKt.getFastOutSlowInEasing()), 0.0F)));
                 }
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.actions.LambdaDispatcherHolder;
 import app.series.StateUpdateLambda;
 import app.focus.FocusChangeLambda;
-import app.icons.CanvasDrawLambda;
+import app.player.ui.OverlayEffectLambda;
 import app.playlist.NavDirection;
 import app.parental.DispatchLambda;
 import app.search.SearchKeyboardBuilder;
@@ -669,7 +669,7 @@ public abstract class CategoryListKt {
             boolean visibleChanged = (dirty & 0xe) == 4;
             Object rememberedValue = appHandleActivityResult.rememberedValue();
             if (visibleChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new CanvasDrawLambda(6, visible);
+                rememberedValue = new OverlayEffectLambda(6, visible);
                 appHandleActivityResult.updateRememberedValue(rememberedValue);
             }
             Function1 drawBlock = (Function1) rememberedValue;

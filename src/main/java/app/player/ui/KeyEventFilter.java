@@ -76,6 +76,48 @@ public final class KeyEventFilter implements Function1 {
                     zAs2 = false;
                 }
                 return Boolean.valueOf(zAs2);
+            case 6:
+                KeyEvent keyEvent7 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent7, "it");
+                if (KeyInputCompat.getType(keyEvent7) == 1) {
+                    if (Key_androidKt.Key(keyEvent7.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent7.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
+                        this.input.invoke();
+                        zAs2 = true;
+                    } else {
+                        zAs2 = false;
+                    }
+                } else {
+                    zAs2 = false;
+                }
+                return Boolean.valueOf(zAs2);
+            case 7:
+                KeyEvent keyEvent8 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent8, "it");
+                if (KeyInputCompat.getType(keyEvent8) == 1) {
+                    if (Key_androidKt.Key(keyEvent8.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent8.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
+                        this.input.invoke();
+                        zAs2 = true;
+                    } else {
+                        zAs2 = false;
+                    }
+                } else {
+                    zAs2 = false;
+                }
+                return Boolean.valueOf(zAs2);
+            case 8:
+                KeyEvent keyEvent9 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent9, "it");
+                if (KeyInputCompat.getType(keyEvent9) == 1) {
+                    if (Key_androidKt.Key(keyEvent9.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent9.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
+                        this.input.invoke();
+                        zAs2 = true;
+                    } else {
+                        zAs2 = false;
+                    }
+                } else {
+                    zAs2 = false;
+                }
+                return Boolean.valueOf(zAs2);
             default:
                 KeyEvent keyEvent10 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent10, "e");

@@ -5,8 +5,8 @@ import keyinput.KeyEventUtils;
 import keyinput.KeyEventWrapper;
 
 /**
- * Blocks of KeyEventFilter moved out unchanged: states 1, 5-8, which nothing in the tree builds (MatchDayScreenKt
- * builds 9 = the default, DetailsScreenKt 3/4, listed ConnectivityUtils 2 and VideoSizeScreen 0).
+ * Blocks of KeyEventFilter moved out unchanged: states 1 and 5, which nothing in the tree builds (MatchDayScreenKt
+ * builds 9 = the default, DetailsScreenKt 3/4, HomeScreenKt 6-8, listed ConnectivityUtils 2 and VideoSizeScreen 0).
  */
 public final class KeyEventFilterRemoved {
     public final Object invoke(Object obj) {
@@ -40,48 +40,6 @@ public final class KeyEventFilterRemoved {
                         } else {
                             zAs2 = false;
                         }
-                    } else {
-                        zAs2 = false;
-                    }
-                } else {
-                    zAs2 = false;
-                }
-                return Boolean.valueOf(zAs2);
-            case 6:
-                KeyEvent keyEvent7 = ((KeyEventWrapper) obj).nativeKeyEvent;
-                Intrinsics.checkNotNullParameter(keyEvent7, "it");
-                if (KeyEventUtils.typeOf(keyEvent7) == 1) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent7.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent7.getKeyCode()), KeyCodes.DPAD_CENTER)) {
-                        this.input.invoke();
-                        zAs2 = true;
-                    } else {
-                        zAs2 = false;
-                    }
-                } else {
-                    zAs2 = false;
-                }
-                return Boolean.valueOf(zAs2);
-            case 7:
-                KeyEvent keyEvent8 = ((KeyEventWrapper) obj).nativeKeyEvent;
-                Intrinsics.checkNotNullParameter(keyEvent8, "it");
-                if (KeyEventUtils.typeOf(keyEvent8) == 1) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent8.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent8.getKeyCode()), KeyCodes.DPAD_CENTER)) {
-                        this.input.invoke();
-                        zAs2 = true;
-                    } else {
-                        zAs2 = false;
-                    }
-                } else {
-                    zAs2 = false;
-                }
-                return Boolean.valueOf(zAs2);
-            case 8:
-                KeyEvent keyEvent9 = ((KeyEventWrapper) obj).nativeKeyEvent;
-                Intrinsics.checkNotNullParameter(keyEvent9, "it");
-                if (KeyEventUtils.typeOf(keyEvent9) == 1) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent9.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent9.getKeyCode()), KeyCodes.DPAD_CENTER)) {
-                        this.input.invoke();
-                        zAs2 = true;
                     } else {
                         zAs2 = false;
                     }

@@ -6,8 +6,10 @@ import app.vpn.UiState;
 import app.vpn.VpnConnectionManager;
 
 /**
- * Blocks of OverlayEffectLambda moved out unchanged: cases 0-9 and the VPN constructor (case 8); nothing in the tree
- * builds them (ScreenActionLambda builds 10 and 11 only, the slide offsets of the match-day roll).
+ * Blocks of OverlayEffectLambda moved out unchanged: cases 0, 1, 3, 7-9 and the VPN constructor (case 8); nothing in the
+ * tree builds them (ScreenActionLambda builds 10 and 11, the slide offsets of the movies page roll, StateUpdateCallback
+ * 4 and 5, those of the series page roll, VideoSizeScreen 2, a mode row's selected semantics, and the settings'
+ * VisibilityIcon 6, its check box).
  */
 public final class OverlayEffectLambdaRemoved {
     /**
@@ -61,12 +63,6 @@ public final class OverlayEffectLambdaRemoved {
                 }
                 return unit;
             }
-            case 2: {
-                t2.c0_2 semanticsReceiver = (t2.c0_2) obj;
-                ga.m_2.f(semanticsReceiver, "$this$semantics");
-                t2.z_2.d(semanticsReceiver, z);
-                return unit;
-            }
             case 3: {
                 u1.f_2 drawScope2 = (u1.f_2) obj;
                 ga.m_2.f(drawScope2, "$this$Canvas");
@@ -86,55 +82,6 @@ public final class OverlayEffectLambdaRemoved {
                 // The outline gets stroke input 1.5 when the flag is set and 1.2 otherwise.
                 u1.d_2.d(drawScope2, s1.o0_2.e(4290550436L), Float.intBitsToFloat((int) (drawScope2.c() >> 32)) * 0.38f, 0L,
                         new u1.k_2(drawScope2.w(z ? 1.5f : 1.2f), 0.0f, 0, 0, 30), 108);
-                return unit;
-            }
-            case 4: {
-                // Cases 4 and 10 negate the value when the flag is clear. Cases 5 and default
-                // negate it when the flag is set. For example, 120 becomes -120.
-                int intValue = ((Integer) obj).intValue();
-                if (!z) {
-                    return Integer.valueOf(-intValue);
-                }
-                return Integer.valueOf(intValue);
-            }
-            case 5: {
-                int intValue2 = ((Integer) obj).intValue();
-                if (z) {
-                    return Integer.valueOf(-intValue2);
-                }
-                return Integer.valueOf(intValue2);
-            }
-            case 6: {
-                u1.f_2 drawScope3 = (u1.f_2) obj;
-                ga.m_2.f(drawScope3, "$this$Canvas");
-                long color = s1.b0_2.c;
-                float strokeDp = 2;
-                u1.k_2 stroke = new u1.k_2(drawScope3.w(strokeDp), 0.0f, 0, 0, 30);
-                // The box outline is always drawn. The check mark is drawn only when the flag is
-                // set.
-                u1.d_2.l(drawScope3, color, 0L, 0L, stroke, 110);
-                if (z) {
-                    // Check mark drawn inside the box
-                    float startX = Float.intBitsToFloat((int) (drawScope3.c() >> 32)) * 0.2f;
-                    float startY = Float.intBitsToFloat((int) (drawScope3.c() & 0xFFFFFFFFL)) * 0.5f;
-                    long start = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xFFFFFFFFL;
-                    float cornerX = Float.intBitsToFloat((int) (drawScope3.c() >> 32)) * 0.43f;
-                    float cornerY = Float.intBitsToFloat((int) (drawScope3.c() & 0xFFFFFFFFL)) * 0.73f;
-                    long cornerXBits = Float.floatToRawIntBits(cornerX);
-                    // Same packing as the other points with the operands swapped: x is still high
-                    // and y low.
-                    long corner = Float.floatToRawIntBits(cornerY) & 0xFFFFFFFFL | cornerXBits << 32;
-                    float lineWidth = drawScope3.w(strokeDp);
-                    u1.d_2.h(drawScope3, color, start, corner, lineWidth, 1, 480);
-                    float cornerX2 = Float.intBitsToFloat((int) (drawScope3.c() >> 32)) * 0.43f;
-                    float cornerY2 = Float.intBitsToFloat((int) (drawScope3.c() & 0xFFFFFFFFL)) * 0.73f;
-                    long corner2 = (long) Float.floatToRawIntBits(cornerX2) << 32 | Float.floatToRawIntBits(cornerY2) & 0xFFFFFFFFL;
-                    float endX = Float.intBitsToFloat((int) (drawScope3.c() >> 32)) * 0.82f;
-                    float endY = Float.intBitsToFloat((int) (drawScope3.c() & 0xFFFFFFFFL)) * 0.27f;
-                    u1.d_2.h(drawScope3, color, corner2,
-                            (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xFFFFFFFFL,
-                            drawScope3.w(strokeDp), 1, 480);
-                }
                 return unit;
             }
             case 7: {

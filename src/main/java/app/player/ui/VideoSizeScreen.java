@@ -549,7 +549,7 @@ public final class VideoSizeScreen implements Function2 {
             boolean selectedChanged = impl.changed(isSelected);
             Object selectedSemantics = impl.rememberedValue();
             if (selectedChanged || selectedSemantics == empty) {
-                selectedSemantics = new SelectionSemantics(2, isSelected);
+                selectedSemantics = new OverlayEffectLambda(2, isSelected);
                 impl.updateRememberedValue(selectedSemantics);
             }
             Function1 semanticsCallback = (Function1) selectedSemantics;
