@@ -2,13 +2,12 @@
 
 package app.playlist
 
-import tasks.SuspendActionLambda
-import android.support.v4.media.session.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 import app.sync.ManagementReadState
-import app.details.Section
-import app.feed.PlayerMode
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -79,12 +78,11 @@ class RefreshCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 // Cases 0..3 pass state to a_2.j0 together with a lower and an upper bound, then
                 // store the Integer it returns under that case's key.
-                val store = value as g4.b_2
-                store.d(
-                    PageErrorHandler.rangeKey5To300,
-                    Integer(
-                        a_2.j0(
-                            state,
+                val store = value as MutablePreferences
+                store.set(
+                    PrefKeys.bufferSeconds,
+                    Integer.valueOf(
+                        state.coerceIn(
                             5,
                             300,
                         ),
@@ -95,12 +93,11 @@ class RefreshCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 result.throwOnFailure()
-                val store = value as g4.b_2
-                store.d(
-                    PageErrorHandler.rangeKeyPlusMinus720,
-                    Integer(
-                        a_2.j0(
-                            state,
+                val store = value as MutablePreferences
+                store.set(
+                    PrefKeys.epgOffsetMin,
+                    Integer.valueOf(
+                        state.coerceIn(
                             -720,
                             720,
                         ),
@@ -111,67 +108,42 @@ class RefreshCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             2 -> {
                 result.throwOnFailure()
-                val store = value as g4.b_2
-                store.d(
-                    PageErrorHandler.rangeKey70To180,
-                    Integer(a_2.j0(state, 70, 180)),
+                val store = value as MutablePreferences
+                store.set(
+                    PrefKeys.subtitleTextSize,
+                    Integer.valueOf(state.coerceIn(70, 180)),
                 )
                 return Unit
             }
 
             3 -> {
                 result.throwOnFailure()
-                val store = value as g4.b_2
-                store.d(
-                    PageErrorHandler.percentKey,
-                    Integer(a_2.j0(state, 0, 100)),
+                val store = value as MutablePreferences
+                store.set(
+                    PrefKeys.subtitleTransparency,
+                    Integer.valueOf(state.coerceIn(0, 100)),
                 )
                 return Unit
             }
 
             4 -> {
                 result.throwOnFailure()
-                val store = value as g4.b_2
+                val store = value as MutablePreferences
                 // Case 4 stores state as given, with no bounds applied.
-                store.d(PageErrorHandler.plainIntKey, Integer(state))
+                store.set(PrefKeys.syncIntervalHours, Integer.valueOf(state))
                 return Unit
-            }
-
-            5 -> {
-                when (state) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val scope = value as ra.z_2
-                        val list = Section.entries
-                        val jobs =
-                            list.mapTo(ArrayList(list.size)) { section ->
-                                ra.b0_2.e(scope, null, SuspendActionLambda(section, null, 9), 3)
-                            }
-                        // The label is set before the call so that a resume goes to branch 1. If
-                        // ra.b0_2.f does not suspend, its result is returned at once.
-                        state = 1
-                        return ra.b0_2.f(jobs, this)
-                    }
-
-                    1 -> {
-                        result.throwOnFailure()
-                        return result.getOrNull()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
             }
 
             6 -> {
                 when (state) {
                     0 -> {
                         result.throwOnFailure()
-                        val collector = value as ua.k_2<Any?>
+                        val collector = value as FlowCollector<Any?>
                         val readState = ManagementReadState(null, false, 7)
                         // Set before emitting so that a resume only checks the result and then
                         // returns Unit.
                         state = 1
-                        if (collector.o(readState, this) === suspended) {
+                        if ((suspend { collector.emit(readState) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                             return suspended
                         }
                     }
@@ -183,68 +155,8 @@ class RefreshCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            7 -> {
-                val scope: ra.z_2
-                when (state) {
-                    0 -> {
-                        result.throwOnFailure()
-                        scope = value as ra.z_2
-                    }
-
-                    1 -> {
-                        scope = value as ra.z_2
-                        result.throwOnFailure()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Each pass of the loop suspends at most once. The loop ends when the check on
-                // scope.o() fails.
-                while (ra.b0_2.x(scope.o())) {
-                    val flow = q.s1_2(16)
-                    value = scope
-                    state = 1
-                    if (x0.s_2.w(context).a(flow, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
-            }
-
-            else -> {
-                val collector: ua.k_2<Any?>
-                val db: PlayerMode?
-                when (state) {
-                    0 -> {
-                        result.throwOnFailure()
-                        collector = value as ua.k_2<Any?>
-                        // With db null, shouldRefresh is false on a first entry.
-                        db = null
-                    }
-
-                    1 -> {
-                        collector = value as ua.k_2<Any?>
-                        result.throwOnFailure()
-                        db = result.getOrNull() as PlayerMode?
-                    }
-
-                    2 -> {
-                        result.throwOnFailure()
-                        return Unit
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                val shouldRefresh = db == PlayerMode.LAUNCH_INITIAL_REFRESH
-                // Cleared because branch 2 only checks the result and does not need the collector
-                // again.
-                value = null
-                state = 2
-                if (collector.o(shouldRefresh, this) === suspended) {
-                    return suspended
-                }
-                return Unit
-            }
+            // Kinds 5, 7 and 8 were moved out unchanged to RefreshCoroutineRemoved.kt.
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
  * The members of the user-prefs store ([ChannelLoader], the "user_prefs" DataStore) that the view
  * models and workers call: the decoded [UserPrefs] flow and one suspend writer per setting. Each
  * writer is one edit of the store through the edit lambdas of this package (SetPrefSuspendAction
- * for the booleans, PreferenceWriter for the strings, the bounded ints as RefreshCoroutine does); the
+ * for the booleans, PreferenceWriter for the strings, RefreshCoroutine kinds 0..4 for the ints); the
  * enum settings are stored under their constant names, which FlowDispatcher (mode 3) decodes back.
  */
 abstract class UserPrefsRepository(private val prefsContext: Context) {
@@ -73,22 +73,21 @@ abstract class UserPrefsRepository(private val prefsContext: Context) {
 
     suspend fun setTelemetryEnabled(enabled: Boolean) = run(SetPrefSuspendAction(null, enabled, 10))
 
-    // The int settings are the edits of RefreshCoroutine kinds 0..4 (same keys and bounds); that
-    // merged class also holds box-office jobs that cannot be built yet, so they are written here.
+    // The int settings are the edits of RefreshCoroutine kinds 0..4 (the value captured, then bounded).
 
     /** Kept within 5..300 s. */
-    suspend fun setBufferSeconds(seconds: Int) = store.edit { it[PrefKeys.bufferSeconds] = seconds.coerceIn(5, 300) }
+    suspend fun setBufferSeconds(seconds: Int) = run(RefreshCoroutine(null, seconds, 0))
 
     /** Kept within -720..720 min. */
-    suspend fun setEpgTimeOffsetMin(minutes: Int) = store.edit { it[PrefKeys.epgOffsetMin] = minutes.coerceIn(-720, 720) }
+    suspend fun setEpgTimeOffsetMin(minutes: Int) = run(RefreshCoroutine(null, minutes, 1))
 
     /** Kept within 70..180 %. */
-    suspend fun setSubtitleTextSize(size: Int) = store.edit { it[PrefKeys.subtitleTextSize] = size.coerceIn(70, 180) }
+    suspend fun setSubtitleTextSize(size: Int) = run(RefreshCoroutine(null, size, 2))
 
     /** Kept within 0..100 %. */
-    suspend fun setSubtitleTransparency(value: Int) = store.edit { it[PrefKeys.subtitleTransparency] = value.coerceIn(0, 100) }
+    suspend fun setSubtitleTransparency(value: Int) = run(RefreshCoroutine(null, value, 3))
 
-    suspend fun setSyncIntervalHours(hours: Int) = store.edit { it[PrefKeys.syncIntervalHours] = hours }
+    suspend fun setSyncIntervalHours(hours: Int) = run(RefreshCoroutine(null, hours, 4))
 
     suspend fun setSidebarPosition(side: SidebarSide) = store.edit { it[PrefKeys.sidebarPosition] = side.name }
 

@@ -1,0 +1,106 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package app.playlist
+
+import tasks.SuspendActionLambda
+import app.details.Section
+import app.feed.PlayerMode
+
+/**
+ * Kinds 5, 7 and 8 of RefreshCoroutine.kt (invokeSuspend), moved out unchanged: 5 launches SuspendActionLambda kind 9
+ * (the catalog-source fetch, itself moved out to tasks/SuspendActionLambdaRemoved.kt) per Section; 7 is a Compose frame
+ * loop over the obfuscated library lambda q.s1_2; 8 reads app.feed.PlayerMode.LAUNCH_INITIAL_REFRESH, which exists nowhere.
+ */
+class RefreshCoroutineRemoved {
+    fun invokeSuspend(result: Result<Any?>): Any? {
+        when (caseId) {
+            5 -> {
+                when (state) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val scope = value as ra.z_2
+                        val list = Section.entries
+                        val jobs =
+                            list.mapTo(ArrayList(list.size)) { section ->
+                                ra.b0_2.e(scope, null, SuspendActionLambda(section, null, 9), 3)
+                            }
+                        // The label is set before the call so that a resume goes to branch 1. If
+                        // ra.b0_2.f does not suspend, its result is returned at once.
+                        state = 1
+                        return ra.b0_2.f(jobs, this)
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                        return result.getOrNull()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+
+            7 -> {
+                val scope: ra.z_2
+                when (state) {
+                    0 -> {
+                        result.throwOnFailure()
+                        scope = value as ra.z_2
+                    }
+
+                    1 -> {
+                        scope = value as ra.z_2
+                        result.throwOnFailure()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Each pass of the loop suspends at most once. The loop ends when the check on
+                // scope.o() fails.
+                while (ra.b0_2.x(scope.o())) {
+                    val flow = q.s1_2(16)
+                    value = scope
+                    state = 1
+                    if (x0.s_2.w(context).a(flow, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                val collector: ua.k_2<Any?>
+                val db: PlayerMode?
+                when (state) {
+                    0 -> {
+                        result.throwOnFailure()
+                        collector = value as ua.k_2<Any?>
+                        // With db null, shouldRefresh is false on a first entry.
+                        db = null
+                    }
+
+                    1 -> {
+                        collector = value as ua.k_2<Any?>
+                        result.throwOnFailure()
+                        db = result.getOrNull() as PlayerMode?
+                    }
+
+                    2 -> {
+                        result.throwOnFailure()
+                        return Unit
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val shouldRefresh = db == PlayerMode.LAUNCH_INITIAL_REFRESH
+                // Cleared because branch 2 only checks the result and does not need the collector
+                // again.
+                value = null
+                state = 2
+                if (collector.o(shouldRefresh, this) === suspended) {
+                    return suspended
+                }
+                return Unit
+            }
+        }
+    }
+}
