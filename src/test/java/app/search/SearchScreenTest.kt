@@ -85,7 +85,9 @@ class SearchScreenTest {
             "${texts(activity)} query=${model.query.value} results=${model.results.value.movies.map { it.name }}",
             frames { rootView(activity).measureAndLayoutForTest(); texts(activity).contains("Heat") },
         )
-        // The query is kept: with the field cleared it shows among the recent queries.
+        // The query is kept once the search ends (a clear before that cancels its write): with the field cleared it
+        // shows among the recent queries.
+        assertTrue("recent=${model.recent.value}", frames { model.recent.value.isNotEmpty() })
         click(activity, "Clear")
         val recentShown = frames { model.query.value.isEmpty() && texts(activity).contains("heat") }
         assertTrue("${texts(activity)} recent=${model.recent.value}", recentShown)
