@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.db.reminder.ProgramGuide
+import app.db.reminder.QuavezoSuspendTask
 import app.db.reminder.ReminderDao
 
 /**
@@ -68,15 +69,8 @@ class ReminderReceiver : BroadcastReceiver() {
         // before the delete finishes.
         val pendingResult = goAsync()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        scope.launch {
-            try {
-                reminderDao.delete(id)
-            } finally {
-                // Runs in finally so the broadcast is released even when the delete throws.
-                pendingResult.finish()
-                // The scope exists only for this one delete, so it is cancelled once done.
-                scope.cancel()
-            }
-        }
+        // The first commit's QuavezoSuspendTask case 0: the delete, then the broadcast released and
+        // the scope (only for this one delete) cancelled, even when the delete throws.
+        scope.launch { QuavezoSuspendTask(0, scope, id, pendingResult, this@ReminderReceiver).invoke(this) }
     }
 }

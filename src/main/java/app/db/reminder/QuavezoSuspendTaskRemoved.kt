@@ -1,0 +1,511 @@
+package app.db.reminder
+
+import android.content.BroadcastReceiver
+import android.os.SystemClock
+import android.util.Log
+import androidx.compose.animation.core.animate
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.viewModelScope
+import app.dbutil.inTransaction
+import app.net.XtreamApi
+import app.sourceanalysis.ContentKind
+import app.player.PlayRequest
+import app.repo.CategorySyncTask
+import app.repo.MetadataFetchTask
+import app.repo.ProviderRepository
+import app.repo.ProviderSessionTask
+import app.settings.SettingsProgress
+import app.settings.SettingsRefreshTask
+import app.sync.ProviderSaveTask
+import app.sync.ProviderSyncer
+import app.sync3.BootstrapCoordinator
+import app.sync3.StopReason
+import app.sync3.WindowBudget
+import app.tasks.EpisodeSink
+import app.ui.search.CategoryOpenEvent
+import app.live.LiveCategoryPreparation
+import app.sync2.EpisodeParser
+import app.xtream.SeriesClient
+import com.quavezo.player.core.ui.common.FavoriteToggleViewModel
+import com.quavezo.player.data.db.MovieEntity
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.db.SeriesEntity
+import com.quavezo.player.data.reminders.ReminderReceiver
+import com.quavezo.player.data.sync.TinyCatalogCookWorker
+import com.quavezo.player.feature.filter.ContentFilterViewModel
+import com.quavezo.player.feature.live.LiveViewModel
+import com.quavezo.player.feature.movies.MoviesViewModel
+import com.quavezo.player.feature.series.SeriesListViewModel
+import com.quavezo.player.feature.settings.SettingsViewModel
+import java.io.IOException
+import java.io.InputStreamReader
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import okhttp3.Response
+
+/**
+ * Cases 1-18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged: case 0 (the fired reminder's
+ * delete, finish and scope cancel) runs ReminderReceiver's broadcast; these name classes that exist nowhere (see the
+ * reason in excluded-sources.txt).
+ */
+@Suppress("UNCHECKED_CAST")
+class QuavezoSuspendTaskRemoved {
+    suspend fun invoke(receiver: Any?): Any? = when (caseId) {
+        1 -> loadCategory()
+        2 -> emitPress()
+        3 -> resolveFocusedSeries(receiver as CoroutineScope)
+        4 -> retrySeriesCatalog(receiver as CoroutineScope)
+        5 -> addM3uProvider()
+        6 -> removeFavorite()
+        7 -> parseSeriesEpisodes(receiver as Response)
+        8 -> fetchSeriesInfo()
+        9 -> awaitPendingThenApply()
+        10 -> emitPressAndRelease()
+        11 -> watchSessionDeadline()
+        12 -> loadFolders()
+        13 -> scrollByOffset(receiver as ScrollScope)
+        14 -> emitCategoryOpen(receiver as FlowCollector<CategoryOpenEvent>)
+        15 -> loadLiveCategory()
+        16 -> resolveFocusedMovie(receiver as CoroutineScope)
+        17 -> retryMovieCatalog(receiver as CoroutineScope)
+        18 -> playMovie()
+        else -> saveProvider()
+    }
+
+    private suspend fun loadCategory(): Any? {
+        val repo = savedB as ProviderRepository
+        val categoryId = savedA as String
+        val onProgress = owner as (Int, Int) -> Unit
+        // An unknown provider yields 0.
+        val entity = repo.providerDao.byId(savedLong) ?: return 0
+        if (entity.kind != "XTREAM") {
+            return repo.syncCategory(savedLong, categoryId, onProgress)
+        }
+        // Xtream providers sync inside a provider session. Other kinds sync directly.
+        val call = XtreamApi.sessions.obtain(false, ProviderSessionTask(entity, 2))
+        return call.run(CategorySyncTask(repo, savedLong, categoryId, onProgress, 2))
+    }
+
+    private suspend fun emitPress(): Any? {
+        val interactionSource = owner as MutableInteractionSource?
+        val pressInteraction = savedA as MutableState<PressInteraction.Press?>
+        // Any unfinished press is cancelled before a new one starts, so the source never holds two
+        // open presses.
+        val oldValue = pressInteraction.value
+        if (oldValue != null) {
+            val cancel = PressInteraction.Cancel(oldValue)
+            interactionSource?.emit(cancel)
+            pressInteraction.value = null
+        }
+        val press = PressInteraction.Press(offsetOf(savedLong))
+        interactionSource?.emit(press)
+        pressInteraction.value = press
+        return Unit
+    }
+
+    private suspend fun resolveFocusedSeries(scope: CoroutineScope): Any? {
+        val seriesId = savedLong
+        val viewModel = owner as SeriesListViewModel
+        var series = viewModel.catalog.seriesDao.byId(seriesId) ?: return Unit
+        viewModel.providerRepo.noteFocus(series.providerId, "SERIES")
+        viewModel._focusedSeriesInfo.value = series
+        // Debounce quick focus changes before asking for metadata.
+        delay(200L)
+        scope.ensureActive()
+        // Metadata is fetched only when a field is missing, and a blank genre or plot counts as
+        // missing.
+        if (series.year == null || series.rating == null || series.genre.isNullOrBlank() || series.plot.isNullOrBlank()) {
+            val fetched = viewModel.catalog.metadataLimiter.execute(
+                MetadataFetchTask(viewModel.catalog, seriesId, 1)
+            ) as SeriesEntity?
+            if (fetched != null) {
+                series = fetched
+            }
+        }
+        // Checked again after the fetch so a cancelled job does not publish its result.
+        scope.ensureActive()
+        viewModel._focusedSeriesInfo.value = series
+        val hasYear = series.year != null
+        val hasRating = series.rating != null
+        val hasGenre = !series.genre.isNullOrBlank()
+        Log.i(
+            "QUAVEZO-SERIES-METADATA",
+            "event=focus-resolved id=$seriesId year=$hasYear rating=$hasRating genre=$hasGenre plot=${!series.plot.isNullOrBlank()}"
+        )
+        return Unit
+    }
+
+    private suspend fun retrySeriesCatalog(scope: CoroutineScope): Any? {
+        val providerId = savedLong
+        val viewModel = owner as SeriesListViewModel
+        // Snapshot taken before the await, so the check below can tell whether a different failure
+        // replaced it meanwhile.
+        val failure = viewModel._catalogOpenFailure.value
+        try {
+            viewModel.providerRepo.openCatalogAsync(providerId, "SERIES", true).await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            return Unit
+        }
+        try {
+            scope.ensureActive()
+            val activeId = viewModel.currentActiveId()
+            // Clears the failure only if the same provider is still active and the state still
+            // holds the exact failure seen before the retry, compared by identity. A newer failure
+            // set during the await is never erased.
+            if (activeId != null && activeId == providerId && failure != null && failure.providerId == providerId &&
+                viewModel._catalogOpenFailure.value === failure
+            ) {
+                viewModel._catalogOpenFailure.value = null
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            // The failure stays shown.
+        }
+        return Unit
+    }
+
+    private suspend fun addM3uProvider(): Any? {
+        val viewModel = savedB as SettingsViewModel
+        viewModel._syncing.value = true
+        viewModel._message.value = "Adding M3U provider\u2026"
+        try {
+            val providerId = viewModel.repo.addM3u(savedA as String, owner as String)
+            viewModel.bootstrap.prepare(providerId)
+            // The refresh runs alongside the sync and is not awaited.
+            viewModel.viewModelScope.launch(block = SettingsRefreshTask(viewModel, providerId, 1))
+            viewModel.makeDefaultIfNone(providerId)
+            val channels = viewModel.repo.syncProvider(providerId, onProgress = SettingsProgress(viewModel, 2))
+            viewModel._message.value = "Done \u2014 $channels channels"
+        } catch (e: Throwable) {
+            // Any error becomes the status message. The finally block always clears the syncing
+            // flag.
+            viewModel._message.value = "Error: " + e.message
+        } finally {
+            viewModel._syncing.value = false
+        }
+        return Unit
+    }
+
+    private suspend fun removeFavorite(): Any? {
+        val viewModel = savedA as FavoriteToggleViewModel
+        val args = savedB as Triple<*, *, *>
+        val kind = args.second
+        val remoteId = args.third
+        // Without an explicit provider the first active one is used. If there is none, nothing is
+        // removed and the callback is not called.
+        val providerId = args.first as Long?
+            ?: viewModel.provider.providerDao.firstActive()?.id
+            ?: return Unit
+        val removed = viewModel.favorites.remove(providerId, kind as String, remoteId as String)
+        Log.i(
+            "QUAVEZO-FAVORITE-WRITE",
+            "action=remove providerId=$providerId kind=$kind remoteId=$remoteId removed=$removed"
+        )
+        (owner as (Boolean) -> Unit)(removed)
+        return Unit
+    }
+
+    private suspend fun parseSeriesEpisodes(response: Response): Any? {
+        val client = savedA as SeriesClient
+        // A missing body is reported as an IOException rather than parsed.
+        val body = response.body ?: throw IOException("Missing series episodes response")
+        val reader = InputStreamReader(client.trackedBody(body).byteStream(), Charsets.UTF_8)
+        return EpisodeParser.parse(reader, savedLong, EpisodeSink(owner as ProviderEntity, 10, client))
+    }
+
+    private suspend fun fetchSeriesInfo(): Any? {
+        val provider = savedB as ProviderEntity
+        val client = owner as SeriesClient
+        val call = XtreamApi.request(provider, "get_series_info", mapOf("series_id" to savedA as String))
+        return client.execute(
+            provider,
+            call,
+            "get_series_info",
+            QuavezoSuspendTask(7, provider, savedLong, client, null)
+        )
+    }
+
+    private suspend fun awaitPendingThenApply(): Any? {
+        (savedB as l0.h_2).v?.invoke()
+        (savedA as m0.e_2).a(owner as l0.f_2)
+        return Unit
+    }
+
+    private suspend fun emitPressAndRelease(): Any? {
+        val interactionSource = owner as MutableInteractionSource
+        (savedA as Job).join()
+        val press = PressInteraction.Press(offsetOf(savedLong))
+        val release = PressInteraction.Release(press)
+        interactionSource.emit(press)
+        interactionSource.emit(release)
+        return Unit
+    }
+
+    private suspend fun watchSessionDeadline(): Any? {
+        val budget = savedB as WindowBudget
+        // A zero or negative remaining budget fires at once without delaying.
+        val remaining = budget.remainingMs(SystemClock.elapsedRealtime())
+        if (remaining > 0L) {
+            delay(remaining)
+        }
+        // Only the first watcher to fire ends the session.
+        if (!(savedA as AtomicBoolean).compareAndSet(false, true)) {
+            return Unit
+        }
+        val coordinator = owner as BootstrapCoordinator
+        // The stop is tagged with the current session generation.
+        coordinator.stop(StopReason.BUDGET_EXPIRED, coordinator.sessionGeneration)
+        Log.i(
+            "QUAVEZO-BOOT",
+            "event=session-visible-deadline-expired source=deadlineWatchdog providers=" +
+                budget.pendingProviders().sorted().joinToString(",") +
+                " elapsedMs=" + (SystemClock.elapsedRealtime() - savedLong)
+        )
+        coordinator.providers.setSessionVisible(true)
+        if (!coordinator.config.tinyCookDisabled) {
+            TinyCatalogCookWorker.enqueue(coordinator.context)
+        }
+        return Unit
+    }
+
+    private suspend fun loadFolders(): Any? {
+        val viewModel = owner as ContentFilterViewModel
+        val provider = viewModel.providers.providerDao.firstActive()
+        if (provider == null) {
+            viewModel._ready.value = false
+            viewModel._entryError.value = "provider"
+            return Unit
+        }
+        val providerId = provider.id
+        viewModel.providerId = providerId
+        val hidden = viewModel.hiddenStore.hiddenKeys.first()
+        val locked = viewModel.lockedStore.lockedKeys.first()
+        val folders = viewModel.catalog.categories(providerId, viewModel.kind).first()
+        val visible = ArrayList<Any?>()
+        for (item in folders) {
+            val hiddenKey = viewModel.hiddenStore.key(providerId, viewModel.kind, item.remoteId)
+            // Category lock keys use the form CAT:kind:remoteId.
+            val lockedKey = viewModel.lockedStore.key(providerId, "CAT:" + viewModel.kind + ":" + item.remoteId)
+            // The folder the screen was opened from stays visible even when locked.
+            if (hiddenKey !in hidden && (item.remoteId == viewModel.originCategoryId || lockedKey !in locked)) {
+                visible.add(item)
+            }
+        }
+        viewModel._folders.value = visible
+        val originId = viewModel.originCategoryId
+        // The origin folder stays selected only if it survived filtering. Otherwise it is cleared
+        // to empty and the entry error is set to folder.
+        val selected = if (!originId.isBlank() && visible.any { (it as com.quavezo.player.data.db.CategoryListItem).remoteId == originId }) {
+            originId
+        } else {
+            null
+        }
+        viewModel.originCategoryId = selected ?: ""
+        viewModel._selectedFolders.value = if (selected != null) setOf(selected) else emptySet()
+        viewModel.invalidatePreparedSelection(false)
+        if (selected == null) {
+            viewModel._entryError.value = "folder"
+        } else {
+            viewModel.startPreparation(false)
+        }
+        return Unit
+    }
+
+    private suspend fun scrollByOffset(scope: ScrollScope): Any? {
+        val logic = savedA as u.l2_2
+        val previousValue = owner as Ref.FloatRef
+        // Animates from 0 to the target distance and scrolls each frame by the gap between the
+        // animated value and what has been consumed so far. previousValue only grows by what
+        // scrollBy actually consumed, so any shortfall is asked for again on the next frame. With
+        // a target of 100, a frame at 30 scrolls 30; if only 20 is consumed, the next frame at 60
+        // asks for 40.
+        animate(0f, logic.g(offsetOf(savedLong))) { currentValue, _ ->
+            val delta = currentValue - previousValue.element
+            previousValue.element += scope.scrollBy(delta)
+        }
+        return Unit
+    }
+
+    private suspend fun emitCategoryOpen(collector: FlowCollector<CategoryOpenEvent>): Any? {
+        collector.emit(CategoryOpenEvent(savedA as String, savedLong, true, owner as Long?, 32))
+        return Unit
+    }
+
+    private suspend fun loadLiveCategory(): Any? {
+        val categoryId = owner as String
+        val viewModel = savedA as LiveViewModel
+        // Suspends until at least one provider exists. The active one is preferred, otherwise the
+        // first.
+        val providers = viewModel.providers.filter { it.isNotEmpty() }.first()
+        val providerId = (providers.firstOrNull { p -> p.active } ?: providers.first()).id
+        val lockKey = viewModel.lockedStore.key(providerId, "CAT:LIVE:$categoryId")
+        val locked = viewModel.lockedStore.lockedKeys.first()
+        // A locked category opens only after it has been authorized. Otherwise the preparation is
+        // reset to empty and nothing is loaded.
+        if (lockKey in locked && lockKey !in viewModel._authorizedLockedCategories.value) {
+            viewModel._categoryPreparation.value = LiveCategoryPreparation()
+            return Unit
+        }
+        viewModel._categoryPreparation.value = LiveCategoryPreparation(
+            providerId = providerId,
+            preparingCategoryId = categoryId,
+        )
+        val rawCategoryName = viewModel.categories.value.firstOrNull { c -> c.remoteId == categoryId }?.name.orEmpty()
+        Log.i(
+            "QUAVEZO-LIVE-FOLDER",
+            "event=open provider=${providerId} categoryId=${categoryId} categoryName=${rawCategoryName.take(120)}"
+        )
+        try {
+            // Stops if the selection changed while the locked-key lookup was suspended.
+            if (viewModel._selectedCategory.value != categoryId) {
+                return Unit
+            }
+            val rows = viewModel.provider.prepareCategory(providerId, "LIVE", categoryId)
+            val current = viewModel.providers.value
+            val activeId = (current.firstOrNull { p -> p.active } ?: current.firstOrNull())?.id
+            // Results are published only if the category is still selected and the same provider
+            // is still active. Otherwise the slower request is dropped so it cannot overwrite
+            // newer state.
+            if (viewModel._selectedCategory.value == categoryId && activeId != null && activeId == providerId) {
+                viewModel._categoryPreparation.value = LiveCategoryPreparation(
+                    providerId = providerId,
+                    readyCategoryId = categoryId,
+                    readyRows = if (rows > 20) 20 else rows,
+                )
+                Log.i(
+                    "QUAVEZO-LIVE-FOLDER",
+                    "event=room-authoritative-ready provider=$providerId categoryId=$categoryId rows=$rows"
+                )
+                // 21600000 ms is six hours.
+                viewModel.refreshSelectedFolderIfStale(categoryId, 21600000L, "focus-ready")
+            }
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            val current = viewModel.providers.value
+            val fallbackId = (current.firstOrNull { p -> p.active } ?: current.firstOrNull())?.id
+            // The preparation is reset only when this request is still current, so a failure here
+            // cannot clear a newer category.
+            if (viewModel._selectedCategory.value == categoryId && fallbackId != null && fallbackId == providerId) {
+                viewModel._categoryPreparation.value = LiveCategoryPreparation()
+            }
+            Log.w(
+                "QUAVEZO-CATEGORY-PREP",
+                "provider=$providerId section=LIVE categoryId=$categoryId result=failed type=${t::class.simpleName}"
+            )
+        }
+        return Unit
+    }
+
+    private suspend fun resolveFocusedMovie(scope: CoroutineScope): Any? {
+        val movieId = savedLong
+        val viewModel = owner as MoviesViewModel
+        var movie = viewModel.catalog.movieDao.byId(movieId) ?: return Unit
+        viewModel.providerRepo.noteFocus(movie.providerId, "MOVIE")
+        viewModel._focusedMovieInfo.value = movie
+        // Debounce quick focus changes before asking for metadata.
+        delay(180L)
+        scope.ensureActive()
+        // Metadata is fetched only when a field is missing, and a blank genre or plot counts as
+        // missing.
+        if (movie.year == null || movie.rating == null || movie.genre.isNullOrBlank() || movie.plot.isNullOrBlank()) {
+            val fetched = viewModel.catalog.metadataLimiter.execute(
+                MetadataFetchTask(viewModel.catalog, movieId, 0)
+            ) as MovieEntity?
+            if (fetched != null) {
+                movie = fetched
+            }
+        }
+        // Checked again after the fetch so a cancelled job does not publish its result.
+        scope.ensureActive()
+        viewModel._focusedMovieInfo.value = movie
+        val hasYear = movie.year != null
+        val hasRating = movie.rating != null
+        val hasGenre = !movie.genre.isNullOrBlank()
+        Log.i(
+            "QUAVEZO-MOVIE-METADATA",
+            "event=focus-resolved id=$movieId year=$hasYear rating=$hasRating genre=$hasGenre plot=${!movie.plot.isNullOrBlank()}"
+        )
+        return Unit
+    }
+
+    private suspend fun retryMovieCatalog(scope: CoroutineScope): Any? {
+        val providerId = savedLong
+        val viewModel = owner as MoviesViewModel
+        val failure = viewModel._catalogOpenFailure.value
+        try {
+            viewModel.providerRepo.openCatalogAsync(providerId, "MOVIE", true).await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            return Unit
+        }
+        try {
+            scope.ensureActive()
+            val activeId = viewModel.currentActiveProviderId()
+            // Clears the failure only if the same provider is still active and the state still
+            // holds the exact failure seen before the retry, compared by identity. A newer failure
+            // set during the await is never erased.
+            if (activeId != null && activeId == providerId && failure != null && failure.providerId == providerId &&
+                viewModel._catalogOpenFailure.value === failure
+            ) {
+                viewModel._catalogOpenFailure.value = null
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            // The failure stays shown.
+        }
+        return Unit
+    }
+
+    private suspend fun playMovie(): Any? {
+        val viewModel = savedA as MoviesViewModel
+        val movie = viewModel.catalog.movieDao.byId(savedLong) ?: return Unit
+        // Stalker links have to be resolved by the provider before playback.
+        val url = if (!movie.streamUrl.startsWith("stalker://", false)) {
+            movie.streamUrl
+        } else {
+            viewModel.providerRepo.resolveStreamUrl(movie.providerId, movie.streamUrl)
+        }
+        // A blank URL, including a failed stalker resolution that returns one, starts no playback.
+        if (!url.isBlank()) {
+            (owner as (PlayRequest) -> Unit)(
+                PlayRequest(movie.providerId, ContentKind.MOVIE, movie.remoteId, movie.name, url, null, null)
+            )
+        }
+        return Unit
+    }
+
+    private suspend fun saveProvider(): Any? {
+        // One timestamp is taken before the transaction, so every write in it shares the same
+        // time.
+        val now = System.currentTimeMillis()
+        val syncer = savedB as ProviderSyncer
+        inTransaction(
+            syncer.db,
+            ProviderSaveTask(syncer, savedA as ProviderEntity, savedLong, owner as Ref.ObjectRef<*>, now)
+        )
+        return Unit
+    }
+
+    /** Rebuilds an [Offset] from its packed bits: x in the high word, y in the low word. */
+    private fun offsetOf(packed: Long): Offset =
+        Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
+}
