@@ -220,9 +220,10 @@ public class SeriesListViewModel(
         PagedLoadCoroutine.loadSeriesPage(this, request)
     }
 
-    /** Ids of watched series for the active provider. */
+    /** Ids of watched series for the active provider: the series of its played episodes (the player's "EPISODE" rows). */
     val watchedSeriesIds: StateFlow<Set<String>> = activeId
-        .flatMapLatest { id -> if (id == null) flowOf(emptySet()) else history.observeWatchedIds(id, "SERIES") }
+        .flatMapLatest { id -> if (id == null) flowOf(emptySet()) else history.watchHistoryDao.observeRecentByKind(id, "EPISODE", 1500)
+            .map { rows -> rows.mapNotNullTo(HashSet()) { it.parentRemoteId } } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), emptySet())
 
     /** Combined state of the content region. */

@@ -49,4 +49,17 @@ class SeriesListViewModelTest {
         assertEquals(1, page.totalPages)
         assertEquals(listOf("Crime"), fx.await({ model.categories.value }) { it.isNotEmpty() }.map { it.name })
     }
+
+    @Test
+    fun aPlayedEpisodeMarksItsSeriesWatched() {
+        val id = fx.addProvider("demo")
+        val history = WatchHistoryRepository(fx.db.watchHistoryDao(), PrivateItemIndex(), fx.db.channelDao(), fx.db.movieDao(),
+            fx.db.categoryDao(), fx.lockedChannels, fx.db)
+        val model = SeriesListViewModel(fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, history,
+            SavedStateHandle(), ChannelLoader(fx.context))
+        model.viewModelScope.launch { model.uiState.collect {} }
+        // The player keeps an episode's start as an "EPISODE" row whose parent is the series (CoroutineTask kind 5).
+        runBlocking { history.runLocked(id, "EPISODE", "e7", "Pilot", null, "http://localhost/series/u/p/e7.mp4", 0L, 0L, "s1") }
+        assertEquals(setOf("s1"), fx.await({ model.uiState.value.watchedSeriesIds }) { it.isNotEmpty() })
+    }
 }
