@@ -93,12 +93,12 @@ public final class KeyEventHandler2 implements Function1 {
                 // Only type 2 events act here. Anything else returns FALSE so the key passes on.
                 if (eventType == 2) {
                     long keyCode = Key_androidKt.Key(event.getKeyCode());
-                    // Up and down move the selection by -1 and +1 respectively.
-                    if (keyCode == KeyInputCompat.getDirectionUp()) {
+                    // Left and right move the selection by -1 and +1 respectively.
+                    if (keyCode == KeyInputCompat.getDirectionLeft()) {
                         PlaylistScreensKt.throttledLaunch((long[]) this.items, this.active, (CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, -1);
                         return Boolean.TRUE;
                     }
-                    if (keyCode == KeyInputCompat.getDirectionDown()) {
+                    if (keyCode == KeyInputCompat.getDirectionRight()) {
                         PlaylistScreensKt.throttledLaunch((long[]) this.items, this.active, (CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, 1);
                         return Boolean.TRUE;
                     }

@@ -42,12 +42,12 @@ class PlaylistHubScreenTest {
         // The first commit's header (PlaylistHeaderContent): the name in capitals, the provider's message, then the wheel.
         assertTrue(screen.frames { screen.texts().containsAll(listOf("DEMO", "Welcome to Demo TV")) })
         assertTrue(screen.frames { runBlocking { db.providerDao().firstActive()?.id } == demo })
-        // The wheel's keys (KeyEventHandler2): Down turns it one entry on (Movies), OK opens the selected entry.
+        // The wheel's keys (KeyEventHandler2): Right turns it one entry on (Movies), OK opens the selected entry.
         fun key(code: Int) {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
         }
-        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
         key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(screen.frames { opened == "movies" })
         // The wheel (RadialMenuContent): the selected entry opens on a tap; another one turns the wheel to it first.
