@@ -31,79 +31,83 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.material3.Text
-import app.favorite.ToastManager
 import app.sync.ProviderIdentityFactory
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.FavoriteFolderEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
 import kotlinx.coroutines.launch
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import app.sync.ManagementReadState
+import app.sync.MappedFlow
+import app.tasks.StagedTaskCoroutine
+import app.text2.ActionRunner
+import app.text3.ActionTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 
 /** Items per page of the add view: the heading numbers pages as offset / 12 + 1. */
 const val FAVORITE_SOURCE_PAGE_SIZE = 12
 
 /**
- * The add-from-a-source view of a favourite section, "Favorite · ADD · <kind>" (the release
+ * The add-from-a-source view of a favourite section, "Favorite \u00b7 ADD \u00b7 <kind>" (the release
  * build's `AppHelpers.favoriteSourcePicker`, which callers name `AppHelpers.FavoritesScreen`; that
  * merged class stays out of the build): pick a usable playlist, then one of its categories, then
  * browse the category's downloaded items by pages; an item that is not a favourite yet asks for
  * the folder to put it in, one that is already a favourite is removed. Back steps back one level
  * (folder chooser, category, playlist), then closes through [onClose].
+ * It runs on the first commit's picker state: ProviderSelectionState (its step NoGroup / CategoryKey /
+ * ItemsKey, the selected playlist and folder, the item waiting for its folder as a PendingSourceFavorite),
+ * StagedTaskCoroutine kind 8 (drops a selection whose playlist is no longer usable), ActionRunner kind 11
+ * (Back), FavoriteAddJob (the add) and ActionTask kind 12 (the folder chooser's dismiss).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun FavoriteSourcePicker(target: CacheKeyFactory, onClose: () -> Unit, viewModel: FavoriteSourceViewModel? = null) {
     val model = viewModel ?: hiltViewModel<FavoriteSourceViewModel>()
     val targetId = target.kind
     val scope = rememberCoroutineScope()
     // Each new target starts over at the playlist step.
-    var provider by remember(target) { mutableStateOf<ProviderEntity?>(null) }
-    var category by remember(target) { mutableStateOf<CategoryEntity?>(null) }
-    var pending by remember(target) { mutableStateOf<FavoriteContentRef?>(null) }
+    val state = remember(target) { ProviderSelectionState() }
     var providerReload by remember(target) { mutableIntStateOf(0) }
-    val providers by remember(model, providerReload) { model.getUsableProviderFlow() }
-        .collectAsState(initial = null)
-    val folders by remember(targetId) { model.visibleFolders(targetId) }.collectAsState(initial = emptyList())
-    BackHandler {
-        when {
-            pending != null -> pending = null
-            category != null -> category = null
-            provider != null -> provider = null
-            else -> onClose()
+    // The usable playlists as a read state ("FAVORITES" in the management log), the failed read as its error.
+    val providersState = remember(model, providerReload) {
+        (MappedFlow(model.getUsableProviderFlow(), "FAVORITES", 1) as Flow<ManagementReadState>).catch { cause ->
+            if (cause is kotlinx.coroutines.CancellationException) throw cause
+            Log.w("ACME-MANAGEMENT", "screen=FAVORITES event=local-read-failed type=${cause.javaClass.simpleName}")
+            emit(ManagementReadState(null, false, 1))
         }
+    }.collectAsState(ManagementReadState(null, false, 7))
+    val providers = providersState.value.rows as List<ProviderEntity>
+    LaunchedEffect(providersState.value) {
+        (StagedTaskCoroutine(state, providers, providersState as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)(this)
     }
-    val pendingItem = pending
-    val selectedProvider = provider
-    if (pendingItem != null && selectedProvider != null) {
+    val folders by remember(targetId) { model.visibleFolders(targetId) }.collectAsState(initial = emptyList())
+    val busy = remember { mutableStateOf(false) }
+    BackHandler(onBack = ActionRunner(state, 11, onClose) as () -> Unit)
+    val step = state.uiState.value as FavoriteGroupKey
+    val pending = state.selectedItemId.value as PendingSourceFavorite?
+    if (pending != null) {
         FavoriteFolderChooser(
             folders.filterNotNull(),
             onFolderPicked = { folder ->
-                pending = null
-                scope.launch {
-                    // add() refuses an item whose playlist is no longer usable ("Playlist is no longer available").
-                    runCatching {
-                        model.add(pendingItem, folder.slot, ProviderIdentityFactory.fromProvider(selectedProvider))
-                    }.onFailure { ToastManager.show(it.message ?: it.toString()) }
+                // A second pick while an add runs starts no second add.
+                if (!busy.value) {
+                    busy.value = true
+                    scope.launch { FavoriteAddJob(model, pending.item, folder.slot, pending, state, busy)() }
                 }
             },
-            onDismiss = { pending = null },
+            onDismiss = ActionTask(12, state) as () -> Unit,
         )
     }
     Column(Modifier.fillMaxSize().background(Color(0xFF030611)).padding(18.dp)) {
         Text("Favorite \u00b7 ADD \u00b7 " + target.label, color = Color.White, fontSize = 20.sp)
         Spacer(Modifier.height(12.dp))
-        val currentCategory = category
-        when {
-            selectedProvider == null -> {
-                val list = providers
-                if (!list.isNullOrEmpty()) {
-                    ProviderCategoryList(list, { (it as ProviderEntity).name }, { (it as ProviderEntity).id }, provider, "Playlists") {
-                        provider = it as ProviderEntity
-                    }
-                } else {
-                    SourceEmptyState(list == null, null, "No available playlists.") { providerReload++ }
-                }
-            }
-            currentCategory == null -> {
+        when (step) {
+            is CategoryKey -> {
+                val selectedProvider = step.provider
                 var reload by remember(selectedProvider) { mutableIntStateOf(0) }
                 var loading by remember(selectedProvider) { mutableStateOf(true) }
                 var error by remember(selectedProvider) { mutableStateOf<String?>(null) }
@@ -117,18 +121,31 @@ fun FavoriteSourcePicker(target: CacheKeyFactory, onClose: () -> Unit, viewModel
                     loading = false
                 }
                 if (categories.isNotEmpty()) {
-                    ProviderCategoryList(categories, { (it as CategoryEntity).name }, { (it as CategoryEntity).remoteId }, category, "Folders") {
-                        category = it as CategoryEntity
+                    val selectedCategory = categories.firstOrNull { it.remoteId == state.selectedCategoryId.value }
+                    ProviderCategoryList(categories, { (it as CategoryEntity).name }, { (it as CategoryEntity).remoteId }, selectedCategory, "Folders") {
+                        val category = it as CategoryEntity
+                        state.selectedCategoryId.value = category.remoteId
+                        state.onProviderEvent(ItemsKey(selectedProvider, category))
                     }
                 } else {
                     SourceEmptyState(loading, error, "No available folders.") { reload++ }
                 }
             }
-            else -> FavoriteContentPage(selectedProvider, currentCategory, target, model) { item, favorite ->
+            is ItemsKey -> FavoriteContentPage(step.provider, step.category, target, model) { item, favorite ->
                 if (favorite) {
                     scope.launch { runCatching { model.remove(item) } }
                 } else {
-                    pending = item
+                    state.selectedItemId.value = PendingSourceFavorite(item, ProviderIdentityFactory.fromProvider(step.provider))
+                }
+            }
+            else -> {
+                if (providers.isNotEmpty()) {
+                    val selected = providers.firstOrNull { it.id == state.selectedId.value }
+                    ProviderCategoryList(providers, { (it as ProviderEntity).name }, { (it as ProviderEntity).id }, selected, "Playlists") {
+                        state.onProviderEvent(CategoryKey(it as ProviderEntity))
+                    }
+                } else {
+                    SourceEmptyState(providersState.value.loading, providersState.value.error, "No available playlists.") { providerReload++ }
                 }
             }
         }

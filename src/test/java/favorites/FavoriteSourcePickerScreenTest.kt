@@ -8,6 +8,7 @@ import app.sync.ProviderIdentityFactory
 import com.quavezo.player.data.db.CatalogCheckpointEntity
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.FavoriteFolderEntity
 import com.quavezo.player.feature.CatalogFixture
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
 import kotlinx.coroutines.flow.first
@@ -36,6 +37,7 @@ class FavoriteSourcePickerScreenTest {
             fx.db.channelDao().upsertAll(listOf(
                 ChannelEntity(providerId = id, remoteId = "7", name = "Arena 1", logo = null, categoryId = "sport", streamUrl = "http://localhost/7.ts"),
             ))
+            fx.db.favoriteDao().upsertFolder(FavoriteFolderEntity("LIVE", 3, "Evening"))
         }
         // Built as ServiceProvider builds the container's favoriteMigrator and ViewModelFactory case 6 the view model.
         val migrator = FavoriteMigrator(fx.db, fx.db.favoriteDao(), fx.db.providerDao(), fx.db.channelDao(), fx.db.movieDao(), fx.db.seriesDao(), fx.context)
@@ -64,6 +66,14 @@ class FavoriteSourcePickerScreenTest {
         screen.click("\u2605 Arena 1")
         val left = fx.await({ runBlocking { migrator.membershipsOf("LIVE", "7").first() } }) { it.isEmpty() }
         assertEquals(emptyList<Int>(), left)
+        // One not held yet asks for its folder (the first commit's pending favourite); the pick adds it there.
+        assertTrue(screen.frames { screen.texts().contains("Arena 1") })
+        screen.click("Arena 1")
+        val dialog = ScreenProbe(activity, topWindow = true)
+        assertTrue(dialog.frames { dialog.texts().contains("ADD TO FAVORITE FOLDER") })
+        dialog.click("Evening")
+        assertEquals(listOf(3), fx.await({ runBlocking { migrator.membershipsOf("LIVE", "7").first() } }) { it.isNotEmpty() })
+        assertTrue(screen.frames { screen.texts().contains("\u2605 Arena 1") })
         assertEquals(0, closed)
     }
 }

@@ -70,6 +70,30 @@ public final class ActionRunner implements Function0 {
                     a.invoke();
                     return u;
                 }
+            case 11:
+                {
+                    favorites.ProviderSelectionState selectionState = (favorites.ProviderSelectionState) first;
+                    Function0 onExit = (Function0) second;
+                    // This steps back one level. Items go to the category of the same provider, a
+                    // category goes to no selection, and no selection stays there and calls
+                    // onExit.
+                    favorites.FavoriteGroupKey current = (favorites.FavoriteGroupKey) selectionState.uiState.getValue();
+                    favorites.FavoriteGroupKey next;
+                    if (current instanceof favorites.ItemsKey) {
+                        next = new favorites.CategoryKey(((favorites.ItemsKey) current).provider);
+                    } else if (current instanceof favorites.CategoryKey) {
+                        next = favorites.NoGroup.INSTANCE;
+                    } else {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(current, favorites.NoGroup.INSTANCE)) {
+                            // Any other key type is rejected.
+                            throw new app.startup.StartupException(0);
+                        }
+                        next = favorites.NoGroup.INSTANCE;
+                        onExit.invoke();
+                    }
+                    selectionState.onProviderEvent(next);
+                    return u;
+                }
             case 13:
                 ContentFilterViewModel vm = (ContentFilterViewModel) first;
                 MutableState state = (MutableState) second;

@@ -69,8 +69,8 @@ import x0.i1_2;
  * field's cut/copy/paste launch, 6 a selection handle offset, 8 a layout measure, 15 a pending-count invalidation,
  * 16 a scatter-set walk) and app kinds whose makers stand only in listed files, over classes that exist nowhere:
  * 1 (app/vpn/RelayManager.java's relay preflight guard close: ChannelImporter/ImportScheduler), 4 (FilterHolder),
- * 9 (app/sync/SyncFunctionAdapter.java), 10 (CatalogUpdate/LayoutScope), 11/12 (app/theme/AppHelpers.java's favourite
- * source picker: FavoriteSourcePage, NoSelection). Every other kind is back in ActionRunner.
+ * 9 (app/sync/SyncFunctionAdapter.java), 10 (CatalogUpdate/LayoutScope), 12 (app/theme/AppHelpers.java's favourite
+ * source picker: FavoriteSourcePage; 11, its Back, is back). Every other kind is back in ActionRunner.
  */
 public final class ActionRunnerRemoved {
     public final int kind;
@@ -232,30 +232,6 @@ public final class ActionRunnerRemoved {
                     TaskHandle th = (TaskHandle) cu;
                     th.getClass();
                     return nh1;
-                }
-            case 11:
-                {
-                    ProviderSelectionState selectionState = (ProviderSelectionState) first;
-                    Function0 onExit = (Function0) second;
-                    // This steps back one level. Items go to the category of the same provider, a
-                    // category goes to no selection, and no selection stays there and calls
-                    // onExit.
-                    FavoriteGroupKey current = (FavoriteGroupKey) selectionState.selection.getValue();
-                    FavoriteGroupKey next;
-                    if (current instanceof ItemsKey) {
-                        next = new CategoryKey(((ItemsKey) current).provider);
-                    } else if (current instanceof CategoryKey) {
-                        next = NoSelection.INSTANCE;
-                    } else {
-                        if (!Intrinsics.areEqual(current, NoSelection.INSTANCE)) {
-                            // Any other key type is rejected.
-                            throw new StartupException(0);
-                        }
-                        next = NoSelection.INSTANCE;
-                        onExit.invoke();
-                    }
-                    selectionState.onProviderEvent(next);
-                    return u;
                 }
             case 12:
                 {

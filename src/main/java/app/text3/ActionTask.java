@@ -19,7 +19,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
     }
 
     /**
-     * Dispatches on kind: kinds 2, 8 and 16 have their own branch (the others are in the listed
+     * Dispatches on kind: kinds 2, 8, 12 and 16 have their own branch (the others are in the listed
      * ActionTaskRemoved.java). Each branch casts target to its own type, so a kind paired with the wrong
      * target throws ClassCastException.
      */
@@ -34,6 +34,10 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 8:
                 ((okhttp3.Call) obj).cancel();
+                return unit;
+            case 12:
+                // The folder chooser of the favourite add view is dismissed: the item waits no more.
+                ((favorites.ProviderSelectionState) obj).selectedItemId.setValue(null);
                 return unit;
             case 16:
                 Log.i("NOVAPLAY-GUIDE", "screen=LIVE action=open channel=" + ((ChannelEntity) obj).getId());

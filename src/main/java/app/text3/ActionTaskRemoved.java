@@ -24,7 +24,6 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 
 import diagnostics.evidence.SourceAnalyzer;
 
-import favorites.ProviderSelectionState;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ import x0.i1_2;
 
 /** Runs one of several parameterless actions on {@link #target}, chosen by {@link #kind}. */
 /**
- * Kinds of ActionTask moved out unchanged (every kind but 2, 8 and 16): library code merged in by R8 (text
+ * Kinds of ActionTask moved out unchanged (every kind but 2, 8, 12 and 16): library code merged in by R8 (text
  * substitution, WorkManager, Compose text and scrolling internals over obfuscated names) and app kinds whose
  * constructors stand only in listed files or nowhere and that name what exists nowhere (app.playlist.HiddenPlaylistFlow,
  * favorites.ProviderSelectionState, MoviesViewModel.requestPageReload, the diagnostics knowledge asset reader).
@@ -186,9 +185,6 @@ public final class ActionTaskRemoved {
                     snapshot = new s.e_2(source.a, source.b, source.c, source.d);
                 }
                 settingsSection.F = snapshot;
-                return unit;
-            case 12:
-                ((ProviderSelectionState) obj)._selectedItem.setValue(null);
                 return unit;
             case 13:
                 return ga.m_2.j((Object[]) obj);
