@@ -44,6 +44,7 @@ import app.sync.MappedFlow
 import app.tasks.StagedTaskCoroutine
 import app.text2.ActionRunner
 import app.text3.ActionTask
+import app.player.ui.DispatchLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -61,7 +62,7 @@ const val FAVORITE_SOURCE_PAGE_SIZE = 12
  * It runs on the first commit's picker state: ProviderSelectionState (its step NoGroup / CategoryKey /
  * ItemsKey, the selected playlist and folder, the item waiting for its folder as a PendingSourceFavorite),
  * StagedTaskCoroutine kind 8 (drops a selection whose playlist is no longer usable), ActionRunner kind 11
- * (Back), FavoriteAddJob (the add) and ActionTask kind 12 (the folder chooser's dismiss).
+ * (Back), DispatchLambda kind 2 with FavoriteAddJob (the add) and ActionTask kind 12 (the folder chooser's dismiss).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -90,15 +91,11 @@ fun FavoriteSourcePicker(target: CacheKeyFactory, onClose: () -> Unit, viewModel
     val step = state.uiState.value as FavoriteGroupKey
     val pending = state.selectedItemId.value as PendingSourceFavorite?
     if (pending != null) {
+        // DispatchLambda kind 2 runs FavoriteAddJob once at a time on the picked folder's slot.
+        val pick = remember(scope, model, pending, state) { DispatchLambda(scope, busy, model, pending.item, pending, state) }
         FavoriteFolderChooser(
             folders.filterNotNull(),
-            onFolderPicked = { folder ->
-                // A second pick while an add runs starts no second add.
-                if (!busy.value) {
-                    busy.value = true
-                    scope.launch { FavoriteAddJob(model, pending.item, folder.slot, pending, state, busy)() }
-                }
-            },
+            onFolderPicked = { folder -> pick(folder.slot) },
             onDismiss = ActionTask(12, state) as () -> Unit,
         )
     }

@@ -4,6 +4,13 @@ import app.player.ui.PlayerControlsKt.applyScrubPosition
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
+import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
+import favorites.FavoriteAddJob
+import favorites.FavoriteContentRef
+import favorites.PendingSourceFavorite
+import favorites.ProviderSelectionState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One function object whose behaviour is chosen by kind. Each constructor stores arguments in the
@@ -20,7 +27,8 @@ class DispatchLambda : (Any?) -> Any? {
 
     /**
      * Used for kind 0 and for placement. Any kind other than 1 or 2, including 0 with wrong slot
-     * types, ends in a cast failure or the placement branch.
+     * types, ends in a cast failure or the placement branch. Kind 2 (the favourite add view's folder
+     * pick) has its own constructor below.
      */
     constructor(
         first: Serializable,
@@ -40,8 +48,41 @@ class DispatchLambda : (Any?) -> Any? {
         this.sixth = sixth
     }
 
+    constructor(
+        first: CoroutineScope,
+        third: MutableState<Boolean>,
+        second: FavoriteSourceViewModel,
+        fourth: FavoriteContentRef,
+        fifth: PendingSourceFavorite,
+        sixth: ProviderSelectionState
+    ) {
+        this.kind = 2
+        this.first = first
+        this.third = third
+        this.second = second
+        this.fourth = fourth
+        this.fifth = fifth
+        this.sixth = sixth
+    }
+
     override fun invoke(p: Any?): Any? {
         when (kind) {
+            2 -> {
+                val scope = first as CoroutineScope
+                val g = third as MutableState<Boolean>
+                val l = second as FavoriteSourceViewModel
+                val h = fourth as FavoriteContentRef
+                val i = fifth as PendingSourceFavorite
+                val j = sixth as ProviderSelectionState
+                val intValue = p as Int
+                // The flag is set before launching, so repeated invocations while it stays true
+                // start no second add job.
+                if (!g.value) {
+                    g.value = true
+                    scope.launch { FavoriteAddJob(l, h, intValue, i, j, g)() }
+                }
+                return Unit
+            }
             0 -> {
                 val k = first as Ref.FloatRef
                 val l = second as ScaledLevel

@@ -1,29 +1,22 @@
 package app.player.ui
 
 import android.util.Log
-import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
 import app.settings.AccountSettings
 import app.settings.ListMode
 import app.settings.SettingsArea
 import app.settings.SidebarItem
 import app.settings.ResumePositionContinuation
-import favorites.FavoriteAddJob
-import favorites.FavoriteContentRef
-import favorites.PendingSourceFavorite
-import favorites.ProviderSelectionState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import java.io.Serializable
 
 /**
- * Blocks of DispatchLambda moved out unchanged: kinds 1 (settings sidebar item), 2 (favourite add job) and the
- * placement default, with the two constructors only they use; nothing builds app.player.ui.DispatchLambda
+ * Blocks of DispatchLambda moved out unchanged: kinds 1 (settings sidebar item) and the
+ * placement default, with the constructor only kind 1 uses (2, the favourite add job, is back); nothing builds app.player.ui.DispatchLambda
  * with those. Only kind 0 (the mobile player surface scrub drag start, GestureInputHandler) stays.
  */
 class DispatchLambdaRemoved : (Any?) -> Any? {
@@ -44,22 +37,6 @@ class DispatchLambdaRemoved : (Any?) -> Any? {
         this.second = second
     }
 
-    constructor(
-        first: CoroutineScope,
-        third: MutableState<Boolean>,
-        second: FavoriteSourceViewModel,
-        fourth: FavoriteContentRef,
-        fifth: PendingSourceFavorite,
-        sixth: ProviderSelectionState
-    ) {
-        this.kind = 2
-        this.first = first
-        this.third = third
-        this.second = second
-        this.fourth = fourth
-        this.fifth = fifth
-        this.sixth = sixth
-    }
 
     override fun invoke(p: Any?): Any? {
         when (kind) {
@@ -86,22 +63,6 @@ class DispatchLambdaRemoved : (Any?) -> Any? {
                     l.value = SettingsArea.MAIN
                 }
                 Log.i("QUAVEZO-SETTINGS-FOCUS", "area=SIDEBAR item=" + item.name + " section=" + item.name)
-            }
-            2 -> {
-                val scope = first as CoroutineScope
-                val g = third as MutableState<Boolean>
-                val l = second as FavoriteSourceViewModel
-                val h = fourth as FavoriteContentRef
-                val i = fifth as PendingSourceFavorite
-                val j = sixth as ProviderSelectionState
-                val intValue = p as Int
-                // The flag is set before launching, so repeated invocations while it stays true
-                // start no second add job.
-                if (!g.value) {
-                    g.value = true
-                    scope.launch(block = FavoriteAddJob(l, h, intValue, i, j, g, null))
-                }
-                return Unit
             }
             else -> {
                 val k = first as Array<Placeable?>
