@@ -16,8 +16,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -113,11 +111,6 @@ fun SourceAnalysisLayout(
 /** The LaunchedEffect(timestamp, report) body: the report panel shows once this run's report is in. */
 fun revealReport(report: EvidenceReport?, reportShown: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
     reportShown.value = report != null
-}
-
-/** The screen's DisposableEffect(viewModel): leaving the screen stops the analysis. */
-fun stopOnDispose(viewModel: SourceAnalysisViewModel): DisposableEffectScope.() -> DisposableEffectResult = {
-    onDispose { viewModel.stop() }
 }
 
 /** The back action: stop the analysis, then leave. */

@@ -631,7 +631,7 @@ public abstract class SourceAnalysisScreenKt {
                         break createDispose;
                     }
                 }
-                disposeValue = SourceAnalysisLayoutKt.stopOnDispose(viewModel);
+                disposeValue = new app.ui.callbacks.DispatchingCallback(7, viewModel);
                 composerImpl.updateRememberedValue(disposeValue);
             }
             Function1 disposeEffect = (Function1) disposeValue;
