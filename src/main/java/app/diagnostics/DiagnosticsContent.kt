@@ -28,6 +28,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.collectAsState
@@ -80,6 +83,7 @@ private fun color(packed: Long) = Color(packed.toULong())
 /** The steps shown in order; AI CHECK is the title, a label only. */
 private val STEPS = listOf("PING", "PORT", "RESPONSE", "SPEED", "LIVE TEST", "MOVIE TEST", "RESULT")
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun PlaylistDiagnosticsScreen(
     providerId: Long,
@@ -89,7 +93,10 @@ fun PlaylistDiagnosticsScreen(
 ) {
     val model = viewModel ?: hiltViewModel<PlaylistDiagnosticsViewModel>()
     val state = model.state.collectAsState()
-    BackHandler(onBack = onBack)
+    // Back stops the run, then leaves (the first commit's ActionRunner kind 7); leaving the screen any other way stops
+    // it too (its DispatchingCallback kind 13, the DisposableEffect on the view model).
+    BackHandler(onBack = remember(model, onBack) { app.text2.ActionRunner(model, 7, onBack) } as () -> Unit)
+    DisposableEffect(model, app.ui.callbacks.DispatchingCallback(13, model) as DisposableEffectScope.() -> DisposableEffectResult)
     LaunchedEffect(providerId, playlistName) { model.start(providerId, playlistName) }
     // The clock of the retry cooldown, moved once a second while the cooldown lasts.
     val clock = remember { mutableLongStateOf(System.currentTimeMillis()) }

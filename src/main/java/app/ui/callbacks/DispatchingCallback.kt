@@ -4,6 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import app.search.feedback.SearchActivationMonitor
 import com.quavezo.player.feature.analysis.SourceAnalysisViewModel
+import com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel
 import app.vpn.ConnectionPhase
 import app.vpn.UiState
 import app.vpn.VpnConnectionManager
@@ -12,7 +13,7 @@ import app.vpn.copy
 /**
  * Single callback class whose body is chosen by [kind]; [captured] holds the value the chosen body works on.
  * Built: kind 1 (the bottom bar's search tab: the search is marked running, then the navigation runs), 7 (the source
- * analysis screen's DisposableEffect: leaving stops the analysis), 9 (the VPN
+ * analysis screen's DisposableEffect: leaving stops the analysis), 13 (the same for the playlist diagnostics), 9 (the VPN
  * speed test's result) and 10 (the VPN session lost while connected); the other kinds are in the listed
  * DispatchingCallbackRemoved.kt.
  */
@@ -40,6 +41,15 @@ class DispatchingCallback(@JvmField val kind: Int, @JvmField val captured: Any?)
             arg as DisposableEffectScope
             // The analysis screen's DisposableEffect(viewModel): leaving the screen stops the analysis (the
             // first commit's onDispose result c0.c0_2 kind 12, written as its body).
+            object : DisposableEffectResult {
+                override fun dispose() = viewModel.stop()
+            }
+        }
+        13 -> {
+            val viewModel = captured as PlaylistDiagnosticsViewModel
+            arg as DisposableEffectScope
+            // The playlist diagnostics screen's DisposableEffect(viewModel): leaving the screen stops the run (the first
+            // commit's onDispose result c0.c0_2 kind 13, written as its body).
             object : DisposableEffectResult {
                 override fun dispose() = viewModel.stop()
             }

@@ -4,7 +4,6 @@ import app.actions.f0_2
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.quavezo.player.data.db.CachedBorderImageDraw
-import com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel
 import com.quavezo.player.feature.live.LiveViewModel
 import effects.DisposeCallback
 import f2.a0_2
@@ -49,7 +48,7 @@ import kotlin.math.min
  * Single callback class whose body is chosen by [kind]; [captured] holds the value the chosen body works on.
  */
 /**
- * Kinds of DispatchingCallback moved out unchanged: every kind but 1, 7, 9 and 10 (with the kind-4 constructor). Library code merged in
+ * Kinds of DispatchingCallback moved out unchanged: every kind but 1, 7, 9, 10 and 13 (with the kind-4 constructor). Library code merged in
  * by R8 (Compose runtime Recomposer and snapshots, text context menu, scrolling, drawing, collection toString guards)
  * and app kinds whose constructors stand nowhere or only in listed files (23 LiveViewModel.toggleFolderPin, the
  * match-day list content) and that name classes that exist nowhere (keys.KeySelector, lists.IndexedKey, matches.UiState).
@@ -392,11 +391,6 @@ class DispatchingCallbackRemoved(@JvmField val kind: Int, @JvmField val captured
                 result = drawScope.a(s1_2(14))
             }
             result
-        }
-        13 -> {
-            val viewModel = captured as PlaylistDiagnosticsViewModel
-            arg as j0_2
-            DisposeCallback(13, viewModel)
         }
         12 -> {
             val items = captured as ArrayList<*>
