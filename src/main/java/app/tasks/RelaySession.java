@@ -39,7 +39,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Built: the default kind, the match-day league panel's LazyColumn content (MatchDayScreenKt.leagueSelector builds it
- * with caseId 19), and case 8, the VPN preflight's opening of a relay session on one route (RelayManager.runPreflight).
+ * with caseId 19), case 8, the VPN preflight's opening of a relay session on one route (RelayManager.runPreflight), and
+ * case 17, the live screen's lifecycle effect (LiveScreen: shown / left for the view model).
  * The other kinds are in the listed RelaySessionRemoved.java.
  */
 public final class RelaySession implements Function1 {
@@ -80,6 +81,20 @@ public final class RelaySession implements Function1 {
         // unchanged through rethrow.
         try {
             switch (this.caseId) {
+                case 17: {
+                    // The live screen's DisposableEffect(lifecycleOwner): the screen tells the view model whether it is shown.
+                    androidx.lifecycle.LifecycleOwner vVar = (androidx.lifecycle.LifecycleOwner) this.capture1;
+                    com.quavezo.player.feature.live.LiveViewModel liveViewModel = (com.quavezo.player.feature.live.LiveViewModel) this.capture2;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.capture3;
+                    androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.capture4;
+                    kotlin.jvm.internal.Ref.BooleanRef booleanFlag = new kotlin.jvm.internal.Ref.BooleanRef();
+                    app.live.PreviewLifecycleObserver previewLifecycleObserver = new app.live.PreviewLifecycleObserver(vVar, liveViewModel, booleanFlag, mutableState, mutableIntState);
+                    // The observer is added first, then updateScreenVisible runs. The returned disposer holds
+                    // that same observer.
+                    vVar.getLifecycle().addObserver(previewLifecycleObserver);
+                    app.collections2.LiveScreenSupport.updateScreenVisible(vVar, liveViewModel, booleanFlag, mutableState, mutableIntState);
+                    return new app.series.ObserverDisposer(vVar, previewLifecycleObserver, liveViewModel, mutableState, 2);
+                }
                 case 8: {
                     // Opens a relay session and schedules its heartbeat
                     String token = (String) this.capture2;

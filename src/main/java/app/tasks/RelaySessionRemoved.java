@@ -10,7 +10,6 @@ import com.quavezo.player.feature.live.LiveViewModel;
 import com.quavezo.player.feature.parental.LockedChannelsViewModel;
 import com.quavezo.player.feature.settings.SettingsViewModel;
 
-import app.series.ObserverDisposer;
 
 import j2.w1_2;
 
@@ -31,7 +30,6 @@ import x0.f3_2;
 import app.live.PresentedLivePane;
 import app.live.LiveMappingFunction;
 import app.live.ChannelPlaybackState;
-import app.live.PreviewLifecycleObserver;
 import app.live.SelectedChannel;
 import app.live.ChannelFocus;
 
@@ -360,19 +358,6 @@ public final class RelaySessionRemoved {
                         UiSupport.reportFocus(channelEntity.getId(), "LIVE");
                     }
                     return s9.g0_2.a;
-                }
-                case 17: {
-                    androidx.lifecycle.v vVar = (androidx.lifecycle.v) this.capture1;
-                    LiveViewModel liveViewModel = (LiveViewModel) this.capture2;
-                    x0.a1_2 mutableState = (x0.a1_2) this.capture3;
-                    x0.i1_2 mutableIntState = (x0.i1_2) this.capture4;
-                    ga.t_2 booleanFlag = new ga.t_2();
-                    PreviewLifecycleObserver previewLifecycleObserver = new PreviewLifecycleObserver(vVar, liveViewModel, booleanFlag, mutableState, mutableIntState);
-                    // The observer is added first, then t9.t_2.q runs. The returned disposer holds
-                    // that same observer.
-                    vVar.g().a(previewLifecycleObserver);
-                    t9.t_2.q(vVar, liveViewModel, booleanFlag, mutableState, mutableIntState);
-                    return new ObserverDisposer(vVar, previewLifecycleObserver, liveViewModel, mutableState, 2);
                 }
                 case 18: {
                     ChannelEntity channelEntity2 = (ChannelEntity) this.capture1;

@@ -20,6 +20,7 @@ import app.ui.PLAYER_EXTRA_TITLE
 import app.ui.PLAYER_EXTRA_URL
 import com.quavezo.player.MainActivity
 import com.quavezo.player.QuavezoApp
+import app.sync.folderDemand
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.EpgEntity
@@ -173,5 +174,17 @@ class LiveRouteScreenTest {
         assertNotNull(replay.getStringExtra(PLAYER_EXTRA_URL))
         assertTrue(replay.getStringExtra(PLAYER_EXTRA_URL)!!, replay.getStringExtra(PLAYER_EXTRA_URL)!!.startsWith("http://localhost/timeshift/u/p/"))
         assertEquals("Early Show", replay.getStringExtra(PLAYER_EXTRA_TITLE))
+    }
+
+    @Test
+    fun thePlaylistsLiveSectionCountsAsShownWhileTheScreenShows() {
+        val (activity, screen) = show()
+        val container = (RuntimeEnvironment.getApplication() as QuavezoApp).generatedComponent() as AppDependencyContainer
+        val shown = container.providerRepositoryProvider.get().folderDemand.visibleSections
+        assertTrue(shown.toString(), screen.frames { shown.any { it.endsWith(":LIVE") } })
+        // Leaving the screen takes the mark away.
+        activity.setContent { }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(shown.toString(), shown.none { it.endsWith(":LIVE") })
     }
 }
