@@ -12,6 +12,7 @@ import app.config.DeviceRegistrar
 import app.config.ServerRepository
 import app.gates.ConfigSyncCoroutine
 import app.gates.GateState
+import app.gates.StoreClearCoroutine
 import app.playlist.ChannelLoader
 import app.playlist.FolderSetLoader
 import app.reminders.ReminderHolder
@@ -147,6 +148,15 @@ class AppViewModel(
 
     /** Stores the chosen interface (TV or mobile). */
     fun setUiMode(mode: ReminderHolder): Job = viewModelScope.launch { store.setUiMode(mode) }
+
+    /** Stores the buffer length in seconds (kept within 5..300). */
+    fun setBufferSeconds(seconds: Int): Job = viewModelScope.launch { StoreClearCoroutine(this@AppViewModel, seconds, 0)(this) }
+
+    /** Stores the EPG time offset in minutes (kept within -720..720). */
+    fun setEpgTimeOffsetMin(minutes: Int): Job = viewModelScope.launch { StoreClearCoroutine(this@AppViewModel, minutes, 1)(this) }
+
+    /** Stores the sync interval in hours, then schedules the light refresh again. */
+    fun setSyncIntervalHours(hours: Int): Job = viewModelScope.launch { StoreClearCoroutine(this@AppViewModel, hours, 2)(this) }
 
     /** The light refresh at launch runs once per view model, and only when the user enabled it. */
     fun maybeRunLaunchLightRefresh(autoSyncOnLaunch: Boolean) {

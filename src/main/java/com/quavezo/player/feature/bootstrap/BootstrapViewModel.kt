@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.DeviceConfigRepository
 import app.config.DeviceIdentity
+import app.coroutines.StartupTaskContinuation
 import app.startup.awaitInitialReady
 import app.sync.ProviderRepository
 import app.sync3.BootstrapCoordinator
@@ -56,9 +57,18 @@ class BootstrapViewModel(
         // preparation.
         if (!initialStarted.compareAndSet(false, true)) return
         viewModelScope.launch {
+            discoverInitialPlaylists()
             prepareAndResolve()
         }
     }
+
+    /**
+     * The initial discovery (StartupTaskContinuation kind 4): imports the playlists the backend keeps for
+     * this device and readies the preparation of those that need one; the ids imported, none when the
+     * backend can't be asked or refuses.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun discoverInitialPlaylists(): List<Long> = StartupTaskContinuation(4, null, null, this).run() as List<Long>
 
     /**
      * Not guarded by the start flag, so repeated calls may run snapshots concurrently.

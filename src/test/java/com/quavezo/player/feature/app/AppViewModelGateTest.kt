@@ -135,4 +135,15 @@ class AppViewModelGateTest {
         assertTrue(prefs.termsAccepted)
         assertEquals(ReminderHolder.MOBILE, prefs.uiMode)
     }
+    @Test
+    fun theNumberSettingsAreStoredWithinTheirBounds() {
+        val model = model()
+        // StoreClearCoroutine cases 0, 1 and 2: buffer 5..300 s, EPG offset -720..720 min, sync interval as given.
+        val edits = listOf(model.setBufferSeconds(1), model.setEpgTimeOffsetMin(2000), model.setSyncIntervalHours(12))
+        repeat(200) { if (edits.any { !it.isCompleted }) settle() }
+        val prefs = runBlocking { model.store.userPrefs.first() }
+        assertEquals(5, prefs.bufferSeconds)
+        assertEquals(720, prefs.epgTimeOffsetMin)
+        assertEquals(12, prefs.syncIntervalHours)
+    }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.config.BackendUrls
 import app.config.DeviceConfigRepository
 import app.config.DeviceIdentity
 import app.sync2.XtreamAccountStatusTest
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.backend.BackendStandIn
 import standin.provider.ProviderStandIn
 
 /** The first preparation at start (BootstrapViewModel, ViewModelFactory case 2) over the provider stand-in. */
@@ -38,6 +40,8 @@ class BootstrapViewModelTest {
     @Before
     fun build() {
         base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        // The initial discovery asks the backend (its stand-in refuses the licence).
+        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())
         val context = RuntimeEnvironment.getApplication()
         db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).build()
         val worker = Executors.newSingleThreadExecutor()
@@ -56,6 +60,8 @@ class BootstrapViewModelTest {
     fun close() {
         db.close()
         ProviderStandIn.stop()
+        BackendStandIn.stop()
+        System.clearProperty(BackendUrls.PROPERTY)
     }
 
     @Test
@@ -76,5 +82,13 @@ class BootstrapViewModelTest {
         model.ensureInitialPreparation()
         assertTrue(repos.idleUntil { model.initialResolved.value })
         assertEquals(StopReason.IDLE, model.state.value.stage)
+    }
+
+    @Test
+    fun aRefusedDeviceDiscoversNoPlaylists() {
+        val asked = BackendStandIn.requests.size
+        assertTrue(runBlocking { model.discoverInitialPlaylists() }.isEmpty())
+        assertTrue(BackendStandIn.requests.size > asked)
+        assertTrue(runBlocking { repos.providers.providerDao.all() }.isEmpty())
     }
 }
