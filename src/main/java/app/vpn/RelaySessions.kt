@@ -3,6 +3,7 @@
 package app.vpn
 
 import android.content.Context
+import app.coroutines.SuspendInvoker
 import app.playlist.HiddenPlaylistStore
 import app.work.ConnectionGuard
 import com.quavezo.player.data.db.ProviderDao
@@ -13,6 +14,7 @@ import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -48,12 +50,12 @@ interface ProvidersEntryPoint {
 
 /**
  * The playlists a VPN connect checks: the stored providers less the hidden playlists, following
- * both. Where the app container cannot be reached the snapshot is marked failed, and the connect
- * goes on without playlist checks.
+ * both. Where the app container cannot be reached or the reading fails (SuspendInvoker's catch) the
+ * snapshot is marked failed, and the connect goes on without playlist checks.
  */
 fun playlistScope(context: Context, scope: CoroutineScope): StateFlow<PlaylistScopeSnapshot?> {
     val appContext = context.applicationContext
-    return flow {
+    return flow<PlaylistScopeSnapshot?> {
         val providerDao = runCatching {
             EntryPointAccessors.fromApplication(appContext, ProvidersEntryPoint::class.java).getProviderDao()
         }.getOrNull()
@@ -67,6 +69,6 @@ fun playlistScope(context: Context, scope: CoroutineScope): StateFlow<PlaylistSc
                 PlaylistScopeSnapshot(2, ArrayList(providers.filter { !HiddenPlaylistStore.isHidden(it, keys) }))
             }
         )
-    }.stateIn(scope, SharingStarted.Eagerly, null)
+    }.catch(SuspendInvoker(3, null, 1)).stateIn(scope, SharingStarted.Eagerly, null)
 }
 
