@@ -204,7 +204,9 @@ private fun FavoriteButtonContent(arguments: FavoriteButtonAction) {
  * at once ([favorite] is the one shown at the tap) and the view model takes the item out of the favourites or adds it
  * to its folder.
  */
+@Suppress("UNCHECKED_CAST")
 fun activate(favorite: Boolean, viewModel: FavoriteToggleViewModel, favoriteState: MutableState<Boolean>) {
     favoriteState.value = !favorite
-    viewModel.removeCurrent()
+    // A removal is told by the first commit's toast (ValueMapper kind 27).
+    viewModel.removeCurrent(if (favorite) app.library.sync.ValueMapper(27) as (Boolean) -> Unit else { _ -> })
 }

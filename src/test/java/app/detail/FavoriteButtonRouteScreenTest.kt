@@ -1,5 +1,6 @@
 package app.detail
 
+import app.favorite.ToastManager
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
@@ -81,5 +82,8 @@ class FavoriteButtonRouteScreenTest {
         screen.click("FAVORITE")
         assertTrue(screen.frames { toggle.isFav.value })
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("In folder: Harbour Lights") })
+        // A second tap takes it out again, told by the first commit's toast (ValueMapper kind 27).
+        screen.click("FAVORITE")
+        assertTrue(screen.frames { !toggle.isFav.value && ToastManager.messageQueue.value?.text == "Removed from Favorites" })
     }
 }

@@ -1,18 +1,27 @@
 package app.feature.coroutines
 
+import android.util.Log
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
 import app.config.ImportResult
+import app.collections2.runInTransaction
+import app.config.BackendUrls
 import app.config.ServerRepository
+import app.diagnostics2.DiagnosticsConfig
+import app.diagnostics2.ProbeHttpClient
 import app.movies.ui.MoviePageState
 import com.quavezo.player.data.db.WatchHistoryEntity
 import com.quavezo.player.feature.home.HomeViewModel
 import com.quavezo.player.feature.movies.MoviesViewModel
+import handlers.ConfigResponseLambda
+import java.util.concurrent.CancellationException
+import okhttp3.Request
 
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects the body. Kind 22 is the movie screen's
  * acknowledgement of the page shown (MovieScreenComponents), 16 the home screen's refresh of the device
- * configuration (HomeViewModel.refresh), 15 a history entry's removal; the kinds nothing built makes stand in
+ * configuration (HomeViewModel.refresh), 15 a history entry's removal, 5 the diagnostics configuration's fetch
+ * (ProbeHttpClient.load); the kinds nothing built makes stand in
  * MultiCaseSuspendLambdaRemoved.kt.
  */
 @Suppress("UNCHECKED_CAST")
@@ -22,9 +31,26 @@ class MultiCaseSuspendLambda(
     private val second: Any? = null,
 ) {
 
-    /** Returns Unit. */
+    /** Returns Unit (kind 5: the DiagnosticsConfig). */
     suspend operator fun invoke(argument: Any?): Any? {
         return when (kind) {
+            5 -> {
+                val client = second as ProbeHttpClient
+                val outcome = runCatching {
+                    val builder = Request.Builder()
+                    builder.url(BackendUrls.base("https://api.media.example") + "/v1/diagnostics/config")
+                    builder.header("Accept", "application/json")
+                    val request = builder.build()
+                    val call = client.httpClient.newCall(request)
+                    call.runInTransaction(ConfigResponseLambda(client, null, 27)) as DiagnosticsConfig
+                }
+                outcome.exceptionOrNull()?.let { cause ->
+                    if (cause is CancellationException) throw cause
+                    Log.w("APP-DIAG", "event=config-fallback reason=" + cause.javaClass.simpleName)
+                }
+                // Fall back to static defaults when the fetch fails.
+                outcome.getOrElse { DiagnosticsConfig.defaults() }
+            }
             15 -> {
                 val entry = second as WatchHistoryEntity
                 val history = (first as HomeViewModel).history

@@ -7,7 +7,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
 import callbacks.IndexedCallback
-import calls.awaitCall
 import channelflows.ChannelBackedFlow
 import channelflows.OperatorFlow
 import cleanup.RemovalCallback
@@ -23,15 +22,12 @@ import app.config.ImportResult
 import constraints.ConstraintsUnmet
 import constraints.NETWORK_CONSTRAINT_TAG
 import constraints.NetworkConstraintTracker
-import diagnostics.DiagnosticsClient
-import app.diagnostics2.DiagnosticsConfig
 import flowbuilders.BlockFlow
 import flowops.ChainedFlow
 import flowops.FlowFactory
 import flowops.ForwardingCollector
 import flowops.TransformingFlow
 import forwarding.SendingCollector
-import handlers.ConfigResponseLambda
 import handlers.RefCollector
 import holders.IntHolder
 import holders.ValueHolder
@@ -70,7 +66,8 @@ import units.scaledVelocity
 
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects the body. The kinds nothing built makes, moved
- * out unchanged (kind 22 stands in MultiCaseSuspendLambda.kt, run by the movie screen).
+ * out unchanged (kind 22 stands in MultiCaseSuspendLambda.kt, run by the movie screen, and kind 5, the diagnostics
+ * configuration's fetch, run by ProbeHttpClient.load).
  */
 @Suppress("UNCHECKED_CAST")
 class MultiCaseSuspendLambdaRemoved(
@@ -129,23 +126,6 @@ class MultiCaseSuspendLambdaRemoved(
                 Unit
             }
             4 -> (first as InteractionEvents).interactions.collect(MergedFlowCollector(9, second))
-            5 -> {
-                val client = second as DiagnosticsClient
-                val outcome = runCatching {
-                    val builder = androidx.lifecycle.c1_2(3)
-                    builder.v("https://api.media.example/v1/diagnostics/config")
-                    builder.p("Accept", "application/json")
-                    val request = builder.h()
-                    val call = client.httpClient.newCall(request)
-                    awaitCall(call, ConfigResponseLambda(client, null, 27)) as DiagnosticsConfig
-                }
-                outcome.exceptionOrNull()?.let { cause ->
-                    if (cause is CancellationException) throw cause
-                    Log.w("APP-DIAG", "event=config-fallback reason=" + cause.javaClass.simpleName)
-                }
-                // Fall back to static defaults when the fetch fails.
-                outcome.getOrElse { DiagnosticsConfig.defaults() }
-            }
             6 -> {
                 val producer = argument as ProducerScope<Any?>
                 (second as UpstreamFlow).collect(SendingCollector(producer, 1))

@@ -25,6 +25,13 @@ class ValueMapper(@JvmField val variant: Int) : (Any?) -> Any? {
         }
         17 -> (o as EpisodeEntity).season
         20 -> "series-slot:" + (o as Int)
+        27 -> {
+            // The toast is shown only for true; false does nothing.
+            if (o as Boolean) {
+                app.favorite.ToastManager.show("Removed from Favorites")
+            }
+            Unit
+        }
         23 -> {
             val focusState = o as FocusState
             if ((focusState as FocusState).isFocused) {

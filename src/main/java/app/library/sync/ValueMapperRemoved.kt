@@ -10,7 +10,7 @@ import java.util.Locale
 /**
  * Blocks of ValueMapper that nothing to be built constructs, moved out unchanged: every variant but 6 (VlcPlayer's video-size log fields), 11 (ProviderFingerprint's hex digits), 19 and 20 (the series
  * screen's page-chip focus properties and grid item keys), 7, 8 and 17 (the episode queue's sort keys and an episode's season), 23 and 24 (the
- * player-settings FAST off/on focus logs of AccountSettings). Text-field, scroll, JSON serializer, snapshot observer
+ * player-settings FAST off/on focus logs of AccountSettings), 27 (the favourite button's "Removed from Favorites"). Text-field, scroll, JSON serializer, snapshot observer
  * and other library handlers merged in by R8, and app handlers whose constructors stand nowhere (SectionCallback's
  * variant 16 is an orphan).
  */
@@ -183,13 +183,6 @@ class ValueMapperRemoved(@JvmField val variant: Int) : fa.c_2 {
         }
         26 -> {
             j1.s_2.a
-            s9.g0_2.a
-        }
-        27 -> {
-            // The toast is shown only for true; false does nothing.
-            if (o as Boolean) {
-                app.favorite.ToastManager.show(app.favorite.ToastManager.instance, "Removed from Favorites", null, 6)
-            }
             s9.g0_2.a
         }
         28 -> FavoriteToggleViewModel.noOpAddResult(o as Boolean)

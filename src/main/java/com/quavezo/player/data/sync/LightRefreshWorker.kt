@@ -25,7 +25,7 @@ class LightRefreshWorker(
 
     override suspend fun doWork(): Result = Telemetry.runSync(SyncTaskRunner.WORKER) { runRefresh() }
 
-    private suspend fun runRefresh(): Result = try {
+    internal suspend fun runRefresh(): Result = try {
         val outcome = coordinator.runRefresh("WORKMANAGER")
         if (outcome.succeeded > 0) {
             // Record the sync time once at least one refresh succeeded.

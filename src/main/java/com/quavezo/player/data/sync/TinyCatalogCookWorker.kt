@@ -45,7 +45,7 @@ class TinyCatalogCookWorker(
         Result.retry()
     }
 
-    private suspend fun runCook(): Result {
+    internal suspend fun runCook(): Result {
         val pm = applicationContext.packageManager
         val isTv = pm.hasSystemFeature(PackageManager.FEATURE_LEANBACK) ||
             pm.hasSystemFeature(PackageManager.FEATURE_TELEVISION)

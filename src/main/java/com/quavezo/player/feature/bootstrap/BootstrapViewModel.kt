@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.DeviceConfigRepository
 import app.config.DeviceIdentity
 import app.coroutines.StartupTaskContinuation
+import app.coroutines.SyncTaskRunner
 import app.startup.awaitInitialReady
 import app.sync.ProviderRepository
 import app.sync3.BootstrapCoordinator
@@ -63,12 +64,12 @@ class BootstrapViewModel(
     }
 
     /**
-     * The initial discovery (StartupTaskContinuation kind 4): imports the playlists the backend keeps for
+     * The initial discovery (StartupTaskContinuation kind 4, run through SyncTaskRunner): imports the playlists the backend keeps for
      * this device and readies the preparation of those that need one; the ids imported, none when the
      * backend can't be asked or refuses.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun discoverInitialPlaylists(): List<Long> = StartupTaskContinuation(4, null, null, this).run() as List<Long>
+    suspend fun discoverInitialPlaylists(): List<Long> = SyncTaskRunner().runStartup(StartupTaskContinuation(4, null, null, this)) as List<Long>
 
     /**
      * Not guarded by the start flag, so repeated calls may run snapshots concurrently.
