@@ -230,7 +230,7 @@ fun DiagnosticsDetails(state: DiagnosticsProgress, title: String, modifier: Modi
         }
         state.report?.let { report ->
             Text(report.summary, fontSize = size)
-            report.findings.forEach { Text(it, color = color(IdleColor), fontSize = size) }
+            report.findings.forEach { Text(it.text, color = color(IdleColor), fontSize = size) }
         }
     }
     // The first commit's restart of the result card: NavContentLambda variant 2.

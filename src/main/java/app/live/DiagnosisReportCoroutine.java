@@ -3,7 +3,6 @@ package app.live;
 import app.replay.ReplayComparator;
 import app.report.FactEvaluator;
 import app.sorting.SelectorComparator;
-import app.theme.AppHelpers;
 import com.quavezo.player.feature.live.LiveViewModel;
 import diagnostics.evidence.ActionItem;
 import diagnostics.evidence.CandidateEntry;
@@ -11,7 +10,7 @@ import diagnostics.evidence.CandidateRule;
 import diagnostics.evidence.CandidateRules;
 import diagnostics.evidence.Condition;
 import diagnostics.evidence.ConditionGroup;
-import diagnostics.evidence.DiagnosisReport;
+import diagnostics.evidence.DiagnosticsReport;
 import diagnostics.evidence.DiagnosticSnapshot;
 import diagnostics.evidence.EvidenceScope;
 import diagnostics.evidence.Explanation;
@@ -20,9 +19,26 @@ import diagnostics.evidence.Finding;
 import diagnostics.evidence.GuidanceKnowledge;
 import diagnostics.evidence.GuidanceSelection;
 import diagnostics.evidence.MetricDefinition;
-import diagnostics.evidence.Outcome;
+import diagnostics.evidence.DiagnosticVerdict;
 import diagnostics.evidence.ScopedEvidence;
 import diagnostics.evidence.SourceAnalyzer;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,17 +55,17 @@ import java.util.regex.Pattern;
  * other value builds a DiagnosisReport from a snapshot. The types of subject and context depend on
  * variant.
  */
-public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
+public final class DiagnosisReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object subject;
     public final Object context;
 
     /**
-     * For variant 0, subject must be a LiveViewModel and context an x0.a1_2. For any other
+     * For variant 0, subject must be a LiveViewModel and context an MutableState. For any other
      * variant, subject must be a DiagnosticSnapshot and context a SourceAnalyzer. A mismatch fails
      * with ClassCastException in create or invokeSuspend.
      */
-    public DiagnosisReportCoroutine(Object subject, Object context, w9.c_2 continuation,
+    public DiagnosisReportCoroutine(Object subject, Object context, Continuation continuation,
                                 int variant) {
         super(2, continuation);
         this.variant = variant;
@@ -58,11 +74,11 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final w9.c_2 create(Object receiver, w9.c_2 completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         switch (variant) {
         case 0: {
             LiveViewModel viewModel = (LiveViewModel) subject;
-            x0.a1_2 guideState = (x0.a1_2) context;
+            MutableState guideState = (MutableState) context;
             // A fresh instance is built for each run and keeps the same subject, context and
             // variant. Only the completion changes.
             return new DiagnosisReportCoroutine(viewModel, guideState, completion, 0);
@@ -78,22 +94,22 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         switch (variant) {
         case 0: {
-            ra.z_2 scope = (ra.z_2) receiver;
-            w9.c_2 sink = (w9.c_2) completion;
+            CoroutineScope scope = (CoroutineScope) receiver;
+            Continuation sink = (Continuation) completion;
             DiagnosisReportCoroutine coroutine = (DiagnosisReportCoroutine) create(scope, sink);
-            s9.g0_2 unit = s9.g0_2.a;
+            Unit unit = Unit.INSTANCE;
             // Variant 0 returns unit whatever invokeSuspend yields. The report variant below
             // returns the built DiagnosisReport.
             coroutine.invokeSuspend(unit);
             return unit;
         }
         default: {
-            ra.z_2 scope = (ra.z_2) receiver;
-            w9.c_2 sink = (w9.c_2) completion;
-            return ((DiagnosisReportCoroutine) create(scope, sink)).invokeSuspend(s9.g0_2.a);
+            CoroutineScope scope = (CoroutineScope) receiver;
+            Continuation sink = (Continuation) completion;
+            return ((DiagnosisReportCoroutine) create(scope, sink)).invokeSuspend(Unit.INSTANCE);
         }
         }
     }
@@ -102,26 +118,26 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
     public final Object invokeSuspend(Object resultOrFailure) {
         switch (variant) {
         case 0: {
-            x9.a_2 marker = x9.a_2.COROUTINE_SUSPENDED;
-            AppHelpers.rethrowIfFailed(resultOrFailure);
-            x0.a1_2 guideState = (x0.a1_2) context;
+            Object marker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(resultOrFailure);
+            MutableState guideState = (MutableState) context;
             // The state value is cast to Long, so a non-Long value throws here. A null value skips
             // the index refresh.
             if (((Long) guideState.getValue()) != null) {
                 LiveViewModel viewModel = (LiveViewModel) subject;
                 viewModel.ensureCategoryIndex();
             }
-            return s9.g0_2.a;
+            return Unit.INSTANCE;
         }
         }
-        x9.a_2 marker = x9.a_2.COROUTINE_SUSPENDED;
-        AppHelpers.rethrowIfFailed(resultOrFailure);
+        Object marker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(resultOrFailure);
         DiagnosticSnapshot snapshot = (DiagnosticSnapshot) subject;
         SourceAnalyzer knowledgeOwner = (SourceAnalyzer) context;
         // Guidance may be null. Provider-service evidence is still diagnosed without it, but every
         // other scope yields no findings, and the status and explanation fall back to their
         // limited forms.
-        GuidanceKnowledge guidance = (GuidanceKnowledge) ((s9.h_2) knowledgeOwner.guidanceState).getValue();
+        GuidanceKnowledge guidance = (GuidanceKnowledge) knowledgeOwner.guidanceState.getValue();
         String notRun = snapshot.notRunReason;
         boolean interrupted = snapshot.interrupted;
         ArrayList findings = new ArrayList();
@@ -134,8 +150,8 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
             // through the continue below. This is why it still produces findings when guidance is
             // null.
             if (scope == EvidenceScope.PROVIDER_SERVICE) {
-                List generated = t9.b0_2.f;
-                if (ga.m_2.a(facts.get("evidence_context_valid"), Boolean.TRUE)) {
+                List generated = CollectionsKt.emptyList();
+                if (Intrinsics.areEqual(facts.get("evidence_context_valid"), Boolean.TRUE)) {
                     Object statusValue = facts.get("provider_http_status");
                     // A missing or non-numeric status becomes null and skips every HTTP branch. A
                     // fractional number is truncated by intValue, so 404.5 is treated as 404.
@@ -152,35 +168,35 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                         message = "HTTP 429: the playlist service is rate-limiting requests.";
                     } else if (status != null && status.intValue() == 451) {
                         message = "HTTP 451: the playlist service reports a legal access restriction.";
-                    } else if (status != null && new la.f_2(500, 599, 1).a(status)) {
+                    } else if (status != null && new IntRange(500, 599).contains(status.intValue())) {
                         message = "HTTP " + status + ": a service or intermediary error was returned.";
                     }
                     if (message != null) {
                         // The code carries the numeric status, so 503 becomes "SERVICE_HTTP_503".
                         // The explanation step later matches on these strings, so renaming them
                         // changes the wording chosen there.
-                        generated = t9.t_2.Y(new Finding("SERVICE_HTTP_" + status,
+                        generated = CollectionsKt.listOf(new Finding("SERVICE_HTTP_" + status,
                                 item.scope, "diagnosis", "error", 99, message));
-                    } else if (ga.m_2.a(facts.get("provider_tcp_result"), "refused")) {
-                        generated = t9.t_2.Y(new Finding("SERVICE_TCP_REFUSED",
+                    } else if (Intrinsics.areEqual(facts.get("provider_tcp_result"), "refused")) {
+                        generated = CollectionsKt.listOf(new Finding("SERVICE_TCP_REFUSED",
                                 item.scope, "diagnosis", "error", 90,
                                 "The connection to the playlist service port was refused; media destinations were tested separately."));
                     }
                 }
-                t9.z_2.w0(findings, generated);
+                CollectionsKt.addAll(findings, generated);
                 for (Finding finding : (List<Finding>) generated) {
-                    s9.k_2 cacheKey = new s9.k_2(finding.scope, finding.code);
+                    Pair cacheKey = new Pair(finding.scope, finding.code);
                     List actions;
                     // Only 429 and 451 have their own action. Every other provider code, including
                     // 401, 403, 404, server errors and TCP refusal, gets provider_support.
-                    if (ga.m_2.a(finding.code, "SERVICE_HTTP_429")) {
-                        actions = t9.t_2.Y(new ActionItem("wait_retry",
+                    if (Intrinsics.areEqual(finding.code, "SERVICE_HTTP_429")) {
+                        actions = CollectionsKt.listOf(new ActionItem("wait_retry",
                                 "Wait before retrying; avoid repeated simultaneous requests.", null));
-                    } else if (ga.m_2.a(finding.code, "SERVICE_HTTP_451")) {
-                        actions = t9.t_2.Y(new ActionItem("provider_access",
+                    } else if (Intrinsics.areEqual(finding.code, "SERVICE_HTTP_451")) {
+                        actions = CollectionsKt.listOf(new ActionItem("provider_access",
                                 "Ask the provider about the stated access restriction.", null));
                     } else {
-                        actions = t9.t_2.Y(new ActionItem("provider_support",
+                        actions = CollectionsKt.listOf(new ActionItem("provider_support",
                                 "Check the saved service address and account details with the provider.", null));
                     }
                     // Actions are keyed by scope and code, the same pair used to dedupe findings
@@ -198,7 +214,7 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
             if (item.scope == EvidenceScope.PLAYBACK_SESSION) {
                 // Each playback candidate cause becomes a boolean metric and a matching rule.
                 Iterable candidateRules = CandidateRules.candidateRules;
-                int metricCapacity = t9.h0_2.s(t9.v.t0(candidateRules, 10));
+                int metricCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(candidateRules, 10));
                 // The map capacity never goes below 16.
                 if (metricCapacity < 16) {
                     metricCapacity = 16;
@@ -213,8 +229,8 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                 }
                 // Candidate metrics are combined with the guidance metrics only for playback
                 // evidence. Other scopes match against guidance unchanged.
-                LinkedHashMap metrics = t9.h0_2.v(guidance.metrics, candidateMetrics);
-                ArrayList candidateEntries = new ArrayList(t9.v.t0(candidateRules, 10));
+                Map metrics = MapsKt.plus(guidance.metrics, candidateMetrics);
+                ArrayList candidateEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidateRules, 10));
                 for (CandidateRule rule : (Iterable<CandidateRule>) candidateRules) {
                     String cause = rule.cause;
                     // Locale.ROOT keeps the uppercased code stable across device locales, so "x"
@@ -223,14 +239,14 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                     FactCheck contextCheck = new FactCheck("evidence_context_valid", "eq", Boolean.TRUE);
                     // Each candidate rule needs both the valid-context fact and its own candidate
                     // flag.
-                    List checks = t9.u_2.o0(new FactCheck[] {contextCheck,
+                    List checks = CollectionsKt.listOf(new FactCheck[] {contextCheck,
                             new FactCheck("playback_" + cause + "_candidate", "eq", Boolean.TRUE)});
                     candidateEntries.add(new CandidateEntry("PLAYBACK_".concat(upperCause),
                             new ConditionGroup(checks),
                             cause.equals("unknown") ? "measurement_notice" : "diagnosis",
                             cause.equals("unknown") ? "info" : "warning", rule.priority, rule.text, rule.actions));
                 }
-                ArrayList playbackCandidates = t9.s_2.Y0(guidance.rules, candidateEntries);
+                List playbackCandidates = CollectionsKt.plus(guidance.rules, candidateEntries);
                 matchingKnowledge = new GuidanceKnowledge(metrics, playbackCandidates, guidance.actions);
             } else {
                 matchingKnowledge = guidance;
@@ -238,11 +254,11 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
             // A verified sample whose raw facts and evaluated facts both lack issue_present TRUE
             // skips rule matching entirely. Such a sample contributes no findings or actions.
             boolean fallbackEligible = item.verifiedSample
-                    && !ga.m_2.a(facts.get("issue_present"), Boolean.TRUE);
+                    && !Intrinsics.areEqual(facts.get("issue_present"), Boolean.TRUE);
             Map evaluatedFacts = FactEvaluator.evaluateAll(matchingKnowledge, facts);
             GuidanceSelection selection;
-            if (fallbackEligible && !ga.m_2.a(evaluatedFacts.get("issue_present"), Boolean.TRUE)) {
-                selection = new GuidanceSelection(t9.b0_2.f, t9.b0_2.f);
+            if (fallbackEligible && !Intrinsics.areEqual(evaluatedFacts.get("issue_present"), Boolean.TRUE)) {
+                selection = new GuidanceSelection(CollectionsKt.emptyList(), CollectionsKt.emptyList());
             } else {
                 // Rules are matched against facts evaluated a second time. Action conditions below
                 // are checked against the single-pass evaluatedFacts instead, so the two can see
@@ -250,25 +266,25 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                 Map reevaluatedFacts = FactEvaluator.evaluateAll(matchingKnowledge, evaluatedFacts);
                 ArrayList matchedRules = new ArrayList();
                 for (Object element : (Iterable) matchingKnowledge.rules) {
-                    if (ga.m_2.a(((CandidateEntry) element).conditions.evaluate(reevaluatedFacts),
+                    if (Intrinsics.areEqual(((CandidateEntry) element).conditions.evaluate(reevaluatedFacts),
                             Boolean.TRUE)) {
                         matchedRules.add(element);
                     }
                 }
-                Iterable sortedRules = t9.s_2.e1(matchedRules,
+                Iterable sortedRules = CollectionsKt.sortedWith(matchedRules,
                         new SelectorComparator(8, new ReplayComparator(9)));
-                ArrayList causeList = new ArrayList(t9.v.t0(sortedRules, 10));
+                ArrayList causeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedRules, 10));
                 for (CandidateEntry rule : (Iterable<CandidateEntry>) sortedRules) {
                     causeList.add(rule.cause);
                 }
-                Set causes = t9.s_2.n1(causeList);
+                Set causes = CollectionsKt.toSet(causeList);
                 // The cause filters are exclusive and checked in order. H07 wins over N01, which
                 // wins over N02/H16. When one applies, every other matched rule is dropped before
                 // the rule count is limited.
                 if (causes.contains("H07")) {
                     ArrayList filteredRules = new ArrayList();
                     for (Object element : sortedRules) {
-                        if (ga.m_2.a(((CandidateEntry) element).cause, "H07")) {
+                        if (Intrinsics.areEqual(((CandidateEntry) element).cause, "H07")) {
                             filteredRules.add(element);
                         }
                     }
@@ -276,7 +292,7 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                 } else if (causes.contains("N01")) {
                     ArrayList filteredRules = new ArrayList();
                     for (Object element : sortedRules) {
-                        if (ga.m_2.a(((CandidateEntry) element).cause, "N01")) {
+                        if (Intrinsics.areEqual(((CandidateEntry) element).cause, "N01")) {
                             filteredRules.add(element);
                         }
                     }
@@ -285,20 +301,20 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                     ArrayList filteredRules = new ArrayList();
                     for (Object element : sortedRules) {
                         CandidateEntry entry = (CandidateEntry) element;
-                        if (ga.m_2.a(entry.cause, "N02") || ga.m_2.a(entry.cause, "H16")) {
+                        if (Intrinsics.areEqual(entry.cause, "N02") || Intrinsics.areEqual(entry.cause, "H16")) {
                             filteredRules.add(element);
                         }
                     }
                     sortedRules = filteredRules;
                 }
-                List rules = t9.s_2.f1(sortedRules, 3);
+                List rules = CollectionsKt.take(sortedRules, 3);
                 // When H07 matched, these action ids are withheld even if a surviving rule lists
                 // them.
-                Set globalExclusions = causes.contains("H07") ? t9.q_2.T(new String[] {
+                Set globalExclusions = causes.contains("H07") ? ArraysKt.toSet(new String[] {
                         "authorized_vpn_compare", "authorized_direct_compare", "hotspot", "main_router",
-                        "ethernet"}) : t9.d0_2.f;
+                        "ethernet"}) : SetsKt.emptySet();
                 Iterable knowledgeActions = matchingKnowledge.actions;
-                int capacity = t9.h0_2.s(t9.v.t0(knowledgeActions, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(knowledgeActions, 10));
                 LinkedHashMap actions = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Object element : knowledgeActions) {
                     // If two actions share an id, the later one replaces the earlier in this map.
@@ -307,9 +323,9 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                 ArrayList ruleActionIds = new ArrayList();
                 Iterator ruleIterator = rules.iterator();
                 while (ruleIterator.hasNext()) {
-                    t9.z_2.w0(ruleActionIds, ((CandidateEntry) ruleIterator.next()).actions);
+                    CollectionsKt.addAll(ruleActionIds, ((CandidateEntry) ruleIterator.next()).actions);
                 }
-                Iterable distinctActionIds = t9.s_2.I0(ruleActionIds);
+                Iterable distinctActionIds = CollectionsKt.distinct(ruleActionIds);
                 ArrayList includedIds = new ArrayList();
                 for (Object element : distinctActionIds) {
                     if (!globalExclusions.contains((String) element)) {
@@ -329,12 +345,12 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                 for (Object element : knownActions) {
                     Condition actionCondition = ((ActionItem) element).condition;
                     // An action with no condition always applies.
-                    if (actionCondition == null || ga.m_2.a(actionCondition
+                    if (actionCondition == null || Intrinsics.areEqual(actionCondition
                             .evaluate(evaluatedFacts), Boolean.TRUE)) {
                         applicableActions.add(element);
                     }
                 }
-                List diagnosticActions = t9.s_2.f1(applicableActions, 5);
+                List diagnosticActions = CollectionsKt.take(applicableActions, 5);
                 selection = new GuidanceSelection(rules, diagnosticActions);
             }
             // Each finding takes its code from the rule cause, and the action key uses the same
@@ -343,7 +359,7 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
             for (CandidateEntry rule : (List<CandidateEntry>) selection.rules) {
                 findings.add(new Finding(rule.cause, item.scope, rule.category, rule.severity,
                         rule.priority, rule.text));
-                s9.k_2 cacheKey = new s9.k_2(item.scope, rule.cause);
+                Pair cacheKey = new Pair(item.scope, rule.cause);
                 ArrayList ruleActions = new ArrayList();
                 Iterator actionIterator = selection.actions.iterator();
                 while (actionIterator.hasNext()) {
@@ -362,21 +378,21 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
             Finding item = (Finding) element;
             // Deduplication runs before sorting, so evidence order decides which of two same-key
             // findings survives.
-            if (seen.add(new s9.k_2(item.scope, item.code))) {
+            if (seen.add(new Pair(item.scope, item.code))) {
                 distinctFindings.add(element);
             }
         }
-        List topFindings = t9.s_2.f1(
-                t9.s_2.e1(distinctFindings, new SelectorComparator(10,
+        List topFindings = CollectionsKt.take(
+                CollectionsKt.sortedWith(distinctFindings, new SelectorComparator(10,
                         new SelectorComparator(9, new ReplayComparator(10)))), 3);
         ArrayList possibleActions = new ArrayList();
         for (Finding finding : (List<Finding>) topFindings) {
             // A top finding with no stored action list contributes nothing.
-            List actions = (List) actionsByFinding.get(new s9.k_2(finding.scope, finding.code));
+            List actions = (List) actionsByFinding.get(new Pair(finding.scope, finding.code));
             if (actions == null) {
-                actions = t9.b0_2.f;
+                actions = CollectionsKt.emptyList();
             }
-            t9.z_2.w0(possibleActions, actions);
+            CollectionsKt.addAll(possibleActions, actions);
         }
         // A shared action applies once, regardless of the finding scope that contributed it.
         HashSet seenActionIds = new HashSet();
@@ -388,18 +404,18 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                 uniqueActions.add(element);
             }
         }
-        Iterable topActions = t9.s_2.f1(uniqueActions, 5);
-        ArrayList actionTexts = new ArrayList(t9.v.t0(topActions, 10));
+        Iterable topActions = CollectionsKt.take(uniqueActions, 5);
+        ArrayList actionTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(topActions, 10));
         for (ActionItem action : (Iterable<ActionItem>) topActions) {
             actionTexts.add(action.text);
         }
         ArrayList limitations = new ArrayList();
         for (ScopedEvidence item : (List<ScopedEvidence>) evidence) {
-            t9.z_2.w0(limitations, item.limitations);
+            CollectionsKt.addAll(limitations, item.limitations);
         }
         // Limitations from all evidence become the start of the notes. The two fixed notes below
         // are appended after them.
-        ArrayList notes = t9.s_2.k1(t9.s_2.I0(limitations));
+        List notes = CollectionsKt.toMutableList(CollectionsKt.distinct(limitations));
         if (guidance == null) {
             notes.add("Guidance data unavailable; measured results remain available.");
         }
@@ -419,38 +435,38 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
         // whatever its severity; then a not-run reason; then any diagnosis with error or warning
         // severity; then sample verification. A playback diagnosis therefore gives ISSUE even when
         // notRun is set.
-        Outcome status = null;
+        DiagnosticVerdict status = null;
         for (Object element : topFindings) {
             Finding finding = (Finding) element;
             if (finding.scope == EvidenceScope.PLAYBACK_SESSION && finding.category.equals("diagnosis")) {
-                status = Outcome.ISSUE;
+                status = DiagnosticVerdict.ISSUE;
                 break;
             }
         }
         if (status == null) {
             if (notRun != null) {
-                status = Outcome.NOT_RUN;
+                status = DiagnosticVerdict.NOT_RUN;
             } else {
                 for (Object element : topFindings) {
                     Finding finding = (Finding) element;
                     if (finding.category.equals("diagnosis")
-                            && t9.q_2.T(new String[] {"error", "warning"}).contains(finding.severity)) {
-                        status = Outcome.ISSUE;
+                            && ArraysKt.toSet(new String[] {"error", "warning"}).contains(finding.severity)) {
+                        status = DiagnosticVerdict.ISSUE;
                         break;
                     }
                 }
                 if (status == null) {
                     // Any note, including a limitation from evidence, rules out SAMPLES_OK.
                     if (guidance != null && !interrupted && notes.isEmpty() && !unsupportedScopes.isEmpty()) {
-                        status = Outcome.SAMPLES_OK;
+                        status = DiagnosticVerdict.SAMPLES_OK;
                         for (Object element : unsupportedScopes) {
                             if (!((ScopedEvidence) element).verifiedSample) {
-                                status = Outcome.PARTIAL;
+                                status = DiagnosticVerdict.PARTIAL;
                                 break;
                             }
                         }
                     } else {
-                        status = Outcome.PARTIAL;
+                        status = DiagnosticVerdict.PARTIAL;
                     }
                 }
             }
@@ -471,24 +487,24 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
         Explanation baseExplanation;
         if (playbackFinding != null) {
             baseExplanation = new Explanation(playbackFinding.text,
-                    t9.q_2.T(new String[] {"PLAYBACK_DELIVERY", "PLAYBACK_DEMUX", "M09"})
+                    ArraysKt.toSet(new String[] {"PLAYBACK_DELIVERY", "PLAYBACK_DEMUX", "M09"})
                     .contains(playbackFinding.code) ? "Indicative" : "Limited",
                     "This explanation concerns the historical same-content VLC window, not a confirmed cause or the current session. The independent connection test is reported separately.");
         } else if (notRun != null) {
             // Phrases are tested in order and the first hit picks the message. "server requested
             // waiting" is tested before "playback", and a "playback" hit bypasses the network,
             // route, local playlist and disabled checks.
-            baseExplanation = new Explanation(oa.s_2.b0(notRun, "server requested waiting", true)
+            baseExplanation = new Explanation(StringsKt.contains(notRun, "server requested waiting", true)
                             ? "I think the server needs a pause, so wait before testing this playlist again."
-                            : !oa.s_2.b0(notRun, "playback", true)
-                                    ? (oa.s_2.b0(notRun, "network", true)
-                                            && oa.s_2.b0(notRun, "active", true)
+                            : !StringsKt.contains(notRun, "playback", true)
+                                    ? (StringsKt.contains(notRun, "network", true)
+                                            && StringsKt.contains(notRun, "active", true)
                                                     ? "I think the device needs a working network connection before this test can run."
-                                    : oa.s_2.b0(notRun, "route", true)
+                                    : StringsKt.contains(notRun, "route", true)
                                             ? "I think the selected connection route is not ready, so the video has not been tested."
-                                    : oa.s_2.b0(notRun, "local playlist", true)
+                                    : StringsKt.contains(notRun, "local playlist", true)
                                             ? "I think this local playlist does not need a remote service test."
-                                    : oa.s_2.b0(notRun, "disabled", true)
+                                    : StringsKt.contains(notRun, "disabled", true)
                                             ? "I think this check is disabled, so there is no new test result to diagnose."
                                             : "I think the selected playlist or content is unavailable locally, so this check could not run.")
                             : "I think playback should finish before this check can test another stream.",
@@ -499,9 +515,9 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
             boolean connectionChanged = false;
             for (Object element : snapshotEvidence) {
                 Map evidenceFacts = ((ScopedEvidence) element).facts;
-                if (ga.m_2.a(evidenceFacts.get("evidence_context_valid"), Boolean.FALSE)
-                        || ga.m_2.a(evidenceFacts.get("sample_stale"), Boolean.TRUE)
-                        || ga.m_2.a(evidenceFacts.get("sample_wrong_target"), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(evidenceFacts.get("evidence_context_valid"), Boolean.FALSE)
+                        || Intrinsics.areEqual(evidenceFacts.get("sample_stale"), Boolean.TRUE)
+                        || Intrinsics.areEqual(evidenceFacts.get("sample_wrong_target"), Boolean.TRUE)) {
                     connectionChanged = true;
                     break;
                 }
@@ -512,7 +528,7 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
             } else {
                 ArrayList validEvidence = new ArrayList();
                 for (Object element : snapshotEvidence) {
-                    if (ga.m_2.a(((ScopedEvidence) element).facts
+                    if (Intrinsics.areEqual(((ScopedEvidence) element).facts
                             .get("evidence_context_valid"), Boolean.TRUE)) {
                         validEvidence.add(element);
                     }
@@ -521,7 +537,7 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                 for (Object element : validEvidence) {
                     // Only valid-context evidence from these three scopes counts as a sample for
                     // the explanations below.
-                    if (t9.q_2.T(new EvidenceScope[] {EvidenceScope.LIVE_SAMPLE,
+                    if (ArraysKt.toSet(new EvidenceScope[] {EvidenceScope.LIVE_SAMPLE,
                             EvidenceScope.MOVIE_SAMPLE, EvidenceScope.SELECTED_CONTENT})
                             .contains(((ScopedEvidence) element).scope)) {
                         samples.add(element);
@@ -537,11 +553,11 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                 for (Object element : topFindings) {
                     Finding finding = (Finding) element;
                     if (finding.category.equals("diagnosis")
-                            && t9.q_2.T(new String[] {"error", "warning"}).contains(finding.severity)) {
+                            && ArraysKt.toSet(new String[] {"error", "warning"}).contains(finding.severity)) {
                         diagnoses.add(element);
                     }
                 }
-                Finding diagnosis = (Finding) t9.s_2.N0(diagnoses);
+                Finding diagnosis = (Finding) CollectionsKt.firstOrNull(diagnoses);
                 if (!hasGuidance) {
                     baseExplanation = new Explanation(
                             "I think this check needs its diagnostic data before it can explain the measurements reliably.",
@@ -558,7 +574,7 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                     Object payloadKind = null;
                     // For E03, payload_kind is read from the first sample in the same scope. A
                     // media payload falls through to the E03 wording further down the chain.
-                    if (ga.m_2.a(code, "E03")) {
+                    if (Intrinsics.areEqual(code, "E03")) {
                         ScopedEvidence sameScopeSample = null;
                         for (Object element : samples) {
                             if (((ScopedEvidence) element).scope == serviceScope) {
@@ -570,53 +586,53 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                             payloadKind = sameScopeSample.facts.get("payload_kind");
                         }
                     }
-                    if (ga.m_2.a(code, "E03") && !ga.m_2.a(payloadKind, "media")) {
+                    if (Intrinsics.areEqual(code, "E03") && !Intrinsics.areEqual(payloadKind, "media")) {
                         technicalMessage = "I think the response started arriving and then timed out; video data was not verified.";
                     } else {
                         // Branches are tested top to bottom. The SERVICE_HTTP_5 branch comes after
                         // the 401 to 451 branches, so it only sees codes they did not claim. A
                         // code that matches nothing leaves technicalMessage null.
-                        technicalMessage = code != null && (oa.z_2.X(code, "SERVICE_HTTP_401", false)
-                                || ga.m_2.a(code, "H01"))
+                        technicalMessage = code != null && (StringsKt.startsWith(code, "SERVICE_HTTP_401", false)
+                                || Intrinsics.areEqual(code, "H01"))
                                         ? "I think the server rejected the sign-in for this request; the saved account details need checking."
-                                : code != null && (oa.z_2.X(code, "SERVICE_HTTP_403", false)
-                                        || ga.m_2.a(code, "H02"))
+                                : code != null && (StringsKt.startsWith(code, "SERVICE_HTTP_403", false)
+                                        || Intrinsics.areEqual(code, "H02"))
                                                 ? "I think the server refused this request; the provider needs to check your access."
-                                : code != null && (oa.z_2.X(code, "SERVICE_HTTP_404", false)
-                                        || ga.m_2.a(code, "H03") || ga.m_2.a(code, "H04"))
+                                : code != null && (StringsKt.startsWith(code, "SERVICE_HTTP_404", false)
+                                        || Intrinsics.areEqual(code, "H03") || Intrinsics.areEqual(code, "H04"))
                                                 ? "I think this video or service address is not available and needs refreshing."
-                                : code != null && (oa.z_2.X(code, "SERVICE_HTTP_429", false)
-                                        || ga.m_2.a(code, "H05"))
+                                : code != null && (StringsKt.startsWith(code, "SERVICE_HTTP_429", false)
+                                        || Intrinsics.areEqual(code, "H05"))
                                                 ? "I think the server wants fewer requests, so wait before testing again."
-                                : code != null && (oa.z_2.X(code, "SERVICE_HTTP_451", false)
-                                        || ga.m_2.a(code, "H07"))
+                                : code != null && (StringsKt.startsWith(code, "SERVICE_HTTP_451", false)
+                                        || Intrinsics.areEqual(code, "H07"))
                                                 ? "I think the provider is reporting an access restriction for this request."
-                                : code != null && (oa.z_2.X(code, "SERVICE_HTTP_5", false)
-                                        || ga.m_2.a(code, "H06"))
+                                : code != null && (StringsKt.startsWith(code, "SERVICE_HTTP_5", false)
+                                        || Intrinsics.areEqual(code, "H06"))
                                                 ? "I think the provider or an intermediate server is having a problem responding to this request."
-                                : ga.m_2.a(code, "H11")
+                                : Intrinsics.areEqual(code, "H11")
                                                 ? "I think this address returned a web page instead of the video."
-                                : ga.m_2.a(code, "H15")
+                                : Intrinsics.areEqual(code, "H15")
                                                 ? "I think the server answered, but it did not send video data in this test."
-                                : ga.m_2.a(code, "H09")
+                                : Intrinsics.areEqual(code, "H09")
                                                 ? "I think the server rejected the requested part of the video, which can affect seeking or resume."
-                                : ga.m_2.a(code, "N08") || ga.m_2.a(code, "SERVICE_TCP_REFUSED")
+                                : Intrinsics.areEqual(code, "N08") || Intrinsics.areEqual(code, "SERVICE_TCP_REFUSED")
                                                 ? "I think the destination refused the connection on the port used by this request."
-                                : ga.m_2.a(code, "N07")
+                                : Intrinsics.areEqual(code, "N07")
                                                 ? "I think the connection to the video server timed out before it could be established."
-                                : t9.q_2.T(new String[] {"N04", "N05", "E07"}).contains(code)
+                                : ArraysKt.toSet(new String[] {"N04", "N05", "E07"}).contains(code)
                                                 ? "I think the device could not find the server address on this connection."
-                                : t9.q_2.T(new String[] {"N14", "N16", "E08"}).contains(code)
+                                : ArraysKt.toSet(new String[] {"N14", "N16", "E08"}).contains(code)
                                                 ? "I think the secure connection to the server failed before the video request could finish."
-                                : ga.m_2.a(code, "E01")
+                                : Intrinsics.areEqual(code, "E01")
                                                 ? "I think this video is taking a long time to start, although some video data arrived."
-                                : ga.m_2.a(code, "E02")
+                                : Intrinsics.areEqual(code, "E02")
                                                 ? "I think the server did not reply with video data before the test timed out."
-                                : ga.m_2.a(code, "E03")
+                                : Intrinsics.areEqual(code, "E03")
                                                 ? "I think video data started arriving and then stopped before this test finished."
-                                : ga.m_2.a(code, "N01")
+                                : Intrinsics.areEqual(code, "N01")
                                                 ? "I think the device needs a network connection before this video can be tested."
-                                : t9.q_2.T(new String[] {"N02", "H16"}).contains(code)
+                                : ArraysKt.toSet(new String[] {"N02", "H16"}).contains(code)
                                                 ? "I think this network needs you to sign in before it can carry the video."
                                                 : null;
                     }
@@ -631,7 +647,7 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                     // a verified sample from another scope. When both hold, it takes precedence
                     // over the technical message. With no diagnosis, serviceScope is null and this
                     // branch never applies.
-                    if (otherSample != null && t9.q_2.T(new EvidenceScope[] {EvidenceScope.LIVE_SAMPLE,
+                    if (otherSample != null && ArraysKt.toSet(new EvidenceScope[] {EvidenceScope.LIVE_SAMPLE,
                             EvidenceScope.MOVIE_SAMPLE}).contains(serviceScope)) {
                         baseExplanation = new Explanation((((("I think the problem is with the tested "
                                 + (serviceScope == EvidenceScope.LIVE_SAMPLE ? "live sample" : "movie sample"))
@@ -642,9 +658,9 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                     } else if (technicalMessage != null) {
                         // Codes starting with H or SERVICE_, and the listed connection-phase
                         // codes, are rated Measured. Every other code is rated Indicative.
-                        boolean confirmedByResponse = oa.z_2.X(code, "H", false)
-                                || oa.z_2.X(code, "SERVICE_", false)
-                                || t9.q_2.T(new String[] {"E07", "E08", "N08", "N14", "N16"}).contains(code);
+                        boolean confirmedByResponse = StringsKt.startsWith(code, "H", false)
+                                || StringsKt.startsWith(code, "SERVICE_", false)
+                                || ArraysKt.toSet(new String[] {"E07", "E08", "N08", "N14", "N16"}).contains(code);
                         baseExplanation = new Explanation(technicalMessage, confirmedByResponse ? "Measured" : "Indicative",
                                 confirmedByResponse
                                         ? "The response or failed connection phase was observed directly; the underlying cause may still need provider confirmation."
@@ -652,7 +668,7 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                     } else {
                         boolean localCandidateMissing = false;
                         for (Object element : samples) {
-                            if (ga.m_2.a(((ScopedEvidence) element).facts
+                            if (Intrinsics.areEqual(((ScopedEvidence) element).facts
                                     .get("local_candidate_missing"), Boolean.TRUE)) {
                                 localCandidateMissing = true;
                                 break;
@@ -663,7 +679,7 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                         // does not apply. That case is decided first below.
                         if (!(localCandidateMissing && verifiedSamples.isEmpty())) {
                             for (Object element : samples) {
-                                if (ga.m_2.a(((ScopedEvidence) element).facts
+                                if (Intrinsics.areEqual(((ScopedEvidence) element).facts
                                         .get("active_playback"), Boolean.TRUE)) {
                                     activePlayback = true;
                                     break;
@@ -679,14 +695,14 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                         } else {
                             ScopedEvidence manifestEvidence = null;
                             for (Object element : samples) {
-                                if (ga.m_2.a(((ScopedEvidence) element).facts.get("payload_kind"),
+                                if (Intrinsics.areEqual(((ScopedEvidence) element).facts.get("payload_kind"),
                                         "hls_manifest")) {
                                     manifestEvidence = (ScopedEvidence) element;
                                     break;
                                 }
                             }
                             if (manifestEvidence != null) {
-                                baseExplanation = ga.m_2.a(manifestEvidence.facts.get("hls_encrypted"), Boolean.TRUE)
+                                baseExplanation = Intrinsics.areEqual(manifestEvidence.facts.get("hls_encrypted"), Boolean.TRUE)
                                         ? new Explanation("I think the video list arrived, but this encrypted video still needs a normal playback check.",
                                                 "Limited", "No encryption key or decoded frame was tested.")
                                         : new Explanation("I think the video list arrived, but the video itself has not been verified yet.",
@@ -698,20 +714,20 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                                     // failure_kind must be a String other than "none". Missing or
                                     // non-string values do not count as a failure.
                                     if (sample.facts.get("failure_kind") instanceof String
-                                            && !ga.m_2.a(sample.facts.get("failure_kind"), "none")) {
+                                            && !Intrinsics.areEqual(sample.facts.get("failure_kind"), "none")) {
                                         failedEvidence = sample;
                                         break;
                                     }
                                 }
                                 if (failedEvidence != null) {
                                     Object failure = failedEvidence.facts.get("failure_kind");
-                                    String failureMessage = !ga.m_2.a(failure, "connect_error")
-                                            && !ga.m_2.a(failure, "no_route")
-                                            ? ga.m_2.a(failure, "invalid_url")
+                                    String failureMessage = !Intrinsics.areEqual(failure, "connect_error")
+                                            && !Intrinsics.areEqual(failure, "no_route")
+                                            ? Intrinsics.areEqual(failure, "invalid_url")
                                                     ? "I think the saved video address needs to be refreshed before this test can use it."
-                                            : ga.m_2.a(failure, "io_error")
+                                            : Intrinsics.areEqual(failure, "io_error")
                                                     ? "I think the video request was interrupted, but this test cannot identify the exact cause."
-                                            : ga.m_2.a(failure, "timeout")
+                                            : Intrinsics.areEqual(failure, "timeout")
                                                     ? "I think the server did not respond in time, but this alone does not prove a blocked connection."
                                                     : "I think the video request did not complete, and the available evidence does not identify one cause."
                                             : "I think this device could not connect to the video destination on the current route.";
@@ -747,7 +763,7 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
                                     } else {
                                         // The wording depends on the status decided earlier, so
                                         // SAMPLES_OK must be settled before this point.
-                                        baseExplanation = new Explanation(status == Outcome.SAMPLES_OK
+                                        baseExplanation = new Explanation(status == DiagnosticVerdict.SAMPLES_OK
                                                 ? "I think the tested sample is reachable now; this short check does not guarantee uninterrupted playback."
                                                 : "I think the tested media sample is reachable, but part of the check is still incomplete.",
                                                 "Measured", "Actual media bytes arrived; untested channels, full-file integrity and decoded playback remain outside this result.");
@@ -761,52 +777,52 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
         }
         // The summary order is: header, note, strength, not-run reason, findings, observations,
         // notes, status line, then manual steps.
-        ArrayList summary = t9.u_2.p0(new String[] {
+        List summary = CollectionsKt.mutableListOf(new String[] {
                 "< Approximate diagnosis - not confirmed."});
-        if (!oa.s_2.n0(baseExplanation.note)) {
+        if (!StringsKt.isBlank(baseExplanation.note)) {
             summary.add(baseExplanation.note);
         }
         summary.add("Evidence strength: " + baseExplanation.strength + ".");
         if (notRun != null) {
             summary.add(notRun);
         }
-        ArrayList findingLines = new ArrayList(t9.v.t0(topFindings, 10));
+        ArrayList findingLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(topFindings, 10));
         for (Object element : topFindings) {
             Finding finding = (Finding) element;
             findingLines.add(finding.scope.label + ": " + finding.text);
         }
-        t9.z_2.w0(summary, findingLines);
+        CollectionsKt.addAll(summary, findingLines);
         ArrayList observations = new ArrayList();
         for (ScopedEvidence item : (List<ScopedEvidence>) evidence) {
-            t9.z_2.w0(observations, item.observations);
+            CollectionsKt.addAll(observations, item.observations);
         }
-        t9.z_2.w0(summary, t9.s_2.I0(observations));
-        t9.z_2.w0(summary, notes);
-        if (status == Outcome.SAMPLES_OK) {
+        CollectionsKt.addAll(summary, CollectionsKt.distinct(observations));
+        CollectionsKt.addAll(summary, notes);
+        if (status == DiagnosticVerdict.SAMPLES_OK) {
             summary.add("The tested samples delivered media bytes; this does not certify the whole catalogue or decoded playback.");
         }
         // The generic insufficient-evidence line is added only when no note already explains the
         // PARTIAL status.
-        if (status == Outcome.PARTIAL && notes.isEmpty()) {
+        if (status == DiagnosticVerdict.PARTIAL && notes.isEmpty()) {
             summary.add("Insufficient evidence for a confirmed diagnosis.");
         }
-        ArrayList manualSteps = new ArrayList(t9.v.t0(actionTexts, 10));
+        ArrayList manualSteps = new ArrayList(CollectionsKt.collectionSizeOrDefault(actionTexts, 10));
         for (Object text : actionTexts) {
             manualSteps.add("Manual step: " + (String) text);
         }
-        t9.z_2.w0(summary, manualSteps);
+        CollectionsKt.addAll(summary, manualSteps);
         long runId = snapshot.runId;
-        List reportFindings = t9.s_2.j1(topFindings);
-        List reportActions = t9.s_2.j1(actionTexts);
+        List reportFindings = CollectionsKt.toList(topFindings);
+        List reportActions = CollectionsKt.toList(actionTexts);
         // Control characters are collapsed so each summary part stays on one line.
         Pattern normalizingPattern = Pattern.compile("[\\r\\n\\t]+");
         String normalizingReplacement = " ";
-        ArrayList normalizedLines = new ArrayList(t9.v.t0(summary, 10));
+        ArrayList normalizedLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(summary, 10));
         Iterator summaryIterator = summary.iterator();
         while (summaryIterator.hasNext()) {
             String line = (String) summaryIterator.next();
             String normalized = normalizingPattern.matcher(line).replaceAll(normalizingReplacement);
-            normalizedLines.add(oa.s_2.J0(normalized).toString());
+            normalizedLines.add(StringsKt.trim(normalized).toString());
         }
         ArrayList nonEmptyLines = new ArrayList();
         for (Object element : normalizedLines) {
@@ -818,8 +834,8 @@ public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
             }
         }
         // Parts are joined with " < ", the same marker that opens the header line.
-        String reportSummary = t9.s_2.S0(nonEmptyLines, " < ", null, null, null, 62);
-        return new DiagnosisReport(runId, status, reportFindings, reportActions, reportSummary,
+        String reportSummary = CollectionsKt.joinToString(nonEmptyLines, " < ", "", "", -1, "...", null);
+        return new DiagnosticsReport(runId, status, reportFindings, reportActions, reportSummary,
                 baseExplanation.text, baseExplanation.strength);
     }
 }

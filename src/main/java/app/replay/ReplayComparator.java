@@ -7,8 +7,8 @@ import com.quavezo.player.data.db.ProviderEntity;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import evidence.EvidenceEntry;
-import evidence.EvidenceRecord;
+import diagnostics.evidence.CandidateEntry;
+import diagnostics.evidence.Finding;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,10 +82,10 @@ public final class ReplayComparator implements Comparator {
             case 8:
                 return ComparisonsKt.compareValues(((ProviderEntity) first).getId(), ((ProviderEntity) second).getId());
             case 9:
-                // Cases 9 and 10 swap the arguments, putting the newest timestamp first.
-                return ComparisonsKt.compareValues(((EvidenceEntry) second).timestamp, ((EvidenceEntry) first).timestamp);
+                // Cases 9 and 10 swap the arguments, putting the highest priority first.
+                return ComparisonsKt.compareValues(((CandidateEntry) second).priority, ((CandidateEntry) first).priority);
             case 10:
-                return ComparisonsKt.compareValues(((EvidenceRecord) second).timestamp, ((EvidenceRecord) first).timestamp);
+                return ComparisonsKt.compareValues(((Finding) second).priority, ((Finding) first).priority);
             default:
                 return ComparisonsKt.compareValues(((RankedItem) first).rank, ((RankedItem) second).rank);
         }

@@ -3,13 +3,14 @@ package diagnostics.evidence
 import app.diagnostics2.DiagnosticsRunResult
 import app.diagnostics2.StreamProbeMetric
 
-/** What a piece of diagnostic evidence is about. */
-enum class EvidenceScope {
-    PROVIDER_SERVICE,
-    LIVE_SAMPLE,
-    MOVIE_SAMPLE,
-    PLAYBACK_SESSION,
-    DEVICE,
+/** What a piece of diagnostic evidence is about, with the label the report's finding lines start with. */
+enum class EvidenceScope(@JvmField val label: String) {
+    PROVIDER_SERVICE("Playlist service"),
+    LIVE_SAMPLE("Live sample"),
+    MOVIE_SAMPLE("Movie sample"),
+    SELECTED_CONTENT("Selected content"),
+    PLAYBACK_SESSION("Playback"),
+    DEVICE("Device"),
 }
 
 /** One measured value of a run: its name, value (null when not measured), unit, how it was measured and the step's status. */
@@ -28,50 +29,44 @@ data class EvidenceMetric(
  * real stream were read.
  */
 data class ScopedEvidence(
-    val scope: EvidenceScope,
-    val facts: Map<String, Any>,
-    val metrics: List<EvidenceMetric>,
-    val observations: List<String>,
-    val limitations: List<String>,
-    val verifiedSample: Boolean,
+    @JvmField val scope: EvidenceScope,
+    @JvmField val facts: Map<String, Any>,
+    @JvmField val metrics: List<EvidenceMetric>,
+    @JvmField val observations: List<String>,
+    @JvmField val limitations: List<String>,
+    @JvmField val verifiedSample: Boolean,
 )
 
 /** The input of the guidance: a run's evidence, or why the tests were not run. */
 data class DiagnosticSnapshot(
-    val runId: Long,
-    val screen: String,
-    val evidence: List<ScopedEvidence>,
-    val notRunReason: String?,
-    val interrupted: Boolean,
+    @JvmField val runId: Long,
+    @JvmField val screen: String,
+    @JvmField val evidence: List<ScopedEvidence>,
+    @JvmField val notRunReason: String?,
+    @JvmField val interrupted: Boolean,
 )
 
 /**
- * The plain-language outcome of a diagnostics run shown under the steps: a status ("not-run",
- * "interrupted", "service-reachable", "service-problem", "limited"), the findings and suggested
- * actions, a summary, and how strong the explanation is ("measured" or "limited").
+ * The diagnosis report of a diagnostics run shown under the steps (app/live/DiagnosisReportCoroutine
+ * kind 1 builds it): its status, the top findings, the manual steps, the summary line, the
+ * explanation and how strong it is ("Measured", "Indicative" or "Limited").
  */
-data class DiagnosticsReport(
-    val runId: Long,
-    val status: String,
-    val findings: List<String>,
-    val actions: List<String>,
-    val summary: String,
-    val explanation: String,
-    val strength: String,
+class DiagnosticsReport(
+    @JvmField val runId: Long,
+    @JvmField val status: DiagnosticVerdict,
+    @JvmField val findings: List<Finding>,
+    @JvmField val actions: List<String>,
+    @JvmField val summary: String,
+    @JvmField val explanation: String,
+    @JvmField val strength: String,
 ) {
-    /** The verdict the result step is coloured by (DiagnosticsWhenMappings.VERDICT): reachable green, a problem amber. */
-    val verdict: DiagnosticVerdict?
-        get() = when (status) {
-            "service-problem" -> DiagnosticVerdict.SERVICE_PROBLEM
-            "limited" -> DiagnosticVerdict.LIMITED
-            "service-reachable" -> DiagnosticVerdict.SERVICE_REACHABLE
-            "not-run", "interrupted" -> DiagnosticVerdict.NOT_RUN
-            else -> null
-        }
+    /** The verdict the result step is coloured by (DiagnosticsWhenMappings.VERDICT): samples OK green, an issue amber. */
+    val verdict: DiagnosticVerdict
+        get() = status
 }
 
-/** The verdict of a diagnostics report, in the order DiagnosticsWhenMappings.VERDICT reads by ordinal. */
-enum class DiagnosticVerdict { SERVICE_PROBLEM, LIMITED, SERVICE_REACHABLE, NOT_RUN }
+/** The status of a diagnosis report, in the order DiagnosticsWhenMappings.VERDICT reads by ordinal. */
+enum class DiagnosticVerdict { ISSUE, PARTIAL, SAMPLES_OK, NOT_RUN }
 
 /** Adds one metric of [result]'s run (its start time is the measurement id). */
 fun addMetric(metrics: MutableList<EvidenceMetric>, result: DiagnosticsRunResult, name: String, value: Any?, unit: String, source: String, status: String) {

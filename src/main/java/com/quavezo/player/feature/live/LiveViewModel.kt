@@ -164,6 +164,11 @@ class LiveViewModel(
         _categoryPreparation.value = LiveCategoryPreparation(activeProviderId.value, null, categoryId, WINDOW, 0)
     }
 
+    /** Makes the kept folder's channel index ready again (the live screen runs it once the provider is known: DiagnosisReportCoroutine kind 0). */
+    fun ensureCategoryIndex() {
+        ensureCategoryReady(_selectedCategory.value)
+    }
+
     /** Reads one more window of channels once the focus comes near the end of the read ones. */
     fun ensureChannelWindow(index: Int) {
         val limit = _visibleChannelLimit.value

@@ -12,6 +12,7 @@ import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.QuavezoDb
 import com.quavezo.player.feature.CatalogRepos
+import diagnostics.evidence.DiagnosticVerdict
 import diagnostics.evidence.SourceAnalyzer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -76,7 +77,7 @@ class PlaylistDiagnosticsViewModelTest {
         assertTrue(result.liveProbe.sample!!.bytesRead > 0)
         // The playlist holds no movie: that test is skipped.
         assertEquals(Availability.SKIPPED, result.movieProbe.status)
-        assertEquals("service-reachable", state.report!!.status)
+        assertEquals(DiagnosticVerdict.PARTIAL, state.report!!.status)
 
         // A retry right away waits for the 30 s cooldown.
         vm.retry()
@@ -94,6 +95,6 @@ class PlaylistDiagnosticsViewModelTest {
         val local = runBlocking { db.providerDao().upsert(ProviderEntity(name = "Local", kind = "M3U_LOCAL", baseUrl = "file:///sdcard/list.m3u", username = "", password = "")) }
         runFor(local, "Local")
         assertEquals(DiagnosticStatus.LOCAL_PLAYLIST, vm.state.value.runState)
-        assertEquals("not-run", vm.state.value.report!!.status)
+        assertEquals(DiagnosticVerdict.NOT_RUN, vm.state.value.report!!.status)
     }
 }
