@@ -1,14 +1,12 @@
 package app.sync3;
 
-import j$.util.function.BiFunction$_CC;
-
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.tasks.LambdaDispatcher;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-public final class BiFunctionAdapter implements BiFunction {
+public final class BiFunctionAdapter implements BiFunction<Object, Object, ProviderBootstrapProgress> {
 
     /**
      * Chooses which Function2 type function is cast to in apply; a mismatched pair throws
@@ -25,14 +23,14 @@ public final class BiFunctionAdapter implements BiFunction {
 
     public BiFunction andThen(Function function) {
         int variant = this.variant;
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java.util.function.BiFunction
-    public final Object apply(Object obj, Object obj2) {
+    public final ProviderBootstrapProgress apply(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return (ProviderBootstrapProgress) ((SyncMapper) this.function).invoke(obj, obj2);
+                return (ProviderBootstrapProgress) ((Function2) (SyncMapper) this.function).invoke(obj, obj2);
             case 1:
                 return (ProviderBootstrapProgress) ((LambdaDispatcher) this.function).invoke(obj, obj2);
             // Any variant other than 0 or 1 lands here. Every branch casts its result to

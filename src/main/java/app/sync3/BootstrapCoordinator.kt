@@ -791,9 +791,8 @@ class BootstrapCoordinator(
 
     fun recordFailure(providerId: Long, message: String) {
         // Only sessions already tracked are updated, but the state is republished either way.
-        providerSessions.computeIfPresent(providerId) { _, session ->
-            session.copy(catalogReady = false, error = message)
-        }
+        // The first commit's reducer (ResultReducer kind 0 through BiFunctionAdapter 2): the message set, the rest kept.
+        providerSessions.computeIfPresent(providerId, BiFunctionAdapter(2, ResultReducer(message)))
         _state.update {
             it.copy(providers = listSessions())
         }
@@ -1482,14 +1481,8 @@ class BootstrapCoordinator(
     }
 
     fun updateStatus(providerId: Long, section: String, status: SectionStatus) {
-        providerTasks.computeIfPresent(providerId) { _, progress ->
-            when (section.uppercase()) {
-                "LIVE" -> progress.copy(live = status.selector)
-                "MOVIE" -> progress.copy(movies = status.selector)
-                "SERIES" -> progress.copy(series = status.selector)
-                else -> progress
-            }
-        }
+        // The section's state set by the first commit's reducer (LambdaDispatcher kind 20 through BiFunctionAdapter 1).
+        providerTasks.computeIfPresent(providerId, BiFunctionAdapter(1, app.tasks.LambdaDispatcher(section, 20, status.selector)))
         stateFlow.update { it.copy(providers = listSessions()) }
     }
 

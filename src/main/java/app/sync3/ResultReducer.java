@@ -1,11 +1,7 @@
 package app.sync3;
 
-import app.checks.Intrinsics;
-import app.compose.Composables;
-import app.compose.Composer;
-import app.functions.Function2;
-import app.home.HomeScreenKt;
-import app.home.ui.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultReducer implements Function2 {
 
@@ -21,7 +17,7 @@ public final class ResultReducer implements Function2 {
         this.text = str;
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
@@ -30,21 +26,10 @@ public final class ResultReducer implements Function2 {
                 // The key is only null-checked; the result depends on current and text alone.
                 Intrinsics.checkNotNullParameter(id, "<unused var>");
                 Intrinsics.checkNotNullParameter(providerBootstrapProgress, "current");
-                return ProviderBootstrapProgress.copy$default(providerBootstrapProgress, null, null, null, this.text, 63);
+                return ProviderBootstrapProgress.copy(providerBootstrapProgress, null, null, null, this.text, 63);
             default:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int flags = Composables.updateChangedFlags(1);
-                HomeScreenKt.Logo(this.text, composer, flags);
-                return Unit.UNIT;
+                // Kind 1, the restart of HomeScreenKt.Logo, is in ResultReducerRemoved.java.
+                throw new IllegalStateException("ResultReducer kind " + this.variant);
         }
-    }
-
-    /**
-     * marker is never read; this overload only selects variant 1.
-     */
-    public ResultReducer(String str, int marker) {
-        this.variant = 1;
-        this.text = str;
     }
 }

@@ -58,6 +58,8 @@ class BootstrapCoordinatorTest {
         assertTrue(bootstrap.awaitCatalogById(id))
         assertEquals(2, db.movieDao().count(id))
         assertTrue(db.bootstrapDao().get(id)!!.catalogReady)
+        // Each section's state is set through the progress reducer (LambdaDispatcher kind 20).
+        assertEquals(SectionStatus.COMPLETE.selector, (state.providers.single() as ProviderBootstrapProgress).live)
     }
 
     @Test
@@ -68,6 +70,8 @@ class BootstrapCoordinatorTest {
         val row = db.bootstrapDao().get(id)!!
         assertFalse(row.catalogReady)
         assertEquals("CATALOG_AccountPausedException", row.lastErrorKind)
+        // The failure's message is set on the provider's progress (ResultReducer).
+        assertTrue((state.providers.single() as ProviderBootstrapProgress).error != null)
     }
 
     @Test
