@@ -50,7 +50,7 @@ class FavoritesScreenTest {
             )
             migrator.seedFolders()
             db.channelDao().upsertAll(listOf(
-                ChannelEntity(providerId = id, remoteId = "7", name = "Arena 1", logo = null, categoryId = "sport", streamUrl = "http://localhost/7.ts"),
+                ChannelEntity(providerId = id, remoteId = "7", name = "Arena 1", logo = null, categoryId = "sport", streamUrl = "http://localhost/live/u/p/7.ts"),
             ))
             val now = System.currentTimeMillis()
             db.catalogPublicationDao().beginPublication(id, "LIVE", now)
@@ -71,7 +71,7 @@ class FavoritesScreenTest {
         assertTrue(screen.frames { screen.texts().contains("Arena 1") })
         screen.click("Arena 1")
         assertTrue(screen.frames { played.isNotEmpty() })
-        assertEquals(listOf("http://localhost/7.ts" to "Arena 1"), played)
+        assertEquals(listOf("http://localhost/live/u/p/7.ts" to "Arena 1"), played)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(screen.frames { screen.texts().contains("+ ADD") })
         screen.click("+ ADD")

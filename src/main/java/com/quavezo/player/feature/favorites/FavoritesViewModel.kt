@@ -23,15 +23,16 @@ import app.sync.FavoriteMigrator
 import app.sync.ItemFlowHolder
 import app.sync.StreamItem
 import app.sync.ProviderRepository
+import app.catalog2.SuspendWorker
 import app.sync.ResolvedFavorite
 import androidx.room.withTransaction
 
 class FavoritesViewModel(
-    private val providerRepo: ProviderRepository,
+    internal val providerRepo: ProviderRepository,
     internal val favoriteRepository: FavoriteMigrator,
-    private val channelDao: ChannelDao,
-    private val livePlaybackQueue: ChannelSelector,
-    private val playbackContext: ItemFlowHolder,
+    internal val channelDao: ChannelDao,
+    internal val livePlaybackQueue: ChannelSelector,
+    internal val playbackContext: ItemFlowHolder,
     val unlockSession: SeenKeys,
 ) : ViewModel() {
     val providers = providerRepo.observeProviders().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
@@ -98,22 +99,9 @@ class FavoritesViewModel(
         }
     }
 
-    /** Plays the tapped live favourite through [onPlay] (stream URL, title) with the folder as the zap queue. */
+    /** Plays the tapped live favourite through [onPlay] (stream URL, title) with the folder's live favourites as the zap queue (SuspendWorker.playFavorite). */
     fun playLiveFromFolder(items: List<FavoriteItemUi>, current: FavoriteItemUi, onPlay: (String, String) -> Unit) {
-        viewModelScope.launch {
-            val channels = items.mapNotNull { channelDao.byRemoteId(it.providerId, it.remoteId) }
-            // If the tapped item has no channel, playback starts at the first item that does.
-            val selected = channels.firstOrNull { it.remoteId == current.remoteId } ?: channels.firstOrNull()
-            if (selected == null) {
-                unavailable()
-                return@launch
-            }
-            // The folder order becomes the playback order (the zap queue), and the tapped channel
-            // the playback item.
-            livePlaybackQueue.select(channels, selected)
-            playbackContext.publishItem(StreamItem(selected.providerId, "LIVE", selected.remoteId, selected.name, selected.logo, selected.streamUrl, null))
-            onPlay(selected.streamUrl, selected.name)
-        }
+        viewModelScope.launch { SuspendWorker.playFavorite(items, current, this@FavoritesViewModel, onPlay) }
     }
     /** Unlock state lives in the shared session and is guarded by its monitor. */
     fun unlockFolder(kind: String, slot: Int) = synchronized(unlockSession) {
