@@ -10,10 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Composable lambdas in one class: variant 2 restarts the diagnostics result card
- * (DiagnosticsContentKt.DiagnosticsDetails), any variant other than 0 to 2 a filter option row
- * (FilterScreenKt.FilterOptionRow). Variants 0 and 1 (a DetailScreens nav item, a_2.U) are in the
- * listed NavContentLambdaRemoved.java.
+ * Composable lambdas in one class: variant 1 restarts the folder wheel's label row (FolderWheel.FolderLabelRow),
+ * variant 2 the diagnostics result card (DiagnosticsContentKt.DiagnosticsDetails), any variant other than 0 to 2 a
+ * filter option row (FilterScreenKt.FilterOptionRow). Variant 0 (a DetailScreens nav item) is in the listed
+ * NavContentLambdaRemoved.java.
  */
 public final class NavContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -59,6 +59,11 @@ public final class NavContentLambda implements kotlin.jvm.functions.Function2 {
         boolean z = this.active;
         boolean z2 = this.selected;
         switch (i) {
+            case 1: {
+                int changed = RecomposeScopeImplKt.updateChangedFlags(27649);
+                app.ui.search.FolderWheel.FolderLabelRow(str, z2, z, (Modifier) obj4, (androidx.compose.runtime.internal.ComposableLambda) obj3, composer, changed);
+                return Unit.INSTANCE;
+            }
             case 2: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DiagnosticsContentKt.DiagnosticsDetails((DiagnosticsProgress) obj4, str, (Modifier) obj3, z2, z, composer, changed);

@@ -5,8 +5,8 @@ import l1.s_2;
 import app.home.ui.g0_2;
 
 /**
- * Variants 0 and 1 of NavContentLambda moved out unchanged: restarts of DetailScreens.NavItem and
- * android.support.v4.media.session.a_2.U, composables that exist nowhere in the tree.
+ * Variant 0 of NavContentLambda moved out unchanged: the restart of DetailScreens.NavItem, a composable that
+ * exists nowhere in the tree (variant 1, the folder wheel's label row, is back).
  */
 public final class NavContentLambdaRemoved {
     /**
@@ -26,11 +26,6 @@ public final class NavContentLambdaRemoved {
             case 0: {
                 int changed = x0.s_2.K(1);
                 DetailScreens.NavItem((FolderContinuation) obj4, str, z2, z, (fa.a_2) obj3, composer, changed);
-                return g0_2.a;
-            }
-            case 1: {
-                int changed = x0.s_2.K(27649);
-                android.support.v4.media.session.a_2.U(str, z2, z, (s_2) obj4, (f1.f_2) obj3, composer, changed);
                 return g0_2.a;
             }
         }

@@ -389,7 +389,7 @@ public final class SeriesListContent implements Function3 {
                 Function1 areaSetter = (Function1) areaCompose;
                 impl.endReplaceGroup();
                 Modifier sizedInner = ComposeFoundationCompat.padding(rowScope, 16, 0.0f, 2);
-                Dimensions.categoryStrip("SERIES", this.gridItems, searchVal, this.folderId, folderFocused, idx,
+                Dimensions.FolderBar("SERIES", this.gridItems, searchVal, this.folderId, folderFocused, idx,
                         debounce, launch, filter, areaSetter, 0.0f, 0.0f, sizedInner, null, composer, 6, 384, 11264);
                 impl.endReplaceGroup();
             }

@@ -4,6 +4,7 @@ package app.work
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -203,9 +204,17 @@ fun statusText(text: String, loading: Boolean = false, modifier: Modifier) {
 private const val STATUS_TEXT_KEY = -1487245013
 
 /**
- * The folder column as the compiled movies screen calls it (MoviesContent): [categoryStrip] in a restart group
- * whose restart scope is FolderBarContent.
+ * The folder wheel of the series and movie screens ([screen] "SERIES"/"MOVIES" over the folders of the playlist), the
+ * compiled FolderBar whose pieces are in app/ui/search: [focusedId] is the folder under the wheel's selection,
+ * [committedId] the one the grid shows, [enabled] whether the focus area is the folder column (the wheel then takes
+ * taps: WorkLambda kind 6), [focusVersion] rises when the screen asks the wheel to take the focus again
+ * (FocusRequestEffect). On a D-pad device Up/Down turn the wheel ([onFocus]), OK selects the folder ([onSelect]),
+ * Right hands the focus to the grid ([onExit]) and Left goes to [onLongPress] (FolderKeyHandler); focus gains/losses go
+ * to [onFocusChanged] (FocusLogger). A drag turns the wheel (WheelScrollHandler kind 0) and a fling commits
+ * (FolderContinuation). FolderCarousel draws it, its labels [fontScale] times a size of the height plus [fontOffset].
+ * It restarts through FolderBarContent.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 @androidx.compose.runtime.NonRestartableComposable
 fun FolderBar(
@@ -214,102 +223,62 @@ fun FolderBar(
     focusedId: String?,
     committedId: String?,
     enabled: Boolean,
-    selectedIndex: Int,
+    focusVersion: Int,
     onFocus: (String) -> Unit,
     onSelect: (String) -> Unit,
     onExit: () -> Any?,
     onFocusChanged: (Boolean) -> Unit,
-    width: Float = 0f,
-    height: Float = 0f,
+    fontScale: Float = 1f,
+    fontOffset: Float = 0f,
     modifier: Modifier,
-    focusRequester: androidx.compose.ui.focus.FocusRequester? = null,
+    onLongPress: ((String) -> Unit)? = null,
 ) {
     val composer = androidx.compose.runtime.currentComposer
     composer.startRestartGroup(-1318519466)
-    categoryStrip(screen, folders, focusedId, committedId, enabled, selectedIndex, onFocus, onSelect, onExit, onFocusChanged, width, height, modifier, focusRequester)
-    composer.endRestartGroup()?.updateScope { c, _ ->
-        app.ui.search.FolderBarContent(screen, folders, focusedId, committedId, enabled, selectedIndex, onFocus, onSelect, onExit, onFocusChanged, width, height, modifier, focusRequester, 0, 0, 0).invoke(c, 1)
-    }
-}
-
-/**
- * The folder column of the series and movie screens ([title] "SERIES"/"MOVIES" over the folders of
- * the playlist): [focusedId] is the folder under the focus, [selectedId] the one the grid shows
- * (marked), [focused] whether the focus area is the folder column; [focusVersion] rises when the
- * screen asks the column to take the focus again. A folder that takes the focus goes to [onFocus],
- * OK/click selects it ([onSelect]), D-pad right hands the focus to the grid ([onRight]), and focus
- * gains/losses of the column go to [onFocusChanged].
- */
-@Composable
-fun categoryStrip(
-    title: String,
-    items: List<app.ui.search.CategoryWheelItem>,
-    focusedId: String?,
-    selectedId: String?,
-    focused: Boolean,
-    focusVersion: Int,
-    onFocus: (String) -> Unit,
-    onSelect: (String) -> Unit,
-    onRight: () -> Any?,
-    onFocusChanged: (Boolean) -> Unit,
-    dragScale: Float = 0f,
-    dragOffset: Float = 0f,
-    modifier: Modifier,
-    focusRequester: androidx.compose.ui.focus.FocusRequester? = null,
-) {
-    val requester = focusRequester ?: remember { androidx.compose.ui.focus.FocusRequester() }
-    val focusIndex = items.indexOfFirst { it.id == (focusedId ?: selectedId) }.coerceAtLeast(0)
-    androidx.compose.foundation.layout.Column(
-        modifier.onFocusChanged { onFocusChanged(it.hasFocus) },
+    val configuration = androidx.compose.ui.platform.LocalConfiguration.current
+    // D-pad devices turn the wheel by keys; touch screens by drags and taps.
+    val dpad = configuration.smallestScreenWidthDp >= 600 ||
+        (configuration.uiMode and android.content.res.Configuration.UI_MODE_TYPE_MASK) == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
+    val index = folders.indexOfFirst { it.id == (focusedId ?: committedId) }.coerceAtLeast(0)
+    val requester = remember { androidx.compose.ui.focus.FocusRequester() }
+    val folderFocused = remember { androidx.compose.runtime.mutableStateOf(false) }
+    val showFocus = remember { androidx.compose.runtime.mutableStateOf(false) }
+    val keyHeld = remember { androidx.compose.runtime.mutableStateOf(false) }
+    val lastEnter = remember { androidx.compose.runtime.mutableLongStateOf(0L) }
+    val requestedIndex = remember { androidx.compose.runtime.mutableIntStateOf(-1) }
+    val requested = remember { androidx.compose.runtime.mutableStateOf(false) }
+    val dpadState = androidx.compose.runtime.rememberUpdatedState(dpad) as MutableState<Boolean>
+    val wheelAccum = remember { androidx.compose.runtime.mutableFloatStateOf(0f) }
+    val wheelIndex = remember(index) { androidx.compose.runtime.mutableIntStateOf(index) }
+    val dragging = remember { androidx.compose.runtime.mutableStateOf(false) }
+    androidx.compose.runtime.LaunchedEffect(focusVersion, enabled, folders.isEmpty(),
+        app.ui.search.FocusRequestEffect(focusVersion, enabled, folders, emptyMap<String, String>(), screen, onFocus, index, requester,
+            requestedIndex, dpadState, requested, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    androidx.compose.foundation.layout.BoxWithConstraints(
+        modifier
+            .focusRequester(requester)
+            .onFocusChanged(app.ui.search.FocusLogger(onFocusChanged, dpad, screen, folders, index, committedId, folderFocused, showFocus)
+                as (androidx.compose.ui.focus.FocusState) -> Unit)
+            .onKeyEvent(app.ui.search.FolderKeyHandler(dpad, folders, onLongPress, index, screen, onFocus, committedId, onSelect,
+                onExit, keyHeld, lastEnter) as (androidx.compose.ui.input.key.KeyEvent) -> Boolean)
+            .focusable()
+            .draggable(
+                androidx.compose.foundation.gestures.rememberDraggableState(
+                    app.ui.search.WheelScrollHandler(folders, onFocus, wheelAccum, wheelIndex) as (Float) -> Unit),
+                androidx.compose.foundation.gestures.Orientation.Vertical,
+                enabled = !dpad,
+                onDragStarted = { dragging.value = true },
+                onDragStopped = app.ui.search.FolderContinuation(folders, onFocus, wheelIndex, onSelect, screen, wheelAccum, dragging, null)
+                    as suspend kotlinx.coroutines.CoroutineScope.(Float) -> Unit,
+            ),
     ) {
-        androidx.compose.material3.Text(
-            title,
-            color = androidx.compose.ui.graphics.Color.White,
-            fontSize = 20.sp,
-            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
-            modifier = androidx.compose.ui.Modifier.padding(bottom = 8.dp),
-        )
-        androidx.compose.foundation.lazy.LazyColumn(
-            state = androidx.compose.foundation.lazy.rememberLazyListState(focusIndex),
-        ) {
-            items(items.size, key = { items[it].id }) { index ->
-                val item = items[index]
-                val selected = item.id == selectedId
-                val itemFocusedState = remember { androidx.compose.runtime.mutableStateOf(false) }
-                val itemFocused by itemFocusedState
-                androidx.compose.material3.Text(
-                    item.label,
-                    color = if (itemFocused) androidx.compose.ui.graphics.Color.Black
-                    else if (selected) androidx.compose.ui.graphics.Color(0xFFFFD76A)
-                    else androidx.compose.ui.graphics.Color.White,
-                    fontSize = 16.sp,
-                    maxLines = 1,
-                    modifier = androidx.compose.ui.Modifier
-                        .fillMaxWidth()
-                        .then(if (index == focusIndex) androidx.compose.ui.Modifier.focusRequester(requester) else androidx.compose.ui.Modifier)
-                        // The item's focus callback is the first commit's CoroutineAction kind 3.
-                        .onFocusChanged(app.parental.CoroutineAction(onFocus, item.id, itemFocusedState, 3) as (androidx.compose.ui.focus.FocusState) -> Unit)
-                        .onKeyEvent {
-                            if (it.type == androidx.compose.ui.input.key.KeyEventType.KeyDown &&
-                                it.key == androidx.compose.ui.input.key.Key.DirectionRight
-                            ) {
-                                onRight()
-                                true
-                            } else {
-                                false
-                            }
-                        }
-                        .background(if (itemFocused) androidx.compose.ui.graphics.Color(0xFFFFD76A) else androidx.compose.ui.graphics.Color.Transparent)
-                        .clickable { onSelect(item.id) }
-                        .padding(horizontal = 10.dp, vertical = 8.dp),
-                )
-            }
-        }
+        app.ui.search.FolderCarousel(fontScale, fontOffset, screen, folders, index, enabled, folderFocused, onFocus, onSelect)
+            .invoke(this, currentComposer, 0)
     }
-    // The screen asks the column for the focus (focusVersion rises) while its focus area is FOLDER.
-    androidx.compose.runtime.LaunchedEffect(focusVersion, focused) {
-        if (focused && items.isNotEmpty()) runCatching { requester.requestFocus() }
-    }
+    composer.endRestartGroup()?.updateScope(
+        app.ui.search.FolderBarContent(screen, folders, focusedId, committedId, enabled, focusVersion, onFocus, onSelect, onExit,
+            onFocusChanged, fontScale, fontOffset, modifier, onLongPress, 0, 0, 0) as (Composer, Int) -> Unit
+    )
 }
 
 /*

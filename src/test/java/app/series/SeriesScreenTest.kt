@@ -57,7 +57,8 @@ class SeriesScreenTest {
     @Test
     fun folderShowsItsSeriesAndOpensOne() {
         val (activity, _, pid) = showScreen()
-        assertTrue(frames { texts(activity).containsAll(listOf("SERIES", "Crime", "Harbour Case")) })
+        // The folder wheel counts its folders (Newly Added, Crime) and the selection's position.
+        assertTrue(frames { texts(activity).containsAll(listOf("2/2", "Crime", "Harbour Case")) })
         // The side panel shows the focused series' row: its genre and synopsis.
         val described = frames { texts(activity).containsAll(listOf("Genre: Crime", "Synopsis: Detectives by the sea.")) }
         assertTrue(texts(activity).toString(), described)

@@ -5,7 +5,6 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,12 +30,12 @@ public final class FolderBarContent implements Function2 {
     public final float $width;
     public final float $height;
     public final Modifier $modifier;
-    public final FocusRequester $focusRequester;
+    public final Function1 $onLongPress;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
-    public FolderBarContent(String screen, List folders, String focusedId, String committedId, boolean enabled, int selectedIndex, Function1 onFocus, Function1 onSelect, Function0 onExit, Function1 onFocusChanged, float width, float height, Modifier modifier, FocusRequester focusRequester, int changed, int changed1, int defaults) {
+    public FolderBarContent(String screen, List folders, String focusedId, String committedId, boolean enabled, int selectedIndex, Function1 onFocus, Function1 onSelect, Function0 onExit, Function1 onFocusChanged, float width, float height, Modifier modifier, Function1 onLongPress, int changed, int changed1, int defaults) {
         this.$screen = screen;
         this.$folders = folders;
         this.$focusedId = focusedId;
@@ -50,7 +49,7 @@ public final class FolderBarContent implements Function2 {
         this.$width = width;
         this.$height = height;
         this.$modifier = modifier;
-        this.$focusRequester = focusRequester;
+        this.$onLongPress = onLongPress;
         this.$$changed = changed;
         this.$$changed1 = changed1;
         this.$$default = defaults;
@@ -64,7 +63,7 @@ public final class FolderBarContent implements Function2 {
         // $$default is passed as it is.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int iUpdateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-        Dimensions.FolderBar(this.$screen, this.$folders, this.$focusedId, this.$committedId, this.$enabled, this.$selectedIndex, this.$onFocus, this.$onSelect, this.$onExit, this.$onFocusChanged, this.$width, this.$height, this.$modifier, this.$focusRequester, composer, iUpdateChangedFlags, iUpdateChangedFlags1, this.$$default);
+        Dimensions.FolderBar(this.$screen, this.$folders, this.$focusedId, this.$committedId, this.$enabled, this.$selectedIndex, this.$onFocus, this.$onSelect, this.$onExit, this.$onFocusChanged, this.$width, this.$height, this.$modifier, this.$onLongPress, composer, iUpdateChangedFlags, iUpdateChangedFlags1, this.$$default);
         return Unit.INSTANCE;
     }
 }

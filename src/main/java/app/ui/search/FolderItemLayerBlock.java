@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the graphics layer for one wheel item. Every distance is multiplied by layer.getDensity(), so the
- * stored values are in unscaled units. The carousel passes its Y offset in the second slot and its
- * X offset in the third.
+ * stored values are in unscaled units. The carousel passes its Y offset (the wheel runs top to bottom) in the
+ * second slot and its X offset in the third.
  */
 public final class FolderItemLayerBlock implements kotlin.jvm.functions.Function1 {
     public final float baseOffsetX;
@@ -33,11 +33,11 @@ public final class FolderItemLayerBlock implements kotlin.jvm.functions.Function
     public final Object invoke(Object o) {
         GraphicsLayerScope layer = (GraphicsLayerScope) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
-        // The two horizontal terms add up. For example, b()=2, baseOffsetX=100 and
+        // The two vertical terms add up. For example, density 2, baseOffsetX=100 and
         // offsetXFactor=10 give 220.
         float baseOffset = layer.getDensity() * baseOffsetX;
-        layer.setTranslationX(layer.getDensity() * offsetXFactor + baseOffset);
-        layer.setTranslationY(layer.getDensity() * offsetYFactor);
+        layer.setTranslationY(layer.getDensity() * offsetXFactor + baseOffset);
+        layer.setTranslationX(layer.getDensity() * offsetYFactor);
         float scale = itemScale;
         // The same value goes to both k and n, so the item scales uniformly.
         layer.setScaleX(scale);

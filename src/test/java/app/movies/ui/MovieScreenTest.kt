@@ -86,7 +86,8 @@ class MovieScreenTest {
             }
         }
 
-        assertTrue(texts(activity).toString(), frames { texts(activity).containsAll(listOf("MOVIES", "New", "Top", "Drama", "The Long Night", "Short Day")) })
+        // The folder wheel shows its counter (folders / position of the selection: New, Top, Drama) around the folders.
+        assertTrue(texts(activity).toString(), frames { texts(activity).containsAll(listOf("3/3", "New", "Top", "Drama", "The Long Night", "Short Day")) })
         click(activity) { textsOf(it).contains("Short Day") }
         val shortDay = runBlocking { fx.db.movieDao().byRemoteIds(pid, listOf("202")) }.single()
         assertEquals(shortDay.id, opened)
