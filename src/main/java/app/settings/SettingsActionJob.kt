@@ -7,11 +7,14 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.playback2.LibVlcHolder
-import app.config.ReviewCodeRejectedException
+import app.config.StorageFailure
+import com.quavezo.player.feature.settings.requestReviewExpiry
 
 /**
  * Runs one settings action chosen by variant; value is the review code for variant 0 and the
- * setting value for the others.
+ * setting value for the others. Variant 0 is SettingsViewModel.activateReviewerAccess's job (the review
+ * dialog's code), 3 its setSubtitleBackground and 5 its setSubtitleTextColor. (Variants 1, 2 and 4 are in
+ * SettingsActionJobRemoved.kt.) A refused code is kind 12's StorageFailure (HTTP 400 / 403).
  */
 internal class SettingsActionJob(
     private val variant: Int,
@@ -56,7 +59,7 @@ internal class SettingsActionJob(
                     )
                     // A rejected code gets its own message; other errors show their message, or
                     // "unknown error" when it is null.
-                    viewModel._message.value = if (e is ReviewCodeRejectedException) {
+                    viewModel._message.value = if (e is StorageFailure) {
                         "The Google Play review code was not accepted."
                     } else {
                         "Could not simulate trial expiry: " + (e.message ?: "unknown error")
@@ -65,8 +68,6 @@ internal class SettingsActionJob(
                     viewModel._syncing.value = false
                 }
             }
-            1 -> viewModel.prefs.setQualityPreference(value)
-            2 -> viewModel.prefs.setResizeMode(value)
             3 -> {
                 viewModel.prefs.setSubtitleBackground(value)
                 // The background is also stored under "background" in vlc_subtitle_style; apply()
@@ -76,18 +77,17 @@ internal class SettingsActionJob(
                     .getSharedPreferences("vlc_subtitle_style", Context.MODE_PRIVATE).edit()
                 editor.putString("background", value)
                 editor.apply()
-                LibVlcHolder.invalidate()
+                LibVlcHolder.INSTANCE.releaseLibVlc()
             }
-            4 -> viewModel.prefs.setSubtitleSize(value)
             else -> {
                 // Any variant other than 0 to 4 sets the subtitle color, also stored under
                 // "color".
-                viewModel.prefs.setSubtitleColor(value)
+                viewModel.prefs.setSubtitleTextColor(value)
                 val editor = viewModel.appContext.applicationContext
                     .getSharedPreferences("vlc_subtitle_style", Context.MODE_PRIVATE).edit()
                 editor.putString("color", value)
                 editor.apply()
-                LibVlcHolder.invalidate()
+                LibVlcHolder.INSTANCE.releaseLibVlc()
             }
         }
     }

@@ -4,7 +4,8 @@ import android.util.Log
 import app.config.DeviceConfigRepository
 import app.config.ImportResult
 import app.config.RedeemResult
-import app.config.ReviewCodeRejectedException
+import app.config.BackendUrls
+import app.config.DeviceState
 import app.config.ServerRepository
 import app.config.TransferApi
 import app.config.TransferException
@@ -21,7 +22,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.json.JSONObject
+import app.playlist.BackgroundTaskLambda
 
 /*
  * The calls SettingsViewModel makes on the stores and repositories, in the form it makes them: a
@@ -92,26 +99,27 @@ suspend fun DeviceConfigRepository.importFromRemoteConfig(url: String): Result<I
     runCatching { importConfig(url.trim(), ServerRepository(dnsResolver()), null) { } }
 
 /**
- * Sends the Google Play review code to the licence server with this device's proof
- * (`POST /v1/review/activate`); the server grants the review access or refuses the code
- * (ReviewCodeRejectedException). The answer is returned as the server gave it.
+ * Sends the Google Play review code to the licence server (`POST /v1/review/activate`, SettingsActionJob
+ * variant 0): the server starts the review test, whose test access is expired, and answers the device's
+ * state (status, active, expires_at). The answer is read by the first commit's reader, BackgroundTaskLambda
+ * kind 12 (a refused code: StorageFailure, HTTP 400 / 403).
  */
-suspend fun TransferApi.activateReviewerAccess(code: String): Result<JSONObject> =
-    runCatching {
-        withContext(Dispatchers.IO) {
-            val body = JSONObject()
-                .put("mac", deviceMac.getDerivedMac().uppercase(Locale.ROOT))
-                .put("transfer_proof", deviceMac.transferProof.value as String)
-                .put("code", code.trim())
-                .toString()
-            try {
-                TransferApi.executeJson(this@activateReviewerAccess, "/v1/review/activate", body)
-            } catch (refused: TransferException) {
-                if (refused.message.orEmpty().contains("review_code_rejected")) throw ReviewCodeRejectedException()
-                throw refused
-            }
-        }
+@Suppress("UNCHECKED_CAST")
+suspend fun DeviceConfigRepository.requestReviewExpiry(mac: String, code: String): DeviceState {
+    val body = JSONObject()
+        .put("mac", DeviceConfigRepository.normalizeMac(mac))
+        .put("code", code.trim())
+        .toString()
+    val request = Request.Builder()
+        .url(BackendUrls.base("https://api.streamhub.example") + "/v1/review/activate")
+        .header("Accept", "application/json")
+        .post(body.toRequestBody("application/json".toMediaType()))
+        .build()
+    val text = client.newCall(request).execute().use { response ->
+        (BackgroundTaskLambda(2, null, 12) as suspend (Response) -> Any?).invoke(response) as String
     }
+    return Json { ignoreUnknownKeys = true }.decodeFromString(DeviceState.Companion.serializer(), text)
+}
 
 /**
  * Re-syncs one provider for the settings screen (ProviderSyncJob): the provider's whole catalogue,

@@ -55,6 +55,7 @@ import app.sync.ManagementReadState
 import app.sync.ProviderRepository
 import app.sync.WatchHistoryRepository
 import app.sync3.BootstrapCoordinator
+import app.settings.SettingsActionJob
 import app.settings.TransferUiState
 import app.settings.copy
 import app.reminders.ReminderHolder
@@ -266,12 +267,8 @@ class SettingsViewModel(
             _message.value = "Enter the Google Play review code."
             return
         }
-        viewModelScope.launch {
-            // Success sets no message here; only failures update the banner, with a fallback when
-            // the error has no text.
-            transferClient.activateReviewerAccess(accessCode)
-                .onFailure { _message.value = it.message ?: "Could not start Google Play access." }
-        }
+        // The first commit's job (SettingsActionJob variant 0): the request, its answer or refusal in the banner.
+        viewModelScope.launch { SettingsActionJob(0, this@SettingsViewModel, accessCode).run() }
     }
 
     fun importFromRemoteConfig(url: String) {
@@ -423,15 +420,12 @@ class SettingsViewModel(
         }
     }
 
+    // The first commit's saves (SettingsActionJob variants 5 and 3): the prefs and the player's vlc_subtitle_style copy.
     fun setSubtitleTextColor(value: String) =
-        viewModelScope.launch {
-            prefs.setSubtitleTextColor(value)
-        }
+        viewModelScope.launch { SettingsActionJob(5, this@SettingsViewModel, value).run() }
 
     fun setSubtitleBackground(value: String) =
-        viewModelScope.launch {
-            prefs.setSubtitleBackground(value)
-        }
+        viewModelScope.launch { SettingsActionJob(3, this@SettingsViewModel, value).run() }
 
     fun setSubtitleTextSize(size: Int) =
         viewModelScope.launch {

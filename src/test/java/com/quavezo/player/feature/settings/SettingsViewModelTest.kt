@@ -113,8 +113,10 @@ class SettingsViewModelTest {
 
     @Test
     fun theReviewCodeIsRefused() {
+        // The first commit's job (SettingsActionJob 0) reads the refusal with BackgroundTaskLambda 12.
         model.activateReviewerAccess(" 123 ")
-        assertEquals("The Google Play review code was not accepted.", fx.await({ model.message.value }) { it != null })
+        assertEquals("The Google Play review code was not accepted.", fx.await({ model.message.value }) { it != null && !it.startsWith("Simulating") })
+        assertEquals(false, model.syncing.value)
         assertEquals(listOf("POST /v1/review/activate"), TransferStandIn.requests.toList())
     }
 
@@ -139,6 +141,8 @@ class SettingsViewModelTest {
         val saved = fx.await({ runBlocking { model.prefs.userPrefs.first() } }) { it.subtitleTextSize == 180 && it.subtitleTextColor != prefs.subtitleTextColor }
         assertEquals(180, saved.subtitleTextSize)
         assertEquals(180, fx.context.getSharedPreferences("vlc_subtitle_style", 0).getInt("size", 0))
+        // The colour goes to the player's copy too (SettingsActionJob 5).
+        assertEquals(saved.subtitleTextColor, fx.await({ fx.context.getSharedPreferences("vlc_subtitle_style", 0).getString("color", null) }) { it == saved.subtitleTextColor })
         // After the last value the cycle starts again.
         SubtitleCycleAction(saved, model, 0).invoke()
         assertEquals(70, fx.await({ runBlocking { model.prefs.userPrefs.first() }.subtitleTextSize }) { it == 70 })
