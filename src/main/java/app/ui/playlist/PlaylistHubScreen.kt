@@ -1,6 +1,5 @@
 package app.ui.playlist
 
-import android.util.Log
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
@@ -28,8 +27,8 @@ import com.quavezo.player.feature.playlist.PlaylistContentViewModel
 
 /**
  * The playlist hub (route `playlist-content/{providerId}/{playlistName}`, app.work.Dimensions.PlaylistScreen):
- * the opened playlist becomes the active provider and its provider message is read (as SyncSectionJob
- * kind 0 does), then the sections of the playlist open from here. The six actions are the route's, in
+ * the opened playlist becomes the active provider and its provider message is read (SyncSectionJob
+ * kind 0), then the sections of the playlist open from here. The six actions are the route's, in
  * the order app/tasks/NavRouteContent passes them: back, live, movies, then the controller's route action
  * and the two actions of the back-stack entry.
  */
@@ -47,11 +46,8 @@ fun PlaylistHubScreen(
 ) {
     val model = viewModel ?: hiltViewModel<PlaylistContentViewModel>()
     val message by model.providerMessage.collectAsState()
-    LaunchedEffect(providerId) {
-        model.selectProvider(providerId)
-        Log.i("NOVA-NAV", "stage=hub-ready provider=$providerId")
-        model.loadProviderMessage(providerId)
-    }
+    // The first commit's opening job (SyncSectionJob kind 0): the playlist becomes the active provider, its message is read.
+    LaunchedEffect(providerId) { SyncSectionJob(0, providerId, model).invoke(null) }
     // The first commit's hub: the playlist's name and message above the wheel of its sections (PlaylistHeaderContent ->
     // RadialMenuContent); Up / Down or a drag turn it (KeyEventHandler2, DragPointerHandler), OK or a tap on the
     // selected entry opens it.
