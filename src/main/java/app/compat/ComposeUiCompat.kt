@@ -100,6 +100,9 @@ fun verticalGradient(colors: List<*>, startY: Float, endY: Float, tileMode: Int,
         if (bit(mask, 3)) TileMode.Clamp else tileModeOf(tileMode),
     )
 fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.colors())
+/** Brush.horizontalGradient(vararg colorStops): each stop a Pair of its offset and its colour (a Color or its packed long). */
+fun horizontalGradient(stops: Array<Pair<*, *>>): Brush =
+    Brush.horizontalGradient(*stops.map { (it.first as Number).toFloat() to listOf(it.second).colors()[0] }.toTypedArray())
 fun horizontalGradient(colors: List<*>, startX: Float, endX: Float): Brush =
     Brush.horizontalGradient(colors.colors(), startX, endX)
 fun horizontalGradient(colors: List<*>, startX: Float, endX: Float, tileMode: Int, mask: Int): Brush =

@@ -21,7 +21,7 @@ import standin.provider.ProviderStandIn
 /**
  * Route `playlists` (PlaylistManagerScreen as SettingsRouteContent kind 1 opens it) in MainActivity, its view model from
  * the Hilt view-model factory (ViewModelFactory case 21): an Xtream account typed into the form is added, listed with
- * its account state and expiry, and opened.
+ * its account state and expiry, and opened; the hero shows the box office's first title.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuavezoApp::class, qualifiers = "w960dp-h540dp-land")
@@ -52,6 +52,8 @@ class PlaylistManagerScreenTest {
         val screen = ScreenProbe(activity)
         // The first commit's empty grid (PlaylistListContent).
         assertTrue(screen.frames { screen.texts().contains("No playlist added.") })
+        // The hero: the box office's first popular title (TmdbSearchCoroutine 0) in the first commit's card (MediaCardContent).
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().containsAll(listOf("POPULAR MOVIES", "The Matrix", "1999  ·  ★ 8.2")) })
         screen.click("Add playlist")
         // The first commit's form (PlaylistScreen -> PlaylistFormContent): four fields, Done and Cancel.
         assertTrue(screen.frames { screen.texts().contains("Add Playlist Xtream") })
