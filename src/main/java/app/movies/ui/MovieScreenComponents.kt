@@ -59,6 +59,8 @@ import kotlinx.coroutines.launch
  * [onOpenSearch] and [onOpenFilter] open the search and the filter of the selected folder (folder id, folder name);
  * [onOpenParental] opens the parental settings, where a PIN is set when none is (the PIN prompt says so).
  */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun MovieScreen(
     onOpenMovie: (Long) -> Unit,
@@ -69,6 +71,7 @@ fun MovieScreen(
     onAnalyze: ((SourceAnalysisTarget) -> Unit)? = null,
     viewModel: MoviesViewModel? = null,
 ) {
+    androidx.compose.runtime.currentComposer.startRestartGroup(MOVIE_SCREEN_KEY)
     val model = viewModel ?: hiltViewModel<MoviesViewModel>()
     val scope = rememberCoroutineScope()
     // The screen tells the view model when it is shown, so it refreshes stale folders only then.
@@ -231,4 +234,11 @@ fun MovieScreen(
     }
     // Back from the grid returns to the folder column.
     androidx.activity.compose.BackHandler(enabled = focusArea.value == ScreenArea.CONTENT) { focusArea.value = ScreenArea.FOLDER }
+    // Its restart is the first commit's app/settings/DispatchLambda kind 2, which calls it again with the same arguments.
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        app.settings.DispatchLambda(onOpenMovie, onOpenSearch, onOpenFilter, onOpenParental, analysisMode, onAnalyze, viewModel, 0, 0)
+            as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }
+
+private const val MOVIE_SCREEN_KEY = 1606418838
