@@ -1,27 +1,31 @@
 package app.parental
 
-import adapters.FlowAdapter
+import app.sync.LivePageSnapshot
+import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.live.LiveViewModel
 import com.quavezo.player.feature.parental.LockedChannelsViewModel
 import com.quavezo.player.feature.settings.SettingsViewModel
-import dbflow.TableObserver
-import flows.ConstantFlow
+import ia.UiSupport.Companion.traced
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import repository.ChannelPageFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import app.sync.FavoriteMigrator
 import app.sync.ManagementReadState
 import app.sync.ProviderIdentity
 import app.sync.ProviderUrls
-import support.FlowSupport
 
-/** Switches to the flow that belongs to the latest upstream value; [caseIndex] selects the variant. */
-internal class LockedCatalogFlow(
+/**
+ * Switches to the flow that belongs to the latest upstream value (a transformLatest step); [caseIndex] selects the
+ * variant: 0 the locked-folders screen's folders (LockedChannelsViewModel.lockRequests), 1 a channel's favourite
+ * state, 2 the settings folders of a playlist (SettingsViewModel.categories), 3 a live folder's channel window.
+ */
+class LockedCatalogFlow(
     private val caseIndex: Int,
     private val dependency: Any,
     private val extra: Any,
@@ -45,18 +49,16 @@ internal class LockedCatalogFlow(
         val target: Flow<Any?> = if (activated) {
             with(viewModel.catalog) {
                 val providerId = identity.id
-                val active = categoryOrder.applyOrder(
+                val active = orderRepository.applyOrder(
                     providerId, kind, categoryDao.observeForProviderKind(providerId, kind)
                 )
-                val shared = FlowSupport.share(
-                    LockedFoldersFlow(active, viewModel, identity, kind, 0), "PARENTAL_FOLDERS"
-                )
-                RelaySession(shared, identity, kind, 0)
+                val shared = lockedFolders(active).traced("PARENTAL_FOLDERS")
+                shared.map { ParentalFolderState(identity, kind, it) }
             }
         } else {
             // Without a matching provider, no catalog query runs and a fixed lock request is
             // emitted instead.
-            ConstantFlow(2, LockRequest(ManagementReadState(null, false, 5), 3))
+            flowOf(ParentalFolderState(ManagementReadState(null, false, 5), 3))
         }
         collector.emitAll(target)
     }
@@ -66,12 +68,12 @@ internal class LockedCatalogFlow(
         val channelId = extra as String
         // A null provider yields a constant false, so no favorite lookup is made.
         val flow: Flow<Any?> = if (provider == null) {
-            ConstantFlow(2, false)
+            flowOf(false)
         } else {
             // Favorites are looked up by the provider's canonical key together with kind and
             // channelId.
             migrator.favoriteDao.observeIsFavoriteCanonical(
-                ProviderUrls.canonicalKey(provider), kind, channelId
+                ProviderUrls.buildProviderId(provider), kind, channelId
             )
         }
         collector.emitAll(flow)
@@ -86,14 +88,14 @@ internal class LockedCatalogFlow(
         val settings: Flow<Any?> = if (activated) {
             with(viewModel.repo) {
                 val providerId = identity.id
-                val active = categoryOrder.applyOrder(
+                val active = orderRepository.applyOrder(
                     providerId, kind, categoryDao.observeForProviderKind(providerId, kind)
                 )
-                RelaySession(active, viewModel, identity)
+                lockedFolders(active)
             }
         } else {
             // Without a matching provider, settings get an empty list rather than no emission.
-            ConstantFlow(2, emptyList<Any?>())
+            flowOf(ManagementReadState(emptyList<Any?>(), false, null as String?))
         }
         collector.emitAll(settings)
     }
@@ -103,32 +105,54 @@ internal class LockedCatalogFlow(
         val token = generation.toInt()
         val target: Flow<Any?> = with(viewModel.catalog) {
             val providerId = extra as Long
-            // A blank kind falls back to observeByKind with LIVE. Otherwise pages follow changes
+            // A blank kind falls back to every LIVE channel of the playlist. Otherwise pages follow changes
             // to the catalog tables.
             val address: Flow<Any?> = if (kind.isBlank()) {
-                FlowAdapter(observeByKind(providerId, "LIVE"), 6)
+                channelDao.observeForProvider(providerId).map { LivePageSnapshot(catalogRevision(providerId, "LIVE"), it.take(token), true) }
             } else {
                 // Re-query whenever one of the catalog tables changes.
-                val changes = channelFlow(
-                    TableObserver(
-                        db,
-                        arrayOf(
+                val changes = db.invalidationTracker.createFlow(
                             "channel",
                             "channel_category",
                             "catalog_checkpoint",
                             "catalog_publication",
-                        ),
-                        null,
-                        3,
-                    )
                 ).conflate()
                 // Table changes that leave the page result equal to the previous one emit nothing.
-                ChannelPageFlow(changes, this, providerId, kind, token).distinctUntilChanged()
+                changes.map {
+                    LivePageSnapshot(
+                        catalogRevision(providerId, "LIVE"),
+                        channelDao.favoriteSourceWindow(providerId, kind, token, 0),
+                        isCategoryComplete(providerId, "LIVE", kind),
+                    )
+                }.distinctUntilChanged()
             }
             address
         }
         // The values go through the wrapper built from collector, token and viewModel instead of
         // being passed on as they are.
-        target.collect(ua.a0_2(collector, token, viewModel))
+        target.collect(ChannelPageCollector(collector, token, viewModel))
+    }
+
+    /** The folders read as a loaded read state; a failed read is the failed state ("Unable to read saved data. Retry."). */
+    private fun lockedFolders(active: Flow<List<CategoryEntity>>): Flow<ManagementReadState> =
+        active.map { rows -> ManagementReadState(rows, false, null as String?) }
+            .catch { cause ->
+                if (cause is kotlinx.coroutines.CancellationException) throw cause
+                emit(ManagementReadState(null, false, 1))
+            }
+}
+
+/**
+ * The collector of [LockedCatalogFlow] case 3: a channel window read for the visible limit [token] is handed on
+ * only while that limit is still the live screen's visible limit (a window read for a smaller limit is dropped
+ * once the list grew).
+ */
+class ChannelPageCollector(
+    private val collector: FlowCollector<Any?>,
+    private val token: Int,
+    private val viewModel: LiveViewModel,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (viewModel._visibleChannelLimit.value == token) collector.emit(value)
     }
 }

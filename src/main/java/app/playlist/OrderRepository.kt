@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.order.retainSavedOrder
+import com.quavezo.player.data.db.CategoryEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -28,14 +29,25 @@ class OrderRepository(val context: Context) {
     kind: String,
     rows: Flow<List<String>>,
   ): Flow<List<String>> {
-    val orderFlow = flow<List<String>> {
+    val orderFlow = savedOrder(providerId, kind)
+    // The merge is recomputed whenever either the rows or the saved order changes.
+    return combine(rows, orderFlow) { current, saved -> retainSavedOrder(current, saved) }.distinctUntilChanged()
+  }
+
+  /**
+   * The provider's folders of [kind] in the saved order (CategoryMerge kind 0 merges the rows with the saved ids);
+   * re-emitted when either the rows or the saved order change.
+   */
+  @Suppress("UNCHECKED_CAST")
+  fun applyOrder(providerId: Long, kind: String, rows: Flow<List<CategoryEntity>>): Flow<List<CategoryEntity>> {
+    return combine(rows, savedOrder(providerId, kind), CategoryMerge(3, null, 0) as suspend (List<CategoryEntity>, List<String>) -> List<CategoryEntity>)
+  }
+
+  private fun savedOrder(providerId: Long, kind: String): Flow<List<String>> = flow<List<String>> {
       // Emits the saved ids for this provider and section. Identical lists caused by unrelated
       // preference writes are dropped.
       context.playlistOrderDataStore.data.collect(MappedKeyFlow(this, this@OrderRepository, providerId, kind))
     }.distinctUntilChanged()
-    // The merge is recomputed whenever either the rows or the saved order changes.
-    return combine(rows, orderFlow) { current, saved -> retainSavedOrder(current, saved) }.distinctUntilChanged()
-  }
 
   companion object {
     /**

@@ -107,15 +107,6 @@ class CatalogRepository(
     fun folders(providerId: Long, kind: String): Flow<List<CategoryEntity>> =
         categoryDao.observeForProviderKind(providerId, kind)
 
-    /** The folders of the identified provider as the folder-lock screen reads them (a loaded read state, or the failed one). */
-    fun folders(identity: ProviderIdentity, kind: String): Flow<ManagementReadState> =
-        folders(identity.id, kind)
-            .map { rows -> ManagementReadState(rows, false, null as String?) }
-            .catch { cause ->
-                if (cause is kotlinx.coroutines.CancellationException) throw cause
-                emit(ManagementReadState(null, false, 1))
-            }
-
     /**
      * Whether a complete checkpoint of the section (or of one folder of it) is committed, so its
      * rows can be searched before the whole catalog is ready. A blank folder means the section.

@@ -76,6 +76,8 @@ public final class RelayManager {
     public static volatile boolean sessionReady;
     public static volatile ConnectionGuard preflightGuard;
     public static final RelayManager INSTANCE = new RelayManager();
+    /** The runner of the current relay connection; VpnConnectionManager.connect stops it before a new connect. */
+    public static final RelayRunner xrayRunner = new RelayRunner();
     public static final okhttp3.MediaType JSON_MEDIA_TYPE;
     public static final okhttp3.OkHttpClient httpClient;
     public static final ScheduledExecutorService scheduler;

@@ -306,6 +306,14 @@ class VpnConnectionManager(context: Context) {
             }
             Log.i("QUAVEZO-VPN", "event=connect_started epoch=$operation automatic=$automatic")
             val attempt: suspend () -> Unit = {
+            RelayManager.xrayRunner.let { old ->
+                old.invalidateGeneration()
+                // The running process is force-stopped only when superseding. Otherwise only its
+                // generation is invalidated.
+                if (superseding && old.isRunning()) {
+                    old.forceStop()
+                }
+            }
                 val entitlement = loadRelays(superseding)
                 ensureCurrentEpoch(operation)
                 // The entitlement is published even when inactive (the first commit's ActionLambda kind 28).

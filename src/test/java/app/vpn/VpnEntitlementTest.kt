@@ -75,6 +75,22 @@ class VpnEntitlementTest {
     }
 
     @Test
+    fun aLocationChangeClosesTheOpenRelaySessionBeforeItsNewConnect() {
+        val manager = VpnConnectionManager.getInstance(context)
+        // An open session of the earlier location (RelayManager.xrayRunner is running).
+        RelayManager.relayBaseUrl = System.getProperty(BackendUrls.PROPERTY)
+        RelayManager.relayTicket = "ticket"
+        RelayManager.relaySecret = "secret"
+        manager.connect(false, true)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (manager.state.value.phase != ConnectionPhase.ERROR && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(ConnectionPhase.ERROR, manager.state.value.phase)
+        // The old session is gone although the new connect stopped at the inactive subscription.
+        assertFalse(RelayManager.isSessionOpen())
+        manager.teardown()
+    }
+
+    @Test
     fun aRouteReportDuringAConnectReplacesTheEarlierReportOfItsNode() {
         val manager = VpnConnectionManager.getInstance(context)
         val deadline = System.currentTimeMillis() + 15_000

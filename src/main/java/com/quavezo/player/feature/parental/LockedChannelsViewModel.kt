@@ -156,10 +156,6 @@ class LockedChannelsViewModel(
             folder.remoteId,
         )
 
-    /** The folders of [identity] and [kind] as the catalog holds them now. */
-    internal suspend fun readLockedCatalog(identity: ProviderIdentity, kind: String): ManagementReadState =
-        catalog.folders(identity, kind).first()
-
     /** True while the provider still exists and the screen still shows [expected] and [kind]. */
     internal suspend fun validSelection(expected: ProviderIdentity, kind: String): Boolean =
         providerRepo.findProvider(expected) != null &&

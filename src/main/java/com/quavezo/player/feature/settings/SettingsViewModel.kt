@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -347,15 +348,10 @@ class SettingsViewModel(
         expected: ProviderIdentity,
         kind: String,
     ): Flow<ManagementReadState> =
-        repo.observeManagedProviders().flatMapLatest {
-            // Re-checked on every managed-provider emission. If the provider stops being
-            // manageable the list becomes empty, and flatMapLatest stops the old category flow.
-            if (repo.findManagedProvider(expected) == null) {
-                flowOf(ManagementReadState(emptyList<CategoryEntity>(), false, null as String?))
-            } else {
-                catalog.folders(expected, kind)
-            }
-        }
+        // Re-checked on every managed-provider emission (the first commit's LockedCatalogFlow case 2): if the
+        // provider stops being manageable the list becomes empty, and the old category flow stops.
+        @Suppress("UNCHECKED_CAST")
+        (repo.observeManagedProviders().transformLatest(app.parental.LockedCatalogFlow(2, expected, this, kind)) as Flow<ManagementReadState>)
 
     fun setCategoryVisible(
         category: CategoryEntity,

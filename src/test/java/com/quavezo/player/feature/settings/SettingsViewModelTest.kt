@@ -166,6 +166,9 @@ class SettingsViewModelTest {
         val read = mutableStateOf(ManagementReadState(listOf(news, sport), false, null as String?))
         MoveCategoryAction(model, provider, read).invoke(sport, NavDirection.UP, { it: List<CategoryEntity> -> saved = it })
         assertEquals(listOf("Sport", "News"), fx.await({ saved }) { it != null }!!.map { it.name })
+        // The folder list is read again in the saved order (LockedCatalogFlow case 2 over OrderRepository.applyOrder).
+        val reordered = fx.await({ runBlocking { model.categories(expected, "LIVE").first() } }) { it.rows.firstOrNull() == sport }
+        assertEquals(listOf("Sport", "News"), reordered.rows.map { (it as CategoryEntity).name })
     }
 
     @Test
