@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.sync.FavoriteMigrator
@@ -53,7 +54,8 @@ class LockedCatalogFlow(
                     providerId, kind, categoryDao.observeForProviderKind(providerId, kind)
                 )
                 val shared = lockedFolders(active).traced("PARENTAL_FOLDERS")
-                shared.map { ParentalFolderState(identity, kind, it) }
+                // Each read becomes the screen's state (FeatureSuspendLambda kind 0).
+                flow<Any?> { shared.collect(FeatureSuspendLambda(this, identity, kind, 0)) }
             }
         } else {
             // Without a matching provider, no catalog query runs and a fixed lock request is
@@ -91,7 +93,9 @@ class LockedCatalogFlow(
                 val active = orderRepository.applyOrder(
                     providerId, kind, categoryDao.observeForProviderKind(providerId, kind)
                 )
-                lockedFolders(active)
+                // The list goes on only while the playlist is still managed (FeatureSuspendLambda kind 2).
+                @Suppress("UNCHECKED_CAST")
+                lockedFolders(flow<Any?> { active.collect(FeatureSuspendLambda(this, viewModel, identity)) } as Flow<List<CategoryEntity>>)
             }
         } else {
             // Without a matching provider, settings get an empty list rather than no emission.

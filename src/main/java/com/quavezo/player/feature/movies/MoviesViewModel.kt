@@ -71,7 +71,7 @@ import app.sync.*
 class MoviesViewModel @Inject constructor(
     internal val providerRepo: ProviderRepository,
     @JvmField val catalog: CatalogRepository,
-    private val catalogObservers: PageStateStore,
+    val catalogObservers: PageStateStore,
     private val hiddenStore: HiddenCategoryCache,
     private val lockedStore: LockedChannelStore,
     internal val history: WatchHistoryRepository,
@@ -81,7 +81,7 @@ class MoviesViewModel @Inject constructor(
     private val userPrefs: ChannelLoader,
 ) : ViewModel() {
 
-    private val catalogObserverOwner = Any()
+    val catalogObserverOwner = Any()
 
     private val providers = providerRepo.observeProviders().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     /**
@@ -120,7 +120,7 @@ class MoviesViewModel @Inject constructor(
     @JvmField var categoryPageRequestGeneration = 0L
     private var categoryPreparationJob: Job? = null
     internal var pageSelectorPreparationJob: Job? = null
-    private var screenVisible = false
+    var screenVisible = false
 
     @JvmField val _preparingCategory = MutableStateFlow<String?>(null)
     internal val _preparedCategory = MutableStateFlow<String?>(null)

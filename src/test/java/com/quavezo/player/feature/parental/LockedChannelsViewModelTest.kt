@@ -79,6 +79,26 @@ class LockedChannelsViewModelTest {
     }
 
     @Test
+    fun theFoldersGoOnceTheOpenedPlaylistIsChanged() {
+        val provider = runBlocking {
+            val pid = db.providerDao().upsert(ProviderEntity(name = "P", kind = "XTREAM", baseUrl = "http://localhost:1", username = "u", password = "p"))
+            db.categoryDao().upsertAll(listOf(CategoryEntity(providerId = pid, kind = "LIVE", remoteId = "12", name = "News")))
+            db.providerDao().byId(pid)!!
+        }
+        val history = WatchHistoryRepository(
+            db.watchHistoryDao(), PrivateItemIndex(), db.channelDao(), db.movieDao(), db.categoryDao(), repos.locked, db,
+        )
+        val vm = LockedChannelsViewModel(repos.providers, repos.catalog, repos.locked, history)
+        val screen = MainScope().launch { vm.folders.collect {} }
+        vm.openProvider(provider)
+        assertTrue(repos.idleUntil { vm.folders.value.read.rows.isNotEmpty() })
+        // Another password makes another playlist: the opened one's folders are no longer listed (LockedCatalogFlow case 0).
+        runBlocking { db.providerDao().upsert(provider.copy(password = "q")) }
+        assertTrue(repos.idleUntil { vm.folders.value.identity == null && vm.folders.value.read.rows.isEmpty() })
+        screen.cancel()
+    }
+
+    @Test
     fun aClosedProviderLocksNothing() {
         val provider = runBlocking {
             val pid = db.providerDao().upsert(ProviderEntity(name = "P", kind = "XTREAM", baseUrl = "http://localhost:1", username = "u", password = "p"))
