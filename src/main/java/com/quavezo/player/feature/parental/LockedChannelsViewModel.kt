@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.text2.AdultFolderFilter
 import app.parental.FolderLockSync
 import app.parental.lockRequests
+import app.parental.parentalIdentities
+import app.parental.ViewModelDispatcher
 import kotlinx.coroutines.flow.first
 import app.parental.ParentalFolderState
 import app.playlist.LockedChannelStore
@@ -54,11 +56,14 @@ class LockedChannelsViewModel(
         .flatMapLatest { providerRepo.managementState() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ManagementReadState())
 
-    private val _selectedIdentity = MutableStateFlow<ProviderIdentity?>(null)
+    internal val _selectedIdentity = MutableStateFlow<ProviderIdentity?>(null)
     val selectedIdentity: StateFlow<ProviderIdentity?> = _selectedIdentity.asStateFlow()
 
     init {
         viewModelScope.launch { store.load() }
+        // The opened playlist is closed once it is gone from the saved playlists (ViewModelDispatcher kind 0);
+        // each retry() watches them anew (ParentalLockStateCollector.parentalIdentities).
+        viewModelScope.launch { parentalIdentities(reload).collect(ViewModelDispatcher(0, this@LockedChannelsViewModel)) }
     }
 
     private val _selectedProviderId = MutableStateFlow<String?>(null)

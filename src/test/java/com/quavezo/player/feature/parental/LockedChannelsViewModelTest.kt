@@ -79,7 +79,7 @@ class LockedChannelsViewModelTest {
     }
 
     @Test
-    fun theFoldersGoOnceTheOpenedPlaylistIsChanged() {
+    fun theOpenedPlaylistIsLeftOnceItIsChanged() {
         val provider = runBlocking {
             val pid = db.providerDao().upsert(ProviderEntity(name = "P", kind = "XTREAM", baseUrl = "http://localhost:1", username = "u", password = "p"))
             db.categoryDao().upsertAll(listOf(CategoryEntity(providerId = pid, kind = "LIVE", remoteId = "12", name = "News")))
@@ -95,6 +95,8 @@ class LockedChannelsViewModelTest {
         // Another password makes another playlist: the opened one's folders are no longer listed (LockedCatalogFlow case 0).
         runBlocking { db.providerDao().upsert(provider.copy(password = "q")) }
         assertTrue(repos.idleUntil { vm.folders.value.identity == null && vm.folders.value.read.rows.isEmpty() })
+        // and the screen leaves it (ViewModelDispatcher kind 0).
+        assertTrue(repos.idleUntil { vm.selectedIdentity.value == null })
         screen.cancel()
     }
 

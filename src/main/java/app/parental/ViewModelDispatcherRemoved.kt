@@ -1,0 +1,126 @@
+package app.parental
+
+import android.os.Build
+import android.view.View
+import app.collections2.Scope
+import app.coroutines.PlaybackController
+import app.coroutines.PlaybackIdle
+import app.jobs.ScreenSink
+import app.jobs.ScreenState
+import app.feed.LoadParams
+import app.feed.Refresher
+import app.ui.ChannelSource
+import app.ui.ScrollState
+import app.ui.WindowCompat
+import app.ui.WindowHost
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.search.SearchCatalogSignal
+import app.search.SearchMode
+import app.search.SearchPublication
+import app.search.SearchSignal
+import app.sync.SearchResults
+import com.quavezo.player.feature.search.SearchViewModel
+
+/**
+ * Kinds of ViewModelDispatcher (app/parental/ViewModelDispatcher.kt) moved out unchanged, with the helpers only
+ * they call: 3 (the search screen's catalog signal: it reads SearchCatalogSignal as a four-part value and builds
+ * SearchPublication(providerId, kind, revision, ready) and SearchSignal(providerId, revision, kind), while the built
+ * app/search classes have other shapes (SearchPublication(providerId, revision, kind)) and SearchViewModel keeps
+ * revisionTracker, _uiSnapshot, invalidateCurrentSearch, allSubmittedQuery and startAllFoldersSearch private,
+ * r6movies' part), 1 (stop of a PlaybackController unless PlaybackIdle), 5 (app.ui.ScrollState offset), 8 (WindowHost /
+ * WindowCompat update on API 34), 11 (ScreenState events and ScreenSink), 13 (Refresher's LoadParams channel),
+ * 14 (ChannelSource.offer). The classes they name exist nowhere and no built or listed file builds these kinds.
+ */
+class ViewModelDispatcherRemoved(
+    private val kind: Int,
+    private val target: Any,
+) : FlowCollector<Any?> {
+    suspend fun collectThenEmit(value: Scope) {
+        val state = target as ScreenState
+        (state.events as MutableSharedFlow<Scope>).emit(value)
+        (state.sink as ScreenSink).store(value)
+    }
+
+    suspend fun retryAndLoad(params: LoadParams) {
+        try { (target as Refresher).flow.send(params) }
+        catch (e: ClosedSendChannelException) {
+            // The receiving side is already closed; the value is dropped.
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            1 -> {
+                val controller = target as PlaybackController
+                // Stops only when playback is not already idle.
+                if (controller.status.current() !is PlaybackIdle) {
+                    controller.stop(true)
+                }
+            }
+            13 -> {
+                retryAndLoad(value as LoadParams)
+            }
+
+            14 -> {
+                (target as ChannelSource).offer(value as Unit)
+            }
+
+            8 -> {
+                val host = target as WindowHost
+                // Runs only on API level 34 and above.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    WindowCompat.update(host.owner(), host.view as View)
+                }
+            }
+
+            11 -> {
+                collectThenEmit(value as Scope)
+            }
+
+            5 -> {
+                // Accepts any Number and narrows it to Float.
+                val position = (value as Number).toFloat()
+                (target as ScrollState).offset.update(position)
+            }
+
+        3 -> {
+                val (providerId, kind, revision, ready) = value as SearchCatalogSignal
+                val model = target as SearchViewModel
+                // Signals are ignored while the screen is hidden or when they name a different
+                // provider or kind.
+                if (!model.screenVisible.value) return
+                if (model.providerId.value != providerId || model.contentKind.value != kind) return
+                // The kind is uppercased, so a signal differing only in case compares equal to the
+                // tracked publication.
+                val incoming = SearchPublication(providerId, kind.uppercase(), revision, ready)
+                val tracker = model.revisionTracker
+                if (incoming == tracker.current) {
+                    model.acknowledgeCatalog(model._uiSnapshot.value.catalog)
+                } else {
+                    tracker.current = incoming
+                    model.invalidateCurrentSearch(false)
+                    // Captured before cancelAllFoldersSearch so the choice reflects the state
+                    // before cancelling.
+                    val shouldRestart =
+                        model.allSubmittedQuery == model._q.value.trim() &&
+                            model._mode.value == SearchMode.ALL_FOLDERS
+                    model.cancelAllFoldersSearch(false)
+                    // When the trimmed query is under 3 characters, or the all-folders search is
+                    // not being restarted, empty results are published for the new revision. A
+                    // non-all-folders query of 3 or more characters publishes nothing here.
+                    if (model._q.value.trim().length >= 3 &&
+                        (model._mode.value != SearchMode.ALL_FOLDERS || shouldRestart)
+                    ) {
+                        if (shouldRestart) {
+                            model.startAllFoldersSearch(model._q.value.trim(), null, true)
+                        }
+                    } else {
+                        model.publishResults(SearchResults(), SearchSignal(providerId, revision, kind))
+                    }
+                }
+            }
+        }
+    }
+}

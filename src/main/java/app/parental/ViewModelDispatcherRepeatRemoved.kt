@@ -1,0 +1,56 @@
+package app.parental
+
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+/**
+ * Library kinds of ViewModelDispatcher (app/parental/ViewModelDispatcher.kt), merged into it by R8 and moved out
+ * unchanged: 9 the interaction collector of androidx.compose.foundation's collectIs*AsState / tv-material's
+ * interaction list, 10 kotlinx.coroutines.flow's first() collector (AbortFlowException), 12 its SendingCollector.
+ */
+class ViewModelDispatcherRepeatRemoved(
+    private val kind: Int,
+    private val target: Any,
+) : FlowCollector<Any?> {
+    constructor(channel: SendChannel<Any?>) : this(12, channel)
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            // Unlike kind 13, a closed channel makes this throw ClosedSendChannelException.
+            12 -> {
+                (target as SendChannel<Any?>).send(value)
+            }
+
+            10 -> {
+                (target as Ref.ObjectRef<Any?>).element = value
+                // Keeps the first value, then throws to end the upstream collection. The
+                // collecting caller must catch this exception to treat it as a normal stop.
+                throw AbortFlowException(this)
+            }
+
+            9 -> {
+                val event = value as Interaction
+                val interactions = target as SnapshotStateList<Interaction>
+                // Each end event removes its matching start event, so the list holds only
+                // interactions still in progress. Other interaction types are ignored.
+                when (event) {
+                    is HoverInteraction.Enter -> interactions.add(event)
+                    is HoverInteraction.Exit -> interactions.remove(event.enter)
+                    is FocusInteraction.Focus -> interactions.add(event)
+                    is FocusInteraction.Unfocus -> interactions.remove(event.focus)
+                    is PressInteraction.Press -> interactions.add(event)
+                    is PressInteraction.Release -> interactions.remove(event.press)
+                    is PressInteraction.Cancel -> interactions.remove(event.press)
+                }
+            }
+
+        }
+    }
+}
