@@ -21,9 +21,9 @@ suspend fun liveRefresh(mode: Int, model: LiveViewModel) {
                             model.refreshNowNext(model.content.value.channels.map { (it as ChannelEntity).id })
                         }
                     }
-                    // The collector's kind 15 (app/parental/ViewModelDispatcher, left out): a loaded page
+                    // The collector's kind 15 (app/parental/ViewModelDispatcher): a loaded page is traced and
                     // refreshes now/next of its channels, an empty one clears it.
-                    0 -> model.content.collect { content -> if (!content.loading) { if (content.channels.isEmpty()) model._nowNext.value = emptyMap() else model.refreshNowNext(content.channels.map { (it as ChannelEntity).id }) } }
+                    0 -> model.content.collect(app.parental.ViewModelDispatcher(15, model))
                     else -> {
                         @Suppress("UNCHECKED_CAST")
                         val providers = (ContinuationAdapter(model.providers, 21) as Flow<List<ProviderEntity>>).first()

@@ -263,7 +263,7 @@ fun focusEffect(
 /** Saves the grid position into the view model's saved state as the grid scrolls. */
 fun gridPositionEffect(gridState: LazyGridState, model: SeriesListViewModel): suspend CoroutineScope.() -> Unit = {
     snapshotFlow { gridState.firstVisibleItemIndex to gridState.firstVisibleItemScrollOffset }
-        .collect { (index, offset) -> model.rememberGrid(index, offset) }
+        .collect(app.parental.ViewModelDispatcher(4, model))
 }
 
 /** The details panel follows the focused item after a short pause, and its entity is loaded. */
