@@ -2,7 +2,6 @@ package app.gates
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.config.DeviceLicenseState
 import androidx.datastore.preferences.core.edit
 import app.playlist.PrefKeys
 import app.playlist.UserPrefsStore
@@ -19,16 +18,7 @@ class ConfigSyncCoroutine(
         when (caseIndex) {
             // collect suspends until the flow completes or the scope is cancelled, passing each
             // emitted config to ViewModelDispatcher(7).
-            // (kind 7 of the merged app.parental.ViewModelDispatcher, written here until that class builds)
-            0 -> viewModel.remoteConfig.configFlow.collect { state: DeviceLicenseState ->
-                val model = viewModel
-                // Nothing happens until the license state is loaded. The gate is updated before
-                // expiry is scheduled.
-                if (state.loaded) {
-                    model._licenseGate.value = model.gateFor(state)
-                    model.scheduleAccessExpiry(state)
-                }
-            }
+            0 -> viewModel.remoteConfig.configFlow.collect(app.parental.ViewModelDispatcher(7, viewModel))
             else -> (UserPrefsStore.getUserPrefsStore(viewModel.store.context) as DataStore<Preferences>)
                 // (variant 3 of the merged app.playlist.BackgroundTaskLambda, written here until that class
                 // builds: only termsAccepted is written)
