@@ -8,8 +8,7 @@ import com.quavezo.player.feature.player.QuavezoPlayerActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One Runnable for several posted UI tasks, chosen by mode. Any mode above 5 runs mode 5 (modes 1 and
- * 2 stand in HideControlsTaskRemoved.java).
+ * One Runnable for several posted UI tasks, chosen by mode. Any mode above 5 runs mode 5.
  */
 public final class HideControlsTask implements Runnable {
     public final int mode;
@@ -32,6 +31,19 @@ public final class HideControlsTask implements Runnable {
                 }
 
                 view.requestFocus();
+                break;
+            }
+            case 1:
+                activity.performDeferredAction();
+                break;
+            case 2: {
+                // Clears the notice state before hiding the view. The view may be absent, and is
+                // then left alone.
+                activity.noticeState.setValue(null);
+                View view = activity.noticeView;
+                if (view != null) {
+                    view.setVisibility(8);
+                }
                 break;
             }
             case 3: {

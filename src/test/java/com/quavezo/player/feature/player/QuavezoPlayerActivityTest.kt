@@ -271,6 +271,14 @@ class QuavezoPlayerActivityTest {
         app.player.ui.PlayerUiActions(activity, 5).invoke()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(QuavezoPlayerActivity.CONTROLS_HIDE_MS + 100))
         assertTrue(activity.areControlsVisible())
+        // A touch seek (mobile) previews a position (PlayerActionHandler 0 sets it; the stand-in's movie has no length to
+        // preview on) and plays from it once the drag pauses (HideControlsTask 1).
+        activity.seekPreviewPosition.value = 2_000L
+        activity.updateSeekPreview()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(QuavezoPlayerActivity.SEEK_COMMIT_MS + 50))
+        assertEquals(null, activity.seekPreviewPosition.value)
+        runMainUntil { activity.controller.state.value.positionMs in 1L..5_000L }
+        assertTrue(activity.controller.state.value.positionMs in 1L..5_000L)
         // The video size pick of the controls (PlayerActionHandler 3) lays the video out in that mode.
         app.player.ui.PlayerActionHandler(activity, 3).invoke(app.playback2.PlaybackMode.FILL_SCREEN)
         runMainUntil { activity.controller.scaleMode == app.playback2.PlaybackMode.FILL_SCREEN }
@@ -304,6 +312,12 @@ class QuavezoPlayerActivityTest {
         assertEquals("$base/live/demo/demo/102.ts", live.get().playbackUrl)
         // The zap (ChannelZapCoroutine) writes the channel zapped to into the watch history and shows its name.
         assertEquals("Ch 102", live.get().playbackTitle)
+        // ... over the video too, for NOTICE_MS (HideControlsTask 2 hides it).
+        assertEquals("Ch 102", live.get().noticeState.value)
+        assertEquals(android.view.View.VISIBLE, live.get().noticeView!!.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(QuavezoPlayerActivity.NOTICE_MS + 100))
+        assertEquals(null, live.get().noticeState.value)
+        assertEquals(android.view.View.GONE, live.get().noticeView!!.visibility)
         runMainUntil { kotlinx.coroutines.runBlocking { db.watchHistoryDao().positionFor(pid, "LIVE", "102") } != null }
         assertEquals(0L, kotlinx.coroutines.runBlocking { db.watchHistoryDao().positionFor(pid, "LIVE", "102") })
         live.pause().stop().destroy()
