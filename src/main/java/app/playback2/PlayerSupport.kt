@@ -139,20 +139,6 @@ class ProbeResultCallback(
 }
 
 /**
- * Posted 1.5 s after Playing without a visible frame: warns only while active, when no newer start
- * has replaced this one, and while the layout is neither reported nor resolved. Playback is left
- * running either way.
- */
-class LayoutPendingCheck(private val sequence: Long, private val player: VlcPlayer) : Runnable {
-    override fun run() {
-        if (player.isActive() && sequence == player.eventSequence && !player.trackQueryAllowed && !player.hasVideoSize()) {
-            val owner = player.mode.name.lowercase(java.util.Locale.ROOT)
-            Log.w("QUAVEZO-VIDEO-LAYOUT", "owner=$owner status=pending-after-playing; keeping playback responsive")
-        }
-    }
-}
-
-/**
  * The fallback probe of a live channel (PlayerTask): reads the stream's first video track with
  * Android's MediaExtractor (TrackProbeTask) on the probe's executor. A result is cached per channel
  * and delivered; a failure or timeout sets a backoff deadline and clears the published video info

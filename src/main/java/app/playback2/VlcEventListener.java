@@ -135,7 +135,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         boolean z4 = vlcPlayer.trackQueryAllowed || tryReadVideoTrack || playbackState2.firstFrameRendered || vlcPlayer.hasVideoSize();
                         long j5 = vlcPlayer.eventSequence;
                         if (!z4) {
-                            handler.postDelayed(new LayoutPendingCheck(j5, vlcPlayer), 1500L);
+                            handler.postDelayed(new app.player.ui.ControlsFocusRunnable(1, j5, vlcPlayer), 1500L);
                         }
                         // The pending start offset is applied once and then cleared, so later
                         // Playing events do not seek again.
