@@ -2,7 +2,10 @@ package app.sync
 
 import app.results.SyncResultStore
 import app.storage.SyncTransactor
+import com.quavezo.player.data.db.CatalogCheckpointEntity
 import com.quavezo.player.data.db.CatalogMergeStats
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.db.QuavezoDb
 import com.quavezo.player.data.db.SyncStagingDao
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -220,5 +223,24 @@ class CatalogSync(
         // before the next page.
         yield()
         currentCoroutineContext().ensureActive()
+    }
+
+    companion object {
+        /**
+         * After a full merge of a provider's section (CategorySyncMerge): each of its categories'
+         * merged rows recorded as its complete checkpoint, as the turbo load does after its merge.
+         */
+        suspend fun mergeSource(db: QuavezoDb, provider: ProviderEntity, kind: String) {
+            val rows = when (kind) {
+                "LIVE" -> db.channelDao().countsByCategory(provider.id)
+                "MOVIE" -> db.movieDao().countsByCategory(provider.id)
+                else -> db.seriesDao().countsByCategory(provider.id)
+            }.associate { (it.categoryId ?: "") to it.rowCount }
+            db.catalogCheckpointDao().upsertAll(
+                db.categoryDao().forProviderKind(provider.id, kind).map {
+                    CatalogCheckpointEntity(provider.id, kind, it.remoteId, rows[it.remoteId] ?: 0, true)
+                },
+            )
+        }
     }
 }

@@ -62,7 +62,7 @@ internal class CategorySyncMerge(
         // The provider row is read again, after syncProvider has run.
         val prov = service.providerDao.byId(providerId)
         if (prov != null) {
-            CatalogMerger.mergeSource(service.db, prov, kind)
+            CatalogSync.mergeSource(service.db, prov, kind)
         }
         return if (provPrune == 0) merge else merge.copy(updated = merge.updated + provPrune)
     }

@@ -450,6 +450,12 @@ class ProviderRepository internal constructor(
     }
 
     /**
+     * A full sync of [provider] (after a switch to it, or a forced section publication); its channels.
+     * Rows the provider no longer lists go in every full merge, so [applyPrunes] adds nothing here.
+     */
+    suspend fun syncProvider(provider: ProviderEntity, applyPrunes: Boolean): Int = syncProvider(provider.id)
+
+    /**
      * The turbo sync of an Xtream provider (ProviderProbe -> ProviderSyncRunner2 -> ProviderSyncRunner
      * -> SectionDirectoryFetcher): each section's categories read and staged category by category,
      * then the sections published. A section or category that could not be read leaves the catalog
@@ -651,6 +657,7 @@ class ProviderRepository internal constructor(
             else -> XtreamCatalogFetcher(xtreamClient, provider, xtreamClient).fetchSeriesCategories()
         }
         categoryDao.replaceForProviderKind(provider.id, section, categories)
+        inFlight[cacheKey(provider.id, section)] = categories
         return categories
     }
 
@@ -820,13 +827,22 @@ class ProviderRepository internal constructor(
     }
 
     /** Merges the section's stage into the catalog and records the publication. */
-    private suspend fun publish(providerId: Long, section: String, staged: Int): CatalogMergeStats =
-        catalogPublisher.publishSection(providerId, section, { false }, null) {
+    private suspend fun publish(providerId: Long, section: String, staged: Int): CatalogMergeStats = try {
+        // The section publication of the first commit (SourceLoadAction -> CategorySyncMerge): the
+        // section's fetched categories stored, the stage merged, its categories' counts recorded. Not
+        // forced: the full provider sync it would start needs the provider lock this sync holds.
+        SourceLoadAction(this, providerId, section, null, false, false).invoke {
             CatalogSync(
                 stagingDao, lock, SyncTransactor(db), SyncPhaseCheckpoint(), SyncResultStore(),
                 SyncEventLog(providerId, section), SyncConfig(providerId, section),
             ).syncCatalog(providerId, section, expectedCount = staged, isFull = true)
-        }
+        } as CatalogMergeStats
+    } finally {
+        inFlight.remove(cacheKey(providerId, section))
+    }
+
+    /** The categories a running sync fetched per section ([cacheKey]), stored when the section is published. */
+    val inFlight = ConcurrentHashMap<String, List<CategoryEntity>>()
 
     /**
      * Marks a section (or one category of it, [categoryId] not null) as loading: its checkpoint holds

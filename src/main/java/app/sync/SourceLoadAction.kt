@@ -1,33 +1,34 @@
 package app.sync
 
-import app.checks.BooleanFlag
+import com.quavezo.player.data.db.CatalogMergeStats
+import kotlin.jvm.internal.Ref
 
 class SourceLoadAction(
     private val repo: ProviderRepository,
     private val providerId: Long,
     private val sourceType: String,
-    private val staleHeader: String,
+    private val staleHeader: String?,
     private val force: Boolean,
     private val decrementStaleHeaders: Boolean,
-) : suspend ((SyncProgress) -> Unit) -> Any? {
-    override suspend operator fun invoke(progress: (SyncProgress) -> Unit): Any? {
+) : suspend (suspend () -> CatalogMergeStats) -> Any? {
+    override suspend operator fun invoke(progress: suspend () -> CatalogMergeStats): Any? {
         // Each call gets a new flag, shared by the publisher's generation callback and the merge,
         // so separate invocations never share generation state.
-        val generation = BooleanFlag()
+        val generation = Ref.BooleanRef()
         return repo.catalogPublisher.publishSection(
             providerId = providerId,
-            sourceType = sourceType,
-            generation = generation::next,
-            decrementStaleHeaders = staleHeader,
+            kind = sourceType,
+            completedCheckpoints = { generation.element },
+            section = staleHeader,
             CategorySyncMerge(
-                repo = repo,
+                service = repo,
                 providerId = providerId,
-                sourceType = sourceType,
-                force = force,
-                progress = progress,
-                decrementStaleHeaders = decrementStaleHeaders,
-                generation = generation,
-            ),
+                kind = sourceType,
+                syncFull = force,
+                followUpMerge = progress,
+                incremental = decrementStaleHeaders,
+                categoriesUpdated = generation,
+            )::run,
         )
     }
 }

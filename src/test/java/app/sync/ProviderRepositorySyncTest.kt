@@ -85,6 +85,8 @@ class ProviderRepositorySyncTest {
         // The provider's XMLTV guide came with the sync: News One's two programmes.
         assertEquals(2, db.epgDao().countForProvider(id))
         assertEquals(1L, db.catalogPublicationDao().committedRevision(id, "LIVE"))
+        // The publication (SourceLoadAction -> CategorySyncMerge) recorded each category's merged rows.
+        assertEquals(2, db.catalogCheckpointDao().get(id, "LIVE", "10")!!.loadedUntil)
         // The stage is emptied once published.
         assertEquals(0, db.syncStagingDao().channelStageCount(id))
         // Each channel's category link was staged with it and merged into the live memberships.
