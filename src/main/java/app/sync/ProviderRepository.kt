@@ -21,7 +21,7 @@ import app.audit.CoverageStore
 import app.audit.PageStateStore
 import app.catalog2.StalkerApi
 import app.catalog2.StalkerLinkResolver
-import app.catalog2.resolveStalkerLink
+import app.catalog2.SuspendWorker
 import app.clock.CatalogPublisher
 import app.lock.pin.PinVerifier
 import app.metadata.MetadataCoordinator
@@ -358,7 +358,7 @@ class ProviderRepository internal constructor(
     suspend fun resolveStreamUrl(providerId: Long, url: String): String {
         if (!url.startsWith("stalker://")) return url
         val provider = providerDao.byId(providerId) ?: return ""
-        return resolveStalkerLink(url, stalkerLinks, provider)
+        return SuspendWorker.resolveStalkerLink(url, stalkerLinks, provider)
     }
 
     /**

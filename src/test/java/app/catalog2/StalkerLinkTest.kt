@@ -30,7 +30,7 @@ class StalkerLinkTest {
         val channels = api.fetchChannels(portal, resolver.session(portal))
         assertEquals(listOf("Portal News"), channels.map { it.name })
         assertTrue(channels[0].streamUrl.startsWith("stalker://"))
-        val url = resolveStalkerLink(channels[0].streamUrl, resolver, portal)
+        val url = SuspendWorker.resolveStalkerLink(channels[0].streamUrl, resolver, portal)
         assertTrue(url, url.startsWith("$base/live/") && url.endsWith("/501.ts"))
     }
 

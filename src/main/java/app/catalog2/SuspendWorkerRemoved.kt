@@ -1,0 +1,435 @@
+package app.catalog2
+
+import android.content.ContentResolver
+import android.content.Context
+import android.database.ContentObserver
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.provider.Settings
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.snapshots.Snapshot
+import app.artwork.PosterItem
+import artwork.PosterRequestFactory
+import app.config.RuntimeFlags
+import app.control.ControlSession
+import app.control.FullControlSync
+import app.diagnostics2.MediaProbeRunner
+import app.diagnostics2.ProbeListener
+import app.diagnostics2.ProbeReport
+import app.diagnostics2.ProbeSettings
+import app.diagnostics2.ProbeStatus
+import app.diagnostics2.ProbeTarget
+import app.diagnostics2.VideoAvailability
+import app.diagnostics2.sampleStream
+import app.favorites.FavoriteItem
+import app.files.TempFiles
+import app.playback.PlaybackMonitor
+import app.sync.ControlSummary
+import app.sync.PlaybackContext
+import app.telemetry.EventReporter
+import coil.Coil
+import coil.ComponentRegistry
+import coil.EventListener
+import coil.fetch.SourceResult
+import coil.intercept.EngineInterceptor
+import coil.intercept.RealInterceptorChain
+import coil.memory.MemoryCache
+import coil.memory.RealMemoryCache
+import coil.request.ImageRequest
+import coil.request.Options
+import coil.request.SuccessResult
+import coil.util.toImmutableMap
+import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.feature.favorites.FavoritesViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import java.net.URLEncoder
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
+
+/**
+ * Blocks of the merged object SuspendWorker (SuspendWorker.kt) moved out unchanged: its resolveStalkerLink is built there
+ * (ProviderRepository.resolveStreamUrl); these name classes that exist nowhere or are library code (see the reason in
+ * excluded-sources.txt).
+ */
+object SuspendWorkerRemoved {
+
+    suspend fun runFullControl(session: ControlSession, sync: FullControlSync): ControlSummary {
+        val prefs = sync.prefs
+        // Mutable counters are passed into the step lambdas so the steps can add to them, and
+        // partial counts are still returned after a failure.
+        val created = Ref.IntRef()
+        val updated = Ref.IntRef()
+        val removed = Ref.IntRef()
+        val unchanged = Ref.IntRef()
+        val failures = Ref.IntRef()
+        val retries = Ref.IntRef()
+        try {
+            val completed = session.runSteps(
+                { sync.checkStatus(failures) },
+                { sync.retryPending(failures, retries) },
+                { sync.loadSettings() },
+                { sync.applySettings() },
+                { sync.mergeChannels(created, updated, removed, unchanged) }
+            )
+            // The retry time is cleared only when every step completed without a counted failure.
+            if (completed && failures.element == 0) {
+                prefs.edit().putLong("controlSuccessAt", System.currentTimeMillis())
+                    .remove("controlRetryAt").commit()
+            } else {
+                prefs.edit()
+                    .putLong("controlRetryAt", System.currentTimeMillis() + 300000L)
+                    .commit()
+            }
+        } catch (e: CancellationException) {
+            // Rethrown before the Throwable catch, so cancellation neither counts as a failure nor
+            // schedules a retry.
+            throw e
+        } catch (e: Throwable) {
+            failures.element++
+            prefs.edit().putLong("controlRetryAt", System.currentTimeMillis() + 300000L).commit()
+            EventReporter.report("full-control-failed", mapOf("failureType" to e.javaClass.simpleName), 1)
+        }
+        return ControlSummary(
+            created.element,
+            updated.element,
+            removed.element,
+            unchanged.element,
+            failures.element,
+            retries.element
+        )
+    }
+
+    suspend fun decodeSource(
+        interceptor: EngineInterceptor,
+        fetchResult: SourceResult,
+        components: ComponentRegistry,
+        request: ImageRequest,
+        mappedData: Any,
+        options: Options,
+        eventListener: EventListener
+    ) = interceptor.decode(fetchResult, components, request, mappedData, options, eventListener)
+
+    suspend fun executeAndCache(
+        interceptor: EngineInterceptor,
+        request: ImageRequest,
+        mappedData: Any,
+        options: Options,
+        eventListener: EventListener,
+        cacheKey: MemoryCache.Key?,
+        chain: RealInterceptorChain?
+    ): SuccessResult {
+        val result = interceptor.execute(request, mappedData, options, eventListener)
+
+        val callbacks = interceptor.systemCallbacks
+        // Component callbacks are registered at most once, on the first result while the image
+        // loader is still reachable; once it is gone the callbacks are shut down.
+        synchronized(callbacks) {
+            val imageLoader = callbacks.imageLoader.get()
+            if (imageLoader != null) {
+                if (callbacks.application == null) {
+                    val application = imageLoader.context
+                    callbacks.application = application
+                    application.registerComponentCallbacks(callbacks)
+                }
+            } else {
+                callbacks.shutdown()
+            }
+        }
+
+        // Only bitmap results are written to the memory cache, and only when the request allows it
+        var isCached = false
+        if (request.memoryCachePolicy.writeEnabled) {
+            val memoryCache = interceptor.memoryCacheService.imageLoader.memoryCache as RealMemoryCache?
+            if (memoryCache != null && cacheKey != null) {
+                val bitmap = (result.drawable as? BitmapDrawable)?.bitmap
+                if (bitmap != null) {
+                    val extras = LinkedHashMap<String, Any>()
+                    extras["coil#is_sampled"] = result.isSampled
+                    val diskCacheKey = result.diskCacheKey
+                    if (diskCacheKey != null) {
+                        extras["coil#disk_cache_key"] = diskCacheKey
+                    }
+                    // The key is rebuilt with immutable extras, so later changes to the caller's
+                    // key do not affect the cached entry.
+                    memoryCache.strongMemoryCache.set(
+                        MemoryCache.Key(cacheKey.key, cacheKey.extras.toImmutableMap()),
+                        bitmap,
+                        extras.toImmutableMap()
+                    )
+                    isCached = true
+                }
+            }
+        }
+
+        return SuccessResult(
+            result.drawable,
+            request,
+            result.dataSource,
+            if (isCached) cacheKey else null,
+            result.diskCacheKey,
+            result.isSampled,
+            chain != null && chain.isPlaceholderCached
+        )
+    }
+
+    suspend fun FlowCollector<Float>.emitAnimationScales(
+        resolver: ContentResolver,
+        uri: Uri,
+        observer: ContentObserver,
+        changes: ReceiveChannel<*>,
+        context: Context
+    ) {
+        // The observer is registered before any change is read and is removed in finally,
+        // including on cancellation.
+        resolver.registerContentObserver(uri, false, observer)
+        try {
+            for (change in changes) {
+                // Falls back to 1.0 when the setting is absent. A value is emitted once per item
+                // received on changes; nothing is emitted before the first one.
+                emit(Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0F))
+            }
+        } finally {
+            resolver.unregisterContentObserver(observer)
+        }
+    }
+
+    suspend fun preloadPoster(
+        context: Context,
+        item: PosterItem,
+        succeeded: AtomicInteger,
+        completed: AtomicInteger,
+        onProgress: (Int, Int, Int) -> Unit,
+        all: List<*>
+    ) {
+        // Posters are requested at 320 by 480.
+        val request = PosterRequestFactory.build(context, item.imageUrl, 320, 480)
+        val result = if (request == null) {
+            null
+        } else {
+            runCatching {
+                val imageLoader = Coil.imageLoader(context)
+                withContext(Dispatchers.Main.immediate) { imageLoader.execute(request) }
+            }.getOrNull()
+        }
+        if (result is SuccessResult) {
+            succeeded.incrementAndGet()
+        }
+        // Counted whether or not the load succeeded, so the reported done count reaches the total
+        // list size.
+        val done = completed.incrementAndGet()
+        // Arguments are done count, success count and total.
+        onProgress(done, succeeded.get(), all.size)
+    }
+
+    suspend fun CoroutineScope.preloadPosters(
+        items: List<PosterItem>,
+        context: Context,
+        succeeded: AtomicInteger,
+        completed: AtomicInteger,
+        onProgress: (Int, Int, Int) -> Unit,
+        all: List<*>
+    ) {
+        // Every item is started at once on the IO dispatcher.
+        items.map { item ->
+            async(Dispatchers.IO) { preloadPoster(context, item, succeeded, completed, onProgress, all) }
+        }.awaitAll()
+    }
+
+    suspend fun findFavoriteChannel(viewModel: FavoritesViewModel, favorite: FavoriteItem): ChannelEntity? {
+        val current = viewModel.currentFavorite(favorite) ?: return null
+        val channelId = current.channelId ?: return null
+        val channel = viewModel.channelDao.byId(channelId.toLong())
+        // The channel counts as the favorite's only while its stream URL and name still match, so
+        // a changed or reused channel id is not played.
+        if (channel != null && channel.streamUrl == current.streamUrl && channel.name == current.name) {
+            return channel
+        }
+        return null
+    }
+
+    suspend fun playFavorite(
+        favorites: List<FavoriteItem>,
+        favorite: FavoriteItem,
+        viewModel: FavoritesViewModel,
+        onPlay: (String, String) -> Unit
+    ) {
+        val channels = ArrayList<ChannelEntity>()
+        // The live queue holds only LIVE favorites whose channel still resolves.
+        for (item in favorites.filter { it.type == "LIVE" }) {
+            val channel = findFavoriteChannel(viewModel, item)
+            if (channel != null) {
+                channels.add(channel)
+            }
+        }
+        val channel = findFavoriteChannel(viewModel, favorite)
+        if (channel == null) {
+            viewModel.unavailable()
+            return
+        }
+        val url = viewModel.providerRepo.resolveStreamUrl(channel.id, channel.streamUrl)
+        // A blank URL or one still in stalker form cannot be played.
+        if (url.isBlank() || url.startsWith("stalker://")) {
+            viewModel.unavailable()
+            return
+        }
+        // The favorite may have changed while the stream URL was being resolved
+        if (findFavoriteChannel(viewModel, favorite) == channel) {
+            viewModel.livePlaybackQueue.set(
+                channels.filter { it.id != channel.id || it == channel },
+                channel
+            )
+            viewModel.playbackContext.update(
+                PlaybackContext(channel.providerId, "LIVE", channel.remoteId, channel.name, channel.logo, url, null)
+            )
+            onPlay(url, channel.name)
+            return
+        }
+        viewModel.unavailable()
+    }
+
+    suspend fun runProbe(
+        target: ProbeTarget,
+        runner: MediaProbeRunner,
+        url: String,
+        settings: ProbeSettings,
+        listener: ProbeListener
+    ): ProbeReport {
+        // Probing is skipped while playback is active.
+        if (PlaybackMonitor.isPlaybackActive()) {
+            return ProbeReport(status = ProbeStatus.SKIPPED, label = target.label, detail = "PLAYBACK ACTIVE")
+        }
+        val lowerUrl = url.lowercase(Locale.US)
+        // Checked in order, so a URL containing ".mp4" gets mp4 even if it also contains ".ts".
+        // HLS and LIVE targets are sampled as ts.
+        val extension = when {
+            ".mp4" in lowerUrl -> "mp4"
+            ".mkv" in lowerUrl -> "mkv"
+            ".ts" in lowerUrl || target.kind == "LIVE" || ".m3u8" in lowerUrl -> "ts"
+            else -> "bin"
+        }
+        val file = TempFiles.create("media_diag_", ".$extension", runner.context.cacheDir)
+        try {
+            val sample = withContext(Dispatchers.IO) {
+                sampleStream(
+                    settings.sampleLimit,
+                    listener,
+                    url,
+                    runner.client,
+                    settings.timeoutMs,
+                    PlaybackMonitor::isPlaybackActive,
+                    RuntimeFlags.enabled(),
+                    file
+                )
+            }
+            val skipped = sample.skipped
+            val contentType = sample.contentType
+            val error = sample.outcome.error
+            val status = when {
+                skipped -> ProbeStatus.SKIPPED
+                error == "timeout" -> ProbeStatus.TIMEOUT
+                // These two HLS errors do not mark the probe as ERROR; it becomes OK or
+                // UNAVAILABLE by content type.
+                error != null && error !in setOf("hls_reference_rejected", "hls_route_unsupported") -> ProbeStatus.ERROR
+                contentType == "media" -> ProbeStatus.OK
+                else -> ProbeStatus.UNAVAILABLE
+            }
+            // The file is inspected only when media was sampled without error; otherwise size is
+            // unknown.
+            val (availability, size) = if (contentType == "media" && error == null) {
+                runner.inspect(file)
+            } else {
+                Pair(VideoAvailability.UNKNOWN, Pair<Int?, Int?>(null, null))
+            }
+            val detail = when {
+                // A wait asked for by the server takes precedence over the playback-active reason.
+                skipped && sample.outcome.retryAfter != null -> "SERVER REQUESTED WAIT"
+                skipped -> "PLAYBACK ACTIVE"
+                error == "http_error" -> "HTTP " + sample.httpCode
+                error == "timeout" -> "TIMEOUT"
+                error != null -> error.uppercase(Locale.US)
+                contentType == "hls_manifest" -> "HLS MANIFEST ONLY"
+                else -> "RANDOM " + target.kind
+            }
+            return ProbeReport(
+                status = status,
+                availability = availability,
+                width = size.first,
+                height = size.second,
+                rate = sample.rate,
+                durationMs = sample.durationMs,
+                bytesRead = sample.bytesRead,
+                label = target.label,
+                detail = detail,
+                httpCode = sample.httpCode,
+                contentType = sample.contentType,
+                mimeType = sample.mimeType,
+                firstByteMs = sample.firstByteMs,
+                outcome = sample.outcome
+            )
+        } finally {
+            // The temp file is removed on every path, and failures to delete are ignored.
+            runCatching { TempFiles.delete(file) }
+        }
+    }
+
+    /**
+     * Re-runs the block whenever a state object it read in its last run is changed by an applied
+     * snapshot, and emits the result only when it differs by equals from the last emitted value.
+     */
+    suspend fun <T> FlowCollector<T>.emitSnapshots(block: () -> T) {
+        val readSet = MutableScatterSet<Any>()
+        val readObserver: (Any) -> Unit = { readSet.add(it) }
+        val appliedChanges = Channel<Set<Any>>(Channel.UNLIMITED)
+        // The channel is unlimited, so trySend from the apply observer never drops a change set
+        // while this collector is suspended in emit.
+        val unregisterApplyObserver = Snapshot.registerApplyObserver { changed, _ ->
+            appliedChanges.trySend(changed)
+        }
+        try {
+            val firstSnapshot = Snapshot.takeSnapshot(readObserver)
+            var lastValue = try {
+                firstSnapshot.enter(block)
+            } finally {
+                firstSnapshot.dispose()
+            }
+            emit(lastValue)
+            while (true) {
+                var found = false
+                var changedObjects = appliedChanges.receive()
+                // Drain every pending change set before re-reading the block
+                while (true) {
+                    found = found || readSet.any { it in changedObjects }
+                    changedObjects = appliedChanges.tryReceive().getOrNull() ?: break
+                }
+                if (found) {
+                    // Reads from earlier runs are dropped, so only objects the block read in its
+                    // newest run can trigger the next re-read.
+                    readSet.clear()
+                    val snapshot = Snapshot.takeSnapshot(readObserver)
+                    val newValue = try {
+                        snapshot.enter(block)
+                    } finally {
+                        snapshot.dispose()
+                    }
+                    if (newValue != lastValue) {
+                        lastValue = newValue
+                        emit(newValue)
+                    }
+                }
+            }
+        } finally {
+            // Runs on cancellation too, so the apply observer does not outlive the collector.
+            unregisterApplyObserver.dispose()
+        }
+    }
+}
