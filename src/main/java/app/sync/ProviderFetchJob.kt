@@ -1,6 +1,6 @@
 package app.sync
 
-import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ProviderEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,15 +14,15 @@ class ProviderFetchJob(
     private val syncService: ProviderRepository,
     private val provider: ProviderEntity,
     private val pageLimit: Int,
-    private val timeoutMs: Long,
-    private val completedCount: AtomicInteger,
+    private val profileId: Long,
+    private val processedCount: AtomicInteger,
     private val lock: Mutex,
-    private val onProgress: (Int, Int) -> Unit,
-    private val channelGroup: String,
-    private val failedCount: AtomicInteger,
-    private val items: List<ChannelEntity>,
-    private val addedCount: AtomicInteger,
-    private val skippedCount: AtomicInteger,
+    private val onProgress: suspend (SyncProgress) -> Unit,
+    private val phase: String,
+    private val totalChannels: AtomicInteger,
+    private val categories: List<CategoryEntity>,
+    private val totalCount: AtomicInteger,
+    private val currentMatchedCount: AtomicInteger,
     private val seenIds: HashSet<String>,
 ) {
     suspend fun run(scope: CoroutineScope, series: Boolean) {
@@ -30,47 +30,47 @@ class ProviderFetchJob(
         // reporter.
         val variant = if (series) 1 else 0
         // The capacity bounds the buffer, so the fetch suspends when the consumer falls behind.
-        val channel = Channel<ChannelEntity>(batchSize)
+        val channel = Channel<List<*>>(batchSize)
         // The consumer drains the channel on the IO dispatcher while pages are fetched below.
         val channelJob = scope.launch(
             Dispatchers.IO,
             block = ChannelBatchConsumer(
                 channel,
                 syncService,
-                timeoutMs,
-                completedCount,
+                profileId,
+                processedCount,
                 lock,
                 onProgress,
-                channelGroup,
-                failedCount,
-                items,
-                addedCount,
-                skippedCount,
+                phase,
+                totalChannels,
+                categories,
+                totalCount,
+                currentMatchedCount,
                 null,
                 variant,
             ),
         )
         try {
             if (series) {
-                syncService.catalogClient.fetchSeriesPage(
+                syncService.xtreamClient.fetchSeries(
                     provider,
                     pageLimit,
-                    syncService.batchLimit,
+                    syncService.pageSize,
                     null,
                     null,
                     0,
-                    SeenIdFilter(seenIds, variant),
+                    CategoryFilter(seenIds, variant),
                     ProgressReporter(channel, null, variant),
                 )
             } else {
-                syncService.catalogClient.fetchVodStreamsPage(
+                syncService.xtreamClient.fetchVodStreams(
                     provider,
                     pageLimit,
-                    syncService.batchLimit,
+                    syncService.pageSize,
                     null,
                     null,
                     0,
-                    SeenIdFilter(seenIds, variant),
+                    CategoryFilter(seenIds, variant),
                     ProgressReporter(channel, null, variant),
                 )
             }

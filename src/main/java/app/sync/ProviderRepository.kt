@@ -630,19 +630,15 @@ class ProviderRepository internal constructor(
                 publish(pid, "LIVE", stagingDao.channelStageCount(pid))
             }
             "MOVIE" -> {
-                loadSectionFolders(provider, "MOVIE")
+                val folders = loadSectionFolders(provider, "MOVIE")
                 stagingDao.clearMovies(pid)
-                xtreamClient.fetchVodStreams(provider, pageSize) { page ->
-                    stagingDao.putMovies(page.map { (it as MovieEntity).toStage() })
-                }
+                fetchSectionPages(provider, "MOVIE", folders)
                 publish(pid, "MOVIE", stagingDao.movieStageCount(pid))
             }
             else -> {
-                loadSectionFolders(provider, "SERIES")
+                val folders = loadSectionFolders(provider, "SERIES")
                 stagingDao.clearSeries(pid)
-                xtreamClient.fetchSeries(provider, pageSize) { page ->
-                    stagingDao.putSeries(page.map { (it as SeriesEntity).toStage() })
-                }
+                fetchSectionPages(provider, "SERIES", folders)
                 publish(pid, "SERIES", stagingDao.seriesStageCount(pid))
             }
         }
@@ -819,6 +815,31 @@ class ProviderRepository internal constructor(
         stagingDao.putChannels(channels.map { it.toStage() })
         return channels.size
     }
+
+    /** Stages a page of movies; the rows staged. */
+    suspend fun upsertStagedMovies(providerId: Long, movies: List<MovieEntity>): Int {
+        stagingDao.putMovies(movies.map { it.toStage() })
+        return movies.size
+    }
+
+    /** Stages a page of series; the rows staged. */
+    suspend fun upsertStagedSeries(providerId: Long, series: List<SeriesEntity>): Int {
+        stagingDao.putSeries(series.map { it.toStage() })
+        return series.size
+    }
+
+    /**
+     * A movie or series section's pages fetched into a bounded channel and staged by its consumer while
+     * they download (ProviderFetchJob); only items of the section's [folders] are kept.
+     */
+    private suspend fun fetchSectionPages(provider: ProviderEntity, section: String, folders: List<CategoryEntity>) =
+        kotlinx.coroutines.coroutineScope {
+            ProviderFetchJob(
+                2, this@ProviderRepository, provider, pageSize, provider.id, AtomicInteger(0), Mutex(),
+                { recordSyncStage(provider.id, section, null) }, section, AtomicInteger(0), folders, AtomicInteger(0),
+                AtomicInteger(0), folders.mapTo(HashSet()) { it.remoteId },
+            ).run(this, section == "SERIES")
+        }
 
     /** Writes a page of channels straight into the catalog; the rows written. */
     suspend fun upsertChannels(providerId: Long, channels: List<ChannelEntity>): Int {

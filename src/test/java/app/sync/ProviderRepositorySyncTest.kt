@@ -100,6 +100,24 @@ class ProviderRepositorySyncTest {
     }
 
     @Test
+    fun aMovieSectionSyncStagesOnlyItemsOfItsListedFolders() = runBlocking {
+        // The provider lists a movie under a folder it does not list: ProviderFetchJob's filter leaves it out.
+        ProviderStandIn.stop()
+        val json = org.json.JSONObject(XtreamAccountStatusTest.catalogFile().readText())
+        json.getJSONArray("vod_streams").put(
+            org.json.JSONObject(json.getJSONArray("vod_streams").getJSONObject(0).toString())
+                .put("stream_id", 299).put("name", "Stray").put("category_id", "99"),
+        )
+        val file = java.io.File.createTempFile("catalog", ".json").apply { writeText(json.toString()); deleteOnExit() }
+        base = ProviderStandIn.start(file)
+        val id = repo.addProvider("Demo", "$base/", "demo", "demo", null)
+
+        // Both movies of Drama, not the stray one, were staged and published.
+        assertEquals(2, repo.syncSection(id, "MOVIE"))
+        assertEquals(0, db.syncStagingDao().movieStageCount(id))
+    }
+
+    @Test
     fun aSyncWhoseSectionsCannotBeReadKeepsThePublishedCatalog() = runBlocking {
         val id = repo.addProvider("Demo", base, "demo", "demo", null)
         repo.syncProvider(id)
