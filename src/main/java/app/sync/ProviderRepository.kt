@@ -21,7 +21,7 @@ import app.audit.CoverageStore
 import app.audit.PageStateStore
 import app.catalog2.StalkerApi
 import app.catalog2.StalkerLinkResolver
-import app.catalog2.resolveStalkerLink
+import app.catalog2.SuspendWorker
 import app.clock.CatalogPublisher
 import app.lock.pin.PinVerifier
 import app.metadata.MetadataCoordinator
@@ -358,7 +358,7 @@ class ProviderRepository internal constructor(
     suspend fun resolveStreamUrl(providerId: Long, url: String): String {
         if (!url.startsWith("stalker://")) return url
         val provider = providerDao.byId(providerId) ?: return ""
-        return resolveStalkerLink(url, stalkerLinks, provider)
+        return SuspendWorker.resolveStalkerLink(url, stalkerLinks, provider)
     }
 
     /**
@@ -448,6 +448,12 @@ class ProviderRepository internal constructor(
             channelDao.count(providerId)
         }
     }
+
+    /**
+     * A full sync of [provider] (after a switch to it, or a forced section publication); its channels.
+     * Rows the provider no longer lists go in every full merge, so [applyPrunes] adds nothing here.
+     */
+    suspend fun syncProvider(provider: ProviderEntity, applyPrunes: Boolean): Int = syncProvider(provider.id)
 
     /**
      * The turbo sync of an Xtream provider (ProviderProbe -> ProviderSyncRunner2 -> ProviderSyncRunner
@@ -624,19 +630,15 @@ class ProviderRepository internal constructor(
                 publish(pid, "LIVE", stagingDao.channelStageCount(pid))
             }
             "MOVIE" -> {
-                loadSectionFolders(provider, "MOVIE")
+                val folders = loadSectionFolders(provider, "MOVIE")
                 stagingDao.clearMovies(pid)
-                xtreamClient.fetchVodStreams(provider, pageSize) { page ->
-                    stagingDao.putMovies(page.map { (it as MovieEntity).toStage() })
-                }
+                fetchSectionPages(provider, "MOVIE", folders)
                 publish(pid, "MOVIE", stagingDao.movieStageCount(pid))
             }
             else -> {
-                loadSectionFolders(provider, "SERIES")
+                val folders = loadSectionFolders(provider, "SERIES")
                 stagingDao.clearSeries(pid)
-                xtreamClient.fetchSeries(provider, pageSize) { page ->
-                    stagingDao.putSeries(page.map { (it as SeriesEntity).toStage() })
-                }
+                fetchSectionPages(provider, "SERIES", folders)
                 publish(pid, "SERIES", stagingDao.seriesStageCount(pid))
             }
         }
@@ -651,6 +653,7 @@ class ProviderRepository internal constructor(
             else -> XtreamCatalogFetcher(xtreamClient, provider, xtreamClient).fetchSeriesCategories()
         }
         categoryDao.replaceForProviderKind(provider.id, section, categories)
+        inFlight[cacheKey(provider.id, section)] = categories
         return categories
     }
 
@@ -813,6 +816,31 @@ class ProviderRepository internal constructor(
         return channels.size
     }
 
+    /** Stages a page of movies; the rows staged. */
+    suspend fun upsertStagedMovies(providerId: Long, movies: List<MovieEntity>): Int {
+        stagingDao.putMovies(movies.map { it.toStage() })
+        return movies.size
+    }
+
+    /** Stages a page of series; the rows staged. */
+    suspend fun upsertStagedSeries(providerId: Long, series: List<SeriesEntity>): Int {
+        stagingDao.putSeries(series.map { it.toStage() })
+        return series.size
+    }
+
+    /**
+     * A movie or series section's pages fetched into a bounded channel and staged by its consumer while
+     * they download (ProviderFetchJob); only items of the section's [folders] are kept.
+     */
+    private suspend fun fetchSectionPages(provider: ProviderEntity, section: String, folders: List<CategoryEntity>) =
+        kotlinx.coroutines.coroutineScope {
+            ProviderFetchJob(
+                2, this@ProviderRepository, provider, pageSize, provider.id, AtomicInteger(0), Mutex(),
+                { recordSyncStage(provider.id, section, null) }, section, AtomicInteger(0), folders, AtomicInteger(0),
+                AtomicInteger(0), folders.mapTo(HashSet()) { it.remoteId },
+            ).run(this, section == "SERIES")
+        }
+
     /** Writes a page of channels straight into the catalog; the rows written. */
     suspend fun upsertChannels(providerId: Long, channels: List<ChannelEntity>): Int {
         channelDao.upsertAll(channels)
@@ -820,13 +848,22 @@ class ProviderRepository internal constructor(
     }
 
     /** Merges the section's stage into the catalog and records the publication. */
-    private suspend fun publish(providerId: Long, section: String, staged: Int): CatalogMergeStats =
-        catalogPublisher.publishSection(providerId, section, { false }, null) {
+    private suspend fun publish(providerId: Long, section: String, staged: Int): CatalogMergeStats = try {
+        // The section publication of the first commit (SourceLoadAction -> CategorySyncMerge): the
+        // section's fetched categories stored, the stage merged, its categories' counts recorded. Not
+        // forced: the full provider sync it would start needs the provider lock this sync holds.
+        SourceLoadAction(this, providerId, section, null, false, false).invoke {
             CatalogSync(
                 stagingDao, lock, SyncTransactor(db), SyncPhaseCheckpoint(), SyncResultStore(),
                 SyncEventLog(providerId, section), SyncConfig(providerId, section),
             ).syncCatalog(providerId, section, expectedCount = staged, isFull = true)
-        }
+        } as CatalogMergeStats
+    } finally {
+        inFlight.remove(cacheKey(providerId, section))
+    }
+
+    /** The categories a running sync fetched per section ([cacheKey]), stored when the section is published. */
+    val inFlight = ConcurrentHashMap<String, List<CategoryEntity>>()
 
     /**
      * Marks a section (or one category of it, [categoryId] not null) as loading: its checkpoint holds

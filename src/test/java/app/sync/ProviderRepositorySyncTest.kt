@@ -85,6 +85,8 @@ class ProviderRepositorySyncTest {
         // The provider's XMLTV guide came with the sync: News One's two programmes.
         assertEquals(2, db.epgDao().countForProvider(id))
         assertEquals(1L, db.catalogPublicationDao().committedRevision(id, "LIVE"))
+        // The publication (SourceLoadAction -> CategorySyncMerge) recorded each category's merged rows.
+        assertEquals(2, db.catalogCheckpointDao().get(id, "LIVE", "10")!!.loadedUntil)
         // The stage is emptied once published.
         assertEquals(0, db.syncStagingDao().channelStageCount(id))
         // Each channel's category link was staged with it and merged into the live memberships.
@@ -95,6 +97,24 @@ class ProviderRepositorySyncTest {
             }
         }
         assertEquals(2, links)
+    }
+
+    @Test
+    fun aMovieSectionSyncStagesOnlyItemsOfItsListedFolders() = runBlocking {
+        // The provider lists a movie under a folder it does not list: ProviderFetchJob's filter leaves it out.
+        ProviderStandIn.stop()
+        val json = org.json.JSONObject(XtreamAccountStatusTest.catalogFile().readText())
+        json.getJSONArray("vod_streams").put(
+            org.json.JSONObject(json.getJSONArray("vod_streams").getJSONObject(0).toString())
+                .put("stream_id", 299).put("name", "Stray").put("category_id", "99"),
+        )
+        val file = java.io.File.createTempFile("catalog", ".json").apply { writeText(json.toString()); deleteOnExit() }
+        base = ProviderStandIn.start(file)
+        val id = repo.addProvider("Demo", "$base/", "demo", "demo", null)
+
+        // Both movies of Drama, not the stray one, were staged and published.
+        assertEquals(2, repo.syncSection(id, "MOVIE"))
+        assertEquals(0, db.syncStagingDao().movieStageCount(id))
     }
 
     @Test
