@@ -31,7 +31,6 @@ import com.quavezo.player.data.db.CategoryListItem
 import com.quavezo.player.data.db.FilterCoverage
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
