@@ -149,7 +149,8 @@ class LockedCatalogFlow(
 /**
  * The collector of [LockedCatalogFlow] case 3: a channel window read for the visible limit [token] is handed on
  * only while that limit is still the live screen's visible limit (a window read for a smaller limit is dropped
- * once the list grew).
+ * once the list grew). It is the compiled collector ua.a0_2(collector, generation, LiveViewModel);
+ * app/live/ScopedContinuation is the continuation frame of its emit.
  */
 class ChannelPageCollector(
     private val collector: FlowCollector<Any?>,
