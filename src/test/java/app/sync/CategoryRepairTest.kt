@@ -75,6 +75,7 @@ class CategoryRepairTest {
         assertTrue(movies > 0)
         db.movieDao().deleteForProvider(id)
         repo.recordSyncStage(id, "MOVIE", null)
+        repo.recordSyncStage(id, "MOVIE", "20")
         // The bootstrap's idle slice resumes unfinished folders through the repair.
         val done = repo.resumeFolders(id, 2, System.currentTimeMillis() + 30_000L, 10)
         assertEquals(db.categoryDao().countForProviderKind(id, "MOVIE"), done)
