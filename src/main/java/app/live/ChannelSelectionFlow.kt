@@ -76,7 +76,7 @@ internal class ChannelSelectionFlow(
                 } else if (query.blocked) {
                     // Blocked folders observe only category rows and never query channels.
                     Log.i("PLAYER-PARENTAL", "event=folder-query-blocked section=LIVE categoryId=$activeCategoryId")
-                    val rows = viewModel.catalog.observeCategories(providerId, "LIVE")
+                    val rows = viewModel.catalog.observeRevision(providerId, "LIVE")
                     BlockedFolderFlow(rows, activeCategoryId, generation, providerId)
                 } else {
                     // A change in the visible channel limit restarts the channel query for this

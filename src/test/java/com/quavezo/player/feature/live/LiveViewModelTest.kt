@@ -58,6 +58,37 @@ class LiveViewModelTest {
     }
 
     @Test
+    fun aLockedFolderShowsNoChannelsAndFollowsTheCatalogRevision() {
+        val id = fx.addProvider("Home")
+        runBlocking {
+            fx.db.categoryDao().upsertAll(listOf(CategoryEntity(providerId = id, kind = "LIVE", remoteId = "vault", name = "Vault")))
+            fx.db.channelDao().upsertAll(listOf(
+                ChannelEntity(providerId = id, remoteId = "2", name = "Daily", logo = null, categoryId = "vault", streamUrl = "http://localhost/2.ts"),
+            ))
+            fx.lockedChannels.setLocked(listOf(lockKey(id)), true)
+        }
+        val model = LiveViewModel(
+            fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, ItemFlowHolder(),
+            PrivateItemIndex(), fx.db.epgDao(), ChannelSelector(), ProgramGuide(fx.context, fx.db.reminderDao()),
+            fx.db.channelDao(), SavedStateHandle(), PinnedFolderStore(fx.context),
+        )
+        model.viewModelScope.launch { model.content.collect {} }
+        model.selectCategory("vault")
+        fx.await({ model.content.value }) { it.categoryId == "vault" && !it.loading }
+        // A publication of the live section re-emits the blocked folder with its revision, still without channels.
+        runBlocking {
+            fx.db.catalogPublicationDao().beginPublication(id, "LIVE", 1L)
+            fx.db.catalogPublicationDao().completePublication(id, "LIVE", 2L)
+        }
+        val content = fx.await({ model.content.value }) { it.categoryId == "vault" && it.catalogRevision == 1L }
+        assertEquals(emptyList<Any>(), content.channels)
+        // The lock is kept in the app's files: undone so later tests see the folder unlocked.
+        runBlocking { fx.lockedChannels.setLocked(listOf(lockKey(id)), false) }
+    }
+
+    private fun lockKey(providerId: Long) = app.playlist.LockedChannelStore.channelKey(providerId, "CAT:LIVE:vault")
+
+    @Test
     fun aChannelIsHandedToSourceAnalysisWithItsStreamUrl() {
         val id = fx.addProvider("Home")
         val channel = ChannelEntity(providerId = id, remoteId = "7", name = "Daily", logo = null, categoryId = "news", streamUrl = "http://localhost/7.ts")
