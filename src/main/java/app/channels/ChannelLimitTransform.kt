@@ -1,14 +1,14 @@
 package app.channels
 
 import app.sync.LivePageSnapshot
+import app.sync.MappingFlow
 import com.quavezo.player.feature.live.LiveViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 /**
  * flatMapLatest step of the compiled LiveViewModel's content query (ChannelSelectionFlow kind 2), kind 3: the
  * visible channel limit to the first [limit] channels of the folder as a page snapshot (the LIVE catalog revision,
- * and whether the folder's catalog checkpoint is complete).
+ * and whether the folder's catalog checkpoint is complete), read again on each change of the folder's tables.
  */
 class ChannelLimitTransform(
     private val continuation: Any?,
@@ -19,12 +19,9 @@ class ChannelLimitTransform(
 ) : suspend (Int) -> Flow<LivePageSnapshot> {
     override suspend fun invoke(limit: Int): Flow<LivePageSnapshot> {
         val catalog = viewModel.catalog
-        return viewModel.channelDao.observeForCategoryLimited(providerId, categoryId, limit).map { channels ->
-            LivePageSnapshot(
-                catalog.catalogRevision(providerId, "LIVE"),
-                channels,
-                catalog.isCategoryComplete(providerId, "LIVE", categoryId),
-            )
-        }
+        // The first commit's MappingFlow: each change of the folder's tables reruns the window in one transaction.
+        val changes = catalog.db.invalidationTracker.createFlow("channel", "channel_category", "catalog_publication", "catalog_checkpoint")
+        @Suppress("UNCHECKED_CAST")
+        return MappingFlow(changes, catalog, providerId, categoryId, limit) as Flow<LivePageSnapshot>
     }
 }

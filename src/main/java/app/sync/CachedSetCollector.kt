@@ -1,15 +1,16 @@
 package app.sync
 
+import app.search.runTransaction
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * For every emitted set, reruns the query inside
- * [PlaylistRefreshEngine.runTransaction] and forwards the result to
+ * [CatalogRepository.runTransaction] and forwards the result to
  * [delegate]. The emitted set itself only acts as a trigger.
  */
 internal class CachedSetCollector(
     private val delegate: FlowCollector<Any?>,
-    private val engine: PlaylistRefreshEngine,
+    private val engine: CatalogRepository,
     private val profileId: Long,
     private val query: String,
     private val filterLimit: Int,

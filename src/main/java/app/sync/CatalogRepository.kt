@@ -85,6 +85,16 @@ class CatalogRepository(
     suspend fun isCategoryComplete(providerId: Long, section: String, visibleSection: String): Boolean =
         checkpointDao.get(providerId, section, visibleSection)?.complete == true
 
+    /**
+     * One window of a live folder as CachedSetCollector reruns it: its first [limit] channels with the LIVE
+     * catalog revision and whether the folder's checkpoint is complete.
+     */
+    suspend fun loadWindow(providerId: Long, categoryId: String, limit: Int): LivePageSnapshot = LivePageSnapshot(
+        catalogRevision(providerId, "LIVE"),
+        channelDao.favoriteSourceWindow(providerId, categoryId, limit, 0),
+        isCategoryComplete(providerId, "LIVE", categoryId),
+    )
+
     /** One window of a series folder: [pageSize] rows from row [page] (SeriesCategoryLoad passes the row offset). */
     suspend fun loadSeriesWindow(providerId: Long, categoryId: String, sort: ContentSort?, page: Int, pageSize: Int): List<SeriesGridItem> =
         seriesPage(providerId, categoryId, sort, page, pageSize)
