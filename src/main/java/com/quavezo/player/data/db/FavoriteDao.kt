@@ -63,7 +63,7 @@ interface FavoriteDao {
      * addedAt is part of the match, so a stale timestamp updates nothing.
      */
     @Query("UPDATE favorites SET linkUrl = :url, linkPathHash = :pathHash WHERE sourceKey = :sourceKey AND kind = :kind AND remoteId = :remoteId AND addedAt = :addedAt")
-    suspend fun updatePlaybackLink(sourceKey: String, kind: String, remoteId: String, addedAt: Long, url: String, pathHash: String?)
+    suspend fun updatePlaybackLink(sourceKey: String, kind: String, remoteId: String, addedAt: Long, url: String?, pathHash: String?)
 
     /**
      * COALESCE takes the first logo found by favoriteKey, then stableKey, then channel id.
