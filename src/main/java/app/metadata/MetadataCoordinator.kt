@@ -321,7 +321,7 @@ class MetadataCoordinator(
     private fun failure(error: String?, kind: ProcessingSession): EnrichmentResult =
         EnrichmentResult(false, false, null, null, error, kind, 0L, 0)
 
-    private companion object {
+    internal companion object {
         const val TAG = "QUAVEZO-META"
         const val VERSION_PREFIX = "metadata-v37 "
 

@@ -7,6 +7,7 @@ import app.movies.ui.copy
 import app.series.copy
 import app.tasks.CrashLogger
 import com.quavezo.player.feature.filter.ContentFilterViewModel
+import com.quavezo.player.feature.movies.MovieDetailViewModel
 import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.search.SearchViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
@@ -51,6 +52,12 @@ class BackgroundSyncTask private constructor(
     constructor(viewModel: ViewModel, categoryId: String, stamp: Long, reason: String, kind: Int) :
         this(kind, viewModel, categoryId, reason, stamp, 0L)
 
+    /**
+     * Kind 5: the movie id travels in startValue and the load generation in stamp.
+     */
+    constructor(model: MovieDetailViewModel, movieId: Long, generation: Long) :
+        this(5, null, null, model, generation, movieId)
+
     internal constructor(
         source: Flow<*>,
         model: ContentFilterViewModel,
@@ -60,12 +67,13 @@ class BackgroundSyncTask private constructor(
     ) : this(3, source, model, items, generation, startValue)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any kind other than 0 to 6 runs the movie folder refresh (kinds 0, 4 and 5 stand in
+        // Any kind other than 0 to 6 runs the movie folder refresh (kinds 0 and 4 stand in
         // BackgroundSyncTaskRemoved.kt).
         when (kind) {
             1 -> prepareSeriesPageSelector(scope)
             2 -> refreshSeriesCategory()
             3 -> collectContentFilter()
+            5 -> loadMovieDetail(scope)
             6 -> prepareMoviePageSelector(scope)
             else -> refreshMovieCategory()
         }
@@ -264,4 +272,37 @@ class BackgroundSyncTask private constructor(
             )
         }
     }
+
+    private suspend fun loadMovieDetail(scope: CoroutineScope) {
+        val movieId = startValue
+        val model = argument as MovieDetailViewModel
+        val generation = stamp
+        try {
+            val cached = model.catalog.movieDao.byId(movieId)
+            scope.ensureActive()
+            // A newer load makes this one stale, so it stops before touching state.
+            if (generation != model.loadGeneration) return
+            // The stored row is shown first, so the screen has content while the refresh runs.
+            model._m.value = cached
+            val catalog = model.catalog
+            val refreshed = catalog.refreshQueue.submit { catalog.refreshMovie(movieId) }
+            scope.ensureActive()
+            if (generation != model.loadGeneration) return
+            // A null refresh keeps the stored row.
+            model._m.value = refreshed ?: cached
+            val value = model._m.value
+            if (value != null) {
+                Log.i("QUAVEZO-DETAIL", "kind=MOVIE id=${value.id} rating=${value.rating} genre=${value.genre}")
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Failures are only logged, and the cached value stays shown.
+            scope.ensureActive()
+            if (generation == model.loadGeneration) {
+                Log.w("QUAVEZO-DETAIL", "kind=MOVIE id=$movieId event=detail-failed type=${e::class.simpleName}")
+            }
+        }
+    }
+
 }

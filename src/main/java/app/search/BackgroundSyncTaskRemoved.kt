@@ -9,7 +9,6 @@ import app.feedback.SearchFeedback
 import app.live.LiveCategoryPreparation
 import com.quavezo.player.feature.filter.ContentFilterViewModel
 import com.quavezo.player.feature.live.LiveViewModel
-import com.quavezo.player.feature.movies.MovieDetailViewModel
 import com.quavezo.player.feature.search.SearchViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 
 /**
- * Kinds 0 (current-folder search), 4 (live folder refresh) and 5 (movie detail load) of BackgroundSyncTask with their constructors (moved out unchanged; see excluded-sources.txt).
+ * Kinds 0 (current-folder search) and 4 (live folder refresh) of BackgroundSyncTask with their constructors (moved out unchanged; see excluded-sources.txt).
  */
 class BackgroundSyncTaskRemoved {
     /**
@@ -35,17 +34,10 @@ class BackgroundSyncTaskRemoved {
     constructor(generation: Long, model: SearchViewModel, request: CurrentSearchRequest) :
         this(0, null, request, model, generation, 0L)
 
-    /**
-     * Kind 5: the movie id travels in startValue and the load generation in stamp.
-     */
-    constructor(model: MovieDetailViewModel, movieId: Long, generation: Long) :
-        this(5, null, null, model, generation, movieId)
-
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> runCurrentFolderSearch(scope)
             4 -> refreshLiveCategory()
-            5 -> loadMovieDetail(scope)
         }
     }
 
@@ -173,36 +165,5 @@ class BackgroundSyncTaskRemoved {
         return active?.id
     }
 
-    private suspend fun loadMovieDetail(scope: CoroutineScope) {
-        val movieId = startValue
-        val model = argument as MovieDetailViewModel
-        val generation = stamp
-        try {
-            val cached = model.catalog.movieDao.byId(movieId)
-            scope.ensureActive()
-            // A newer load makes this one stale, so it stops before touching state.
-            if (generation != model.loadGeneration) return
-            // The stored row is shown first, so the screen has content while the refresh runs.
-            model._m.value = cached
-            val catalog = model.catalog
-            val refreshed = catalog.refreshQueue.submit { catalog.refreshMovie(movieId) }
-            scope.ensureActive()
-            if (generation != model.loadGeneration) return
-            // A null refresh keeps the stored row.
-            model._m.value = refreshed ?: cached
-            val value = model._m.value
-            if (value != null) {
-                Log.i("QUAVEZO-DETAIL", "kind=MOVIE id=${value.id} rating=${value.rating} genre=${value.genre}")
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // Failures are only logged, and the cached value stays shown.
-            scope.ensureActive()
-            if (generation == model.loadGeneration) {
-                Log.w("QUAVEZO-DETAIL", "kind=MOVIE id=$movieId event=detail-failed type=${e::class.simpleName}")
-            }
-        }
-    }
 
 }

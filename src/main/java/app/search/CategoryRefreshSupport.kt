@@ -7,6 +7,7 @@ import app.sync.countFolder
 import app.sync.isFolderCataloged
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.withLock
 
 /*
  * The folder steps BackgroundSyncTask's page selectors and folder refreshes call on the repository
@@ -30,3 +31,28 @@ suspend fun ProviderRepository.refreshCategoryAsync(providerId: Long, kind: Stri
     CompletableDeferred(
         CategorySyncJob(this, providerId, kind, categoryId, false, SystemClock.elapsedRealtime() - maxAgeMs, folderSyncKey(providerId, kind, categoryId)).run(),
     )
+
+/**
+ * The queue BackgroundSyncTask kind 5 hands a movie's detail refresh to: one refresh at a time, in the order they come
+ * (a details page opened while another refresh runs waits for it).
+ */
+object DetailRefreshQueue {
+    private val lock = kotlinx.coroutines.sync.Mutex()
+
+    suspend fun <T> submit(block: suspend () -> T): T = lock.withLock { block() }
+}
+
+val app.sync.CatalogRepository.refreshQueue: DetailRefreshQueue get() = DetailRefreshQueue
+
+/**
+ * Asks the movie's Xtream provider for its detail (get_vod_info through the metadata engine, which merges it into the
+ * row) and gives the row back as stored then; null when the movie is gone. Other providers keep the stored row.
+ */
+suspend fun app.sync.CatalogRepository.refreshMovie(movieId: Long): com.quavezo.player.data.db.MovieEntity? {
+    val movie = movieDao.byId(movieId) ?: return null
+    val provider = providerDao.byId(movie.providerId) ?: return movie
+    if (!provider.kind.equals("XTREAM", ignoreCase = true)) return movie
+    val key = app.metadata.MetadataKey(movie.providerId, "MOVIE", movie.remoteId, app.metadata.MetadataCoordinator.connectionOf(provider))
+    metadataCoordinator.fetchDetail(key)
+    return movieDao.byId(movieId)
+}

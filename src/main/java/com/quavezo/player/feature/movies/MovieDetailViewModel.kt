@@ -8,6 +8,7 @@ import app.sync.CatalogRepository
 import app.sync.ItemFlowHolder
 import app.sync.ProviderRepository
 import app.movies.ui.MovieDetailFlow
+import app.search.BackgroundSyncTask
 import com.quavezo.player.data.db.MovieEntity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,16 +17,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class MovieDetailViewModel(
-    private val catalog: CatalogRepository,
+    internal val catalog: CatalogRepository,
     private val playback:  ItemFlowHolder,
     internal val provider: ProviderRepository,
 ) : ViewModel() {
 
-    private val _m = MutableStateFlow<MovieEntity?>(null)
+    internal val _m = MutableStateFlow<MovieEntity?>(null)
     val movie: StateFlow<MovieEntity?> = _m.asStateFlow()
 
     private var loadJob: Job? = null
-    private var loadGeneration = 0L
+    internal var loadGeneration = 0L
 
     fun load(id: Long) {
         // The generation is bumped before cancelling, so a fetch that finishes after a newer
@@ -35,12 +36,8 @@ class MovieDetailViewModel(
         loadJob?.cancel()
         // Cleared at once so the screen never shows the previous movie while the new one loads.
         _m.value = null
-        loadJob = viewModelScope.launch {
-            val loaded = catalog.movieById(id)
-            // A newer load() has superseded this one.
-            if (generation != loadGeneration) return@launch
-            _m.value = loaded
-        }
+        // BackgroundSyncTask kind 5: the stored row first, then the provider's detail of the movie.
+        loadJob = viewModelScope.launch { BackgroundSyncTask(this@MovieDetailViewModel, id, generation)(this) }
     }
 
     fun play(m: MovieEntity, onReady: (String?, Long?) -> Unit) {

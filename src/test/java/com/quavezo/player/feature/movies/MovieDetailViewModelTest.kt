@@ -47,6 +47,19 @@ class MovieDetailViewModelTest {
         assertEquals("http://localhost/movie/7.mp4" to null, played)
     }
 
+    /** Opening the details shows the stored row, then the provider's detail of the movie (get_vod_info): director and cast. */
+    @Test
+    fun detailsAskTheProviderForTheMoviesDetail() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val pid = runBlocking { fx.providers.addProvider("Demo", base, "demo", "demo", null).also { fx.providers.syncProvider(it) } }
+        val stored = runBlocking { fx.db.movieDao().byRemoteIds(pid, listOf("201")) }.single()
+        assertEquals(null, stored.director)
+        val model = MovieDetailViewModel(fx.catalog, ItemFlowHolder(), fx.providers)
+        model.load(stored.id)
+        val movie = fx.await({ model.movie.value }) { it?.director != null }!!
+        assertEquals("A. Director" to "One, Two", movie.director to movie.cast)
+    }
+
     @Test
     fun aStalkerMovieIsAnalysedAtThePortalsLink() {
         val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
