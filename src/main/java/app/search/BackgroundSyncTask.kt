@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import app.movies.ui.copy
 import app.series.copy
+import app.search.feedback.SearchActivationMonitor
+import app.sync.SearchResults
 import app.tasks.CrashLogger
 import com.quavezo.player.feature.filter.ContentFilterViewModel
 import com.quavezo.player.feature.movies.MovieDetailViewModel
@@ -53,6 +55,13 @@ class BackgroundSyncTask private constructor(
         this(kind, viewModel, categoryId, reason, stamp, 0L)
 
     /**
+     * Kind 0. The fields are reused per kind: owner holds the request, argument the model and
+     * stamp the search generation.
+     */
+    constructor(generation: Long, model: SearchViewModel, request: CurrentSearchRequest) :
+        this(0, null, request, model, generation, 0L)
+
+    /**
      * Kind 5: the movie id travels in startValue and the load generation in stamp.
      */
     constructor(model: MovieDetailViewModel, movieId: Long, generation: Long) :
@@ -67,15 +76,75 @@ class BackgroundSyncTask private constructor(
     ) : this(3, source, model, items, generation, startValue)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any kind other than 0 to 6 runs the movie folder refresh (kinds 0 and 4 stand in
+        // Any kind other than 0 to 6 runs the movie folder refresh (kind 4 stands in
         // BackgroundSyncTaskRemoved.kt).
         when (kind) {
+            0 -> runCurrentFolderSearch(scope)
             1 -> prepareSeriesPageSelector(scope)
             2 -> refreshSeriesCategory()
             3 -> collectContentFilter()
             5 -> loadMovieDetail(scope)
             6 -> prepareMoviePageSelector(scope)
             else -> refreshMovieCategory()
+        }
+    }
+
+    private suspend fun runCurrentFolderSearch(scope: CoroutineScope) {
+        val request = owner as CurrentSearchRequest
+        val model = argument as SearchViewModel
+        val generation = stamp
+        try {
+            val providerId = requireNotNull(request.providerId)
+            val (results, pendingFolders, roomRevision) = model.catalog.withSearchIndex {
+                model.searchCurrentFolder(providerId, request)
+            }
+            // A cancelled search must not publish results.
+            scope.ensureActive()
+            // A newer search or a changed request makes these results stale, so nothing is
+            // published.
+            if (generation == model.currentSearchGeneration && request == model.currentRequest()) {
+                model.publishResults(results, SearchPublication(providerId, roomRevision, request.kind))
+                if (pendingFolders.isNotEmpty()) {
+                    model._searchError.value = "Still indexing: " + pendingFolders.joinToString(", ")
+                }
+                model._currentRunning.value = false
+                SearchActivationMonitor.complete(model.currentFeedbackId)
+                mapOf(
+                    "providerId" to providerId.toString(),
+                    "searchRevision" to request.revision.toString(),
+                    "revisionMeaning" to "query-generation-only",
+                    "roomRevision" to roomRevision.toString(),
+                    "results" to (results.movies.size + results.series.size + results.channels.size).toString()
+                )
+                // Recording the query must never fail the search itself.
+                runCatching { model.history.addQuery(request.query) }
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so the generic handler below does not report cancellation as a failure.
+            throw e
+        } catch (e: Exception) {
+            // A cancelled search leaves without showing an error. The finally block still runs.
+            scope.ensureActive()
+            if (generation == model.currentSearchGeneration && request == model.currentRequest()) {
+                // A folder that is not yet indexed shows the preparing state instead of clearing
+                // the results.
+                if (e is SearchStateException) {
+                    model._searchError.value = "Catalog is still being prepared."
+                    model.publishPreparing(e.publication)
+                } else {
+                    model.setResults(SearchResults(null, null, null, 7))
+                    model._searchError.value = "Search could not finish. Try again."
+                }
+                SearchActivationMonitor.fail(model.currentFeedbackId)
+                Log.w("QUAVEZO-SEARCH", "event=failed mode=CURRENT_FOLDER type=${e::class.simpleName}")
+            }
+        } finally {
+            // Runs on success, failure and cancellation. Only the request request that still owns
+            // the current generation resets the shared flag and feedback id.
+            if (generation == model.currentSearchGeneration) {
+                model._currentRunning.value = false
+                model.currentFeedbackId = null
+            }
         }
     }
 

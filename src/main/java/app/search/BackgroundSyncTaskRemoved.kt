@@ -24,79 +24,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 
 /**
- * Kinds 0 (current-folder search) and 4 (live folder refresh) of BackgroundSyncTask with their constructors (moved out unchanged; see excluded-sources.txt).
+ * Kind 4 (live folder refresh) of BackgroundSyncTask (moved out unchanged; see excluded-sources.txt).
  */
 class BackgroundSyncTaskRemoved {
-    /**
-     * Kind 0. The fields are reused per kind: owner holds the request, argument the model and
-     * stamp the search generation.
-     */
-    constructor(generation: Long, model: SearchViewModel, request: CurrentSearchRequest) :
-        this(0, null, request, model, generation, 0L)
-
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> runCurrentFolderSearch(scope)
             4 -> refreshLiveCategory()
-        }
-    }
-
-    private suspend fun runCurrentFolderSearch(scope: CoroutineScope) {
-        val request = owner as CurrentSearchRequest
-        val model = argument as SearchViewModel
-        val generation = stamp
-        try {
-            val providerId = requireNotNull(request.providerId)
-            val (results, pendingFolders, roomRevision) = model.catalog.withSearchIndex {
-                model.searchCurrentFolder(providerId, request)
-            }
-            // A cancelled search must not publish results.
-            scope.ensureActive()
-            // A newer search or a changed request makes these results stale, so nothing is
-            // published.
-            if (generation == model.currentSearchGeneration && request == model.currentRequest()) {
-                model.publishResults(results, SearchPublication(providerId, roomRevision, request.categoryId))
-                if (pendingFolders.isNotEmpty()) {
-                    model._searchError.value = "Still indexing: " + pendingFolders.joinToString(", ")
-                }
-                model._currentRunning.value = false
-                SearchFeedback.complete(model.currentFeedbackId)
-                mapOf(
-                    "providerId" to providerId.toString(),
-                    "searchRevision" to request.revision.toString(),
-                    "revisionMeaning" to "query-generation-only",
-                    "roomRevision" to roomRevision.toString(),
-                    "results" to (results.movies.size + results.series.size + results.live.size).toString()
-                )
-                // Recording the query must never fail the search itself.
-                runCatching { model.history.record(request.query) }
-            }
-        } catch (e: CancellationException) {
-            // Rethrown so the generic handler below does not report cancellation as a failure.
-            throw e
-        } catch (e: Exception) {
-            // A cancelled search leaves without showing an error. The finally block still runs.
-            scope.ensureActive()
-            if (generation == model.currentSearchGeneration && request == model.currentRequest()) {
-                // A folder that is not yet indexed shows the preparing state instead of clearing
-                // the results.
-                if (e is ColdFolderException) {
-                    model._searchError.value = "Catalog is still being prepared."
-                    model.publishPreparing(e.state)
-                } else {
-                    model.setResults(SearchResults())
-                    model._searchError.value = "Search could not finish. Try again."
-                }
-                SearchFeedback.fail(model.currentFeedbackId)
-                Log.w("QUAVEZO-SEARCH", "event=failed mode=CURRENT_FOLDER type=${e::class.simpleName}")
-            }
-        } finally {
-            // Runs on success, failure and cancellation. Only the request request that still owns
-            // the current generation resets the shared flag and feedback id.
-            if (generation == model.currentSearchGeneration) {
-                model._currentRunning.value = false
-                model.currentFeedbackId = null
-            }
         }
     }
 

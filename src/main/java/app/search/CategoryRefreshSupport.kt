@@ -56,3 +56,7 @@ suspend fun app.sync.CatalogRepository.refreshMovie(movieId: Long): com.quavezo.
     metadataCoordinator.fetchDetail(key)
     return movieDao.byId(movieId)
 }
+
+/** Runs a search step of BackgroundSyncTask kind 0 on the database's search indexes, off the main thread. */
+suspend fun <T> app.sync.CatalogRepository.withSearchIndex(block: suspend () -> T): T =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { block() }

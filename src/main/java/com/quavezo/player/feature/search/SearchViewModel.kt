@@ -33,6 +33,7 @@ import app.playlist.HiddenCategoryCache
 import app.playlist.LockedChannelStore
 import app.playlist.RecentQueriesRepo
 import app.search.AllFoldersSearchJob
+import app.search.BackgroundSyncTask
 import app.search.CatalogRead
 import app.search.CurrentSearchRequest
 import app.search.SearchRowFilter
@@ -321,27 +322,17 @@ class SearchViewModel @Inject constructor(
         _currentRunning.value = true
         _searchError.value = null
         SearchActivationMonitor.markRunning(feedbackId)
-        currentSearchJob = viewModelScope.launch {
-            try {
-                val result = runCurrentFolderSearch(request)
-                // A current-folder result is dropped if another run started or an invalidation
-                // happened meanwhile, or if the scope changed, so a slow run never overwrites
-                // newer results.
-                if (generation != currentSearchGeneration || request != currentRequest()) return@launch
-                val pid = request.providerId ?: return@launch
-                publishResults(
-                    result,
-                    SearchPublication(pid, catalog.catalogRevision(pid, request.kind), request.kind),
-                )
-                runCatching { history.addQuery(request.query) }
-            } catch (e: SearchStateException) {
-                if (generation != currentSearchGeneration) return@launch
-                publishPreparing(e.publication)
-            }
-            _currentRunning.value = false
-            SearchActivationMonitor.complete(currentFeedbackId)
-            currentFeedbackId = null
-        }
+        // BackgroundSyncTask kind 0: the search, then its results (or the preparing state) if still current.
+        currentSearchJob = viewModelScope.launch { BackgroundSyncTask(generation, this@SearchViewModel, request)(this) }
+    }
+
+    /**
+     * The current-folder search of [request] (kind 0's step): its rows, the sections still indexing (none: a folder
+     * search covers one section) and the committed revision of the section searched.
+     */
+    internal suspend fun searchCurrentFolder(providerId: Long, request: CurrentSearchRequest): Triple<SearchResults, List<String>, Long> {
+        val results = runCurrentFolderSearch(request)
+        return Triple(results, emptyList(), catalog.catalogRevision(providerId, request.kind))
     }
 
     private suspend fun runCurrentFolderSearch(request: CurrentSearchRequest): SearchResults {

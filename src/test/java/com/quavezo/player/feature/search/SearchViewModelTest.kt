@@ -82,6 +82,8 @@ class SearchViewModelTest {
         val snapshot = fx.await({ vm.uiSnapshot.value }) { it.preparing }
         assertEquals(SearchPublication(pid, 0L, "MOVIE"), snapshot.observedPublication)
         assertEquals(0, vm.results.value.movies.size)
+        // The current-folder search (BackgroundSyncTask kind 0) tells why nothing is found yet.
+        assertEquals("Catalog is still being prepared.", vm.searchError.value)
         // The submitted query is stored too: its store edit ends before the next test.
         fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { "alien" in it }
     }
