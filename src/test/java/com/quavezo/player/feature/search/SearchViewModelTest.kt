@@ -52,6 +52,8 @@ class SearchViewModelTest {
         vm.submitSearch()
         val inFolder = fx.await({ vm.results.value }) { it.movies.isNotEmpty() }
         assertEquals(listOf("The Matrix"), inFolder.movies.map { it.name })
+        // The folder search keeps its query after its results (BackgroundSyncTask kind 0): its store edit ends first.
+        fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { "matrix" in it }
 
         vm.setMode(SearchMode.ALL_FOLDERS)
         vm.setContext("ALL")
