@@ -5,8 +5,11 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import app.movies.ui.copy
 import app.series.copy
+import app.search.feedback.SearchActivationMonitor
+import app.sync.SearchResults
 import app.tasks.CrashLogger
 import com.quavezo.player.feature.filter.ContentFilterViewModel
+import com.quavezo.player.feature.movies.MovieDetailViewModel
 import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.search.SearchViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
@@ -51,6 +54,19 @@ class BackgroundSyncTask private constructor(
     constructor(viewModel: ViewModel, categoryId: String, stamp: Long, reason: String, kind: Int) :
         this(kind, viewModel, categoryId, reason, stamp, 0L)
 
+    /**
+     * Kind 0. The fields are reused per kind: owner holds the request, argument the model and
+     * stamp the search generation.
+     */
+    constructor(generation: Long, model: SearchViewModel, request: CurrentSearchRequest) :
+        this(0, null, request, model, generation, 0L)
+
+    /**
+     * Kind 5: the movie id travels in startValue and the load generation in stamp.
+     */
+    constructor(model: MovieDetailViewModel, movieId: Long, generation: Long) :
+        this(5, null, null, model, generation, movieId)
+
     internal constructor(
         source: Flow<*>,
         model: ContentFilterViewModel,
@@ -60,14 +76,75 @@ class BackgroundSyncTask private constructor(
     ) : this(3, source, model, items, generation, startValue)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any kind other than 0 to 6 runs the movie folder refresh (kinds 0, 4 and 5 stand in
+        // Any kind other than 0 to 6 runs the movie folder refresh (kind 4 stands in
         // BackgroundSyncTaskRemoved.kt).
         when (kind) {
+            0 -> runCurrentFolderSearch(scope)
             1 -> prepareSeriesPageSelector(scope)
             2 -> refreshSeriesCategory()
             3 -> collectContentFilter()
+            5 -> loadMovieDetail(scope)
             6 -> prepareMoviePageSelector(scope)
             else -> refreshMovieCategory()
+        }
+    }
+
+    private suspend fun runCurrentFolderSearch(scope: CoroutineScope) {
+        val request = owner as CurrentSearchRequest
+        val model = argument as SearchViewModel
+        val generation = stamp
+        try {
+            val providerId = requireNotNull(request.providerId)
+            val (results, pendingFolders, roomRevision) = model.catalog.withSearchIndex {
+                model.searchCurrentFolder(providerId, request)
+            }
+            // A cancelled search must not publish results.
+            scope.ensureActive()
+            // A newer search or a changed request makes these results stale, so nothing is
+            // published.
+            if (generation == model.currentSearchGeneration && request == model.currentRequest()) {
+                model.publishResults(results, SearchPublication(providerId, roomRevision, request.kind))
+                if (pendingFolders.isNotEmpty()) {
+                    model._searchError.value = "Still indexing: " + pendingFolders.joinToString(", ")
+                }
+                model._currentRunning.value = false
+                SearchActivationMonitor.complete(model.currentFeedbackId)
+                mapOf(
+                    "providerId" to providerId.toString(),
+                    "searchRevision" to request.revision.toString(),
+                    "revisionMeaning" to "query-generation-only",
+                    "roomRevision" to roomRevision.toString(),
+                    "results" to (results.movies.size + results.series.size + results.channels.size).toString()
+                )
+                // Recording the query must never fail the search itself.
+                runCatching { model.history.addQuery(request.query) }
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so the generic handler below does not report cancellation as a failure.
+            throw e
+        } catch (e: Exception) {
+            // A cancelled search leaves without showing an error. The finally block still runs.
+            scope.ensureActive()
+            if (generation == model.currentSearchGeneration && request == model.currentRequest()) {
+                // A folder that is not yet indexed shows the preparing state instead of clearing
+                // the results.
+                if (e is SearchStateException) {
+                    model._searchError.value = "Catalog is still being prepared."
+                    model.publishPreparing(e.publication)
+                } else {
+                    model.setResults(SearchResults(null, null, null, 7))
+                    model._searchError.value = "Search could not finish. Try again."
+                }
+                SearchActivationMonitor.fail(model.currentFeedbackId)
+                Log.w("QUAVEZO-SEARCH", "event=failed mode=CURRENT_FOLDER type=${e::class.simpleName}")
+            }
+        } finally {
+            // Runs on success, failure and cancellation. Only the request request that still owns
+            // the current generation resets the shared flag and feedback id.
+            if (generation == model.currentSearchGeneration) {
+                model._currentRunning.value = false
+                model.currentFeedbackId = null
+            }
         }
     }
 
@@ -264,4 +341,37 @@ class BackgroundSyncTask private constructor(
             )
         }
     }
+
+    private suspend fun loadMovieDetail(scope: CoroutineScope) {
+        val movieId = startValue
+        val model = argument as MovieDetailViewModel
+        val generation = stamp
+        try {
+            val cached = model.catalog.movieDao.byId(movieId)
+            scope.ensureActive()
+            // A newer load makes this one stale, so it stops before touching state.
+            if (generation != model.loadGeneration) return
+            // The stored row is shown first, so the screen has content while the refresh runs.
+            model._m.value = cached
+            val catalog = model.catalog
+            val refreshed = catalog.refreshQueue.submit { catalog.refreshMovie(movieId) }
+            scope.ensureActive()
+            if (generation != model.loadGeneration) return
+            // A null refresh keeps the stored row.
+            model._m.value = refreshed ?: cached
+            val value = model._m.value
+            if (value != null) {
+                Log.i("QUAVEZO-DETAIL", "kind=MOVIE id=${value.id} rating=${value.rating} genre=${value.genre}")
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Failures are only logged, and the cached value stays shown.
+            scope.ensureActive()
+            if (generation == model.loadGeneration) {
+                Log.w("QUAVEZO-DETAIL", "kind=MOVIE id=$movieId event=detail-failed type=${e::class.simpleName}")
+            }
+        }
+    }
+
 }

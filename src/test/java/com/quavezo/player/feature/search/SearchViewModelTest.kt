@@ -52,6 +52,8 @@ class SearchViewModelTest {
         vm.submitSearch()
         val inFolder = fx.await({ vm.results.value }) { it.movies.isNotEmpty() }
         assertEquals(listOf("The Matrix"), inFolder.movies.map { it.name })
+        // The folder search keeps its query after its results (BackgroundSyncTask kind 0): its store edit ends first.
+        fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { "matrix" in it }
 
         vm.setMode(SearchMode.ALL_FOLDERS)
         vm.setContext("ALL")
@@ -82,6 +84,8 @@ class SearchViewModelTest {
         val snapshot = fx.await({ vm.uiSnapshot.value }) { it.preparing }
         assertEquals(SearchPublication(pid, 0L, "MOVIE"), snapshot.observedPublication)
         assertEquals(0, vm.results.value.movies.size)
+        // The current-folder search (BackgroundSyncTask kind 0) tells why nothing is found yet.
+        assertEquals("Catalog is still being prepared.", vm.searchError.value)
         // The submitted query is stored too: its store edit ends before the next test.
         fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { "alien" in it }
     }
