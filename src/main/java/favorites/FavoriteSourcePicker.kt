@@ -154,6 +154,7 @@ fun FavoriteSourcePicker(target: CacheKeyFactory, onClose: () -> Unit, viewModel
  * Next, and "Reload downloaded items" on the last page of a catalog that is still syncing.
  * [onToggle] gets the item and whether it is a favourite already.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun FavoriteContentPage(
     provider: ProviderEntity,
@@ -162,7 +163,8 @@ fun FavoriteContentPage(
     model: FavoriteSourceViewModel,
     onToggle: (FavoriteContentRef, Boolean) -> Unit,
 ) {
-    var offset by remember(provider, category) { mutableIntStateOf(0) }
+    val offsetState = remember(provider, category) { mutableIntStateOf(0) }
+    var offset by offsetState
     var reload by remember(provider, category) { mutableIntStateOf(0) }
     var lastOrigin by remember(provider, category) { mutableStateOf<FavoriteSourceOrigin?>(null) }
     var page by remember(provider, category) { mutableStateOf<FavoriteSourcePage?>(null) }
@@ -189,7 +191,8 @@ fun FavoriteContentPage(
         if (current != null) {
             val next = current.nextOffset
             if (next != null) {
-                FavoriteOption("Next", fontSize = 15) { offset = next }
+                // The first commit's ActionRunner kind 12: the page's next offset becomes the offset.
+                FavoriteOption("Next", fontSize = 15, onClick = remember(current, offsetState) { ActionRunner(current, 12, offsetState) } as () -> Unit)
             } else if (!current.catalogComplete) {
                 FavoriteOption("Reload downloaded items", fontSize = 15) { reload++ }
             }

@@ -94,6 +94,13 @@ public final class ActionRunner implements Function0 {
                     selectionState.onProviderEvent(next);
                     return u;
                 }
+            case 12:
+                {
+                    favorites.FavoriteSourcePage fsp = (favorites.FavoriteSourcePage) first;
+                    androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState) second;
+                    state.setIntValue(fsp.nextOffset);
+                    return u;
+                }
             case 13:
                 ContentFilterViewModel vm = (ContentFilterViewModel) first;
                 MutableState state = (MutableState) second;

@@ -54,23 +54,16 @@ import app.work.ChannelImporter;
 import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel;
 import com.quavezo.player.feature.filter.ContentFilterViewModel;
-import favorites.CategoryKey;
-import favorites.FavoriteGroupKey;
-import favorites.FavoriteSourcePage;
-import favorites.ItemsKey;
-import favorites.NoSelection;
-import favorites.ProviderSelectionState;
 import java.util.regex.Matcher;
 import s.k_2;
-import x0.i1_2;
 
 /**
  * Kinds of ActionRunner moved out unchanged: library bodies merged in by R8 (0 kotlin.text.Regex.find, 5 the text
  * field's cut/copy/paste launch, 6 a selection handle offset, 8 a layout measure, 15 a pending-count invalidation,
  * 16 a scatter-set walk) and app kinds whose makers stand only in listed files, over classes that exist nowhere:
  * 1 (app/vpn/RelayManager.java's relay preflight guard close: ChannelImporter/ImportScheduler), 4 (FilterHolder),
- * 9 (app/sync/SyncFunctionAdapter.java), 10 (CatalogUpdate/LayoutScope), 12 (app/theme/AppHelpers.java's favourite
- * source picker: FavoriteSourcePage; 11, its Back, is back). Every other kind is back in ActionRunner.
+ * 9 (app/sync/SyncFunctionAdapter.java), 10 (CatalogUpdate/LayoutScope) (11 and 12, the favourite
+ * source picker's Back and Next, are back). Every other kind is back in ActionRunner.
  */
 public final class ActionRunnerRemoved {
     public final int kind;
@@ -232,13 +225,6 @@ public final class ActionRunnerRemoved {
                     TaskHandle th = (TaskHandle) cu;
                     th.getClass();
                     return nh1;
-                }
-            case 12:
-                {
-                    FavoriteSourcePage fsp = (FavoriteSourcePage) first;
-                    i1_2 state = (i1_2) second;
-                    state.h(fsp.nextOffset);
-                    return u;
                 }
             case 15:
                 {
