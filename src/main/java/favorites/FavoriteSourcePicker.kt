@@ -45,6 +45,10 @@ import app.tasks.StagedTaskCoroutine
 import app.text2.ActionRunner
 import app.text3.ActionTask
 import app.player.ui.DispatchLambda
+import app.tasks.ComposeContentLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -65,9 +69,21 @@ const val FAVORITE_SOURCE_PAGE_SIZE = 12
  * (Back), DispatchLambda kind 2 with FavoriteAddJob (the add) and ActionTask kind 12 (the folder chooser's dismiss).
  */
 @Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun FavoriteSourcePicker(target: CacheKeyFactory, onClose: () -> Unit, viewModel: FavoriteSourceViewModel? = null) {
+    // Its restart group: the first commit's ComposeContentLambda kind 11 composes it again with the view model in use.
+    currentComposer.startRestartGroup(FAVORITE_SOURCE_PICKER_KEY)
     val model = viewModel ?: hiltViewModel<FavoriteSourceViewModel>()
+    FavoriteSourcePickerContent(target, onClose, model)
+    currentComposer.endRestartGroup()?.updateScope(ComposeContentLambda(0, 11, onClose, target, model) as (Composer, Int) -> Unit)
+}
+
+private const val FAVORITE_SOURCE_PICKER_KEY = -2137578083
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun FavoriteSourcePickerContent(target: CacheKeyFactory, onClose: () -> Unit, model: FavoriteSourceViewModel) {
     val targetId = target.kind
     val scope = rememberCoroutineScope()
     // Each new target starts over at the playlist step.
