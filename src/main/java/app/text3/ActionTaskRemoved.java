@@ -51,8 +51,9 @@ import x0.i1_2;
 /**
  * Kinds of ActionTask moved out unchanged (every kind but 2, 8, 12 and 16): library code merged in by R8 (text
  * substitution, WorkManager, Compose text and scrolling internals over obfuscated names) and app kinds whose
- * constructors stand only in listed files or nowhere and that name what exists nowhere (app.playlist.HiddenPlaylistFlow,
- * favorites.ProviderSelectionState, MoviesViewModel.requestPageReload, the diagnostics knowledge asset reader).
+ * constructors stand only in listed files or nowhere (3 the VPN playlist scope, 9 the compiled form of
+ * PlaylistDiagnosticsViewModel's prefs lazy, 15 the diagnostics knowledge asset reader, the default MoviesViewModel's
+ * page reload).
  */
 public final class ActionTaskRemoved {
     public final Object a() {
