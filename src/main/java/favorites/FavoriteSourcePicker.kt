@@ -45,6 +45,10 @@ import app.tasks.StagedTaskCoroutine
 import app.text2.ActionRunner
 import app.text3.ActionTask
 import app.player.ui.DispatchLambda
+import app.tasks.ComposeContentLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -65,9 +69,21 @@ const val FAVORITE_SOURCE_PAGE_SIZE = 12
  * (Back), DispatchLambda kind 2 with FavoriteAddJob (the add) and ActionTask kind 12 (the folder chooser's dismiss).
  */
 @Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun FavoriteSourcePicker(target: CacheKeyFactory, onClose: () -> Unit, viewModel: FavoriteSourceViewModel? = null) {
+    // Its restart group: the first commit's ComposeContentLambda kind 11 composes it again with the view model in use.
+    currentComposer.startRestartGroup(FAVORITE_SOURCE_PICKER_KEY)
     val model = viewModel ?: hiltViewModel<FavoriteSourceViewModel>()
+    FavoriteSourcePickerContent(target, onClose, model)
+    currentComposer.endRestartGroup()?.updateScope(ComposeContentLambda(0, 11, onClose, target, model) as (Composer, Int) -> Unit)
+}
+
+private const val FAVORITE_SOURCE_PICKER_KEY = -2137578083
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun FavoriteSourcePickerContent(target: CacheKeyFactory, onClose: () -> Unit, model: FavoriteSourceViewModel) {
     val targetId = target.kind
     val scope = rememberCoroutineScope()
     // Each new target starts over at the playlist step.
@@ -154,6 +170,7 @@ fun FavoriteSourcePicker(target: CacheKeyFactory, onClose: () -> Unit, viewModel
  * Next, and "Reload downloaded items" on the last page of a catalog that is still syncing.
  * [onToggle] gets the item and whether it is a favourite already.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun FavoriteContentPage(
     provider: ProviderEntity,
@@ -162,7 +179,8 @@ fun FavoriteContentPage(
     model: FavoriteSourceViewModel,
     onToggle: (FavoriteContentRef, Boolean) -> Unit,
 ) {
-    var offset by remember(provider, category) { mutableIntStateOf(0) }
+    val offsetState = remember(provider, category) { mutableIntStateOf(0) }
+    var offset by offsetState
     var reload by remember(provider, category) { mutableIntStateOf(0) }
     var lastOrigin by remember(provider, category) { mutableStateOf<FavoriteSourceOrigin?>(null) }
     var page by remember(provider, category) { mutableStateOf<FavoriteSourcePage?>(null) }
@@ -189,7 +207,8 @@ fun FavoriteContentPage(
         if (current != null) {
             val next = current.nextOffset
             if (next != null) {
-                FavoriteOption("Next", fontSize = 15) { offset = next }
+                // The first commit's ActionRunner kind 12: the page's next offset becomes the offset.
+                FavoriteOption("Next", fontSize = 15, onClick = remember(current, offsetState) { ActionRunner(current, 12, offsetState) } as () -> Unit)
             } else if (!current.catalogComplete) {
                 FavoriteOption("Reload downloaded items", fontSize = 15) { reload++ }
             }
