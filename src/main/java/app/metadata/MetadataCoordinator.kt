@@ -31,11 +31,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
 import requests.ProviderRequest
+import app.player.ui.TrackLoadingContinuation
+import okio.BufferedSource
 
 /**
  * The metadata enrichment engine. It works off the durable job queue of MetadataJobDao in
@@ -259,19 +257,11 @@ class MetadataCoordinator(
         val series = kind.equals("SERIES", ignoreCase = true)
         val action = if (series) "get_series_info" else "get_vod_info"
         val request = ProviderRequest.xtream(provider, action, mapOf((if (series) "series_id" else "vod_id") to remoteId))
-        return XtreamCatalogClient.performRequest(xtreamClient, provider, request, action) { source ->
-            val root = xtreamClient.lazyHelper.parseToJsonElement(source.readUtf8()) as? JsonObject
-            // An item the provider does not know is answered with an empty list or without info.
-            val info = root?.get("info") as? JsonObject
-            if (root == null || info == null) {
-                null
-            } else {
-                val fields = LinkedHashMap<String, String?>()
-                flatten(info, fields)
-                (root["movie_data"] as? JsonObject)?.let { flatten(it, fields) }
-                StreamMetadataParser.parseMetadata(fields, series)
-            }
-        } as ResolvedMetadata?
+        // The answer is read by the first commit's parse (TrackLoadingContinuation state 2): the wanted keys of its
+        // info, movie_data / series_data and top-level sections, earlier sections first.
+        @Suppress("UNCHECKED_CAST")
+        val parse = TrackLoadingContinuation(xtreamClient, DETAIL_KEYS, series, null) as suspend (BufferedSource) -> Any?
+        return XtreamCatalogClient.performRequest(xtreamClient, provider, request, action, parse) as ResolvedMetadata?
     }
 
     /** Merges the detail into the row; a null detail field keeps the stored value. */
@@ -338,16 +328,10 @@ class MetadataCoordinator(
         fun connectionOf(provider: ProviderEntity): String =
             provider.baseUrl.trim().trimEnd('/').lowercase() + "|" + provider.username.trim()
 
-        fun flatten(source: JsonObject, into: MutableMap<String, String?>) {
-            for ((name, value) in source) {
-                val text = when (value) {
-                    is JsonPrimitive -> value.contentOrNull
-                    // e.g. backdrop_path: ["https://..."]
-                    is JsonArray -> (value.firstOrNull() as? JsonPrimitive)?.contentOrNull
-                    else -> null
-                }
-                if (text != null) into.putIfAbsent(name, text)
-            }
-        }
+        /** The keys a detail answer is read for (TrackLoadingContinuation state 2): those StreamMetadataParser.parseMetadata reads. */
+        val DETAIL_KEYS: Set<String> = (StreamMetadataParser.seriesYearKeys + StreamMetadataParser.ratingKeys + StreamMetadataParser.rating5BasedKeys +
+            StreamMetadataParser.genreKeys + StreamMetadataParser.plotKeys + StreamMetadataParser.movieCoverKeys + StreamMetadataParser.seriesCoverKeys +
+            StreamMetadataParser.backdropKeys + StreamMetadataParser.durationKeys + StreamMetadataParser.directorKeys + StreamMetadataParser.castKeys +
+            listOf("container_extension", "stream_id", "series_id")).map { it.lowercase(java.util.Locale.ROOT) }.toSet()
     }
 }

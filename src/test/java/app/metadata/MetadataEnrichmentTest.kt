@@ -57,14 +57,18 @@ class MetadataEnrichmentTest {
     fun queuedMovieIsEnrichedFromItsProviderDetail() = runBlocking {
         val batch = coordinator.processBatch(System.currentTimeMillis(), 4, null, false)
         assertEquals(2, batch.processed)
-        assertEquals(1, batch.successful)
+        // 299 has no detail at the provider: the first commit's parse (TrackLoadingContinuation 2) reads its empty
+        // answer as an empty detail, which changes nothing.
+        assertEquals(2, batch.successful)
 
         val movie = db.movieDao().byRemoteIds(providerId, listOf("201")).single()
         assertEquals("A. Director", movie.director)
         assertEquals("01:42:00", movie.duration)
         assertEquals(2021, movie.year)
         assertEquals(7.4, movie.rating!!, 0.001)
-        // 299 has no detail at the provider: its job is closed too, nothing left to claim.
+        assertEquals("A night that does not end.", movie.plot)
+        assertEquals(null, db.movieDao().byRemoteIds(providerId, listOf("299")).single().director)
+        // Its job is closed too, nothing left to claim.
         assertEquals(0, db.metadataJobDao().pendingCount(providerId))
         assertEquals(0, coordinator.processBatch(System.currentTimeMillis(), 4, null, false).processed)
     }
