@@ -740,14 +740,9 @@ abstract class UiSupport(@JvmField val kind: Int) {
                 exit = shrinkVertically(animationSpec = spring(stiffness = 400f, visibilityThreshold = IntSize.VisibilityThreshold)),
             ) {
                 // The content can still recompose while the exit animation plays with line already
-                // null, so the check stays.
-                if (line != null) {
-                    Column {
-                        Text(line.text)
-                        if (!compact) line.message?.let { Text(it) }
-                        line.progress?.let { Text("$it%") }
-                    }
-                }
+                // null: the compiled content (PlayerContentLambda kind 3: the busy mark, the title, the
+                // line, the percentage and its bar; compact drops the bar) draws nothing for null.
+                app.player.ui.PlayerContentLambda(line, compact, 3).invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
 

@@ -1,6 +1,30 @@
 package app.player.ui;
 
 import app.compat.tv.TvMaterialCompat;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.tv.material3.MaterialTheme;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.search.SearchFocus;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import sync.SyncStatusLine;
 
 
 import app.settings.AccountSettings;
@@ -26,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of six composable bodies chosen by kind; payload must match the kind (0: fa.a_2, 1:
- * nullable HomeHeroFrame, 2: VpnOption, 3: nullable Status, 4: AppStrings, any other value:
+ * nullable HomeHeroFrame, 2: VpnOption, 3: nullable SyncStatusLine (the sync status banner), 4: AppStrings, any other value:
  * EpgEntity), or the cast in e throws ClassCastException. Kind 5 is the TV guide's programme cell.
  */
 public final class PlayerContentLambda implements Function3 {
@@ -139,6 +163,130 @@ public final class PlayerContentLambda implements Function3 {
                 // values needs at least 46 entries, or this index throws.
                 TvMaterialCompat.Text(flag ? strings[44] : strings[45], null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
                         131070, composer, 0, 0);
+                return unit;
+            }
+
+            case 3: {
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) content;
+                Composer composer = (Composer) c;
+                ((Number) changed).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
+                SyncStatusLine status = (SyncStatusLine) payload;
+                // A null status draws nothing inside the AnimatedVisibility scope.
+                if (status != null) {
+                    Number percent = status.getProgress();
+                    Modifier modifier = Modifier.Companion;
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    // flag is the compact layout: padding 8 by 2 instead of 16 by 8, icon 16
+                    // instead of 22, detail text 11 instead of 13.
+                    Modifier padded = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(fillWidth, ComposeUiCompat.getBlack(), RectangleShapeKt.getRectangleShape()), flag ? (float) 8 : 16, flag ? (float) 2 : 8);
+                    Arrangement.HorizontalOrVertical spacing = ComposeFoundationCompat.spacedBy(4);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
+                    long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                    int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+                    Composer composerImpl = composer;
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeRuntimeCompat.set(composer, localMap, setLocalMap);
+                    Integer key = compositeKey;
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeRuntimeCompat.init(composer, key, setCompositeKey);
+                    Function1 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ComposeRuntimeCompat.reconcile(composer, onAttach);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeRuntimeCompat.set(composer, materialized, setModifier);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(8), Alignment.Companion.getCenterVertically(), composer, 54);
+                    long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                    int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    // The row uses the same constructor and setters as the enclosing column, so
+                    // both node blocks share one call order.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer, rowLocalMap, setLocalMap);
+                    ComposeRuntimeCompat.init(composer, rowKey, setCompositeKey); ComposeRuntimeCompat.reconcile(composer, onAttach);
+                    ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
+                    SearchFocus.LoadingIndicator(ComposeFoundationCompat.size(modifier, flag ? (float) 16 : 22), composer, 0);
+                    composerImpl.startReplaceGroup(83679071);
+                    int regularSize = 13;
+                    // Outside compact mode the title gets its own line, so it is left out of the
+                    // joined line below.
+                    if (!flag) {
+                        String title = status.getText();
+                        long titleColor = TvMaterialCompat.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
+                        long titleSize = TextUnitKt.getSp(13);
+                        TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 1, 0, null, null,
+                                122834, composer, 0, 0);
+                    }
+                    composerImpl.endReplaceGroup();
+                    // In compact mode the title leads the joined line; otherwise that slot holds
+                    // "" and only detail follows.
+                    Iterable parts = CollectionsKt.listOf(new String[]{flag ? status.getText() : "", status.getMessage() == null ? "" : status.getMessage()});
+                    ArrayList<Object> nonBlankParts = new ArrayList<>();
+                    for (Object part : parts) {
+                        if (!StringsKt.isBlank((String) part)) {
+                            nonBlankParts.add(part);
+                        }
+                    }
+                    // Blank parts are dropped; the rest are joined with " · ".
+                    String line = CollectionsKt.joinToString(nonBlankParts, " \u00b7 ", "", "", -1, "...", null);
+                    long lineColor = ComposeUiCompat.getWhite();
+                    long lineSize = TextUnitKt.getSp(flag ? 11 : regularSize);
+                    Modifier rowModifier = Modifier.Companion;
+                    Modifier weight = RowScopeInstance.INSTANCE.weight(rowModifier, 1.0F, true);
+                    TvMaterialCompat.Text(line, weight, lineColor, lineSize, 0, null, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null,
+                            120816, composer, 0, 0);
+                    composerImpl.startReplaceGroup(83694484);
+                    // Both the percent text and the progress bar depend on a non-null percent.
+                    if (percent != null) {
+                        // intValue truncates any fraction: 42.7 shows as 42.
+                        String percentText = "\u00b7 " + percent.intValue() + "%";
+                        TvMaterialCompat.Text(percentText, null, TvMaterialCompat.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), TextUnitKt.getSp(12), 0, null, null, 0L, null,
+                                0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
+                    }
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.startReplaceGroup(1511927506);
+                    // The bar is drawn only outside compact mode.
+                    if (percent != null && !flag) {
+                        composerImpl.startReplaceGroup(1511930720);
+                        boolean statusChanged = composerImpl.changed(status);
+                        Object cached = composerImpl.rememberedValue();
+                        // The progress lambda is rebuilt and stored only when the status changed
+                        // or the slot is still empty; otherwise the cached one is reused.
+                        remember: {
+                            if (!statusChanged) {
+                                if (cached != Composer.Companion.getEmpty()) {
+                                    break remember;
+                                }
+                            }
+                            cached = (Function0<Float>) () -> percent.floatValue() / 100f;
+                            composerImpl.updateRememberedValue(cached);
+                        }
+                        Function0 progress = (Function0) cached;
+                        composerImpl.endReplaceGroup();
+                        Modifier barModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(rowModifier, 1.0F), 3);
+                        ComposeMaterial3Compat.LinearProgressIndicator(progress, barModifier, TvMaterialCompat.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0, 24, composer, 0);
+                    }
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                }
                 return unit;
             }
 
