@@ -91,6 +91,7 @@ class FavoritesViewModelTest {
         assertEquals(listOf("7"), (queue.selection.value as State).channels.map { (it as ChannelEntity).remoteId })
 
         // The renamed one is not played: the favourite is reported unavailable.
+        ToastManager.messageQueue.value = null
         model.playLiveFromFolder(listed, listed.first { it.remoteId == "8" }) { url, title -> played += url to title }
         assertEquals("Favorite unavailable in the current playlist", fx.await({ ToastManager.messageQueue.value?.text }) { it != null })
         assertEquals(1, played.size)
