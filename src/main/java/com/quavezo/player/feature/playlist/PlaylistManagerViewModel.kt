@@ -143,8 +143,10 @@ class PlaylistManagerViewModel(
         repo.byId(id)?.let { repo.refresh(it, all = false) }
     }
 
+    /** The add form closed: its result and the add's line above the list ("Error") go with it. */
     fun clearAddResult() {
         _addResult.value = null
+        _message.value = null
     }
 
     /**

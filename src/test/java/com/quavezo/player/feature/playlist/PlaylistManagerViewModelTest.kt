@@ -94,6 +94,9 @@ class PlaylistManagerViewModelTest {
         assertTrue(ScreenProbe(activity).frames { vm.addResult.value != null })
         assertEquals(false, vm.addResult.value!!.success)
         assertEquals(0, runBlocking { db.providerDao().countAll() })
+        // The form's Cancel (or Back) takes the refusal's "Error" line off the header.
+        vm.clearAddResult()
+        assertEquals(null, vm.message.value)
     }
 
     @Test
