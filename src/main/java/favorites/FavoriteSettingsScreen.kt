@@ -25,6 +25,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.runtime.internal.rememberComposableLambda
+import app.parental.FolderActionsLambda
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.material3.Button
 import androidx.tv.material3.Text
@@ -38,7 +41,8 @@ import focus.focusOutline
  * by RetainedLambda kind 9 as FavoriteSettingsScreen.FavoriteSettings(index, onBack, viewModel)): the
  * favourite folders of one section (Live TV, Movies, Series: CacheKeyFactory), each with the four folder
  * actions in FavoriteAction order - rename, hide/show, PIN lock/unlock, clear - done by the tree's
- * FavoriteRenameOrPin / FavoriteVisibilityToggle / FavoriteClearOrPin. Locking asks for a PIN unless a
+ * FavoriteRenameOrPin / FavoriteVisibilityToggle / FavoriteClearOrPin, rename and clear behind FolderActionsLambda's
+ * dialogs (variants 2 and 1). Locking asks for a PIN unless a
  * global PIN is set (FavoriteSettingsViewModel.hasGlobalPin). [step] is the settings section's step
  * (SettingsContent's badgeCount, 0 = the folder list); Back runs [onBack] (closes the section).
  */
@@ -55,6 +59,7 @@ fun FavoriteSettings(step: Int, onBack: () -> Unit, viewModel: FavoriteSettingsV
 }
 
 private const val FAVORITE_SETTINGS_KEY = 1306046245
+private const val FOLDER_DIALOG_KEY = -1220566800
 
 @Suppress("UNCHECKED_CAST")
 @NonRestartableComposable
@@ -66,7 +71,7 @@ private fun FavoriteSettingsContent(arguments: RetainedLambda) {
     var section by remember { mutableStateOf(CacheKeyFactory.LIVE) }
     val folders by remember(section) { model.folders(section) }.collectAsState(initial = emptyList())
     val hasGlobalPin by model.hasGlobalPin.collectAsState()
-    // The open text dialog: (folder, 0 = rename | 1 = PIN), null when none (FavoriteRenameOrPin's inputState).
+    // The open dialog: (folder, 0 = rename | 1 = PIN | 2 = clear confirm), null when none (FavoriteRenameOrPin's inputState).
     val input: MutableState<Pair<FavoriteFolderEntity, Int>?> = remember { mutableStateOf(null) }
     val lastAction: MutableState<FavoriteAction?> = remember { mutableStateOf(null) }
 
@@ -101,7 +106,7 @@ private fun FavoriteSettingsContent(arguments: RetainedLambda) {
                         else -> input.value = folder to 1
                     }
                 }
-                FolderButton("Clear") { FavoriteClearOrPin(model, folder, input, lastAction, 0).invoke() }
+                FolderButton("Clear") { input.value = folder to 2 }
             }
         }
     }
@@ -109,17 +114,24 @@ private fun FavoriteSettingsContent(arguments: RetainedLambda) {
     val editing = input.value
     if (editing != null) {
         val (folder, branch) = editing
-        var text by remember(editing) { mutableStateOf(if (branch == 0) folder.name else "") }
-        Dialog(onDismissRequest = { input.value = null }) {
+        val text = remember(editing) { mutableStateOf(if (branch == 0) folder.name else "") }
+        val dismiss = { input.value = null }
+        // Rename (variant 2) and clear confirm (variant 1) are the first commit's FolderActionsLambda dialogs.
+        if (branch != 1) Dialog(onDismissRequest = dismiss, properties = DialogProperties(usePlatformDefaultWidth = false), content = rememberComposableLambda(
+            FOLDER_DIALOG_KEY, true,
+            if (branch == 0) FolderActionsLambda(text, dismiss, FavoriteRenameOrPin(model, folder, input, lastAction, 0))
+            else FolderActionsLambda(folder, dismiss, FavoriteClearOrPin(model, folder, input, lastAction, 0)),
+        ) as @Composable () -> Unit)
+        else Dialog(onDismissRequest = dismiss) {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.padding(24.dp)) {
                 OutlinedTextField(
-                    value = text,
-                    onValueChange = { text = it },
-                    label = { Text(if (branch == 0) "Folder name" else "PIN") },
+                    value = text.value,
+                    onValueChange = { text.value = it },
+                    label = { Text("PIN") },
                     singleLine = true,
                 )
                 FolderButton("OK") {
-                    if (text.isNotBlank()) FavoriteRenameOrPin(model, folder, input, lastAction, branch).invoke(text.trim())
+                    if (text.value.isNotBlank()) FavoriteRenameOrPin(model, folder, input, lastAction, branch).invoke(text.value.trim())
                 }
             }
         }

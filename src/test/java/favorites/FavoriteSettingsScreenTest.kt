@@ -17,12 +17,14 @@ import app.tasks.AppDependencyContainer
 import app.tasks.SettingsViewModel2
 import app.tasks.ViewModelCBuilder
 import app.shared.MergedLambda
+import app.favorite.ToastManager
 import com.quavezo.player.data.db.FavoriteFolderEntity
 import com.quavezo.player.feature.favorites.FavoriteSettingsViewModel
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The settings FAVORITE section (FavoriteSettingsScreen.FavoriteSettings, SettingsContent case 4) with its
  * view model from the container's Hilt map: a folder of the Live TV section is listed, "Hide" hides it in
- * the database, "Rename" + OK renames it.
+ * the database, "Rename" + Save renames it (FolderActionsLambda's rename dialog), "Clear" asks "Clear <name>?" first
+ * and Cancel keeps the folder's favourites, the dialog's Clear empties it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteSettingsScreenTest {
@@ -56,12 +59,23 @@ class FavoriteSettingsScreenTest {
         assertTrue(frames { runBlocking { dao.folder("LIVE", 1)!!.hidden } && texts(activity).contains("Sports (hidden)") })
 
         click(activity, "Rename")
-        assertTrue(frames { texts(activity).contains("OK") })
+        assertTrue(frames { texts(activity).contains("Save") })
         val field = roots(activity).flatMap { all(it) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Football"))
         frames { false }
-        click(activity, "OK")
+        click(activity, "Save")
         assertTrue(frames { runBlocking { dao.folder("LIVE", 1)!!.name } == "Football" })
+
+        ToastManager.messageQueue.value = null
+        click(activity, "Clear")
+        assertTrue(frames { texts(activity).contains("Clear Football?") })
+        click(activity, "Cancel")
+        assertTrue(frames { !texts(activity).contains("Clear Football?") })
+        assertEquals(null, ToastManager.messageQueue.value)
+        click(activity, "Clear")
+        assertTrue(frames { texts(activity).contains("Clear Football?") })
+        click(activity, "Clear", last = true)
+        assertTrue(frames { !texts(activity).contains("Clear Football?") && ToastManager.messageQueue.value?.text == "Folder cleared" })
     }
 
     private fun frames(done: () -> Boolean): Boolean {
@@ -90,10 +104,10 @@ class FavoriteSettingsScreenTest {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     }
 
-    private fun click(activity: ComponentActivity, label: String) {
-        roots(activity).flatMap { all(it) }.first { node ->
+    private fun click(activity: ComponentActivity, label: String, last: Boolean = false) {
+        roots(activity).flatMap { all(it) }.filter { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 all(node).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        }.let { if (last) it.last() else it.first() }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

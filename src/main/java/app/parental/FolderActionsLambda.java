@@ -1,6 +1,23 @@
 package app.parental;
 
 import app.filter.FilterScreenKt;
+import app.compat.ComposeTextCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.player.ui.PromptAction;
+import app.shadow.StateSetter;
+import app.work.Dimensions;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import com.quavezo.player.data.db.FavoriteFolderEntity;
+import favorites.FavoriteComposableCache;
+import kotlin.text.StringsKt;
 import app.compat.ComposeMaterial3Compat;
 import app.compat.ComposeRuntimeCompat;
 import app.compat.ComposeUiCompat;
@@ -30,6 +47,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import app.player.ui.WarmupCoroutineKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -68,6 +86,20 @@ public final class FolderActionsLambda implements Function2 {
         this.onConfirm = action;
     }
 
+    public FolderActionsLambda(MutableState mutableState, Function0 action, Function1 function1) {
+        this.variant = 2;
+        this.state = mutableState;
+        this.onConfirm = action;
+        this.folder = function1;
+    }
+
+    public FolderActionsLambda(FavoriteFolderEntity favoriteFolderEntity, Function0 action, Function0 action2) {
+        this.variant = 1;
+        this.folder = favoriteFolderEntity;
+        this.onConfirm = action;
+        this.state = action2;
+    }
+
 
     /**
      * changedObj carries the caller's change bits, and every branch returns Unit.
@@ -75,6 +107,10 @@ public final class FolderActionsLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int classId = variant;
+        Alignment center = Alignment.Companion.getCenter();
+        Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object folder = this.folder;
@@ -216,6 +252,255 @@ public final class FolderActionsLambda implements Function2 {
                     // column node.
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
+                    return unit;
+                }
+            case 1:
+                {
+                    // confirmation dialog for clearing a folder's contents
+                    Composer composer = (Composer) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                                        Modifier.Companion companion = Modifier.Companion;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                                                            // A full-screen scrim of 72% opaque black sits behind the centered card.
+                    Modifier scrim = ComposeFoundationCompat.background(fillMaxSize, ComposeUiCompat.copy(ComposeUiCompat.getBlack(), 0.72F), rectangleShape);
+                                        FavoriteFolderEntity entity = (FavoriteFolderEntity) folder;
+                    Function0 confirmAction = (Function0) state;
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                    int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                    Composer composerImpl = composer;
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrim);
+                                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeRuntimeCompat.set(composer, localMap, setLocals);
+                                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeRuntimeCompat.init(composer, compositeKeyHash, setKeyHash);
+                    Function1 applyCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ComposeRuntimeCompat.reconcile(composer, applyCheck);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeRuntimeCompat.set(composer, materialized, setModifier);
+                    // The card takes 88% of the parent width, so a 400-wide parent gives 352. It
+                    // is clipped to 16-radius corners, and the padding of 20 is applied inside the
+                    // background.
+                    Modifier card = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(ClipKt.clip(
+                            ComposeFoundationCompat.widthIn(SizeKt.fillMaxWidth(companion, 0.88F), 0.0F, 440, 1),
+                            ComposeFoundationCompat.RoundedCornerShape(16)), ColorKt.Color(4279241748L), rectangleShape), 20);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(12), centerHorizontally, composer, 6);
+                    long columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                    int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, card);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
+                    ComposeRuntimeCompat.init(composer, columnHash, setKeyHash);
+                    ComposeRuntimeCompat.reconcile(composer, applyCheck);
+                    ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
+                    // The title is built from the entity name, e.g. a folder named "Kids" shows
+                    // "Clear Kids?".
+                    TvMaterialCompat.Text("Clear " + entity.getName() + "?", null, ComposeUiCompat.getWhite(), Dimensions.sp(20), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
+                    TvMaterialCompat.Text("Only the contents are removed. Folder name and settings stay unchanged.", null,
+                            ColorKt.Color(4292004567L), Dimensions.sp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(10), centerVertically, composer, 6);
+                    long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                    int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
+                    ComposeRuntimeCompat.init(composer, rowHash, setKeyHash);
+                    ComposeRuntimeCompat.reconcile(composer, applyCheck);
+                    ComposeRuntimeCompat.set(composer, rowModifier, setModifier);
+                    Function0 onConfirm = this.onConfirm;
+                    // In this variant the onConfirm field is the dismiss action, wired to both the
+                    // focusable-clickable modifier and the button. The clear action comes from the
+                    // state field.
+                    Modifier dismissModifier = Dimensions.focusableClickable(0, onConfirm, companion, true, composer, 0);
+                    RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+                    float borderWidth = 1;
+                    TvMaterialCompat.Button(onConfirm, FocusBorders.focusBorder(dismissModifier, circle, null, borderWidth, 2), null, false, null, null, null, null, 0.0F, null, null, null, (Function3) FavoriteComposableCache.dialogCancelAltComposable, 4092, composer, 0, 384);
+                    TvMaterialCompat.Button(confirmAction, FocusBorders.focusBorder(Dimensions.focusableClickable(0, confirmAction, companion, true, composer, 0),
+                            circle, null, borderWidth, 2), null, false, null, null, null, null, 0.0F, null, null, null, (Function3) FavoriteComposableCache.dialogClearComposable, 4092, composer, 0, 384);
+                    // The box, column and row started in this case are not ended anywhere else, so
+                    // this single call must stay after the last child.
+                    composerImpl.endNode(); composerImpl.endNode(); composerImpl.endNode();
+                    return unit;
+                }
+            case 2:
+                {
+                    // rename dialog with a text field
+                    Composer composer = (Composer) composerObj;
+                    if ((((Number) changedObj).intValue() & 3) == 2) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                                        Modifier.Companion companion = Modifier.Companion;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                                                            Modifier scrim = ComposeFoundationCompat.background(fillMaxSize, ComposeUiCompat.copy(ComposeUiCompat.getBlack(), 0.72F), rectangleShape);
+                                        MutableState nameState = (MutableState) state;
+                    Function1 onRename = (Function1) folder;
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                    Composer composerImpl = composer;
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrim);
+                                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    // Folding here, after startReusableNode, does not change the value, since
+                    // keyHash was already read before the node started.
+                    int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeRuntimeCompat.set(composer, localMap, setLocals);
+                                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeRuntimeCompat.init(composer, compositeKeyHash, setKeyHash);
+                    Function1 applyCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ComposeRuntimeCompat.reconcile(composer, applyCheck);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeRuntimeCompat.set(composer, materialized, setModifier);
+                    Modifier card = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(ClipKt.clip(
+                            ComposeFoundationCompat.widthIn(SizeKt.fillMaxWidth(companion, 0.88F), 0.0F, 460, 1),
+                            ComposeFoundationCompat.RoundedCornerShape(16)), ColorKt.Color(4279241748L), rectangleShape), 20);
+                    float spacingSmall = 12;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(spacingSmall), centerHorizontally, composer, 6);
+                    long columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                    int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, card);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
+                    ComposeRuntimeCompat.init(composer, columnHash, setKeyHash);
+                    ComposeRuntimeCompat.reconcile(composer, applyCheck);
+                    ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
+                    long white = ComposeUiCompat.getWhite();
+                    TvMaterialCompat.Text("Rename", null, white, Dimensions.sp(20), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
+                    String value = (String) nameState.getValue();
+                    TextStyle textStyle = ComposeTextCompat.TextStyle(white, Dimensions.sp(18), null, 0, null, 0L, null, 0, 0L, 16777212);
+                    Modifier fieldWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+                    float borderWidth = 1;
+                    Modifier fieldModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(FocusBorders.focusBorder(fieldWidth, rectangleShape, null, borderWidth, 6),
+                            ColorKt.Color(4280554263L), rectangleShape), spacingSmall);
+                    composerImpl.startReplaceGroup(-1220566799);
+                    // The change handler depends only on nameState. It is rebuilt when a different
+                    // state object is passed, or on first composition.
+                    boolean stateChanged = composerImpl.changed(nameState);
+                    Object remembered = composerImpl.rememberedValue();
+                    rememberChange: {
+                        if (!stateChanged) {
+                                                        if (remembered != empty) {
+                                break rememberChange;
+                            }
+                        }
+                        remembered = new StateSetter(nameState, 10);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    Function1 onValueChange = (Function1) remembered;
+                    composerImpl.endReplaceGroup();
+                    // The field shows nameState's current value. Edits go through the remembered
+                    // handler, which holds that same state.
+                    BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, null, null, composer,
+                            196608, 0, 65496);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(10), centerVertically, composer, 6);
+                    long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                    int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
+                    ComposeRuntimeCompat.init(composer, rowHash, setKeyHash);
+                    ComposeRuntimeCompat.reconcile(composer, applyCheck);
+                    ComposeRuntimeCompat.set(composer, rowModifier, setModifier);
+                    Function0 onConfirm = this.onConfirm;
+                    Modifier dismissModifier = Dimensions.focusableClickable(0, onConfirm, companion, true, composer, 0);
+                    RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+                    TvMaterialCompat.Button(onConfirm, FocusBorders.focusBorder(dismissModifier, circle, null, borderWidth, 2), null, false, null, null, null, null, 0.0F, null, null, null, (Function3) FavoriteComposableCache.dialogCancelComposable, 4092, composer, 0, 384);
+                    // saving is only enabled for a non-blank name
+                    boolean canSave = StringsKt.trim((String) nameState.getValue()).toString().length() > 0;
+                    // Two submit actions, 3 and 4, are remembered in separate groups: one for the
+                    // focusable modifier and one for the button. Both use | so each changed() slot
+                    // is read, and both are rebuilt when nameState or onRename change.
+                    composerImpl.startReplaceGroup(-1469746135);
+                    boolean focusChanged = composerImpl.changed(nameState) | composerImpl.changed(onRename);
+                    Object rememberedFocus = composerImpl.rememberedValue();
+                    rememberFocus: {
+                        if (!focusChanged) {
+                                                        if (rememberedFocus != empty) {
+                                break rememberFocus;
+                            }
+                        }
+                        rememberedFocus = new PromptAction(onRename, nameState, 3);
+                        composerImpl.updateRememberedValue(rememberedFocus);
+                    }
+                    Function0 saveFocusAction = (Function0) rememberedFocus;
+                    composerImpl.endReplaceGroup();
+                    // canSave gates only this clickable modifier, and the onSave action passed to
+                    // the button below is built either way. Examples: a name of "  " trims to
+                    // empty and disables it, while " a " enables it.
+                    Modifier saveModifier = FocusBorders.focusBorder(Dimensions.focusableClickable(0, saveFocusAction, companion, canSave, composer, 0), circle, null,
+                            borderWidth, 2);
+                    composerImpl.startReplaceGroup(-1469740311);
+                    boolean clickChanged = composerImpl.changed(nameState) | composerImpl.changed(onRename);
+                    Object rememberedClick = composerImpl.rememberedValue();
+                    rememberClick: {
+                        if (!clickChanged) {
+                                                        if (rememberedClick != empty) {
+                                break rememberClick;
+                            }
+                        }
+                        rememberedClick = new PromptAction(onRename, nameState, 4);
+                        composerImpl.updateRememberedValue(rememberedClick);
+                    }
+                    Function0 onSave = (Function0) rememberedClick;
+                    composerImpl.endReplaceGroup();
+                    TvMaterialCompat.Button(onSave, saveModifier, null, false, null, null, null, null, 0.0F, null, null, null, (Function3) FavoriteComposableCache.dialogSaveComposable, 4092, composer, 0, 384);
+                    composerImpl.endNode(); composerImpl.endNode(); composerImpl.endNode();
                     return unit;
                 }
             default:
