@@ -58,6 +58,9 @@ import kotlinx.coroutines.Job;
 
 import java.util.List;
 import java.util.Set;
+import app.player.ui.ResumePlaybackPrompt;
+import app.search.CurrentSearchRequest;
+import com.quavezo.player.feature.player.QuavezoPlayerActivity;
 import java.util.concurrent.CancellationException;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,8 +89,8 @@ public final class ActionLambda implements Function1 {
         switch (this.kind) {
             // Kinds 1, 2, 7 to 9, 11 and 15 were the release build's copies of library lambdas merged
             // into this class (lazy grid spans, lazy-layout saveable state, Coil's painter transform,
-            // tv-material press interaction); kind 6 was the compiled player activity's resume prompt,
-            // which the Kotlin QuavezoPlayerActivity does not have. Kinds 28 and 29 are the VPN state updates.
+            // tv-material press interaction). Kind 6 is the player's resume prompt answer, 21 the search
+            // submit. Kinds 28 and 29 are the VPN state updates.
             case 0: {
                 MutableState mutableState = (MutableState) this.target;
                 String value = (String) obj;
@@ -302,6 +305,26 @@ public final class ActionLambda implements Function1 {
                 playerActivity.getLifecycle().addObserver(observer);
                 return new ActionTask(playerActivity, 6, observer);
             }
+            case 6: {
+                QuavezoPlayerActivity quavezoPlayerActivity = (QuavezoPlayerActivity) this.owner;
+                ResumePlaybackPrompt resumePlaybackPromptWithLargerSaved = (ResumePlaybackPrompt) this.target;
+                long position = (Long) obj;
+                // Acts only if the prompt still showing is the same instance this callback was
+                // made for. A replaced prompt's callback does nothing.
+                if (((ResumePlaybackPrompt) quavezoPlayerActivity.positionPromptState.getValue()) == resumePlaybackPromptWithLargerSaved) {
+                    // The prompt is cleared even when the checks below stop the resume.
+                    quavezoPlayerActivity.positionPromptState.setValue(null);
+                    // Resumes only within the same playback generation, once, while not closing
+                    // and with the player ready.
+                    if (resumePlaybackPromptWithLargerSaved.generation == quavezoPlayerActivity.playbackGeneration && !quavezoPlayerActivity.resumeHandled && !quavezoPlayerActivity.isClosing && quavezoPlayerActivity.playerReady) {
+                        quavezoPlayerActivity.resumeFrom(position);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 21:
+                ((SearchViewModel) this.owner).runRequest((CurrentSearchRequest) this.target, (Long) obj);
+                return Unit.INSTANCE;
             case 28: {
                 Entitlement entitlement = (Entitlement) this.owner;
                 VpnConnectionManager vpnConnectionManager = (VpnConnectionManager) this.target;
@@ -316,8 +339,7 @@ public final class ActionLambda implements Function1 {
                         0, null, false, null, null, 0, 1048513);
             }
             default: {
-                // Kind 29: the playlist list changed while connected (PingMonitor); kind 21 (the search submit
-                // callback) was a lambda of the compiled SearchViewModel, whose Kotlin source holds it now.
+                // Kind 29: the playlist list changed while connected (PingMonitor).
                 PlaylistScopeSnapshot before = (PlaylistScopeSnapshot) this.owner;
                 PlaylistScopeSnapshot after = (PlaylistScopeSnapshot) this.target;
                 UiState state = (UiState) obj;

@@ -5,7 +5,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import com.quavezo.player.data.db.WatchHistoryEntity;
 import com.quavezo.player.data.settings.SettingsLambda;
-import com.quavezo.player.feature.playback.PlaybackCallbackLambda;
 import com.quavezo.player.feature.playback.PlaybackComposableLambda;
 import com.quavezo.player.feature.player.QuavezoPlayerActivity;
 
@@ -364,7 +363,7 @@ public final class ContentLambda2 implements Function2 {
                     boolean changedPrompt = composerImpl2.changedInstance(activity) | composerImpl2.changed(positionPrompt);
                     Object rememberedPrompt = composerImpl2.rememberedValue();
                     if (changedPrompt || rememberedPrompt == composerSlotKey) {
-                        rememberedPrompt = new PlaybackCallbackLambda(activity, 6, positionPrompt);
+                        rememberedPrompt = new app.parental.ActionLambda(activity, 6, positionPrompt);
                         composerImpl2.updateRememberedValue(rememberedPrompt);
                     }
                     Function1 function19 = (Function1) rememberedPrompt;

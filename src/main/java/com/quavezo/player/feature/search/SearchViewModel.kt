@@ -474,7 +474,14 @@ class SearchViewModel @Inject constructor(
             } else {
                 AnalyticsCategory.CURRENT_FOLDER
             },
-        ) { feedbackId: Long ->
+            // The first commit's submit callback: ActionLambda kind 21 runs [runRequest].
+            app.parental.ActionLambda(this, 21, request) as (Long) -> Unit,
+        )
+    }
+
+    /** The submitted [request] under its activation feedback id (the submit callback's body). */
+    fun runRequest(request: CurrentSearchRequest, feedbackId: Long) {
+        run {
             submittedFeedbackId = feedbackId
             // This records the untrimmed length, while the checks below use the trimmed query.
             ActionComposables.record("queryLength" to _q.value.length.toString(), "control" to "ok")
@@ -482,12 +489,12 @@ class SearchViewModel @Inject constructor(
             // reported to the user.
             if (request.query.length < 3) {
                 SearchActivationMonitor.complete(feedbackId)
-                return@begin
+                return@run
             }
             if (request.providerId == null) {
                 _searchError.value = "Select a playlist before searching."
                 SearchActivationMonitor.fail(feedbackId)
-                return@begin
+                return@run
             }
             if (request.mode == SearchMode.ALL_FOLDERS) {
                 allSubmittedQuery = request.query

@@ -180,7 +180,8 @@ class QuavezoPlayerActivityTest {
         again.get().videoView = ValidSurfaceView(again.get())
         QuavezoPlayerActivity.attachSurfaces(again.get())
         runMainUntil { again.get().playerReady }
-        again.get().answerResumePrompt(prompt, 0L)
+        // The chooser's answer (ActionLambda kind 6, as ContentLambda2 builds it).
+        app.parental.ActionLambda(again.get(), 6, prompt).invoke(0L)
         assertEquals(null, again.get().positionPromptState.value)
         runMainUntil { again.get().controller.state.value.positionMs < watched }
         assertTrue(again.get().controller.state.value.positionMs < watched)
