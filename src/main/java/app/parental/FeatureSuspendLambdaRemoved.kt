@@ -3,9 +3,9 @@ package app.parental
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Kind 3 of FeatureSuspendLambda (app/parental/FeatureSuspendLambda.kt), moved out unchanged: a produceState
- * collector over the unidentified compiled state holder q.m1_2 (fields a with e() and d, a State); no built or
- * listed file builds this kind.
+ * Kind 3 of FeatureSuspendLambda (app/parental/FeatureSuspendLambda.kt), moved out unchanged: a repeat of library code,
+ * androidx.compose.animation's AnimatedEnterExitImpl shouldDisposeAfterExit collector (q.m1_2 is the child
+ * animation.core.Transition: a.e() its currentState, d its targetState; extra the updated shouldDisposeBlock).
  */
 class FeatureSuspendLambdaRemoved(val delegate: Any?, val receiver: Any?, val extra: Any?, val stateIndex: Int) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
