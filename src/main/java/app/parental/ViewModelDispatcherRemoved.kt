@@ -2,20 +2,13 @@ package app.parental
 
 import android.os.Build
 import android.view.View
-import app.collections2.Scope
 import app.coroutines.PlaybackController
 import app.coroutines.PlaybackIdle
-import app.jobs.ScreenSink
-import app.jobs.ScreenState
-import app.feed.LoadParams
-import app.feed.Refresher
 import app.ui.ChannelSource
 import app.ui.ScrollState
 import app.ui.WindowCompat
 import app.ui.WindowHost
-import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
 import app.search.SearchCatalogSignal
 import app.search.SearchMode
 import app.search.SearchPublication
@@ -30,26 +23,13 @@ import com.quavezo.player.feature.search.SearchViewModel
  * app/search classes have other shapes (SearchPublication(providerId, revision, kind)) and SearchViewModel keeps
  * revisionTracker, _uiSnapshot, invalidateCurrentSearch, allSubmittedQuery and startAllFoldersSearch private,
  * r6movies' part), 1 (stop of a PlaybackController unless PlaybackIdle), 5 (app.ui.ScrollState offset), 8 (WindowHost /
- * WindowCompat update on API 34), 11 (ScreenState events and ScreenSink), 13 (Refresher's LoadParams channel),
- * 14 (ChannelSource.offer). The classes they name exist nowhere and no built or listed file builds these kinds.
+ * WindowCompat update on API 34), 14 (ChannelSource.offer) (11 and 13, androidx.paging collectors, are in
+ * ViewModelDispatcherRepeatRemoved.kt). The classes they name exist nowhere and no built or listed file builds these kinds.
  */
 class ViewModelDispatcherRemoved(
     private val kind: Int,
     private val target: Any,
 ) : FlowCollector<Any?> {
-    suspend fun collectThenEmit(value: Scope) {
-        val state = target as ScreenState
-        (state.events as MutableSharedFlow<Scope>).emit(value)
-        (state.sink as ScreenSink).store(value)
-    }
-
-    suspend fun retryAndLoad(params: LoadParams) {
-        try { (target as Refresher).flow.send(params) }
-        catch (e: ClosedSendChannelException) {
-            // The receiving side is already closed; the value is dropped.
-        }
-    }
-
     override suspend fun emit(value: Any?) {
         when (kind) {
             1 -> {
@@ -59,10 +39,6 @@ class ViewModelDispatcherRemoved(
                     controller.stop(true)
                 }
             }
-            13 -> {
-                retryAndLoad(value as LoadParams)
-            }
-
             14 -> {
                 (target as ChannelSource).offer(value as Unit)
             }
@@ -73,10 +49,6 @@ class ViewModelDispatcherRemoved(
                 if (Build.VERSION.SDK_INT >= 34) {
                     WindowCompat.update(host.owner(), host.view as View)
                 }
-            }
-
-            11 -> {
-                collectThenEmit(value as Scope)
             }
 
             5 -> {

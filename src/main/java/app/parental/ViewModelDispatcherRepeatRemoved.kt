@@ -7,13 +7,22 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.SendChannel
+import app.collections2.Scope
+import app.jobs.ScreenSink
+import app.jobs.ScreenState
+import app.feed.LoadParams
+import app.feed.Refresher
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 /**
  * Library kinds of ViewModelDispatcher (app/parental/ViewModelDispatcher.kt), merged into it by R8 and moved out
  * unchanged: 9 the interaction collector of androidx.compose.foundation's collectIs*AsState / tv-material's
- * interaction list, 10 kotlinx.coroutines.flow's first() collector (AbortFlowException), 12 its SendingCollector.
+ * interaction list, 10 kotlinx.coroutines.flow's first() collector (AbortFlowException), 12 its SendingCollector,
+ * 11 androidx.paging CachedPageEventFlow's upstream collector (emit to mutableSharedSrc, then pageController.record) and
+ * 13 androidx.paging PageFetcherSnapshot's page-event forward (send, a closed channel drops the event).
  */
 class ViewModelDispatcherRepeatRemoved(
     private val kind: Int,
@@ -21,8 +30,31 @@ class ViewModelDispatcherRepeatRemoved(
 ) : FlowCollector<Any?> {
     constructor(channel: SendChannel<Any?>) : this(12, channel)
 
+    // Kind 11: androidx.paging CachedPageEventFlow (its upstream withIndex() collector: mutableSharedSrc, pageController).
+    suspend fun collectThenEmit(value: Scope) {
+        val state = target as ScreenState
+        (state.events as MutableSharedFlow<Scope>).emit(value)
+        (state.sink as ScreenSink).store(value)
+    }
+
+    // Kind 13: androidx.paging PageFetcherSnapshot (pageEventCh forwarded to the channel flow).
+    suspend fun retryAndLoad(params: LoadParams) {
+        try { (target as Refresher).flow.send(params) }
+        catch (e: ClosedSendChannelException) {
+            // The receiving side is already closed; the value is dropped.
+        }
+    }
+
     override suspend fun emit(value: Any?) {
         when (kind) {
+            13 -> {
+                retryAndLoad(value as LoadParams)
+            }
+
+            11 -> {
+                collectThenEmit(value as Scope)
+            }
+
             // Unlike kind 13, a closed channel makes this throw ClosedSendChannelException.
             12 -> {
                 (target as SendChannel<Any?>).send(value)
