@@ -1,13 +1,12 @@
 package app.audit
 
 import app.provider.job.ProviderTaskCoroutine
-import app.sync.LockedBlockRunner
 import app.sync.ReadinessMarkJob
 import app.sync.RefreshChannelsAction
 import app.tasks.DefaultValueSupplier
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
@@ -18,7 +17,14 @@ import kotlinx.coroutines.ensureActive
  * for a key finished.
  */
 internal class FolderRefCache {
-    val clock: () -> Long = DefaultValueSupplier(19)
+    /**
+     * The turbo section loads' gate (SectionDirectoryFetcher): [fetchWithRetry] for the provider. Nothing makes a cold
+     * [trackSubscription] yet: its one fitting caller, the category repair (ReadinessMarkJob), takes the provider lock
+     * that a turbo load holds while it would wait for the repair.
+     */
+    suspend fun <T> execute(providerId: Long, refresh: RefreshChannelsAction, block: suspend () -> T): T = fetchWithRetry(providerId, refresh, block)
+
+    val clock: () -> Long = { DefaultValueSupplier(19).invoke() as Long }
     val ticker: suspend (Long) -> Unit = DelayedEmitter(0)
     val lock = Any()
     val refCounts = LinkedHashMap<Long, RefreshGate>()
@@ -30,11 +36,11 @@ internal class FolderRefCache {
      * Runs the refresh for [key]. If a cold request cancels it, the refresh is started again
      * with the flag set, as long as the calling coroutine itself is still active.
      */
-    suspend fun fetchWithRetry(
+    suspend fun <T> fetchWithRetry(
         key: Long,
         s: RefreshChannelsAction,
-        updateProgress: LockedBlockRunner
-    ): Any? {
+        updateProgress: suspend () -> T
+    ): T {
         val flag = Ref.BooleanRef()
         while (true) {
             try {
@@ -57,9 +63,9 @@ internal class FolderRefCache {
         key: Long,
         cold: Boolean,
         mark: ReadinessMarkJob
-    ): Any? {
+    ): Int {
         // Non-cold requests neither count nor cancel anything.
-        if (!cold) return mark()
+        if (!cold) return mark.run()
 
         var others: List<Job>
         // The jobs are copied under the lock and cancelled outside it.
@@ -74,9 +80,9 @@ internal class FolderRefCache {
         }
 
         try {
-            return mark()
+            return mark.run()
         } finally {
-            var wakeupToComplete: CompletableDeferred<Unit>? = null
+            var wakeupToComplete: CompletableJob? = null
             synchronized(lock) {
                 // The entry cannot be missing here because it is removed only when its count
                 // reaches zero, and this call raised the count.
@@ -90,7 +96,7 @@ internal class FolderRefCache {
                     wakeupToComplete = refCounts.remove(key)?.wakeup
                 }
             }
-            (wakeupToComplete)?.complete(Unit)
+            (wakeupToComplete)?.complete()
         }
     }
 }

@@ -140,13 +140,3 @@ suspend fun ProviderRepository.persistTurboPage(provider: ProviderEntity, sectio
         }
     }
 }
-
-/**
- * Runs the category loads of a turbo section sync. [refresh] is the provider's live channel refresh
- * its callers hand on; a turbo load runs under the provider's sync lock already, so the gate runs
- * [block] as it is and never the refresh (which takes that lock).
- */
-internal class ProviderSyncGate {
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun <T> execute(providerId: Long, refresh: RefreshChannelsAction, block: suspend () -> T): T = block()
-}

@@ -486,8 +486,8 @@ class ProviderRepository internal constructor(
         else -> stagingDao.channelStageCount(providerId)
     }
 
-    /** Runs the category loads of a turbo sync (SectionDirectoryFetcher). */
-    internal val providerSyncGate = ProviderSyncGate()
+    /** Runs the category loads of a turbo sync (SectionDirectoryFetcher): the first commit's folder refresh coordinator. */
+    internal val providerSyncGate = app.audit.FolderRefCache()
 
     /** Remote ids of the categories staged since their section's turbo load started (startSectionFetch). */
     val turboStaged = ConcurrentHashMap<String, MutableSet<String>>()

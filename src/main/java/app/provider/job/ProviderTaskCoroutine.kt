@@ -1,16 +1,21 @@
 package app.provider.job
 
+import app.audit.FolderRefCache
 import app.playback2.NetworkTestLabel
+import app.sync.RefreshChannelsAction
 import app.sourceanalysis.SourceAnalysisTarget
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.report.ProviderReportViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlin.jvm.internal.Ref
 
 /**
- * Suspend bodies for sending provider reports (ProviderReportViewModel.submit runs analyseAndSend). Its other
- * bodies stand in the listed ProviderTaskCoroutineRemoved.kt.
+ * Suspend bodies for sending provider reports (ProviderReportViewModel.submit runs analyseAndSend) and for a folder
+ * refresh of FolderRefCache (runGated). Its other bodies stand in the listed ProviderTaskCoroutineRemoved.kt.
  */
 object ProviderTaskCoroutine {
 
@@ -57,4 +62,67 @@ object ProviderTaskCoroutine {
             }
         }
     }
+
+    /**
+     * Starts [block] at once and returns its result once [gate] has no running job and no
+     * cooldown left for [key]. After any wait, [onWaited] runs before the gate is checked again.
+     * The pending run is listed in the gate's waiters until this call ends.
+     */
+    internal suspend fun <T> runGated(gate: FolderRefCache, key: Long, flag: Ref.BooleanRef, onWaited: RefreshChannelsAction, block: suspend () -> T): T {
+        // A run retried after a cold request cancelled it starts as one that has waited.
+        var waited = flag.element
+        return coroutineScope {
+            // [block] runs concurrently with the waiting below; only the handing back of its
+            // result is held until the gate clears.
+            val deferred = async { block() }
+            try {
+                while (true) {
+                    val (job, remaining) = synchronized(gate.lock) {
+                        val running = gate.refCounts[key]?.wakeup
+                        val until = gate.expiries[key]
+                        // An expired cooldown clamps to 0. With until = 1000 and clock = 1200,
+                        // left is 0; with clock = 900, left is 100.
+                        val left = if (until == null) 0L else (until - gate.clock()).coerceAtLeast(0L)
+                        // Registers as a waiter only on a clear pass that follows no wait, so
+                        // after any join or delay [onWaited] runs and the gate is read once more
+                        // before this run counts as pending.
+                        if (running == null && left == 0L && !waited) {
+                            // A cooldown that has run out is dropped here, so later calls for the
+                            // same key skip the arithmetic.
+                            gate.expiries.remove(key)
+                            gate.subscribers.getOrPut(key) { LinkedHashSet() }.add(deferred)
+                        }
+                        running to left
+                    }
+                    if (job != null) {
+                        waited = true
+                        job.join()
+                    } else if (remaining > 0L) {
+                        waited = true
+                        gate.ticker(remaining)
+                    } else if (!waited) {
+                        break
+                    } else {
+                        onWaited()
+                        waited = false
+                    }
+                }
+                deferred.await()
+            } finally {
+                // Runs on success, failure and cancellation alike, so a finished run never stays
+                // listed. An emptied set is removed so idle keys leave no entry.
+                synchronized(gate.lock) {
+                    val set = gate.subscribers[key]
+                    set?.remove(deferred)
+                    if (set != null && set.isEmpty()) {
+                        gate.subscribers.remove(key)
+                    }
+                }
+            }
+        }
+    }
+
+    /** The body FolderRefCache.fetchWithRetry runs in its coroutineScope. */
+    internal operator fun <T> invoke(cache: FolderRefCache, flag: Ref.BooleanRef, refresh: RefreshChannelsAction, body: suspend () -> T, key: Long): suspend CoroutineScope.() -> T =
+        { runGated(cache, key, flag, refresh, body) }
 }

@@ -2,7 +2,6 @@ package app.provider.job
 
 import androidx.compose.ui.text.TextRange
 import androidx.lifecycle.viewModelScope
-import app.audit.RequestGate
 import app.mapping.ContentIdResolver
 import app.mapping.FolderCache
 import app.mapping.LinkHelper
@@ -12,75 +11,15 @@ import app.ui.BlurProvider
 import app.ui.SelectionHolder
 import com.quavezo.player.feature.settings.SettingsViewModel
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-// Bodies of ProviderTaskCoroutine.kt moved out unchanged: runGated (over app.audit.RequestGate), syncPlaylists (over
+// Bodies of ProviderTaskCoroutine.kt moved out unchanged: syncPlaylists (over
 // SettingsViewModel members _syncing, _message, remoteConfig, repo.addProvider(mac, ...), bootstrap, startSync that
 // it does not have), bootstrapPlayback (over app.ui BlurProvider / SelectionHolder, app.text.PositionMapping) and
 // registerFolders (over app.mapping StepScope / LinkHelper / FolderCache / ContentIdResolver); those classes exist
-// nowhere, and nothing in the first commit calls these bodies (FolderRefCache builds a class ProviderTaskCoroutine
-// with five arguments, which this file does not declare).
+// nowhere, and nothing in the first commit calls these bodies (runGated, the folder refresh body that FolderRefCache
+// builds, is back in ProviderTaskCoroutine.kt).
 object ProviderTaskCoroutineRemoved {
-
-    /**
-     * Starts [block] at once and returns its result once [gate] has no running job and no
-     * cooldown left for [key]. After any wait, [onWaited] runs before the gate is checked again.
-     * The pending run is listed in the gate's waiters until this call ends.
-     */
-    suspend fun <T> runGated(gate: RequestGate, key: Long, onWaited: suspend () -> Unit, block: suspend () -> T): T {
-        var waited = false
-        return coroutineScope {
-            // [block] runs concurrently with the waiting below; only the handing back of its
-            // result is held until the gate clears.
-            val deferred = async { block() }
-            try {
-                while (true) {
-                    val (job, remaining) = synchronized(gate.lock) {
-                        val running = gate.active[key]?.job
-                        val until = gate.cooldownUntil[key]
-                        // An expired cooldown clamps to 0. With until = 1000 and clock = 1200,
-                        // left is 0; with clock = 900, left is 100.
-                        val left = if (until == null) 0L else (until - gate.clock()).coerceAtLeast(0L)
-                        // Registers as a waiter only on a clear pass that follows no wait, so
-                        // after any join or delay [onWaited] runs and the gate is read once more
-                        // before this run counts as pending.
-                        if (running == null && left == 0L && !waited) {
-                            // A cooldown that has run out is dropped here, so later calls for the
-                            // same key skip the arithmetic.
-                            gate.cooldownUntil.remove(key)
-                            gate.waiters.getOrPut(key) { LinkedHashSet() }.add(deferred)
-                        }
-                        running to left
-                    }
-                    if (job != null) {
-                        waited = true
-                        job.join()
-                    } else if (remaining > 0L) {
-                        waited = true
-                        gate.delay(remaining)
-                    } else if (!waited) {
-                        break
-                    } else {
-                        onWaited()
-                        waited = false
-                    }
-                }
-                deferred.await()
-            } finally {
-                // Runs on success, failure and cancellation alike, so a finished run never stays
-                // listed. An emptied set is removed so idle keys leave no entry.
-                synchronized(gate.lock) {
-                    val set = gate.waiters[key]
-                    set?.remove(deferred)
-                    if (set != null && set.isEmpty()) {
-                        gate.waiters.remove(key)
-                    }
-                }
-            }
-        }
-    }
 
     /**
      * Adds a provider and syncs LIVE channels with the Settings progress message
