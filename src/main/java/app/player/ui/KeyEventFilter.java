@@ -76,6 +76,27 @@ public final class KeyEventFilter implements Function1 {
                     zAs2 = false;
                 }
                 return Boolean.valueOf(zAs2);
+            case 5:
+                KeyEvent keyEvent6 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent6, "event");
+                // This is the only variant where input may be null. Back is consumed only when an
+                // action exists; otherwise it falls through to other handlers.
+                if (KeyInputCompat.getType(keyEvent6) == 2) {
+                    if (Key_androidKt.Key(keyEvent6.getKeyCode()) == KeyInputCompat.getBack()) {
+                        Function0 action = this.input;
+                        if (action != null) {
+                            action.invoke();
+                            zAs2 = true;
+                        } else {
+                            zAs2 = false;
+                        }
+                    } else {
+                        zAs2 = false;
+                    }
+                } else {
+                    zAs2 = false;
+                }
+                return Boolean.valueOf(zAs2);
             case 6:
                 KeyEvent keyEvent7 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent7, "it");

@@ -5,8 +5,8 @@ import keyinput.KeyEventUtils;
 import keyinput.KeyEventWrapper;
 
 /**
- * Blocks of KeyEventFilter moved out unchanged: states 1 and 5, which nothing in the tree builds (MatchDayScreenKt
- * builds 9 = the default, DetailsScreenKt 3/4, HomeScreenKt 6-8, listed ConnectivityUtils 2 and VideoSizeScreen 0).
+ * Block of KeyEventFilter moved out unchanged: state 1, which nothing in the tree builds (MatchDayScreenKt builds 9 = the
+ * default, DetailsScreenKt 3/4, HomeScreenKt 6-8, listed ConnectivityUtils 2, VideoSizeScreen 0, the player's Back 5).
  */
 public final class KeyEventFilterRemoved {
     public final Object invoke(Object obj) {
@@ -19,27 +19,6 @@ public final class KeyEventFilterRemoved {
                     if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent2.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent2.getKeyCode()), KeyCodes.DPAD_CENTER)) {
                         this.input.invoke();
                         zAs2 = true;
-                    } else {
-                        zAs2 = false;
-                    }
-                } else {
-                    zAs2 = false;
-                }
-                return Boolean.valueOf(zAs2);
-            case 5:
-                KeyEvent keyEvent6 = ((KeyEventWrapper) obj).nativeKeyEvent;
-                Intrinsics.checkNotNullParameter(keyEvent6, "event");
-                // This is the only variant where input may be null. Back is consumed only when an
-                // action exists; otherwise it falls through to other handlers.
-                if (KeyEventUtils.typeOf(keyEvent6) == 2) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent6.getKeyCode()), KeyCodes.BACK)) {
-                        Function0 action = this.input;
-                        if (action != null) {
-                            action.invoke();
-                            zAs2 = true;
-                        } else {
-                            zAs2 = false;
-                        }
                     } else {
                         zAs2 = false;
                     }

@@ -188,6 +188,12 @@ class QuavezoPlayerActivityTest {
         runMainUntil { again.get().controller.released }
     }
 
+    private fun backKey(activity: QuavezoPlayerActivity) {
+        activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Opens the stand-in's movie 201 as MoviesViewModel.play does (published, then the route) and plays it. */
     private fun openPublishedMovie(): Pair<org.robolectric.android.controller.ActivityController<QuavezoPlayerActivity>, Long> {
         val data = listOf("stubs/servers/data/catalog.json", "../stubs/servers/data/catalog.json").map(::File).first { it.exists() }
@@ -271,6 +277,10 @@ class QuavezoPlayerActivityTest {
         app.player.ui.PlayerUiActions(activity, 5).invoke()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(QuavezoPlayerActivity.CONTROLS_HIDE_MS + 100))
         assertTrue(activity.areControlsVisible())
+        // Back closes the panel and the player stays (KeyEventFilter 5).
+        backKey(activity)
+        assertEquals(false, activity.trackPanelVisibleState.value)
+        assertEquals(false, activity.isFinishing)
         // A touch seek (mobile) previews a position (PlayerActionHandler 0 sets it; the stand-in's movie has no length to
         // preview on) and plays from it once the drag pauses (HideControlsTask 1).
         activity.seekPreviewPosition.value = 2_000L
@@ -283,6 +293,9 @@ class QuavezoPlayerActivityTest {
         app.player.ui.PlayerActionHandler(activity, 3).invoke(app.playback2.PlaybackMode.FILL_SCREEN)
         runMainUntil { activity.controller.scaleMode == app.playback2.PlaybackMode.FILL_SCREEN }
         assertEquals(app.playback2.PlaybackMode.FILL_SCREEN, activity.controller.scaleMode)
+        // With no panel open, Back leaves the player.
+        backKey(activity)
+        assertTrue(activity.isFinishing)
         controller.pause().stop().destroy()
         runMainUntil { activity.controller.released }
         assertEquals(false, activity.cacheGovernor.playing)
