@@ -23,6 +23,7 @@ import app.catalog2.StalkerApi
 import app.catalog2.StalkerLinkResolver
 import app.catalog2.SuspendWorker
 import app.clock.CatalogPublisher
+import app.live.LiveImportResult
 import app.lock.pin.PinVerifier
 import app.metadata.MetadataCoordinator
 import app.playback.CacheGovernor
@@ -758,7 +759,49 @@ class ProviderRepository internal constructor(
         categoryDao.replaceForProviderKind(pid, "LIVE", stalkerClient.fetchGenres(provider, session))
         stagingDao.clearChannels(pid)
         stageChannelPages(pid) { stage -> stalkerClient.fetchChannels(provider, session).chunked(pageSize).forEach { stage(it) } }
-        publish(pid, "LIVE", stagingDao.channelStageCount(pid))
+        // The first commit's live publication with its statistics (PublicationMergeStats.kt).
+        publicationMergeStats(true, provider, LiveImportResult(stagingDao.channelStageCount(pid)))
+    }
+
+    /**
+     * The merger of a section's stage (publicationMergeStats): [forPublication], its merge is the
+     * section's publication ([publish]); otherwise the stage is merged by CatalogSync alone.
+     */
+    fun catalogMerger(providerId: Long, section: String, forPublication: Boolean) = SectionMerger(forPublication)
+
+    inner class SectionMerger(private val forPublication: Boolean) {
+        suspend fun mergeLive(providerId: Long, section: String): CatalogMergeStats {
+            val staged = stagingDao.channelStageCount(providerId)
+            return if (forPublication) {
+                publish(providerId, section, staged)
+            } else {
+                CatalogSync(
+                    stagingDao, lock, SyncTransactor(db), SyncPhaseCheckpoint(), SyncResultStore(),
+                    SyncEventLog(providerId, section), SyncConfig(providerId, section),
+                ).syncCatalog(providerId, section, expectedCount = staged, isFull = true)
+            }
+        }
+    }
+
+    /**
+     * A section's merge published (publicationMergeStats): its categories count as indexed now, and
+     * the publication is logged with the revision committed before it ([revision]) and its [stats].
+     */
+    fun publishSection(providerId: Long, section: String, categoryId: String?, stats: CatalogMergeStats, revision: Long?) {
+        markSectionLoaded(providerId, section)
+        Log.i(
+            "QUAVEZO-CACHE",
+            "event=section-published provider=$providerId section=$section category=${categoryId ?: "__SECTION__"} " +
+                "previousRevision=${revision ?: 0L} inserted=${stats.inserted} updated=${stats.updated} deleted=${stats.deleted}",
+        )
+    }
+
+    /**
+     * A section whose rows were written in place (no stage) recorded as published over the rows the
+     * catalog holds (publicationMergeStats' unstaged path).
+     */
+    suspend fun rebuildSection(providerId: Long, section: String) {
+        catalogPublisher.publishSection(providerId, section, { true }, null) { CatalogMergeStats(0, 0, 0) }
     }
 
     /** Downloads M3U playlists (ProviderSyncCoroutine reads it too). */
