@@ -68,6 +68,9 @@ class HiddenCategoryCache(val context: Context) {
     /** Hides or shows the categories of [keys] ([buildKey]) in one write. */
     suspend fun setHidden(keys: List<String>, hidden: Boolean): Any? = store(ArrayList(keys), hidden) { true }
 
+    /** A hidden category's key ([buildKey]), as QuavezoSuspendTask's filter folders ask for it. */
+    fun key(providerId: Long, kind: String, remoteId: String): String = buildKey(providerId, kind, remoteId)
+
     companion object {
         @JvmStatic
         fun buildKey(contentId: Long, kind: String, remoteId: String): String = buildString {

@@ -45,6 +45,9 @@ class LockedChannelStore(val context: Context) {
     lockedIds.first()
   }
 
+  /** The locked keys (QuavezoSuspendTask's filter folders read them under this name). */
+  val lockedKeys: Flow<Set<String>> get() = lockedIds
+
   /** The stored key of one item or folder section of a provider, e.g. key(7, "CAT:LIVE:12") = "7:CAT:LIVE:12". */
   fun key(providerId: Long, section: String): String = channelKey(providerId, section)
 

@@ -105,6 +105,10 @@ class CatalogRepository(
     suspend fun categoryNames(providerId: Long, kind: String): List<CategoryListItem> =
         categoryDao.forProviderKind(providerId, kind).map { CategoryListItem(it.providerId, it.remoteId, it.name, it.locked) }
 
+    /** The provider's folders of [kind] as they change (the filter screen's folder list, QuavezoSuspendTask case 12). */
+    fun categories(providerId: Long, kind: String): Flow<List<CategoryListItem>> =
+        categoryDao.observeForProviderKind(providerId, kind).map { rows -> rows.map { CategoryListItem(it.providerId, it.remoteId, it.name, it.locked) } }
+
     /** Genre and rating coverage of one folder (MOVIE or SERIES) for the filter screen; other kinds give zeros. */
     fun observeFilterCoverage(providerId: Long, kind: String, categoryId: String): Flow<FilterCoverage> =
         when (kind.uppercase(Locale.ROOT)) {

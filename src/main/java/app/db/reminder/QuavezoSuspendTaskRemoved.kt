@@ -58,7 +58,8 @@ import kotlinx.coroutines.launch
 import okhttp3.Response
 
 /**
- * Cases 1-18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged: case 0 (the fired reminder's
+ * Cases 1-11, 13-18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged (case 12, the filter
+ * screen's folders, stands back in the class): case 0 (the fired reminder's
  * delete, finish and scope cancel) runs ReminderReceiver's broadcast; these name classes that exist nowhere (see the
  * reason in excluded-sources.txt).
  */
@@ -76,7 +77,6 @@ class QuavezoSuspendTaskRemoved {
         9 -> awaitPendingThenApply()
         10 -> emitPressAndRelease()
         11 -> watchSessionDeadline()
-        12 -> loadFolders()
         13 -> scrollByOffset(receiver as ScrollScope)
         14 -> emitCategoryOpen(receiver as FlowCollector<CategoryOpenEvent>)
         15 -> loadLiveCategory()
@@ -281,49 +281,6 @@ class QuavezoSuspendTaskRemoved {
         coordinator.providers.setSessionVisible(true)
         if (!coordinator.config.tinyCookDisabled) {
             TinyCatalogCookWorker.enqueue(coordinator.context)
-        }
-        return Unit
-    }
-
-    private suspend fun loadFolders(): Any? {
-        val viewModel = owner as ContentFilterViewModel
-        val provider = viewModel.providers.providerDao.firstActive()
-        if (provider == null) {
-            viewModel._ready.value = false
-            viewModel._entryError.value = "provider"
-            return Unit
-        }
-        val providerId = provider.id
-        viewModel.providerId = providerId
-        val hidden = viewModel.hiddenStore.hiddenKeys.first()
-        val locked = viewModel.lockedStore.lockedKeys.first()
-        val folders = viewModel.catalog.categories(providerId, viewModel.kind).first()
-        val visible = ArrayList<Any?>()
-        for (item in folders) {
-            val hiddenKey = viewModel.hiddenStore.key(providerId, viewModel.kind, item.remoteId)
-            // Category lock keys use the form CAT:kind:remoteId.
-            val lockedKey = viewModel.lockedStore.key(providerId, "CAT:" + viewModel.kind + ":" + item.remoteId)
-            // The folder the screen was opened from stays visible even when locked.
-            if (hiddenKey !in hidden && (item.remoteId == viewModel.originCategoryId || lockedKey !in locked)) {
-                visible.add(item)
-            }
-        }
-        viewModel._folders.value = visible
-        val originId = viewModel.originCategoryId
-        // The origin folder stays selected only if it survived filtering. Otherwise it is cleared
-        // to empty and the entry error is set to folder.
-        val selected = if (!originId.isBlank() && visible.any { (it as com.quavezo.player.data.db.CategoryListItem).remoteId == originId }) {
-            originId
-        } else {
-            null
-        }
-        viewModel.originCategoryId = selected ?: ""
-        viewModel._selectedFolders.value = if (selected != null) setOf(selected) else emptySet()
-        viewModel.invalidatePreparedSelection(false)
-        if (selected == null) {
-            viewModel._entryError.value = "folder"
-        } else {
-            viewModel.startPreparation(false)
         }
         return Unit
     }

@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.filter
 
+import app.db.reminder.QuavezoSuspendTask
 import app.search.BackgroundSyncTask
 import android.os.SystemClock
 import android.util.Log
@@ -31,13 +32,13 @@ import app.sync.ProviderRepository
 internal class ContentFilterViewModel(
     internal val providers: ProviderRepository,
     internal val catalog: CatalogRepository,
-    private val hiddenStore: HiddenCategoryCache,
-    private val lockedStore: LockedChannelStore
+    internal val hiddenStore: HiddenCategoryCache,
+    internal val lockedStore: LockedChannelStore
 ) : ViewModel() {
     internal val _folders = MutableStateFlow<List<CategoryListItem>>(emptyList())
     val folders: StateFlow<List<CategoryListItem>> = _folders.asStateFlow()
 
-    private val _selectedFolders = MutableStateFlow<Set<String>>(emptySet())
+    internal val _selectedFolders = MutableStateFlow<Set<String>>(emptySet())
     val selectedFolders: StateFlow<Set<String>> = _selectedFolders.asStateFlow()
 
     private val _allFolders = MutableStateFlow(false)
@@ -113,11 +114,12 @@ internal class ContentFilterViewModel(
         kind = initialKind.uppercase(Locale.ROOT).let { if (it == "SERIES") "SERIES" else "MOVIE" }
         originCategoryId = initialCategoryId
         viewModelScope.launch {
-            providerId = providers.activeProviderId()
+            // The first commit's folder load (QuavezoSuspendTask case 12): the active provider, its
+            // visible folders, the origin folder selected and prepared (or the entry error).
+            QuavezoSuspendTask(12, this@ContentFilterViewModel, 0L, null, null).invoke(this)
             // claimPreparation returns early while providerId is null, so it has to run after the
             // provider id is resolved.
             claimPreparation()
-            prepareSelection()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.quavezo.player.feature.filter
 
 import androidx.room.Room
+import app.playlist.HiddenCategoryCache
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.ProviderEntity
@@ -63,6 +64,33 @@ class ContentFilterViewModelTest {
         // Newest first: Blast (added 300) before Storm (100); Quiet is Drama at 4.0, Laughs is Comedy.
         assertEquals(listOf("Blast", "Storm"), vm.results.value.map { it.name })
         assertEquals(2, vm.totalCount.value)
+    }
+
+    @Test
+    fun hiddenAndLockedFoldersAreLeftOutButTheOriginStays() {
+        val pid = runBlocking { db.providerDao().firstActive()!!.id }
+        val hidden = HiddenCategoryCache.buildKey(pid, "MOVIE", "8")
+        val locked = listOf(repos.locked.key(pid, "CAT:MOVIE:7"), repos.locked.key(pid, "CAT:MOVIE:9"))
+        runBlocking {
+            db.categoryDao().upsertAll(listOf("8" to "Hidden", "9" to "Locked", "10" to "Open").map { (id, name) ->
+                CategoryEntity(providerId = pid, kind = "MOVIE", remoteId = id, name = name)
+            })
+            repos.hiddenCategories.setHidden(listOf(hidden), true)
+            repos.locked.setLocked(locked, true)
+        }
+        try {
+            val vm = ContentFilterViewModel(repos.providers, repos.catalog, repos.hiddenCategories, repos.locked)
+            vm.configure("MOVIE", "7")
+            assertTrue(repos.idleUntil { vm.folders.value.isNotEmpty() })
+            // The locked folder the screen was opened from stays; the other locked one and the hidden one go.
+            assertEquals(setOf("7", "10"), vm.folders.value.map { it.remoteId }.toSet())
+            assertEquals(setOf("7"), vm.selectedFolders.value)
+        } finally {
+            runBlocking {
+                repos.hiddenCategories.setHidden(listOf(hidden), false)
+                repos.locked.setLocked(locked, false)
+            }
+        }
     }
 
     @Test
