@@ -1,7 +1,14 @@
 package app.ui.playlist
 
 import android.util.Log
+import app.provider.CatalogOpenFailure
+import app.provider.catalogFailureMessage
 import app.sync3.BootstrapCoordinator
+import com.quavezo.player.feature.movies.MoviesViewModel
+import com.quavezo.player.feature.series.SeriesListViewModel
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import com.quavezo.player.feature.filter.ContentFilterViewModel
 import com.quavezo.player.feature.playlist.PlaylistContentViewModel
 import com.quavezo.player.feature.playlist.PlaylistManagerViewModel
@@ -9,8 +16,10 @@ import com.quavezo.player.feature.playlist.PlaylistManagerViewModel
 /**
  * Runs one of several suspend jobs chosen by [kind]. [providerId] is the job's
  * long argument and [target] the object it works on; for kind 4 the id comes
- * from the invoke argument instead. Kind 0 is the playlist hub's opening effect (PlaylistHubScreen).
- * (Kinds 2-8, 11 and the default are in SyncSectionJobRemoved.kt.)
+ * from the invoke argument instead. Kind 0 is the playlist hub's opening effect (PlaylistHubScreen); kind 5 and
+ * the default (the MOVIE kind, [MOVIE_SECTION_REFRESH]) refresh the series / movies section of the active playlist
+ * (SeriesListViewModel.refresh, MoviesViewModel.refresh).
+ * (Kinds 2-4, 6-8 and 11 are in SyncSectionJobRemoved.kt.)
  */
 @Suppress("UNCHECKED_CAST")
 class SyncSectionJob(
@@ -35,6 +44,34 @@ class SyncSectionJob(
                 target as BootstrapCoordinator,
                 providerId,
             )
+            5 -> {
+                val viewModel = target as SeriesListViewModel
+                // The id is the current active id, read once; providerId is not used here.
+                val id = (viewModel.activeId.filterNotNull().first() as Number).toLong()
+                // The old failure is cleared before refreshing, so no stale error shows during the
+                // new attempt.
+                viewModel._catalogOpenFailure.value = null
+                viewModel._refreshing.value = true
+                try {
+                    viewModel.providerRepo.refreshSection(id, "SERIES", true).await()
+                    viewModel.clearFolderTotals(id)
+                    viewModel.requestPageReload()
+                } catch (e: Throwable) {
+                    // Cancellation is rethrown so the coroutine stops instead of being recorded as
+                    // a catalog failure.
+                    if (e is CancellationException) throw e
+                    viewModel._catalogOpenFailure.value =
+                        CatalogOpenFailure(id, catalogFailureMessage(e))
+                    Log.w(
+                        "NOVA-SYNC-UI",
+                        "section=SERIES provider=$id result=failed-cache-kept type=" + e::class.simpleName,
+                    )
+                } finally {
+                    // This runs on success, failure and cancellation, so the refreshing flag never
+                    // stays set.
+                    viewModel._refreshing.value = false
+                }
+            }
             10 -> {
                 val viewModel = target as ContentFilterViewModel
                 if (viewModel.screenActive) {
@@ -45,7 +82,34 @@ class SyncSectionJob(
                     )
                 }
             }
+            else -> {
+                val viewModel = target as MoviesViewModel
+                val id = (viewModel.activeProviderId.filterNotNull().first() as Number).toLong()
+                // This is the same flow as kind 5, for the MOVIE section.
+                viewModel._catalogOpenFailure.value = null
+                viewModel._refreshing.value = true
+                try {
+                    viewModel.providerRepo.refreshSection(id, "MOVIE", true).await()
+                    viewModel.clearFolderTotals(id)
+                    viewModel.requestPageReload()
+                } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
+                    viewModel._catalogOpenFailure.value =
+                        CatalogOpenFailure(id, catalogFailureMessage(e))
+                    Log.w(
+                        "NOVA-SYNC-UI",
+                        "section=MOVIE provider=$id result=failed-cache-kept type=" + e::class.simpleName,
+                    )
+                } finally {
+                    viewModel._refreshing.value = false
+                }
+            }
         }
         return Unit
+    }
+
+    companion object {
+        /** The movies section refresh: any kind the other branches don't take (SyncSectionJob's default). */
+        const val MOVIE_SECTION_REFRESH = 12
     }
 }

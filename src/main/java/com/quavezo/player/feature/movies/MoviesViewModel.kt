@@ -106,13 +106,13 @@ class MoviesViewModel @Inject constructor(
         if (provider == null) null else authorized
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     /**
-     * Starts true and is cleared only by refresh().
+     * Starts true and is cleared only by refresh() (SyncSectionJob's MOVIE kind).
      */
-    private val _refreshing = MutableStateFlow(true)
+    internal val _refreshing = MutableStateFlow(true)
     val refreshing = _refreshing.asStateFlow()
-    private val _catalogOpenFailure = MutableStateFlow<String?>(null)
+    internal val _catalogOpenFailure = MutableStateFlow<app.provider.CatalogOpenFailure?>(null)
     val catalogOpenError = combine(activeProviderId, _catalogOpenFailure) { provider, failure ->
-        if (provider == null) null else failure
+        if (provider == null) null else failure?.message
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     private var categoryRefreshJob: Job? = null
     private var categoryDemandJob: Job? = null
@@ -249,21 +249,9 @@ class MoviesViewModel @Inject constructor(
         }
     }
 
+    /** Syncs the active playlist's MOVIE section again (the first commit's SyncSectionJob, its MOVIE kind). */
     fun refresh() {
-        viewModelScope.launch {
-            val id = currentActiveProviderId() ?: return@launch
-            _refreshing.value = true
-            _catalogOpenFailure.value = null
-            runCatching { providerRepo.refresh(id) }
-                .onFailure {
-                    // runCatching also catches coroutine cancellation. It is rethrown so a
-                    // cancelled refresh neither records an error nor clears _refreshing.
-                    if (it is CancellationException) throw it
-                    _catalogOpenFailure.value = it.message
-                }
-            // Reached after success and after an ordinary failure.
-            _refreshing.value = false
-        }
+        viewModelScope.launch { app.ui.playlist.SyncSectionJob(app.ui.playlist.SyncSectionJob.MOVIE_SECTION_REFRESH, 0L, this@MoviesViewModel).invoke(null) }
     }
 
     fun play(movie: MovieEntity, onReady: (String, String) -> Unit) {

@@ -98,19 +98,6 @@ internal suspend fun SeriesListViewModel.loadScreen(providerId: Long) {
     providerRepo.refreshSectionIfStale(providerId, "SERIES")
 }
 
-/** Syncs the active provider again; a failure is kept for the screen, a cancellation is rethrown. */
-internal suspend fun SeriesListViewModel.refreshSeries() {
-    val id = currentActiveId() ?: return
-    _refreshing.value = true
-    _catalogOpenFailure.value = null
-    runCatching { providerRepo.refresh(id) }
-        .onFailure {
-            if (it is CancellationException) throw it
-            _catalogOpenFailure.value = it
-        }
-    _refreshing.value = false
-}
-
 /** Publishes the focused series' row. */
 internal suspend fun SeriesListViewModel.loadFocusedSeries(seriesId: Long) {
     _focusedSeriesInfo.value = catalog.seriesDao.byId(seriesId)

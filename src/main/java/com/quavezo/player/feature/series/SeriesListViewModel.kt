@@ -87,12 +87,12 @@ public class SeriesListViewModel(
     val selectedCategory: StateFlow<String> = _sel.asStateFlow()
     val _refreshing = MutableStateFlow(true)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
-    val _catalogOpenFailure = MutableStateFlow<Throwable?>(null)
+    val _catalogOpenFailure = MutableStateFlow<app.provider.CatalogOpenFailure?>(null)
     /**
      * A failure is hidden while there is no active provider.
      */
-    val catalogOpenError: StateFlow<Throwable?> =
-        combine(activeId, _catalogOpenFailure) { id, failure -> failure?.takeIf { id != null } }
+    val catalogOpenError: StateFlow<String?> =
+        combine(activeId, _catalogOpenFailure) { id, failure -> failure?.takeIf { id != null }?.message }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), null)
 
     /** Folder whose on-demand page load is currently running. */
@@ -550,10 +550,9 @@ public class SeriesListViewModel(
         providerRepo.releaseSection(currentActiveId() ?: return, "SERIES")
     }
 
+    /** Syncs the active playlist's SERIES section again (the first commit's SyncSectionJob kind 5). */
     fun refresh() {
-        viewModelScope.launch {
-            refreshSeries()
-        }
+        viewModelScope.launch { app.ui.playlist.SyncSectionJob(5, 0L, this@SeriesListViewModel).invoke(null) }
     }
 
     fun selectCategory(id: String) {
