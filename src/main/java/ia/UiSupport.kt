@@ -722,7 +722,9 @@ abstract class UiSupport(@JvmField val kind: Int) {
                 }
                 line = SyncStatusLine(text, state.message, progress)
             }
-            SyncStatusBanner(line, modifier, compact)
+            // The background sync's status is the first commit's status item (StatusViews.statusItem).
+            val background = if (!manual.value.running && !showingResult.value && !manualOnly) status.value as Status? else null
+            if (background != null) widgets.statusItem(background, modifier, compact) else SyncStatusBanner(line, modifier, compact)
             androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
                 app.series.SearchActionLambda(model, modifier, manualOnly, compact, 0, 1) as (Composer, Int) -> Unit
             )

@@ -3,6 +3,9 @@ package app.ui.playlist;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.home.HomeScreenKt;
+import app.sync.Status;
+import androidx.compose.ui.Modifier;
+import widgets.StatusViews;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +28,7 @@ public final class ForwardingLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         // first and second change type by variant. Variant 0 takes a title and content, 1 a Status
-        // and modifier, 2 a text value and colors, and any other variant two actions (variants 1 and 2 are
+        // and modifier, 2 a text value and colors, and any other variant two actions (variant 2, library code, is
         // in ForwardingLambdaRemoved).
         switch (variant) {
             case 0:
@@ -36,6 +39,16 @@ public final class ForwardingLambda implements Function2 {
                     ((Integer) o1).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PlaylistScreensKt.titledSection(title, flag, content, composer, changed);
+                    break;
+                }
+            case 1:
+                {
+                    Status status = (Status) this.first;
+                    Modifier modifier = (Modifier) this.second;
+                    Composer composer = (Composer) o;
+                    ((Integer) o1).getClass();
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    StatusViews.statusItem(status, modifier, flag, composer, changed);
                     break;
                 }
             default:

@@ -1,27 +1,13 @@
 package app.ui.playlist;
 
-import app.sync.Status;
-import widgets.StatusViews;
-
 /**
- * Blocks of ForwardingLambda moved out unchanged: variant 1, the restart of StatusViews.statusItem (a sync Status
- * item, which exists nowhere: ia/UiSupport.SyncStatusBanner draws the sync line from a SyncStatusLine), and variant
- * 2, the restart of foundation's internal TextFieldSelectionHandle (m5.o0_2.f: isStartHandle, ResolvedTextDirection,
- * TextFieldSelectionManager), library code with its own restart; with its constructor.
+ * Block of ForwardingLambda moved out unchanged: variant 2, the restart of foundation's internal
+ * TextFieldSelectionHandle (m5.o0_2.f: isStartHandle, ResolvedTextDirection, TextFieldSelectionManager), library code
+ * with its own restart; with its constructor. (Variant 1, StatusViews.statusItem's restart, stands back in the class.)
  */
 public final class ForwardingLambdaRemoved {
     public final Object f(Object o, Object o1) {
         switch (variant) {
-            case 1:
-                {
-                    Status status = (Status) this.first;
-                    l1.s_2 modifier = (l1.s_2) this.second;
-                    x0.n_2 composer = (x0.n_2) o;
-                    ((Integer) o1).getClass();
-                    int changed = x0.s_2.K(changedFlags | 1);
-                    StatusViews.statusItem(status, modifier, flag, composer, changed);
-                    break;
-                }
             case 2:
                 {
                     h3.w_2 textValue = (h3.w_2) this.first;
