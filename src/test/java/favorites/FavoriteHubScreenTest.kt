@@ -43,6 +43,7 @@ class FavoriteHubScreenTest {
         }
         val screen = ScreenProbe(activity)
         assertTrue(screen.frames { screen.texts().containsAll(listOf("FAVORITE", "Live TV", "Movies", "Series")) })
+        assertTrue(screen.frames { screen.descriptions().containsAll(listOf("Live TV favorite section", "Series favorite section")) })
         // Right turns the wheel one entry on (Movies), OK opens the selected entry's section.
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))

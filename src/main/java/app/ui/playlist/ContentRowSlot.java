@@ -1,27 +1,33 @@
 package app.ui.playlist;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import favorites.ChannelItem;
-import app.work.Dimensions;
-import favorites.ComposeHelpers;
+import favorites.FavoriteHubKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 needs a HomeSection variant and draws a row. Any other kind needs a ChannelItem. A
- * mismatched variant throws ClassCastException.
+ * The restart of a wheel item: kind 0 needs a PlaylistMenuItem variant and draws the playlist hub's item
+ * (PlaylistScreensKt.RadialItem). Any other kind needs a ChannelItem (the favourite hub's FavoriteHubKt.RadialItem).
+ * A mismatched variant throws ClassCastException.
  */
-public final class ContentRowSlot implements fa.e_2 {
+public final class ContentRowSlot implements Function2 {
     public final int kind;
     public final Enum variant;
     public final boolean isSelected;
     public final boolean isFavorite;
-    public final l1.s_2 modifier;
+    public final Modifier modifier;
     public final float radius;
     public final boolean showBadge;
-    public final fa.a_2 onClick;
+    public final Function0 onClick;
 
     /**
      * changed is not stored. Flags are rebuilt from K(1) on every call.
      */
-    public ContentRowSlot(Enum variant, boolean isSelected, boolean isFavorite, l1.s_2 modifier, float radius, boolean showBadge, fa.a_2 onClick, int changed, int kind) {
+    public ContentRowSlot(Enum variant, boolean isSelected, boolean isFavorite, Modifier modifier, float radius, boolean showBadge, Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.variant = variant;
         this.isSelected = isSelected;
@@ -33,25 +39,25 @@ public final class ContentRowSlot implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                HomeSection section = (HomeSection) this.variant;
-                x0.n_2 composer = (x0.n_2) composerArg;
+                PlaylistMenuItem section = (PlaylistMenuItem) this.variant;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags = x0.s_2.K(1);
-                Dimensions.drawRow(section, this.isSelected, this.isFavorite, this.modifier, this.radius, this.showBadge, this.onClick, composer, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                PlaylistScreensKt.RadialItem(section, this.isSelected, this.isFavorite, this.modifier, this.radius, this.showBadge, this.onClick, composer, changedFlags);
                 break;
             }
             default: {
                 ChannelItem item = (ChannelItem) this.variant;
-                x0.n_2 composer = (x0.n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags = x0.s_2.K(1);
-                ComposeHelpers.trackItem(item, this.isSelected, this.isFavorite, this.modifier, this.radius, this.showBadge, this.onClick, composer, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                FavoriteHubKt.RadialItem(item, this.isSelected, this.isFavorite, this.modifier, this.radius, this.showBadge, this.onClick, composer, changedFlags);
                 break;
             }
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

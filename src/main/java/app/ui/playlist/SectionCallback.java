@@ -1,7 +1,18 @@
 package app.ui.playlist;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import favorites.ChannelItem;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.library.sync.ValueMapper;
 import app.parental.ListItemAccessor;
 import app.parental.SwitchFunction;
@@ -9,9 +20,10 @@ import app.tasks.NavRouteContent;
 
 /**
  * One type serves four behaviours chosen by kind. owner's type must match the kind, or the cast
- * throws ClassCastException.
+ * throws ClassCastException. Kind 0 is the semantics of the playlist hub's wheel item (PlaylistScreensKt.RadialItem),
+ * the default (3) that of the favourite hub's (FavoriteHubKt.RadialItem).
  */
-public final class SectionCallback implements fa.c_2 {
+public final class SectionCallback implements Function1 {
     public final int kind;
 
     public final boolean selected;
@@ -21,62 +33,62 @@ public final class SectionCallback implements fa.c_2 {
     /**
      * This constructor always builds kind 2, the state-setting callback.
      */
-    public SectionCallback(x0.a1_2 mutableState, boolean selected) {
+    public SectionCallback(MutableState mutableState, boolean selected) {
         this.kind = 2;
         this.selected = selected;
         this.owner = mutableState;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             // The accessibility text is the label followed by " section", and selected becomes the
             // selected state.
             case 0: {
-                HomeSection section = (HomeSection) owner;
-                t2.c0_2 semantics = (t2.c0_2) obj;
-                ga.m_2.f(semantics, "$this$semantics");
-                t2.k_2.Companion.getClass();
-                t2.z_2.c(semantics, 0);
-                t2.z_2.b(semantics, section.label + " section");
-                t2.z_2.d(semantics, selected);
+                PlaylistMenuItem section = (PlaylistMenuItem) owner;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                Role.Companion.getClass();
+                PlaylistScreensKt.setRole(semantics, 0);
+                SemanticsPropertiesKt.setContentDescription(semantics, section.getLabel() + " section");
+                SemanticsPropertiesKt.setSelected(semantics, selected);
                 break;
             }
             case 1: {
                 List items = (List) owner;
-                a0.l_2 lazyRow = (a0.l_2) obj;
-                ga.m_2.f(lazyRow, "$this$LazyRow");
-                List rowItems = t9.s_2.f1(items, 8);
+                LazyListScope lazyRow = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
+                List rowItems = CollectionsKt.take(items, 8);
                 ValueMapper valueMapper = new ValueMapper(16);
                 int size = rowItems.size();
                 SwitchFunction switchFunction = new SwitchFunction(valueMapper, 10, rowItems);
                 ListItemAccessor listItemAccessor = new ListItemAccessor(7, rowItems);
                 NavRouteContent navRouteContent = new NavRouteContent(rowItems, selected);
-                lazyRow.p(size, switchFunction, listItemAccessor, new f1.f_2(navRouteContent, true, 802480018));
+                lazyRow.items(size, switchFunction, listItemAccessor, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, navRouteContent));
                 break;
             }
             case 2: {
-                x0.a1_2 mutableState = (x0.a1_2) owner;
-                ga.m_2.f((e6.f_2) obj, "it");
+                MutableState mutableState = (MutableState) owner;
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // Only a selected instance writes TRUE. An unselected one leaves the state
                 // unchanged and never writes FALSE.
                 if (selected) {
                     mutableState.setValue(Boolean.TRUE);
                 }
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ChannelItem item = (ChannelItem) owner;
-                t2.c0_2 semantics = (t2.c0_2) obj;
-                ga.m_2.f(semantics, "$this$semantics");
-                t2.k_2.Companion.getClass();
-                t2.z_2.c(semantics, 0);
-                t2.z_2.b(semantics, item.label + " favorite section");
-                t2.z_2.d(semantics, selected);
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                Role.Companion.getClass();
+                PlaylistScreensKt.setRole(semantics, 0);
+                SemanticsPropertiesKt.setContentDescription(semantics, item.label + " favorite section");
+                SemanticsPropertiesKt.setSelected(semantics, selected);
                 break;
             }
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -41,6 +41,8 @@ class PlaylistHubScreenTest {
 
         // The first commit's header (PlaylistHeaderContent): the name in capitals, the provider's message, then the wheel.
         assertTrue(screen.frames { screen.texts().containsAll(listOf("DEMO", "Welcome to Demo TV")) })
+        // Each wheel item is a section button (SectionCallback kind 0 on the first commit's RadialItem).
+        assertTrue(screen.frames { screen.descriptions().containsAll(listOf("Live TV section", "Movies section", "Check playlist section")) })
         assertTrue(screen.frames { runBlocking { db.providerDao().firstActive()?.id } == demo })
         // The wheel's keys (KeyEventHandler2): Right turns it one entry on (Movies), OK opens the selected entry.
         fun key(code: Int) {
