@@ -4,15 +4,15 @@ import java.util.List;
 
 
 /**
- * Forwards the captured list, label and key functions, selection, title and click handler to
- * ProviderCategoryList, using obj as the composer.
+ * Forwards the captured list, key and label functions, selected key, focus tag and click handler to
+ * AppHelpers.selectorRow (its restart), using obj as the composer.
  */
 public final class FavoriteSourceContent implements kotlin.jvm.functions.Function2 {
     public final List items;
 
-    public final kotlin.jvm.functions.Function1 labelOf;
-
     public final kotlin.jvm.functions.Function1 keyOf;
+
+    public final kotlin.jvm.functions.Function1 labelOf;
 
     public final Object selected;
 
@@ -22,8 +22,8 @@ public final class FavoriteSourceContent implements kotlin.jvm.functions.Functio
 
     public FavoriteSourceContent(List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, Object obj, String str, kotlin.jvm.functions.Function1 function13, int i) {
         this.items = list;
-        this.labelOf = function1;
-        this.keyOf = function12;
+        this.keyOf = function1;
+        this.labelOf = function12;
         this.selected = obj;
         this.title = str;
         this.onClick = function13;
@@ -32,7 +32,7 @@ public final class FavoriteSourceContent implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(25009);
-        FavoriteSourceListsKt.ProviderCategoryList(this.items, this.labelOf, this.keyOf, this.selected, this.title, this.onClick, (androidx.compose.runtime.Composer) obj, intValue);
+        app.theme.AppHelpers.selectorRow(this.items, this.keyOf, this.labelOf, this.selected, this.title, this.onClick, (androidx.compose.runtime.Composer) obj, intValue);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public final class FavoriteSourceItemContent implements kotlin.jvm.functions.Fun
             }
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
             composerImpl.endReplaceGroup();
-            FavoriteSourceListsKt.CategoryRow(action, str, itemModifier, composerImpl, 0);
+            app.theme.AppHelpers.pagerButton(0, action, str, itemModifier, composerImpl);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

@@ -45,6 +45,7 @@ import app.tasks.StagedTaskCoroutine
 import app.text2.ActionRunner
 import app.text3.ActionTask
 import app.player.ui.DispatchLambda
+import app.theme.AppHelpers
 import app.tasks.ComposeContentLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
@@ -134,14 +135,13 @@ private fun FavoriteSourcePickerContent(target: CacheKeyFactory, onClose: () -> 
                     loading = false
                 }
                 if (categories.isNotEmpty()) {
-                    val selectedCategory = categories.firstOrNull { it.remoteId == state.selectedCategoryId.value }
-                    ProviderCategoryList(categories, { (it as CategoryEntity).name }, { (it as CategoryEntity).remoteId }, selectedCategory, "Folders") {
+                    AppHelpers.selectorRow(categories, { (it as CategoryEntity).remoteId }, { (it as CategoryEntity).name }, state.selectedCategoryId.value, "CATEGORY", {
                         val category = it as CategoryEntity
                         state.selectedCategoryId.value = category.remoteId
                         state.onProviderEvent(ItemsKey(selectedProvider, category))
-                    }
+                    }, currentComposer, 25008)
                 } else {
-                    SourceEmptyState(loading, error, "No available folders.") { reload++ }
+                    AppHelpers.emptyState(3456, { reload++ }, error, "No available folders.", currentComposer, loading)
                 }
             }
             is ItemsKey -> FavoriteContentPage(step.provider, step.category, target, model) { item, favorite ->
@@ -153,12 +153,11 @@ private fun FavoriteSourcePickerContent(target: CacheKeyFactory, onClose: () -> 
             }
             else -> {
                 if (providers.isNotEmpty()) {
-                    val selected = providers.firstOrNull { it.id == state.selectedId.value }
-                    ProviderCategoryList(providers, { (it as ProviderEntity).name }, { (it as ProviderEntity).id }, selected, "Playlists") {
+                    AppHelpers.selectorRow(providers, { (it as ProviderEntity).id }, { (it as ProviderEntity).name }, state.selectedId.value, "PROVIDER", {
                         state.onProviderEvent(CategoryKey(it as ProviderEntity))
-                    }
+                    }, currentComposer, 25008)
                 } else {
-                    SourceEmptyState(providersState.value.loading, providersState.value.error, "No available playlists.") { providerReload++ }
+                    AppHelpers.emptyState(384, { providerReload++ }, providersState.value.error, "No available playlists.", currentComposer, providersState.value.loading)
                 }
             }
         }
@@ -236,23 +235,7 @@ fun FavoriteContentPage(
             }
         }
     } else {
-        SourceEmptyState(loading, error, "No downloaded items in this folder.") { reload++ }
-    }
-}
-
-/** Loading, an error with Retry, or the empty text. */
-@Composable
-fun SourceEmptyState(loading: Boolean, error: String?, emptyText: String, onRetry: () -> Unit) {
-    when {
-        loading -> Text("Loading\u2026", color = Color.White, fontSize = 15.sp)
-        error != null -> Column {
-            Text(error, color = Color(0xFFFF8A80), fontSize = 15.sp)
-            FavoriteOption("Retry", fontSize = 15, onClick = onRetry)
-        }
-        else -> Column {
-            Text(emptyText, color = Color.White.copy(alpha = 0.6f), fontSize = 15.sp)
-            FavoriteOption("Retry", fontSize = 15, onClick = onRetry)
-        }
+        AppHelpers.emptyState(3456, { reload++ }, error, "No downloaded items in this folder.", currentComposer, loading)
     }
 }
 

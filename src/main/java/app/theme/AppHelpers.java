@@ -1,6 +1,21 @@
 package app.theme;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import app.search.SearchFocus;
+import app.shadow.StateSetter;
+import favorites.FavoriteLazyColumnContent;
+import favorites.FavoriteSourceContent;
+import java.util.Iterator;
+import java.util.List;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -234,6 +249,214 @@ public abstract class AppHelpers {
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          scope.updateScope((c, i) -> { aiAnalysisScreen(onBack, onLive, onMovie, onSeries, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+      }
+   }
+
+   public static final Modifier rememberFolderPager(String pager, Composer composer, int changed) {
+      Composer impl = composer;
+      impl.startReplaceGroup(-162499892);
+      impl.startReplaceGroup(1255586626);
+      Object rememberedRequester = impl.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
+      FocusRequester requester;
+      if (rememberedRequester == empty) {
+         requester = new FocusRequester();
+         impl.updateRememberedValue(requester);
+      } else {
+         requester = (FocusRequester) rememberedRequester;
+      }
+      impl.endReplaceGroup();
+      impl.startReplaceGroup(1255588167);
+      Object rememberedFocus = impl.rememberedValue();
+      if (rememberedFocus == empty) {
+         rememberedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+         impl.updateRememberedValue(rememberedFocus);
+      }
+      MutableState focused = (MutableState) rememberedFocus;
+      impl.endReplaceGroup();
+      Boolean focusedValue = (Boolean) focused.getValue();
+      boolean isFocused = focusedValue;
+      impl.startReplaceGroup(1255596300);
+      boolean focusChanged = impl.changed(isFocused);
+      // Pager changes are read from bits 1-3 of changed. 4 there means changed, 2 or 6 means
+      // unchanged, and 0 leaves the decision to impl.changed(pager). Every caller here passes 6, so only
+      // the focus value rebuilds the effect.
+      boolean invalid = ((changed & 0xe ^ 6) > 4 && impl.changed(pager) || (changed & 6) == 4) | focusChanged;
+      Object rememberedEffect = impl.rememberedValue();
+      if (invalid || rememberedEffect == empty) {
+         rememberedEffect = AppHelpersSupport.initialFocusEffect(isFocused, requester, pager);
+         impl.updateRememberedValue(rememberedEffect);
+      }
+      Function2 effect = (Function2) rememberedEffect;
+      impl.endReplaceGroup();
+      EffectsKt.LaunchedEffect(focusedValue, effect, impl, 0);
+      Modifier withRequester = FocusRequesterModifierKt.focusRequester(Modifier.Companion, requester);
+      impl.startReplaceGroup(1255604662);
+      Object rememberedOnFocus = impl.rememberedValue();
+      if (rememberedOnFocus == empty) {
+         rememberedOnFocus = new StateSetter(focused, 11);
+         impl.updateRememberedValue(rememberedOnFocus);
+      }
+      Function1 onFocusChanged = (Function1) rememberedOnFocus;
+      impl.endReplaceGroup();
+      Modifier result = OnGloballyPositionedModifierKt.onGloballyPositioned(withRequester, onFocusChanged);
+      impl.endReplaceGroup();
+      return result;
+   }
+
+   public static final void selectorRow(List items, Function1 keyOf, Function1 labelOf, Object selectedKey, String focusKey, Function1 onSelect,
+         Composer composer, int changed) {
+      Composer impl = composer.startRestartGroup(-1175085410);
+      // keyOf, labelOf and focusKey are never compared here, so a change to them alone does not
+      // defeat the skip test.
+      int dirty = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changed(selectedKey) ? 2048 : 1024) | (impl.changedInstance(onSelect) ? 131072 : 65536);
+      if ((0x12493 & dirty) == 74898 && impl.getSkipping()) {
+         impl.skipToGroupEnd();
+      } else {
+         impl.startReplaceGroup(1476098195);
+         Object rememberedIndex = impl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
+         // The starting index is computed once: the first item whose key equals selectedKey, or 0
+         // when none does. It is not recomputed when items or selectedKey change later.
+         if (rememberedIndex == empty) {
+            Iterator iterator = items.iterator();
+            int index = 0;
+            while (true) {
+               if (!iterator.hasNext()) {
+                  index = -1;
+                  break;
+               }
+               if (Intrinsics.areEqual(keyOf.invoke(iterator.next()), selectedKey)) {
+                  break;
+               }
+               index++;
+            }
+            rememberedIndex = index < 0 ? 0 : index;
+            impl.updateRememberedValue(rememberedIndex);
+         }
+         int initialIndex = ((Number) rememberedIndex).intValue();
+         impl.endReplaceGroup();
+         LazyListState listState = LazyListStateKt.rememberLazyListState(initialIndex, 0, impl, 0, 2);
+         Modifier focusModifier = rememberFolderPager(focusKey, impl, 6);
+         Arrangement.HorizontalOrVertical spacing = ComposeFoundationCompat.spacedBy(8);
+         impl.startReplaceGroup(1476108059);
+         boolean contentInvalid = (dirty & 0x70000) == 131072 | (impl.changedInstance(items) | impl.changed(focusModifier));
+         Object rememberedContent = impl.rememberedValue();
+         contentCheck: {
+            if (!contentInvalid) {
+               if (rememberedContent != empty) {
+                  break contentCheck;
+               }
+            }
+            FavoriteLazyColumnContent rowContent = new FavoriteLazyColumnContent(items, keyOf, labelOf, initialIndex, focusModifier, onSelect);
+            impl.updateRememberedValue(rowContent);
+            rememberedContent = rowContent;
+         }
+         Function1 rowItems = (Function1) rememberedContent;
+         impl.endReplaceGroup();
+         LazyDslKt.LazyColumn(null, listState, null, false, spacing, null, null, false, null, rowItems, impl, 24576, 493);
+      }
+      ScopeUpdateScope scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new FavoriteSourceContent(items, keyOf, labelOf, selectedKey, focusKey, onSelect, changed));
+      }
+   }
+
+   public static final void pagerButton(int changed, Function0 onClick, String label, Modifier modifier, Composer composer) {
+      Composer impl = composer.startRestartGroup(-785627213);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changed(label) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changed(modifier) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= impl.changedInstance(onClick) ? 256 : 128;
+      }
+      if ((dirty & 0x93) == 146 && impl.getSkipping()) {
+         impl.skipToGroupEnd();
+      } else {
+         impl.startReplaceGroup(1439326804);
+         Object rememberedFocus = impl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
+         if (rememberedFocus == empty) {
+            rememberedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            impl.updateRememberedValue(rememberedFocus);
+         }
+         MutableState focused = (MutableState) rememberedFocus;
+         impl.endReplaceGroup();
+         // Full width and height 54. Radius 10 is used for both shapes below.
+         Modifier sized = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1.0F), 54);
+         boolean isFocused = (Boolean) focused.getValue();
+         float radius = 10;
+         Modifier styled = BackgroundKt.background(ClipKt.clip(FocusBorders.focusBorderFull(sized, isFocused, ComposeFoundationCompat.RoundedCornerShape(radius), null, 1, 12), ComposeFoundationCompat.RoundedCornerShape(radius)),
+               SearchFocus.highlightBrush((Boolean) focused.getValue()), RectangleShapeKt.getRectangleShape(), 1.0F);
+         impl.startReplaceGroup(1439336076);
+         Object rememberedOnFocus = impl.rememberedValue();
+         if (rememberedOnFocus == empty) {
+            rememberedOnFocus = new StateSetter(focused, 12);
+            impl.updateRememberedValue(rememberedOnFocus);
+         }
+         Function1 onFocusChanged = (Function1) rememberedOnFocus;
+         impl.endReplaceGroup();
+         Modifier clickable = ComposeFoundationCompat.clickable(FocusChangedModifierKt.onFocusChanged(styled, onFocusChanged), false, null, null, onClick, 15);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+         long keyHash = impl.getCompositeKeyHashCode();
+         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickable);
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
+         } else {
+            impl.useNode();
+         }
+         ComposeRuntimeCompat.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeRuntimeCompat.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeRuntimeCompat.init(impl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeRuntimeCompat.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         ComposeRuntimeCompat.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+         long white = ColorKt.Color(0xFFFFFFFFL);
+         long fontSize = TextUnitKt.getSp(16);
+         TvMaterialCompat.Text(label, ComposeFoundationCompat.padding(Modifier.Companion, 14, 0.0F, 2), white, fontSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
+               null, 131056, impl, dirty & 0xe, 0);
+         impl.endNode();
+      }
+      ScopeUpdateScope scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope((c, i) -> { pagerButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onClick, label, modifier, (Composer) c); return Unit.INSTANCE; });
+      }
+   }
+
+   public static final void emptyState(int changed, Function0 onRetry, String error, String emptyText, Composer composer, boolean loading) {
+      String shownError = error;
+      Composer impl = composer.startRestartGroup(904210323);
+      int dirty = (impl.changed(loading) ? 4 : 2) | changed | (impl.changed(error) ? 32 : 16);
+      if ((changed & 0xc00) == 0) {
+         dirty |= impl.changedInstance(onRetry) ? 2048 : 1024;
+      }
+      if ((dirty & 0x493) == 1170 && impl.getSkipping()) {
+         impl.skipToGroupEnd();
+      } else {
+         // Loading takes precedence over an error, and an error over emptyText.
+         String message = loading ? "Loading..." : error == null ? emptyText : shownError;
+         TvMaterialCompat.Text(message, null, ColorKt.Color(0xFFFFFFFFL), TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058,
+               impl, 0, 0);
+         // Retry appears whenever error is non-null, even while "Loading..." is shown.
+         if (error != null) {
+            SpacerKt.Spacer(ComposeFoundationCompat.height(Modifier.Companion, 12), impl, 0);
+            // onRetry's slot moves from bits 10-12 to bits 7-9, pagerButton's onClick slot. The 6
+            // fixes the constant label slot.
+            pagerButton(dirty >> 3 & 0x380 | 6, onRetry, "Retry", rememberFolderPager("RETRY", impl, 6), impl);
+         }
+      }
+      ScopeUpdateScope scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope((c, i) -> { emptyState(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onRetry, error, emptyText, (Composer) c, loading); return Unit.INSTANCE; });
       }
    }
 }
