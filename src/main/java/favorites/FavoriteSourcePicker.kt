@@ -4,7 +4,6 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -12,8 +11,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -53,9 +50,6 @@ import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-
-/** Items per page of the add view: the heading numbers pages as offset / 12 + 1. */
-const val FAVORITE_SOURCE_PAGE_SIZE = 12
 
 /**
  * The add-from-a-source view of a favourite section, "Favorite \u00b7 ADD \u00b7 <kind>" (the release
@@ -144,12 +138,16 @@ private fun FavoriteSourcePickerContent(target: CacheKeyFactory, onClose: () -> 
                     AppHelpers.emptyState(3456, { reload++ }, error, "No available folders.", currentComposer, loading)
                 }
             }
-            is ItemsKey -> FavoriteContentPage(step.provider, step.category, target, model) { item, favorite ->
-                if (favorite) {
-                    scope.launch { runCatching { model.remove(item) } }
-                } else {
-                    state.selectedItemId.value = PendingSourceFavorite(item, ProviderIdentityFactory.fromProvider(step.provider))
-                }
+            is ItemsKey -> {
+                val favoriteIds by remember(step.provider.id, target) { model.favoriteIds(step.provider.id, target.kind) }
+                    .collectAsState(initial = emptySet())
+                AppHelpers.favoriteContentPage(step.provider, step.category, target, model, favoriteIds, { item: Any?, favorite: Any? ->
+                    if (favorite as Boolean) {
+                        scope.launch { runCatching { model.remove(item as FavoriteContentRef) } }
+                    } else {
+                        state.selectedItemId.value = PendingSourceFavorite(item as FavoriteContentRef, ProviderIdentityFactory.fromProvider(step.provider))
+                    }
+                }, currentComposer, 0)
             }
             else -> {
                 if (providers.isNotEmpty()) {
@@ -161,81 +159,6 @@ private fun FavoriteSourcePickerContent(target: CacheKeyFactory, onClose: () -> 
                 }
             }
         }
-    }
-}
-
-/**
- * One page of a category's items ([FAVORITE_SOURCE_PAGE_SIZE] from the offset) with Previous /
- * Next, and "Reload downloaded items" on the last page of a catalog that is still syncing.
- * [onToggle] gets the item and whether it is a favourite already.
- */
-@Suppress("UNCHECKED_CAST")
-@Composable
-fun FavoriteContentPage(
-    provider: ProviderEntity,
-    category: CategoryEntity,
-    target: CacheKeyFactory,
-    model: FavoriteSourceViewModel,
-    onToggle: (FavoriteContentRef, Boolean) -> Unit,
-) {
-    val offsetState = remember(provider, category) { mutableIntStateOf(0) }
-    var offset by offsetState
-    var reload by remember(provider, category) { mutableIntStateOf(0) }
-    var lastOrigin by remember(provider, category) { mutableStateOf<FavoriteSourceOrigin?>(null) }
-    var page by remember(provider, category) { mutableStateOf<FavoriteSourcePage?>(null) }
-    var loading by remember(provider, category) { mutableStateOf(true) }
-    var error by remember(provider, category) { mutableStateOf<String?>(null) }
-    val favoriteIds by remember(provider.id, target) { model.favoriteIds(provider.id, target.kind) }
-        .collectAsState(initial = emptySet())
-    LaunchedEffect(provider, category, offset, reload) {
-        loading = true
-        error = null
-        runCatching {
-            model.sourceItemPage(provider.id, target.kind, category.remoteId, offset, lastOrigin, FAVORITE_SOURCE_PAGE_SIZE)
-        }.onSuccess {
-            page = it
-            lastOrigin = it.origin
-        }.onFailure { error = it.message ?: it.toString() }
-        loading = false
-    }
-    val current = page
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (offset > 0) {
-            FavoriteOption("Previous", fontSize = 15) { offset = maxOf(0, offset - FAVORITE_SOURCE_PAGE_SIZE) }
-        }
-        if (current != null) {
-            val next = current.nextOffset
-            if (next != null) {
-                // The first commit's ActionRunner kind 12: the page's next offset becomes the offset.
-                FavoriteOption("Next", fontSize = 15, onClick = remember(current, offsetState) { ActionRunner(current, 12, offsetState) } as () -> Unit)
-            } else if (!current.catalogComplete) {
-                FavoriteOption("Reload downloaded items", fontSize = 15) { reload++ }
-            }
-        }
-    }
-    Text(category.name + " \u00b7 Page " + (offset / FAVORITE_SOURCE_PAGE_SIZE + 1), color = Color.White, fontSize = 16.sp)
-    if (current != null && current.origin == FavoriteSourceOrigin.ROOM && !current.catalogComplete) {
-        Text("Catalog is still syncing. Downloaded items can already be added.", color = Color.White, fontSize = 13.sp)
-    }
-    val items = current?.items?.filterIsInstance<FavoriteContentRef>().orEmpty()
-    if (items.isNotEmpty()) {
-        LazyVerticalGrid(
-            columns = GridCells.Adaptive(130.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            items(items, key = { it.kind + ":" + it.remoteId }) { item ->
-                // The view model's favourite ids are the items' remote ids.
-                val favorite = (favoriteIds as Set<Any?>).contains(item.remoteId)
-                FavoriteCard(
-                    (if (favorite) "\u2605 " else "") + item.title,
-                    item.image,
-                    target == CacheKeyFactory.LIVE,
-                ) { onToggle(item, favorite) }
-            }
-        }
-    } else {
-        AppHelpers.emptyState(3456, { reload++ }, error, "No downloaded items in this folder.", currentComposer, loading)
     }
 }
 

@@ -61,7 +61,8 @@ class FavoriteSourcePickerScreenTest {
         assertTrue(screen.texts().contains("Catalog is still syncing. Downloaded items can already be added."))
         runBlocking { fx.db.catalogCheckpointDao().upsert(CatalogCheckpointEntity(id, "LIVE", CatalogCheckpointEntity.FULL_SECTION, 1, true)) }
         screen.click("Reload downloaded items")
-        assertTrue(screen.frames { !screen.texts().contains("Catalog is still syncing. Downloaded items can already be added.") })
+        // The reload reads the page anew ("Loading..." meanwhile), now without the note.
+        assertTrue(screen.frames { !screen.texts().contains("Catalog is still syncing. Downloaded items can already be added.") && screen.texts().contains("\u2605 Arena 1") })
         // A favourite already held: the tap takes it out.
         screen.click("\u2605 Arena 1")
         val left = fx.await({ runBlocking { migrator.membershipsOf("LIVE", "7").first() } }) { it.isEmpty() }

@@ -1,6 +1,20 @@
 package app.theme;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import app.text2.ActionRunner;
+import com.quavezo.player.data.db.CategoryEntity;
+import com.quavezo.player.data.db.ProviderEntity;
+import com.quavezo.player.feature.favorites.FavoriteSourceViewModel;
+import favorites.CacheKeyFactory;
+import favorites.FavoriteSourceOrigin;
+import favorites.FavoriteSourcePage;
+import favorites.SourceLoad;
+import java.util.Set;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -457,6 +471,241 @@ public abstract class AppHelpers {
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          scope.updateScope((c, i) -> { emptyState(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onRetry, error, emptyText, (Composer) c, loading); return Unit.INSTANCE; });
+      }
+   }
+
+   public static final SourceLoad rememberLabelState(String label, Function1 loader, Composer composer) {
+      Composer impl = composer;
+      impl.startReplaceGroup(686885357);
+      SourceLoad initial = new SourceLoad(7, null, null);
+      impl.startReplaceGroup(1316618890);
+      boolean loaderChanged = impl.changedInstance(loader);
+      Object rememberedProducer = impl.rememberedValue();
+      producerCheck: {
+         if (!loaderChanged) {
+            if (rememberedProducer != Composer.Companion.getEmpty()) {
+               break producerCheck;
+            }
+         }
+         rememberedProducer = AppHelpersSupport.labelStateProducer(label, loader);
+         impl.updateRememberedValue(rememberedProducer);
+      }
+      // The producer is rebuilt only when loader changes. label is passed alongside it below.
+      Function2 producer = (Function2) rememberedProducer;
+      impl.endReplaceGroup();
+      SourceLoad value = (SourceLoad) SnapshotStateKt.produceState(initial, label, producer, impl, 48).getValue();
+      impl.endReplaceGroup();
+      return value;
+   }
+
+   public static final void favoriteContentPage(ProviderEntity provider, CategoryEntity category, CacheKeyFactory target, FavoriteSourceViewModel model,
+         Set favoriteIds, Function2 onToggle, Composer composer, int changed) {
+      Composer impl = composer.startRestartGroup(-1986790054);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.changed(provider) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changed(category) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= impl.changed(target) ? 256 : 128;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= impl.changedInstance(model) ? 2048 : 1024;
+      }
+      if ((changed & 0x6000) == 0) {
+         dirty |= impl.changedInstance(favoriteIds) ? 16384 : 8192;
+      }
+      if ((0x30000 & changed) == 0) {
+         dirty |= impl.changedInstance(onToggle) ? 131072 : 65536;
+      }
+      if ((0x12493 & dirty) == 74898 && impl.getSkipping()) {
+         impl.skipToGroupEnd();
+      } else {
+         impl.startReplaceGroup(-1835665155);
+         Object rememberedOffset = impl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
+         if (rememberedOffset == empty) {
+            rememberedOffset = SnapshotIntStateKt.mutableIntStateOf(0);
+            impl.updateRememberedValue(rememberedOffset);
+         }
+         // offset counts items, not pages. Page N starts at offset (N - 1) * 12.
+         MutableIntState offset = (MutableIntState) rememberedOffset;
+         impl.endReplaceGroup();
+         impl.startReplaceGroup(-1835663523);
+         Object rememberedReload = impl.rememberedValue();
+         if (rememberedReload == empty) {
+            rememberedReload = SnapshotIntStateKt.mutableIntStateOf(0);
+            impl.updateRememberedValue(rememberedReload);
+         }
+         MutableIntState reload = (MutableIntState) rememberedReload;
+         impl.endReplaceGroup();
+         impl.startReplaceGroup(-1835661836);
+         Object rememberedOrigin = impl.rememberedValue();
+         if (rememberedOrigin == empty) {
+            rememberedOrigin = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            impl.updateRememberedValue(rememberedOrigin);
+         }
+         MutableState lastOrigin = (MutableState) rememberedOrigin;
+         impl.endReplaceGroup();
+         // Both offset and reload go into this key, so paging or a retry changes it.
+         impl.startMovableGroup(-1835654268, impl.joinKey(offset.getIntValue(), reload.getIntValue()));
+         impl.startReplaceGroup(-1835654937);
+         boolean modelOrProviderChanged = impl.changedInstance(model) | (dirty & 0xe) == 4;
+         int targetBits = dirty & 0x380;
+         // The loader is rebuilt when model, provider, category or target change. offset and
+         // lastOrigin are passed as holders, so changes to them do not rebuild it.
+         boolean loaderInvalid = (dirty & 0x70) == 32 | (modelOrProviderChanged | targetBits == 256);
+         Object rememberedLoader = impl.rememberedValue();
+         if (loaderInvalid || rememberedLoader == empty) {
+            Function1 pageLoader = AppHelpersSupport.favoritePageLoader(model, provider, target, category, offset, lastOrigin);
+            impl.updateRememberedValue(pageLoader);
+            rememberedLoader = pageLoader;
+         }
+         Function1 loader = (Function1) rememberedLoader;
+         impl.endReplaceGroup();
+         SourceLoad load = rememberLabelState("CONTENT", loader, impl);
+         FavoriteSourcePage page = (FavoriteSourcePage) load.value;
+         FavoriteSourceOrigin origin = page != null ? page.origin : null;
+         impl.startReplaceGroup(-1835647424);
+         boolean pageChanged = impl.changedInstance(page);
+         Object rememberedOriginEffect = impl.rememberedValue();
+         // The effect is rebuilt for each new page and keyed on page.origin, which is null until a
+         // page loads.
+         if (pageChanged || rememberedOriginEffect == empty) {
+            rememberedOriginEffect = AppHelpersSupport.favoritePageOriginEffect(page, lastOrigin);
+            impl.updateRememberedValue(rememberedOriginEffect);
+         }
+         Function2 originEffect = (Function2) rememberedOriginEffect;
+         impl.endReplaceGroup();
+         EffectsKt.LaunchedEffect(origin, originEffect, impl, 0);
+         Modifier modifier = Modifier.Companion;
+         Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
+         long keyHash = impl.getCompositeKeyHashCode();
+         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, fillWidth);
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
+         } else {
+            impl.useNode();
+         }
+         ComposeRuntimeCompat.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeRuntimeCompat.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeRuntimeCompat.init(impl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeRuntimeCompat.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         ComposeRuntimeCompat.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+         impl.startReplaceGroup(-961031402);
+         int currentOffset = offset.getIntValue();
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+         // Previous appears only past the first page.
+         if (currentOffset > 0) {
+            Modifier weighted = rowScope.weight(modifier, 1.0F, true);
+            impl.startReplaceGroup(-961029573);
+            Object rememberedPrevious = impl.rememberedValue();
+            if (rememberedPrevious == empty) {
+               rememberedPrevious = AppHelpersSupport.favoritePagePrevious(offset);
+               impl.updateRememberedValue(rememberedPrevious);
+            }
+            Function0 onPrevious = (Function0) rememberedPrevious;
+            impl.endReplaceGroup();
+            pagerButton(390, onPrevious, "Previous", weighted, impl);
+         }
+         impl.endReplaceGroup();
+         impl.startReplaceGroup(-961027045);
+         // Next appears only when the page has a nextKey. With no page loaded, neither Next nor
+         // Reload is shown.
+         if ((page != null ? page.nextOffset : null) != null) {
+            Modifier weighted = rowScope.weight(modifier, 1.0F, true);
+            impl.startReplaceGroup(-961024906);
+            boolean nextInvalid = impl.changedInstance(page);
+            Object rememberedNext = impl.rememberedValue();
+            if (nextInvalid || rememberedNext == empty) {
+               rememberedNext = new ActionRunner(page, 12, offset);
+               impl.updateRememberedValue(rememberedNext);
+            }
+            Function0 onNext = (Function0) rememberedNext;
+            impl.endReplaceGroup();
+            pagerButton(6, onNext, "Next", weighted, impl);
+         }
+         impl.endReplaceGroup();
+         impl.startReplaceGroup(-961019968);
+         // Reload is offered on a last page that is not complete. It is built from lastOrigin,
+         // offset and reload.
+         if (page != null && page.nextOffset == null && !page.catalogComplete) {
+            Modifier weighted = rowScope.weight(modifier, 1.0F, true);
+            impl.startReplaceGroup(-961015456);
+            Object rememberedReloadAction = impl.rememberedValue();
+            if (rememberedReloadAction == empty) {
+               rememberedReloadAction = AppHelpersSupport.favoritePageReload(lastOrigin, offset, reload);
+               impl.updateRememberedValue(rememberedReloadAction);
+            }
+            Function0 onReload = (Function0) rememberedReloadAction;
+            impl.endReplaceGroup();
+            pagerButton(390, onReload, "Reload downloaded items", weighted, impl);
+         }
+         impl.endReplaceGroup();
+         impl.endNode();
+         float gap = 8;
+         // The heading below shows offset / 12 + 1, so offset 0 is Page 1 and offset 24 is Page 3.
+         SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, gap), impl, 0);
+         // 12 items per page
+         String heading = category.getName() + " \u00b7 Page " + (offset.getIntValue() / 12 + 1);
+         long white = ColorKt.Color(0xFFFFFFFFL);
+         TvMaterialCompat.Text(heading, null, white, TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058,
+               impl, 0, 0);
+         // Only a ROOM page that is not complete shows the syncing note; its items are still
+         // listed.
+         if (page != null && page.origin == FavoriteSourceOrigin.ROOM && !page.catalogComplete) {
+            TvMaterialCompat.Text("Catalog is still syncing. Downloaded items can already be added.", null, white, TextUnitKt.getSp(13), 0, null,
+                  null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, impl, 0, 0);
+         }
+         SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, gap), impl, 0);
+         // A loaded page with no items falls through to the same empty state as having no page.
+         if (page != null && !page.items.isEmpty()) {
+            impl.startReplaceGroup(-1069219055);
+            Modifier focusModifier = rememberFolderPager("ITEMS", impl, 6);
+            GridCells columns = ComposeFoundationCompat.GridCellsAdaptive(130);
+            Arrangement.HorizontalOrVertical firstSpacing = ComposeFoundationCompat.spacedBy(gap);
+            Arrangement.HorizontalOrVertical secondSpacing = ComposeFoundationCompat.spacedBy(gap);
+            impl.startReplaceGroup(-1835597058);
+            boolean gridInvalid = impl.changedInstance(page) | impl.changedInstance(favoriteIds) | impl.changed(focusModifier) | targetBits == 256 | (dirty & 0x70000) == 131072;
+            Object rememberedGrid = impl.rememberedValue();
+            if (gridInvalid || rememberedGrid == empty) {
+               Function1 gridItems = AppHelpersSupport.favoriteSourceGrid(page, favoriteIds, focusModifier, target, onToggle);
+               impl.updateRememberedValue(gridItems);
+               rememberedGrid = gridItems;
+            }
+            Function1 gridContent = (Function1) rememberedGrid;
+            impl.endReplaceGroup();
+            LazyGridDslKt.LazyVerticalGrid(columns, null, null, null, false, secondSpacing, firstSpacing, null, false, null, gridContent, impl, 1769472, 0, 926);
+            impl.endReplaceGroup();
+         } else {
+            impl.startReplaceGroup(-1069372939);
+            boolean loading = load.loading;
+            String error = load.error;
+            impl.startReplaceGroup(-1835608377);
+            Object rememberedRetry = impl.rememberedValue();
+            if (rememberedRetry == empty) {
+               rememberedRetry = AppHelpersSupport.favoriteReload(reload);
+               impl.updateRememberedValue(rememberedRetry);
+            }
+            Function0 onRetry = (Function0) rememberedRetry;
+            impl.endReplaceGroup();
+            emptyState(3456, onRetry, error, "No downloaded items in this folder.", impl, loading);
+            impl.endReplaceGroup();
+         }
+         impl.endMovableGroup();
+      }
+      ScopeUpdateScope scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope((c, i) -> { favoriteContentPage(provider, category, target, model, favoriteIds, onToggle, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
    }
 }

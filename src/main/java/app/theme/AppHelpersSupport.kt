@@ -2,7 +2,24 @@
 
 package app.theme
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.ui.focus.FocusRequester
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.ui.Modifier
+import favorites.CacheKeyFactory
+import favorites.FavoriteCard
+import favorites.FavoriteContentRef
+import favorites.FavoriteSourceOrigin
+import favorites.FavoriteSourcePage
+import favorites.SourceLoad
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,5 +31,73 @@ import kotlinx.coroutines.CoroutineScope
 fun initialFocusEffect(placed: Boolean, requester: FocusRequester, tag: String): suspend CoroutineScope.() -> Unit = {
     if (placed) {
         requester.requestFocus()
+    }
+}
+
+/**
+ * The producer of AppHelpers.rememberLabelState: runs [loader] once and gives its value, or its failure's message as
+ * the error, in a SourceLoad (the loading one is the initial value). [label] names the list ("FOLDERS", "CONTENT").
+ */
+@Suppress("UNUSED_PARAMETER")
+fun labelStateProducer(label: String, loader: suspend () -> Any?): suspend ProduceStateScope<SourceLoad>.() -> Unit = {
+    value = try {
+        SourceLoad(4, loader(), null)
+    } catch (cause: CancellationException) {
+        throw cause
+    } catch (cause: Throwable) {
+        SourceLoad(1, null, cause.message ?: cause.toString())
+    }
+}
+
+/** The content page's loader: the page of [category]'s items at [offset] (12 a page), read from where the last page was. */
+fun favoritePageLoader(
+    model: FavoriteSourceViewModel,
+    provider: ProviderEntity,
+    target: CacheKeyFactory,
+    category: CategoryEntity,
+    offset: MutableIntState,
+    lastOrigin: MutableState<FavoriteSourceOrigin?>,
+): suspend () -> Any? = {
+    model.sourceItemPage(provider.id, target.kind, category.remoteId, offset.intValue, lastOrigin.value, 12)
+}
+
+/** The content page's effect on a new page's origin: later pages are read from the same place. */
+fun favoritePageOriginEffect(page: FavoriteSourcePage?, lastOrigin: MutableState<FavoriteSourceOrigin?>): suspend CoroutineScope.() -> Unit = {
+    if (page != null) {
+        lastOrigin.value = page.origin
+    }
+}
+
+/** The content page's Previous: one page (12 items) back, not before the first. */
+fun favoritePagePrevious(offset: MutableIntState): () -> Unit = { offset.intValue = maxOf(0, offset.intValue - 12) }
+
+/** A Retry of a loaded list: the reload counter moves on, which reloads it. */
+fun favoriteReload(reload: MutableIntState): () -> Unit = { reload.intValue++ }
+
+/** "Reload downloaded items": the page is read again from where its origin is decided anew. */
+fun favoritePageReload(lastOrigin: MutableState<FavoriteSourceOrigin?>, offset: MutableIntState, reload: MutableIntState): () -> Unit = {
+    lastOrigin.value = null
+    reload.intValue++
+}
+
+/**
+ * The content page's grid cells (the first commit's CategoryList variant 8 with its ListItemContent cell, listed out of
+ * the build, stands for this): one card per item of [page], a favourite's title starred, [focusModifier] on the first;
+ * a click hands the item and whether it is a favourite to [onToggle]. The view model's favourite ids are remote ids.
+ */
+@Suppress("UNCHECKED_CAST")
+fun favoriteSourceGrid(
+    page: FavoriteSourcePage,
+    favoriteIds: Set<*>,
+    focusModifier: Modifier,
+    target: CacheKeyFactory,
+    onToggle: (FavoriteContentRef, Boolean) -> Unit,
+): LazyGridScope.() -> Unit = {
+    val items = page.items.filterIsInstance<FavoriteContentRef>()
+    itemsIndexed(items, key = { _, item -> item.kind + ":" + item.remoteId }) { index, item ->
+        val favorite = favoriteIds.contains(item.remoteId)
+        Box(if (index == 0) focusModifier else Modifier) {
+            FavoriteCard((if (favorite) "\u2605 " else "") + item.title, item.image, target == CacheKeyFactory.LIVE) { onToggle(item, favorite) }
+        }
     }
 }
