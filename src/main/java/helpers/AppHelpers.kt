@@ -600,8 +600,15 @@ object AppHelpers {
         return AvatarImages.imageCache[AvatarImages.normalize(name)] as Uri?
     }
 
+    @Suppress("UNCHECKED_CAST")
+    @NonRestartableComposable
     @Composable
     fun PreviewSurface() {
+        androidx.compose.runtime.currentComposer.startRestartGroup(-1604227917)
+        // Its restart is the first commit's ListActions kind 20, which calls it again.
+        androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+            app.actions.ListActions(20) as (androidx.compose.runtime.Composer, Int) -> Unit
+        )
     }
 
     /** Vertical lazy grid with the given arrangements. */

@@ -41,7 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
  * default. The (i, kind) constructor ignores i.
  * Kinds 10 and 13 (the savers of the text-field scroller and of SaveableStateHolder, Compose internals) went,
  * and so did 16, 17, 22 and 23: restart lambdas of preview composables the tree lacks (StorageInfoSection,
- * IconPreview, SamplePreview); nothing builds those kinds.
+ * IconPreview, SamplePreview); nothing builds those kinds. 1 restarts AppHelpersKt.StartupShell, 20 and 21
+ * AppHelpers.PreviewSurface.
  */
 public final class ListActions implements Function2 {
 
@@ -94,6 +95,42 @@ public final class ListActions implements Function2 {
                 int i7 = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 SearchButtons.LoadingOrbit(i7, composer);
+
+                return unit;
+            }
+
+            case 1: {
+
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+
+                int i1 = RecomposeScopeImplKt.updateChangedFlags(1);
+
+                AppHelpersKt.StartupShell(composer, i1);
+
+                return unit;
+            }
+
+            case 20: {
+
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+
+                int i9 = RecomposeScopeImplKt.updateChangedFlags(7);
+
+                AppHelpers.INSTANCE.PreviewSurface(composer, i9);
+
+                return unit;
+            }
+
+            case 21: {
+
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+
+                int i11 = RecomposeScopeImplKt.updateChangedFlags(7);
+
+                AppHelpers.INSTANCE.PreviewSurface(composer, i11);
 
                 return unit;
             }

@@ -10,8 +10,8 @@ import s.u1_2;
  * Kinds of ListActions moved out unchanged: library savers, spans and context folds merged in by R8 (0 LazyListState,
  * 5 LazyGridState, 6 SaveableStateRegistry, 10 TextFieldScrollerPosition, 13 SaveableStateHolder, 14 the identity
  * saver, default ScrollState; 4 a lazy-grid span of 1; 26-28 CoroutineContext fold steps) and the restarts of preview
- * composables that exist nowhere (1 StartupShell, 16 StorageInfoSection, 17 IconPreview, 20/21 PreviewSurface,
- * 22/23 SamplePreview). Every other kind is back in ListActions.
+ * composables whose bodies are lost (16 StorageInfoSection, 17 IconPreview, 22/23 SamplePreview). Every other kind
+ * is back in ListActions (1 and 20/21 too, the restarts of StartupShell and PreviewSurface).
  */
 public final class ListActionsRemoved {
     public final Object f(Object p1, Object p2) {
@@ -152,18 +152,6 @@ public final class ListActionsRemoved {
                 return t9.u_2.o0(values);
             }
 
-            case 1: {
-
-                x0.n_2 composer = (x0.n_2) p1;
-                ((Integer) p2).getClass();
-
-                int i1 = x0.s_2.K(1);
-
-                AppHelpersKt.StartupShell(i1, composer);
-
-                return unit;
-            }
-
             case 4: {
 
                 b0.v item = (b0.v) p1;
@@ -204,30 +192,6 @@ public final class ListActionsRemoved {
                 i1.c_2 saverScope = (i1.c_2) p1;
 
                 return p2;
-            }
-
-            case 20: {
-
-                x0.n_2 composer = (x0.n_2) p1;
-                ((Integer) p2).getClass();
-
-                int i9 = x0.s_2.K(7);
-
-                AppHelpers.PreviewSurface(i9, composer);
-
-                return unit;
-            }
-
-            case 21: {
-
-                x0.n_2 composer = (x0.n_2) p1;
-                ((Integer) p2).getClass();
-
-                int i11 = x0.s_2.K(7);
-
-                AppHelpers.PreviewSurface(i11, composer);
-
-                return unit;
             }
 
             case 26: {

@@ -1,9 +1,37 @@
 package app.coroutines
 
+import app.sync.BackupBundle
+import app.sync.BackupManager
 import app.sync.ProviderIdentity
+import app.sync2.AccountStatus
+import app.sync2.XtreamCatalogClient
+import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.categories.CategoriesViewModel
+import com.quavezo.player.feature.series.SeriesListViewModel
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.withTimeoutOrNull
 
 /** CategoriesViewModel's check before "show all again": the playlist is still the listed one (no category list). */
 suspend fun CategoriesViewModel.eligibleCategories(
     state: ProviderIdentity
 ) = eligible(state, emptyList())
+
+/** The restore of a backup's decoded bundle (BackupManager.decryptBackup): one transaction over its rows. */
+suspend fun BackupManager.mergeBackupPayload(payload: BackupBundle) =
+    mergeBackup(payload)
+
+/** The SERIES section's committed revision, read when no folder is chosen (PagedLoadCoroutine.loadSeriesPage). */
+suspend fun SeriesListViewModel.loadSeriesCommittedRevision(providerId: Long) =
+    catalog.catalogRevision(providerId, "SERIES")
+
+/** The playlist manager's account check (refreshProvider): the account's status, or a failure after 12 s. */
+suspend fun XtreamCatalogClient.checkAccountWithDeadline(
+    provider: ProviderEntity
+): AccountStatus {
+    // After 12 s the null from withTimeoutOrNull is rethrown as SocketTimeoutException, so callers
+    // get an I/O-style failure and never a silent null.
+    return withTimeoutOrNull(12000L) { loadStatus(provider) }
+        ?: throw SocketTimeoutException(
+            "Account check deadline"
+        )
+}

@@ -3,26 +3,18 @@ package app.coroutines
 import android.os.Looper
 import android.view.ActionMode
 import app.audit.FullAuditController
-import app.sync.BackupBundle
-import app.sync.BackupManager
-import app.sync.ProviderIdentity
 import app.sync.ProviderRepository
-import app.sync2.XtreamCatalogClient
 import com.quavezo.player.data.db.ProviderEntity
-import com.quavezo.player.feature.categories.CategoriesViewModel
-import com.quavezo.player.feature.series.SeriesListViewModel
-import java.net.SocketTimeoutException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * Functions of MultiCaseSuspendLambda.kt that nothing built calls, moved out unchanged (all but eligibleCategories):
- * app suspend bodies of lost compiled classes (playback state pair, backup merge, live link cleanup, audit device
- * config import, series committed revision, account check deadline) naming members that exist nowhere
- * (PlaybackController.loadPlaybackState, BackupManager.mergeBackup, ProviderRepository.catalogFor,
- * XtreamCatalogClient.checkAccount, CatalogRepository.getCommittedRevision), and library ones merged in by R8 (the
- * floating text toolbar's action mode, a text-field session holder, a flow operator's pending emit).
+ * Functions of MultiCaseSuspendLambda.kt that nothing built calls, moved out unchanged (mergeBackupPayload,
+ * loadSeriesCommittedRevision and checkAccountWithDeadline are back): library bodies merged in by R8
+ * (playbackStatePair: DataStoreImpl's read with its ReadException fallback; the floating text toolbar's action
+ * mode, a text-field session holder, a flow operator's pending emit) and two app bodies with no place to run:
+ * cleanupLiveLinksFor (the rewrite's syncs clean a section's links inside CatalogSync) and
+ * importDeviceConfigForAudit (the first commit's FullAudit block refreshes the device configuration itself).
  */
 object MultiCaseSuspendLambdaRemoved {
 /**
@@ -37,9 +29,6 @@ suspend fun PlaybackController.playbackStatePair(): Pair<AspectRatio, Boolean> {
     }
     return result to true
 }
-
-suspend fun BackupManager.mergeBackupPayload(payload: BackupBundle) =
-    mergeBackup(payload)
 
 suspend fun ProviderRepository.cleanupLiveLinksFor(provider: ProviderEntity) {
     this.catalogFor(provider.id, "LIVE").cleanupLiveLinks(provider.id, "LIVE")
@@ -58,20 +47,6 @@ suspend fun FullAuditController.importDeviceConfigForAudit(
         ),
         1
     )
-}
-
-suspend fun SeriesListViewModel.loadSeriesCommittedRevision(providerId: Long) =
-    catalog.getCommittedRevision(providerId, "SERIES")
-
-suspend fun XtreamCatalogClient.checkAccountWithDeadline(
-    provider: ProviderEntity
-) {
-    // After 12 s the null from withTimeoutOrNull is rethrown as SocketTimeoutException, so callers
-    // get an I/O-style failure and never a silent null.
-    withTimeoutOrNull(12000L) { checkAccount(provider) }
-        ?: throw SocketTimeoutException(
-            "Account check deadline"
-        )
 }
 
 suspend fun k0.f_2.showActionModeFor(

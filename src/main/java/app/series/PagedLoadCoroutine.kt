@@ -10,6 +10,7 @@ import app.playlist.ContentSort
 import app.sync.SeriesCategoryLoad
 import app.sync.isFolderCataloged
 import app.search.runTransaction
+import app.coroutines.loadSeriesCommittedRevision
 import app.telemetry.Telemetry
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.feature.live.LiveViewModel
@@ -35,7 +36,7 @@ object PagedLoadCoroutine {
         }
         if (folderId.isNullOrBlank()) {
             // No folder selected: only the section revision is published
-            val revision = model.catalog.runTransaction { it.catalog.catalogRevision(providerId, "SERIES") }
+            val revision = model.loadSeriesCommittedRevision(providerId)
             model._pageState.value = SeriesPageState(
                 currentPage = 1,
                 catalogRevision = revision,

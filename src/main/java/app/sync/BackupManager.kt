@@ -1,5 +1,6 @@
 package app.sync
 
+import app.coroutines.mergeBackupPayload
 import android.util.Base64
 import androidx.room.withTransaction
 import com.quavezo.player.data.db.FavoriteDao
@@ -93,7 +94,7 @@ class BackupManager(
         val bundle = json.decodeFromString(bundleSerializer, text)
         // Only versions 1 to 3 are accepted.
         require(bundle.version in 1..3) { "Unsupported backup version ${bundle.version}" }
-        return importBackup(bundle)
+        return mergeBackupPayload(bundle)
     }
 
     private suspend fun exportBackup(): String = db.withTransaction {
@@ -140,7 +141,7 @@ class BackupManager(
         json.encodeToString(bundleSerializer, bundle)
     }
 
-    private suspend fun importBackup(bundle: BackupBundle): RestoreResult {
+    internal suspend fun mergeBackup(bundle: BackupBundle): RestoreResult {
         var result = RestoreResult(0, 0, 0)
         // Everything runs in one transaction, so a failed require or decrypt-time error rolls back
         // the whole restore.

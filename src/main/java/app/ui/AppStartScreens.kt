@@ -30,10 +30,19 @@ import app.tasks.BoundDelegateReference
 import com.quavezo.player.feature.app.AppViewModel
 
 /** The empty shell shown while the start has nothing to show yet. */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun StartupShell() {
+    androidx.compose.runtime.currentComposer.startRestartGroup(STARTUP_SHELL_KEY)
     Box(modifier = Modifier.fillMaxSize().background(Color(0xFF0B0F1A)))
+    // Its restart is the first commit's ListActions kind 1, which calls it again.
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        app.actions.ListActions(1) as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }
+
+private const val STARTUP_SHELL_KEY = 1386913437
 
 /**
  * The terms of use, accepted once. [uiMode] is the interface chosen so far (TV or mobile); the

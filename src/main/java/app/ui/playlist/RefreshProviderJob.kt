@@ -1,5 +1,6 @@
 package app.ui.playlist
 
+import app.coroutines.checkAccountWithDeadline
 import app.xtream.XtreamRequestContext
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.playlist.PlaylistManagerViewModel
@@ -7,5 +8,5 @@ import kotlinx.coroutines.withContext
 
 public suspend fun PlaylistManagerViewModel.refreshProvider(entity: ProviderEntity) =
    withContext(XtreamRequestContext(true)) {
-      xtream.loadStatus(entity)
+      xtream.checkAccountWithDeadline(entity)
    }

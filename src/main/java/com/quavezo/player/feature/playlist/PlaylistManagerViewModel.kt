@@ -35,7 +35,6 @@ import com.quavezo.player.data.db.ProviderEntity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,7 +48,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
 
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -200,14 +198,9 @@ class PlaylistManagerViewModel(
             }
             Log.i("ACME-ACCOUNT", "provider=${provider.id} event=check_started")
             val result: Result<AccountStatus> = try {
-                // TimeoutCancellationException is a subclass of CancellationException, so it must
-                // be caught first. A timeout becomes an ordinary failure, while any other
-                // cancellation is rethrown so the coroutine really stops.
-                withTimeout(12_000L) {
-                    Result.success(refreshProvider(provider))
-                }
-            } catch (e: TimeoutCancellationException) {
-                Result.failure(SocketTimeoutException("Account check deadline"))
+                // A check past 12 s fails with SocketTimeoutException (checkAccountWithDeadline), an
+                // ordinary failure, while a cancellation is rethrown so the coroutine really stops.
+                Result.success(refreshProvider(provider))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
