@@ -60,3 +60,10 @@ suspend fun app.sync.CatalogRepository.refreshMovie(movieId: Long): com.quavezo.
 /** Runs a search step of BackgroundSyncTask kind 0 on the database's search indexes, off the main thread. */
 suspend fun <T> app.sync.CatalogRepository.withSearchIndex(block: suspend () -> T): T =
     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { block() }
+
+/**
+ * The section (MOVIE, SERIES) synced as a whole (the provider scans of the movie and series grids wait for it);
+ * [force] syncs it even when its last publication is younger than six hours. The result is the section's rows.
+ */
+suspend fun ProviderRepository.refreshSection(providerId: Long, kind: String, force: Boolean): Deferred<Int> =
+    CompletableDeferred(if (force || !isSectionFresh(providerId, kind.uppercase(), 21_600_000L)) syncSection(providerId, kind.uppercase()) else 0)

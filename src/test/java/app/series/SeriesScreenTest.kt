@@ -74,6 +74,8 @@ class SeriesScreenTest {
         assertTrue(frames { texts(activity).contains("Newly Added (24H)") })
         click(activity) { textsOf(it).contains("Newly Added (24H)") }
         assertEquals("__NEW__", fx.await({ model.uiState.value.selectedCategoryId }) { it == "__NEW__" })
+        // The stand-in's series are not new: the New folder says so (no endless spinner).
+        assertTrue(texts(activity).toString(), frames { texts(activity).contains("No content in this folder") })
     }
 
     private var opened: Any? = null

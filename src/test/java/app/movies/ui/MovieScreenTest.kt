@@ -106,6 +106,24 @@ class MovieScreenTest {
         assertTrue(parentalOpened)
     }
 
+    @Test
+    fun emptyNewFolderSaysSo() {
+        // The stand-in's movies are dated 2023: the New folder the screen opens on holds none of them.
+        val pid = runBlocking { fx.providers.addProvider("Demo", ProviderStandIn.start(XtreamAccountStatusTest.catalogFile()), "demo", "demo", null).also { fx.providers.syncProvider(it) } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // A spinner left turning would run Robolectric's frames without end: animations off, so a failure ends.
+        android.provider.Settings.Global.putFloat(activity.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val model = MoviesViewModel(fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels,
+            WatchHistoryRepository(fx.db.watchHistoryDao(), PrivateItemIndex(), fx.db.channelDao(), fx.db.movieDao(), fx.db.categoryDao(), fx.lockedChannels, fx.db),
+            ItemFlowHolder(), PrivateItemIndex(), SavedStateHandle(), ChannelLoader(fx.context))
+        model.viewModelScope.launch { model.uiState.collect {} }
+        fx.await({ model.pageState.value }) { it.providerId == pid }
+        activity.setContent { MovieScreen(onOpenMovie = {}, onOpenSearch = { _, _ -> }, onOpenParental = {}, viewModel = model) }
+        assertTrue("${model.pageState.value} ${model.uiState.value}", frames { texts(activity).contains("No content in this folder") })
+        activity.setContent { }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or ten seconds pass. */
     private fun frames(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 60_000

@@ -65,6 +65,9 @@ import app.sync.ProviderRepository
 import app.sync.StreamItem
 import app.sync.WatchHistoryRepository
 import app.sync.*
+import app.provider.CatalogOpenFailure
+import app.recording.MovieProviderScanContinuation
+import kotlinx.coroutines.flow.filterNotNull
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
@@ -106,11 +109,12 @@ class MoviesViewModel @Inject constructor(
         if (provider == null) null else authorized
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     /**
-     * Starts true and is cleared only by refresh().
+     * Starts true and is cleared by the provider scan (MovieProviderScanContinuation, run in init for each active
+     * provider) and by refresh().
      */
-    private val _refreshing = MutableStateFlow(true)
+    internal val _refreshing = MutableStateFlow(true)
     val refreshing = _refreshing.asStateFlow()
-    private val _catalogOpenFailure = MutableStateFlow<String?>(null)
+    internal val _catalogOpenFailure = MutableStateFlow<CatalogOpenFailure?>(null)
     val catalogOpenError = combine(activeProviderId, _catalogOpenFailure) { provider, failure ->
         if (provider == null) null else failure
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
@@ -240,6 +244,8 @@ class MoviesViewModel @Inject constructor(
     val countingCategory = _countingCategory.asStateFlow()
 
     init {
+        // Each active provider's MOVIE section is opened: from its published cache, else synced first.
+        viewModelScope.launch { activeProviderId.filterNotNull().collectLatest { MovieProviderScanContinuation(this@MoviesViewModel)(it) } }
         viewModelScope.launch {
             // drop(1) skips the first revision emitted, so cached totals are cleared only by later
             // revision changes.
@@ -259,7 +265,7 @@ class MoviesViewModel @Inject constructor(
                     // runCatching also catches coroutine cancellation. It is rethrown so a
                     // cancelled refresh neither records an error nor clears _refreshing.
                     if (it is CancellationException) throw it
-                    _catalogOpenFailure.value = it.message
+                    _catalogOpenFailure.value = CatalogOpenFailure(id, it.message)
                 }
             // Reached after success and after an ordinary failure.
             _refreshing.value = false

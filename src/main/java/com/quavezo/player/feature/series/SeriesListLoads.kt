@@ -106,7 +106,7 @@ internal suspend fun SeriesListViewModel.refreshSeries() {
     runCatching { providerRepo.refresh(id) }
         .onFailure {
             if (it is CancellationException) throw it
-            _catalogOpenFailure.value = it
+            _catalogOpenFailure.value = app.provider.CatalogOpenFailure(id, it.message)
         }
     _refreshing.value = false
 }

@@ -31,6 +31,10 @@ import app.search.BackgroundSyncTask
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import app.provider.CatalogOpenFailure
+import app.recording.SeriesProviderScanContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import logging.CatalogLog
@@ -87,11 +91,11 @@ public class SeriesListViewModel(
     val selectedCategory: StateFlow<String> = _sel.asStateFlow()
     val _refreshing = MutableStateFlow(true)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
-    val _catalogOpenFailure = MutableStateFlow<Throwable?>(null)
+    val _catalogOpenFailure = MutableStateFlow<CatalogOpenFailure?>(null)
     /**
      * A failure is hidden while there is no active provider.
      */
-    val catalogOpenError: StateFlow<Throwable?> =
+    val catalogOpenError: StateFlow<CatalogOpenFailure?> =
         combine(activeId, _catalogOpenFailure) { id, failure -> failure?.takeIf { id != null } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), null)
 
@@ -252,6 +256,8 @@ public class SeriesListViewModel(
     init {
         // This runs after every property above has been initialised.
         viewModelScope.launch { observeCatalogChanges() }
+        // Each active provider's SERIES section is opened: from its published cache, else synced first.
+        viewModelScope.launch { activeId.filterNotNull().collectLatest { SeriesProviderScanContinuation(this@SeriesListViewModel)(it) } }
     }
 
     private fun cachedFolderTotal(categoryId: String): Int? {
