@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,8 @@ class SeriesScreenTest {
     fun folderColumnSelectsAFolder() {
         val (activity, model, _) = showScreen()
         assertTrue(frames { texts(activity).contains("Newly Added (24H)") })
+        // The provider scan opens the synced SERIES section from its cache: the folders no longer load.
+        assertFalse(fx.await({ model.uiState.value.refreshing }) { !it })
         click(activity) { textsOf(it).contains("Newly Added (24H)") }
         assertEquals("__NEW__", fx.await({ model.uiState.value.selectedCategoryId }) { it == "__NEW__" })
         // The stand-in's series are not new: the New folder says so (no endless spinner).

@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,6 +119,8 @@ class MovieScreenTest {
             ItemFlowHolder(), PrivateItemIndex(), SavedStateHandle(), ChannelLoader(fx.context))
         model.viewModelScope.launch { model.uiState.collect {} }
         fx.await({ model.pageState.value }) { it.providerId == pid }
+        // The provider scan opens the synced MOVIE section from its cache: the folders no longer load.
+        assertFalse(fx.await({ model.uiState.value.refreshing }) { !it })
         activity.setContent { MovieScreen(onOpenMovie = {}, onOpenSearch = { _, _ -> }, onOpenParental = {}, viewModel = model) }
         assertTrue("${model.pageState.value} ${model.uiState.value}", frames { texts(activity).contains("No content in this folder") })
         activity.setContent { }
