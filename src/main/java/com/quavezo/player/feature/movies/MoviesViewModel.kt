@@ -106,7 +106,8 @@ class MoviesViewModel @Inject constructor(
         if (provider == null) null else authorized
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     /**
-     * Starts true and is cleared only by refresh() (SyncSectionJob's MOVIE kind).
+     * Starts true and is cleared by the provider scan (MovieProviderScanContinuation, run in init for each active
+     * provider) and by refresh() (SyncSectionJob's MOVIE kind).
      */
     internal val _refreshing = MutableStateFlow(true)
     val refreshing = _refreshing.asStateFlow()
