@@ -3,8 +3,8 @@ package app.provider
 import app.sync.rootCause
 
 /**
- * A section refresh that failed for [providerId] (SyncSectionJob kinds 5 and MOVIE), kept by the series and movies
- * view models while the cached catalog stays on screen; [message] is the text the screen shows.
+ * A section open or refresh that failed for [providerId] (the provider scans of app/recording/FolderContinuation.kt,
+ * SyncSectionJob kinds 5 and MOVIE), kept by the series and movies view models; [message] is the text the screen shows.
  */
 data class CatalogOpenFailure(val providerId: Long, val message: String?)
 

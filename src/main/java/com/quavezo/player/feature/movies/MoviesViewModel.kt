@@ -65,6 +65,8 @@ import app.sync.ProviderRepository
 import app.sync.StreamItem
 import app.sync.WatchHistoryRepository
 import app.sync.*
+import app.recording.MovieProviderScanContinuation
+import kotlinx.coroutines.flow.filterNotNull
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
@@ -241,6 +243,8 @@ class MoviesViewModel @Inject constructor(
     val countingCategory = _countingCategory.asStateFlow()
 
     init {
+        // Each active provider's MOVIE section is opened: from its published cache, else synced first.
+        viewModelScope.launch { activeProviderId.filterNotNull().collectLatest { MovieProviderScanContinuation(this@MoviesViewModel)(it) } }
         viewModelScope.launch {
             // drop(1) skips the first revision emitted, so cached totals are cleared only by later
             // revision changes.

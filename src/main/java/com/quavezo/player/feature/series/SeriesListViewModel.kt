@@ -31,6 +31,9 @@ import app.search.BackgroundSyncTask
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import app.recording.SeriesProviderScanContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import logging.CatalogLog
@@ -252,6 +255,8 @@ public class SeriesListViewModel(
     init {
         // This runs after every property above has been initialised.
         viewModelScope.launch { observeCatalogChanges() }
+        // Each active provider's SERIES section is opened: from its published cache, else synced first.
+        viewModelScope.launch { activeId.filterNotNull().collectLatest { SeriesProviderScanContinuation(this@SeriesListViewModel)(it) } }
     }
 
     private fun cachedFolderTotal(categoryId: String): Int? {
