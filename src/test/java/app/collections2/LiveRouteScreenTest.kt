@@ -65,8 +65,8 @@ class LiveRouteScreenTest {
     private lateinit var nav: NavHostController
     private var shown: MainActivity? = null
 
-    /** Folders "News" (channel Daily) and "Late" (channel Night One, locked in the parental settings), PIN 1234. */
-    private fun show(): Pair<MainActivity, ScreenProbe> {
+    /** Folders "News" (channel Daily) and "Late" (channel Night One, locked in the parental settings), PIN 1234; [adult] adds "Adults XXX Live" (channel Velvet). */
+    private fun show(adult: Boolean = false): Pair<MainActivity, ScreenProbe> {
         val app = RuntimeEnvironment.getApplication() as QuavezoApp
         val container = app.generatedComponent() as AppDependencyContainer
         runBlocking {
@@ -76,11 +76,11 @@ class LiveRouteScreenTest {
             AppDependencyContainer.getCategoryDao(container).upsertAll(listOf(
                 CategoryEntity(providerId = id, kind = "LIVE", remoteId = "news", name = "News"),
                 CategoryEntity(providerId = id, kind = "LIVE", remoteId = "late", name = "Late"),
-            ))
+            ) + listOfNotNull(CategoryEntity(providerId = id, kind = "LIVE", remoteId = "xxx", name = "Adults XXX Live").takeIf { adult }))
             AppDependencyContainer.getChannelDao(container).upsertAll(listOf(
                 ChannelEntity(providerId = id, remoteId = "2", name = "Daily", logo = null, categoryId = "news", streamUrl = "http://localhost/live/u/p/2.ts", catchupDays = 1),
                 ChannelEntity(providerId = id, remoteId = "9", name = "Night One", logo = null, categoryId = "late", streamUrl = "http://localhost/9.ts"),
-            ))
+            ) + listOfNotNull(ChannelEntity(providerId = id, remoteId = "18", name = "Velvet", logo = null, categoryId = "xxx", streamUrl = "http://localhost/18.ts").takeIf { adult }))
             container.lockedChannelStoreProvider.get().setLocked(listOf(LockedChannelStore.channelKey(id, "CAT:LIVE:late")), true)
             PinVerifier(app).savePin("1234")
             // Daily's guide: one programme ended (in its archive), one on air, one to come.
@@ -146,6 +146,23 @@ class LiveRouteScreenTest {
         screen.click("1 - Night One")
         assertTrue(screen.texts().toString(), screen.frames { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals("Night One", shadowOf(activity).nextStartedActivity.getStringExtra(PLAYER_EXTRA_TITLE))
+    }
+
+    @Test
+    fun anAdultFolderIsLockedOfItselfAndOpensWithThePinOnly() {
+        val (_, screen) = show(adult = true)
+        // Locked by its name alone (nothing set in the parental settings), as Locked folders' AUTO LOCKED.
+        val adult = { t: String -> t.endsWith("Adults XXX Live  [locked]") }
+        val listed = screen.frames { screen.texts().any(adult) }
+        assertTrue(screen.texts().toString(), listed)
+        screen.click { screen.textsOf(it).any(adult) }
+        val asked = screen.frames { screen.texts().contains("Enter the parental PIN to open this folder") }
+        assertTrue(screen.texts().toString(), asked)
+        assertFalse(screen.texts().contains("1 - Velvet"))
+        "1234".forEach { screen.click(it.toString()) }
+        screen.click("Unlock")
+        val opened = screen.frames { screen.texts().contains("1 - Velvet") }
+        assertTrue(screen.texts().toString(), opened)
     }
 
     @Test

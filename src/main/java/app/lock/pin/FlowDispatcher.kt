@@ -202,8 +202,9 @@ class FlowDispatcher(val downstream: FlowCollector<Any?>, val mode: Int) : FlowC
             }
             8 -> {
                 val categories = value as List<CategoryEntity>
+                // An adult folder is locked of itself, as in LockedChannelsViewModel.autoLocked.
                 val items = categories.map { category ->
-                    CategoryListItem(category.providerId, category.remoteId, category.name, category.locked)
+                    CategoryListItem(category.providerId, category.remoteId, category.name, category.locked || app.text2.AdultFolderFilter.matches(category.name))
                 }
                 downstream.emit(items)
             }
