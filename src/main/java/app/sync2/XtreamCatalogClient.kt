@@ -115,6 +115,15 @@ class XtreamCatalogClient(
     @Volatile
     var catalogKey: Triple<Long, String, String?>? = null
 
+    /** The request counters of [providerId], or of every provider for null (BootstrapSnapshotWriter). */
+    fun snapshot(providerId: Long?): ClientCounters {
+        val metrics = StreamMetricsRegistry.metricsByKey.filterKeys { providerId == null || it == providerId }.values.map { it as RequestMetrics }
+        return ClientCounters(
+            metrics.sumOf { it.totalRequests.get() }, metrics.sumOf { it.bytesRead.get() }, metrics.sumOf { it.timeoutCount.get() },
+            metrics.sumOf { it.errorCount.get() }, providerStatus(providerId), metrics.maxOfOrNull { it.lastSuccessAt.get() } ?: 0L,
+        )
+    }
+
     fun providerStatus(providerId: Long?): Summary {
         val scheduler = requestScheduler
         // Counts are copied under the scheduler lock so the status is built from one consistent

@@ -54,7 +54,6 @@ import kotlinx.coroutines.delay
 import java.util.concurrent.atomic.AtomicBoolean
 
 private const val TAG = "ACME-BOOT"
-private const val DIAGNOSTIC_SUMMARY_FILE = "bootstrap_last_summary.txt"
 
 class BootstrapCoordinator(
     internal val context: Context,
@@ -826,39 +825,6 @@ class BootstrapCoordinator(
         _state.value = bootstrapUiState()
     }
 
-    fun writeDiagnosticSummary(state: BootstrapUiState, note: String) {
-        runCatching {
-            // If external storage is unavailable, the method returns without writing anything.
-            val dir = context.getExternalFilesDir("diagnostics") ?: return
-            if (!dir.exists()) {
-                dir.mkdirs()
-            }
-            val text = buildString {
-                appendLine("timestamp=${System.currentTimeMillis()}")
-                appendLine("note=$note")
-                // -1 marks a state with no provider.
-                appendLine("providerId=${state.providerId ?: -1L}")
-                appendLine("stage=${state.stage}")
-                appendLine("indexedItems=${state.indexedItems}")
-                appendLine("totalItems=${state.totalItems}")
-                appendLine("completedFolders=${state.completedFolders}")
-                appendLine("totalFolders=${state.totalFolders}")
-                appendLine("posterProcessed=0")
-                appendLine("posterPrefetched=0")
-                appendLine("posterTargetCount=0")
-                appendLine("processedMetadata=0")
-                appendLine("pendingMetadata=0")
-                appendLine("networkRequests=${state.networkRequests}")
-                appendLine("remainingMs=${state.remainingMs}")
-                appendLine("failureKind=${state.failureKind}")
-            }
-            // Each call overwrites the previous summary.
-            File(dir, DIAGNOSTIC_SUMMARY_FILE).writeText(text)
-        }.onFailure { error ->
-            Log.w(TAG, "event=diagnostic-summary-write-failed type=${error::class.simpleName}")
-        }
-    }
-
     suspend fun awaitBootstrap(providerIds: Set<Long>?): BootstrapUiState {
         if (dispatcher.isResetting) {
             throw CancellationException("Catalog reset")
@@ -1390,7 +1356,10 @@ class BootstrapCoordinator(
             }
 
             // The summary is written even when recording the session outcome failed.
-            writeDiagnosticSummary(finalState, if (catalogReady) "catalog-ready" else "catalog-not-ready")
+            writeBootstrapSnapshot(
+                providerProgress.values.toList(), telemetry, session, elapsedMs, true,
+                if (catalogReady) "catalog-ready" else "catalog-not-ready", finalState, budget.remainingMs(SystemClock.elapsedRealtime()),
+            )
             finalState
         } finally {
             // The watchdog is cancelled and joined so it cannot set the flag after this run. The

@@ -36,7 +36,29 @@ class SyncManager(
         val baseline = LinkedHashMap<Long, ProviderNetworkState>()
         for (id in providerIds) baseline[id] = networkStats.providerState(id)
         return SyncSession(name, ArrayList(providerIds), System.currentTimeMillis(), budgetMs, null, baseline, LinkedHashMap<Long, Int>())
+            .also { it.clock = xtreamClient.snapshot(null) }
     }
+
+    /** The Xtream client (BootstrapSnapshotWriter reads its counters). */
+    val xtream: XtreamCatalogClient get() = xtreamClient
+
+    /** Time from the start of [session] to a milestone it reached at [reachedAt] (elapsed-realtime ms); 0 while not reached. */
+    fun remainingTime(session: SyncSession, reachedAt: Long): Long {
+        if (reachedAt <= 0L) return 0L
+        val startElapsed = SystemClock.elapsedRealtime() - (System.currentTimeMillis() - session.startedAt)
+        return (reachedAt - startElapsed).coerceAtLeast(0L)
+    }
+
+    /** This process's CPU load since the session started, in percent of all cores. */
+    fun cpuUsage(session: SyncSession): Double {
+        val wallMs = (System.currentTimeMillis() - session.startedAt).coerceAtLeast(1L)
+        val cpuMs = (android.os.Process.getElapsedCpuTime() - session.lastCpuTime).coerceAtLeast(0L)
+        return cpuMs * 100.0 / wallMs / Runtime.getRuntime().availableProcessors()
+    }
+
+    /** The device's thermal status (PowerManager.THERMAL_STATUS_*; 0 before Android 10). */
+    fun thermalStatus(): Int =
+        if (android.os.Build.VERSION.SDK_INT >= 29) context.getSystemService(android.os.PowerManager::class.java)?.currentThermalStatus ?: 0 else 0
 }
 
 /** Requests made to each provider and when it last answered (wall-clock ms, -1 if never). */
@@ -63,6 +85,23 @@ internal val SyncSession.categoriesDone: MutableSet<Long> get() = secondKeySet a
 internal val SyncSession.catalogsDone: MutableSet<Long> get() = firstKeySet as MutableSet<Long>
 
 internal val SyncSession.skippedItems get() = thirdCounter
+
+/** The session's name (the snapshot's sessionId). */
+internal val SyncSession.sessionId: String? get() = name
+
+@Suppress("UNCHECKED_CAST")
+internal val SyncSession.baselineMetadata: Map<Long, Int> get() = baselineMetadataCompleted as Map<Long, Int>
+
+/** When metadata and poster work started in the session (elapsed-realtime ms, 0 if not yet). */
+internal val SyncSession.processedMetadata get() = fifthCounter
+internal val SyncSession.failedItems get() = sixthCounter
+
+/** The poster counts per provider of the session. */
+@Suppress("UNCHECKED_CAST")
+internal val SyncSession.providerCache: Map<Long, PosterProgress> get() = concurrentMap as Map<Long, PosterProgress>
+
+/** Posters of one provider in a session: to fetch, fetched and cached. */
+class PosterProgress(val posterTargets: Int, val posterProcessed: Int, val posterCached: Int)
 
 @Suppress("UNCHECKED_CAST")
 internal val SyncSession.baselineNetwork: Map<Long, ProviderNetworkState>

@@ -18,7 +18,7 @@ public final class SyncSession {
 
     public final String name;
 
-    public final List providerIds;
+    public final List<Long> providerIds;
 
     public final long startedAt;
 
@@ -55,6 +55,9 @@ public final class SyncSession {
     public long trackedBudgetMs;
 
     public long lastCpuTime;
+
+    /** The Xtream client's counters at the session's start (SyncManager.newSession). */
+    public app.sync2.ClientCounters clock;
 
     public SyncSession(String name, List providerIds, long startedAt, long budgetMs, SyncHandle handle, Map baselineNetworkByProvider, LinkedHashMap baselineMetadataCompleted) {
         Intrinsics.checkNotNullParameter(providerIds, "providerIds");
@@ -111,7 +114,7 @@ public final class SyncSession {
         return this.fifthCounter;
     }
 
-    public final List getProviderIds() {
+    public final List<Long> getProviderIds() {
         return this.providerIds;
     }
 

@@ -60,6 +60,9 @@ class BootstrapCoordinatorTest {
         assertTrue(db.bootstrapDao().get(id)!!.catalogReady)
         // Each section's state is set through the progress reducer (LambdaDispatcher kind 20).
         assertEquals(SectionStatus.COMPLETE.selector, (state.providers.single() as ProviderBootstrapProgress).live)
+        // The session's final summary (BootstrapSnapshotWriter) counts what it indexed.
+        val summary = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir("diagnostics"), "bootstrap_final_summary.txt").readLines()
+        assertTrue(summary.toString(), summary.containsAll(listOf("note=catalog-ready", "stage=COMPLETE", "movieIndexed=2", "provider.$id.movieIndexed=2")))
     }
 
     @Test
