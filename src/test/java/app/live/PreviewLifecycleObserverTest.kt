@@ -52,9 +52,12 @@ class PreviewLifecycleObserverTest {
         owner.registry.currentState = Lifecycle.State.RESUMED
         assertTrue(started.element)
         assertEquals(1, starts.intValue)
+        // While shown the screen observes the playlist's LIVE catalog.
+        assertEquals("LIVE", fx.pageStates.states.value[model.catalogObserverOwner]?.kind)
         // Back to CREATED (stopped), then started again: one more start.
         owner.registry.currentState = Lifecycle.State.CREATED
         assertFalse(started.element)
+        assertTrue(fx.pageStates.states.value.isEmpty())
         owner.registry.currentState = Lifecycle.State.STARTED
         assertEquals(2, starts.intValue)
     }

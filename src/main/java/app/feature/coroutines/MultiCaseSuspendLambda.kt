@@ -9,9 +9,11 @@ import app.config.BackendUrls
 import app.config.ServerRepository
 import app.diagnostics2.DiagnosticsConfig
 import app.diagnostics2.ProbeHttpClient
+import app.live.LiveCategoryContent
 import app.movies.ui.MoviePageState
 import com.quavezo.player.data.db.WatchHistoryEntity
 import com.quavezo.player.feature.home.HomeViewModel
+import com.quavezo.player.feature.live.LiveViewModel
 import com.quavezo.player.feature.movies.MoviesViewModel
 import handlers.ConfigResponseLambda
 import java.util.concurrent.CancellationException
@@ -19,7 +21,7 @@ import okhttp3.Request
 
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects the body. Kind 22 is the movie screen's
- * acknowledgement of the page shown (MovieScreenComponents), 16 the home screen's refresh of the device
+ * acknowledgement of the page shown (MovieScreenComponents), 21 the live screen's of the category shown (LiveScreen), 16 the home screen's refresh of the device
  * configuration (HomeViewModel.refresh), 15 a history entry's removal, 5 the diagnostics configuration's fetch
  * (ProbeHttpClient.load); the kinds nothing built makes stand in
  * MultiCaseSuspendLambdaRemoved.kt.
@@ -81,6 +83,13 @@ class MultiCaseSuspendLambda(
                 } finally {
                     vm._refreshing.value = false
                 }
+                Unit
+            }
+            21 -> {
+                // Waits for the next frame, then reads the state value, so the item acknowledged
+                // is the one current after that frame.
+                withFrameNanos { }
+                (first as LiveViewModel).acknowledgeVisible((second as State<*>).value as LiveCategoryContent)
                 Unit
             }
             22 -> {

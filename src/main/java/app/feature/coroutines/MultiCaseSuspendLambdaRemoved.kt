@@ -15,7 +15,6 @@ import collectors.UpstreamFlow
 import combinators.CombinedLambda
 import com.quavezo.player.data.db.WatchHistoryEntity
 import com.quavezo.player.feature.home.HomeViewModel
-import com.quavezo.player.feature.live.LiveViewModel
 import com.quavezo.player.feature.movies.MoviesViewModel
 import config.ConfigSource
 import app.config.ImportResult
@@ -45,7 +44,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.isActive
-import livestate.VisibleLiveItem
 import loaders.ConfigLoadLambda
 import logging.WorkLog
 import moviestate.VisibleMovieItem
@@ -66,7 +64,7 @@ import units.scaledVelocity
 
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects the body. The kinds nothing built makes, moved
- * out unchanged (kind 22 stands in MultiCaseSuspendLambda.kt, run by the movie screen, and kind 5, the diagnostics
+ * out unchanged (kinds 22 and 21 stand in MultiCaseSuspendLambda.kt, run by the movie and live screens, and kind 5, the diagnostics
  * configuration's fetch, run by ProbeHttpClient.load).
  */
 @Suppress("UNCHECKED_CAST")
@@ -231,13 +229,6 @@ class MultiCaseSuspendLambdaRemoved(
                 // Suspends until the producer's channel closes, then removes this listener through
                 // the callback.
                 producer.awaitClose(RemovalCallback(controller, 13, listener))
-                Unit
-            }
-            21 -> {
-                // Waits for the next frame, then reads the state value, so the item acknowledged
-                // is the one current after that frame.
-                withFrameNanos(IndexedCallback(16))
-                (first as LiveViewModel).acknowledgeVisible((second as State<*>).value as VisibleLiveItem)
                 Unit
             }
             23 -> {

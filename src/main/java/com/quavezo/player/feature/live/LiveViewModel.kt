@@ -269,6 +269,22 @@ class LiveViewModel(
     fun setScreenVisible(providerId: Long?, visible: Boolean) {
         val id = providerId ?: return
         if (visible) providerRepo.onSectionVisible(id, "LIVE") else providerRepo.onSectionHidden(id, "LIVE")
+        // While shown the screen observes the playlist's LIVE catalog (as the movie and series screens do).
+        if (visible) pageStore.attach(catalogObserverOwner, id, "LIVE") else pageStore.detach(catalogObserverOwner)
+    }
+
+    /** The owner token of this screen's catalog observation (PageStateStore). */
+    val catalogObserverOwner = Any()
+
+    /**
+     * The category content shown, after its frame (MultiCaseSuspendLambda kind 21): its LIVE revision counts as
+     * seen when it is still the active playlist's selected category.
+     */
+    fun acknowledgeVisible(snapshot: LiveCategoryContent) {
+        val providerId = snapshot.providerId ?: return
+        if (providerId == activeProviderId.value && snapshot.categoryId == (_selectedCategory.value ?: "")) {
+            pageStore.acknowledge(catalogObserverOwner, providerId, "LIVE", snapshot.catalogRevision)
+        }
     }
 
     fun cancelSelectedFolderDemandLoad(reason: String) {
