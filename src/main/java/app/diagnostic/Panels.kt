@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.tv.material3.Text
 import analysis.ui.AnalysisRow
+import analysis.ui.InfoRow
 import analysis.ui.SourceAnalysisScreenKt
 
 /*
@@ -96,12 +97,7 @@ fun diagnosticSummary(
                         val color = if (row is AnalysisRow) SourceAnalysisScreenKt.statusColor(row.status) else EVIDENCE_COLOR
                         Text(text = line, color = Color(color.toULong()), fontSize = if (compact) 11.sp else 13.sp)
                     }
-                    Text(
-                        text = "Evidence: ".plus(condition),
-                        color = Color(EVIDENCE_COLOR.toULong()),
-                        fontSize = if (compact) 10.sp else 12.sp,
-                        textAlign = TextAlign.Left,
-                    )
+                    InfoRow("Evidence", condition, Modifier, compact)
                 }
             }
         }
