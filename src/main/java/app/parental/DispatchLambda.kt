@@ -2,6 +2,7 @@
 
 package app.parental
 
+import prefs.HostPreferences
 import android.graphics.RectF
 
 import app.playlist.NavDirection
@@ -118,6 +119,13 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
             22 -> {
                 val comparator = target as TextInclusionStrategy
                 return comparator.isIncluded((p1 as RectF).toComposeRect(), (p2 as RectF).toComposeRect())
+            }
+            11 -> {
+                val preferences = target as HostPreferences
+                // commit() writes synchronously on the calling thread, and its boolean result is
+                // ignored.
+                preferences.prefs.edit().putLong(p1 as String, p2 as Long).commit()
+                return Unit
             }
             else -> {
                 val alignment = target as androidx.compose.ui.Alignment.Vertical

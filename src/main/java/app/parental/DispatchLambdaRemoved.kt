@@ -8,7 +8,6 @@ import com.quavezo.player.feature.player.QuavezoPlayerActivity
 import overview.OverviewModel
 import overview.OverviewScreen
 import panel.PanelModel
-import prefs.HostPreferences
 import screens.PanelScreen
 
 import app.feature.coroutines.g2_2
@@ -24,9 +23,9 @@ private const val MSB_MASK = -0x7f7f7f7f7f7f7f80L
 
 /**
  * App kinds of DispatchLambda left out of the build, moved out unchanged (kinds 0 and 19, the locked-channels and
- * categories restarts, stand back in the class; the library kinds are in DispatchLambdaRepeatRemoved.kt): 1
+ * categories restarts, and 11, the pause gate's long write, stand back in the class; the library kinds are in DispatchLambdaRepeatRemoved.kt): 1
  * QuavezoPlayerActivity.bindScope, 3 catalog.CatalogRepository.load, 8 the restart of screens.PanelScreen(PanelModel),
- * 11 prefs.HostPreferences' long write, 26 the restart of overview.OverviewScreen(OverviewModel): classes and members
+ * 26 the restart of overview.OverviewScreen(OverviewModel): classes and members
  * that exist nowhere and that no built or listed file constructs.
  */
 class DispatchLambdaRemoved(@JvmField val id: Int, @JvmField val target: Any?) : Function2<Any?, Any?, Any?> {
@@ -44,13 +43,6 @@ class DispatchLambdaRemoved(@JvmField val id: Int, @JvmField val target: Any?) :
             }
             8 -> {
                 PanelScreen(target as PanelModel, p1 as x0.n_2, x0.s_2.K(1))
-                return Unit
-            }
-            11 -> {
-                val preferences = target as HostPreferences
-                // commit() writes synchronously on the calling thread, and its boolean result is
-                // ignored.
-                preferences.prefs.edit().putLong(p1 as String, p2 as Long).commit()
                 return Unit
             }
             26 -> {
