@@ -31,6 +31,8 @@ import com.quavezo.player.data.db.CategoryListItem
 import com.quavezo.player.data.db.FilterCoverage
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -104,6 +106,13 @@ class CatalogRepository(
 
     suspend fun categoryNames(providerId: Long, kind: String): List<CategoryListItem> =
         categoryDao.forProviderKind(providerId, kind).map { CategoryListItem(it.providerId, it.remoteId, it.name, it.locked) }
+
+    /** The focused items' detail fetches (QuavezoSuspendTask cases 3 and 16), two at a time. */
+    val metadataLimiter = MetadataLimiter(Semaphore(2))
+
+    class MetadataLimiter(private val permits: Semaphore) {
+        suspend fun execute(task: suspend () -> Any?): Any? = permits.withPermit { task() }
+    }
 
     /** The provider's folders of [kind] as they change (the filter screen's folder list, QuavezoSuspendTask case 12). */
     fun categories(providerId: Long, kind: String): Flow<List<CategoryListItem>> =

@@ -188,6 +188,14 @@ class ProviderRepository internal constructor(
     fun isForegroundFolder(providerId: Long, kind: String, categoryId: String): Boolean =
         activeFilterPreparation?.key == preparationKey(providerId, kind, categoryId)
 
+    /**
+     * An item of the provider's [section] took the focus (QuavezoSuspendTask cases 3 and 16): the provider's
+     * metadata worker is woken, as a filter screen's claim wakes it.
+     */
+    fun noteFocus(providerId: Long, section: String) {
+        preparationWakeups[providerId]?.trySend(Unit)
+    }
+
     /** Per provider, the wake-up channel of its metadata worker; a filter screen's claim sends Unit to it. */
     val preparationWakeups: MutableMap<Long, Channel<Unit>> = ConcurrentHashMap()
 

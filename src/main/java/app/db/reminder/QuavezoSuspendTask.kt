@@ -1,11 +1,19 @@
 package app.db.reminder
 
 import android.content.BroadcastReceiver
+import android.util.Log
+import app.repo.MetadataFetchTask
 import com.quavezo.player.data.db.CategoryListItem
+import com.quavezo.player.data.db.MovieEntity
+import com.quavezo.player.data.db.SeriesEntity
 import com.quavezo.player.data.reminders.ReminderReceiver
 import com.quavezo.player.feature.filter.ContentFilterViewModel
+import com.quavezo.player.feature.movies.MoviesViewModel
+import com.quavezo.player.feature.series.SeriesListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 
 /**
@@ -24,12 +32,15 @@ class QuavezoSuspendTask(
 
     /**
      * Case 0 (the fired reminder) and case 12 (the filter screen's folders, ContentFilterViewModel.configure) do not
-     * use the receiver.
+     * use the receiver; cases 3 and 16 (the focused series' / movie's detail, SeriesListViewModel.focusSeries and
+     * MoviesViewModel.focusMovie) take the focus job's scope.
      */
     override suspend fun invoke(receiver: Any?): Any? = when (caseId) {
         0 -> finishReminder()
+        3 -> resolveFocusedSeries(receiver as CoroutineScope)
         12 -> loadFolders()
-        // Cases 1-11, 13-18 and the default (saveProvider) were moved out unchanged to QuavezoSuspendTaskRemoved.kt.
+        16 -> resolveFocusedMovie(receiver as CoroutineScope)
+        // Cases 1, 2, 4-11, 13-15, 17, 18 and the default (saveProvider) were moved out unchanged to QuavezoSuspendTaskRemoved.kt.
         else -> throw IllegalStateException("QuavezoSuspendTask case $caseId is not built")
     }
 
@@ -87,6 +98,70 @@ class QuavezoSuspendTask(
         } else {
             viewModel.startPreparation(false)
         }
+        return Unit
+    }
+
+    private suspend fun resolveFocusedSeries(scope: CoroutineScope): Any? {
+        val seriesId = savedLong
+        val viewModel = owner as SeriesListViewModel
+        var series = viewModel.catalog.seriesDao.byId(seriesId) ?: return Unit
+        viewModel.providerRepo.noteFocus(series.providerId, "SERIES")
+        viewModel._focusedSeriesInfo.value = series
+        // Debounce quick focus changes before asking for metadata.
+        delay(200L)
+        scope.ensureActive()
+        // Metadata is fetched only when a field is missing, and a blank genre or plot counts as
+        // missing.
+        if (series.year == null || series.rating == null || series.genre.isNullOrBlank() || series.plot.isNullOrBlank()) {
+            val fetched = viewModel.catalog.metadataLimiter.execute(
+                MetadataFetchTask(viewModel.catalog, seriesId, 1)
+            ) as SeriesEntity?
+            if (fetched != null) {
+                series = fetched
+            }
+        }
+        // Checked again after the fetch so a cancelled job does not publish its result.
+        scope.ensureActive()
+        viewModel._focusedSeriesInfo.value = series
+        val hasYear = series.year != null
+        val hasRating = series.rating != null
+        val hasGenre = !series.genre.isNullOrBlank()
+        Log.i(
+            "QUAVEZO-SERIES-METADATA",
+            "event=focus-resolved id=$seriesId year=$hasYear rating=$hasRating genre=$hasGenre plot=${!series.plot.isNullOrBlank()}"
+        )
+        return Unit
+    }
+
+    private suspend fun resolveFocusedMovie(scope: CoroutineScope): Any? {
+        val movieId = savedLong
+        val viewModel = owner as MoviesViewModel
+        var movie = viewModel.catalog.movieDao.byId(movieId) ?: return Unit
+        viewModel.providerRepo.noteFocus(movie.providerId, "MOVIE")
+        viewModel._focusedMovieInfo.value = movie
+        // Debounce quick focus changes before asking for metadata.
+        delay(180L)
+        scope.ensureActive()
+        // Metadata is fetched only when a field is missing, and a blank genre or plot counts as
+        // missing.
+        if (movie.year == null || movie.rating == null || movie.genre.isNullOrBlank() || movie.plot.isNullOrBlank()) {
+            val fetched = viewModel.catalog.metadataLimiter.execute(
+                MetadataFetchTask(viewModel.catalog, movieId, 0)
+            ) as MovieEntity?
+            if (fetched != null) {
+                movie = fetched
+            }
+        }
+        // Checked again after the fetch so a cancelled job does not publish its result.
+        scope.ensureActive()
+        viewModel._focusedMovieInfo.value = movie
+        val hasYear = movie.year != null
+        val hasRating = movie.rating != null
+        val hasGenre = !movie.genre.isNullOrBlank()
+        Log.i(
+            "QUAVEZO-MOVIE-METADATA",
+            "event=focus-resolved id=$movieId year=$hasYear rating=$hasRating genre=$hasGenre plot=${!movie.plot.isNullOrBlank()}"
+        )
         return Unit
     }
 }

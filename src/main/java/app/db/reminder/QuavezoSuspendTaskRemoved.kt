@@ -58,8 +58,8 @@ import kotlinx.coroutines.launch
 import okhttp3.Response
 
 /**
- * Cases 1-11, 13-18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged (case 12, the filter
- * screen's folders, stands back in the class): case 0 (the fired reminder's
+ * Cases 1, 2, 4-11, 13-15, 17, 18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged (cases 3
+ * and 16, the focused series' / movie's detail, and 12, the filter screen's folders, stand back in the class): case 0 (the fired reminder's
  * delete, finish and scope cancel) runs ReminderReceiver's broadcast; these name classes that exist nowhere (see the
  * reason in excluded-sources.txt).
  */
@@ -68,7 +68,6 @@ class QuavezoSuspendTaskRemoved {
     suspend fun invoke(receiver: Any?): Any? = when (caseId) {
         1 -> loadCategory()
         2 -> emitPress()
-        3 -> resolveFocusedSeries(receiver as CoroutineScope)
         4 -> retrySeriesCatalog(receiver as CoroutineScope)
         5 -> addM3uProvider()
         6 -> removeFavorite()
@@ -80,7 +79,6 @@ class QuavezoSuspendTaskRemoved {
         13 -> scrollByOffset(receiver as ScrollScope)
         14 -> emitCategoryOpen(receiver as FlowCollector<CategoryOpenEvent>)
         15 -> loadLiveCategory()
-        16 -> resolveFocusedMovie(receiver as CoroutineScope)
         17 -> retryMovieCatalog(receiver as CoroutineScope)
         18 -> playMovie()
         else -> saveProvider()
@@ -114,38 +112,6 @@ class QuavezoSuspendTaskRemoved {
         val press = PressInteraction.Press(offsetOf(savedLong))
         interactionSource?.emit(press)
         pressInteraction.value = press
-        return Unit
-    }
-
-    private suspend fun resolveFocusedSeries(scope: CoroutineScope): Any? {
-        val seriesId = savedLong
-        val viewModel = owner as SeriesListViewModel
-        var series = viewModel.catalog.seriesDao.byId(seriesId) ?: return Unit
-        viewModel.providerRepo.noteFocus(series.providerId, "SERIES")
-        viewModel._focusedSeriesInfo.value = series
-        // Debounce quick focus changes before asking for metadata.
-        delay(200L)
-        scope.ensureActive()
-        // Metadata is fetched only when a field is missing, and a blank genre or plot counts as
-        // missing.
-        if (series.year == null || series.rating == null || series.genre.isNullOrBlank() || series.plot.isNullOrBlank()) {
-            val fetched = viewModel.catalog.metadataLimiter.execute(
-                MetadataFetchTask(viewModel.catalog, seriesId, 1)
-            ) as SeriesEntity?
-            if (fetched != null) {
-                series = fetched
-            }
-        }
-        // Checked again after the fetch so a cancelled job does not publish its result.
-        scope.ensureActive()
-        viewModel._focusedSeriesInfo.value = series
-        val hasYear = series.year != null
-        val hasRating = series.rating != null
-        val hasGenre = !series.genre.isNullOrBlank()
-        Log.i(
-            "QUAVEZO-SERIES-METADATA",
-            "event=focus-resolved id=$seriesId year=$hasYear rating=$hasRating genre=$hasGenre plot=${!series.plot.isNullOrBlank()}"
-        )
         return Unit
     }
 
@@ -367,38 +333,6 @@ class QuavezoSuspendTaskRemoved {
                 "provider=$providerId section=LIVE categoryId=$categoryId result=failed type=${t::class.simpleName}"
             )
         }
-        return Unit
-    }
-
-    private suspend fun resolveFocusedMovie(scope: CoroutineScope): Any? {
-        val movieId = savedLong
-        val viewModel = owner as MoviesViewModel
-        var movie = viewModel.catalog.movieDao.byId(movieId) ?: return Unit
-        viewModel.providerRepo.noteFocus(movie.providerId, "MOVIE")
-        viewModel._focusedMovieInfo.value = movie
-        // Debounce quick focus changes before asking for metadata.
-        delay(180L)
-        scope.ensureActive()
-        // Metadata is fetched only when a field is missing, and a blank genre or plot counts as
-        // missing.
-        if (movie.year == null || movie.rating == null || movie.genre.isNullOrBlank() || movie.plot.isNullOrBlank()) {
-            val fetched = viewModel.catalog.metadataLimiter.execute(
-                MetadataFetchTask(viewModel.catalog, movieId, 0)
-            ) as MovieEntity?
-            if (fetched != null) {
-                movie = fetched
-            }
-        }
-        // Checked again after the fetch so a cancelled job does not publish its result.
-        scope.ensureActive()
-        viewModel._focusedMovieInfo.value = movie
-        val hasYear = movie.year != null
-        val hasRating = movie.rating != null
-        val hasGenre = !movie.genre.isNullOrBlank()
-        Log.i(
-            "QUAVEZO-MOVIE-METADATA",
-            "event=focus-resolved id=$movieId year=$hasYear rating=$hasRating genre=$hasGenre plot=${!movie.plot.isNullOrBlank()}"
-        )
         return Unit
     }
 

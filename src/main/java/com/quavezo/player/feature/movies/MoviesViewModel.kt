@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.movies
 
+import app.db.reminder.QuavezoSuspendTask
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -125,7 +126,7 @@ class MoviesViewModel @Inject constructor(
     @JvmField val _preparingCategory = MutableStateFlow<String?>(null)
     internal val _preparedCategory = MutableStateFlow<String?>(null)
     internal val _preparedMinimumCount = MutableStateFlow(0)
-    private val _focusedMovieInfo = MutableStateFlow<MovieEntity?>(null)
+    internal val _focusedMovieInfo = MutableStateFlow<MovieEntity?>(null)
     val focusedMovieInfo = _focusedMovieInfo.asStateFlow()
     private var focusedInfoJob: Job? = null
     private var artworkRecoveryJob: Job? = null
@@ -448,7 +449,8 @@ class MoviesViewModel @Inject constructor(
 
     fun focusMovie(movieId: Long) {
         focusedInfoJob?.cancel()
-        focusedInfoJob = viewModelScope.launch { _focusedMovieInfo.value = catalog.item(movieId) }
+        // The first commit's focus job (QuavezoSuspendTask case 16): the row at once, its missing detail fetched.
+        focusedInfoJob = viewModelScope.launch { QuavezoSuspendTask(16, this@MoviesViewModel, movieId, null, null).invoke(this) }
     }
 
     suspend fun nextPagePosters(pid: Long, folder: String, currentPage: Int): List<String> {

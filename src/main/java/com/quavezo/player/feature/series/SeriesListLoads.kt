@@ -111,11 +111,6 @@ internal suspend fun SeriesListViewModel.refreshSeries() {
     _refreshing.value = false
 }
 
-/** Publishes the focused series' row. */
-internal suspend fun SeriesListViewModel.loadFocusedSeries(seriesId: Long) {
-    _focusedSeriesInfo.value = catalog.seriesDao.byId(seriesId)
-}
-
 /** Looks up missing posters, at most three at once; nothing is published from a cancelled job. */
 internal suspend fun SeriesListViewModel.recoverArtwork(missing: List<SeriesGridItem>) = coroutineScope {
     missing.map { item ->

@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.series
 
+import app.db.reminder.QuavezoSuspendTask
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -665,7 +666,8 @@ public class SeriesListViewModel(
 
     fun focusSeries(seriesId: Long) {
         focusedInfoJob?.cancel()
-        focusedInfoJob = viewModelScope.launch { loadFocusedSeries(seriesId) }
+        // The first commit's focus job (QuavezoSuspendTask case 3): the row at once, its missing detail fetched.
+        focusedInfoJob = viewModelScope.launch { QuavezoSuspendTask(3, this@SeriesListViewModel, seriesId, null, null).invoke(this) }
     }
 
     /** Recovers missing posters among the first page of visible items. */

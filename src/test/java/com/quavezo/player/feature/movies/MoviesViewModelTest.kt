@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.movies
 
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.lock.pin.PrivateItemIndex
@@ -10,6 +11,7 @@ import app.sync.WatchHistoryRepository
 import app.sync2.XtreamAccountStatusTest
 import com.quavezo.player.data.db.WatchHistoryEntity
 import com.quavezo.player.feature.CatalogFixture
+import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.provider.ProviderStandIn
 
 /** Opening a movie folder loads its section from the provider stand-in and shows the folder's first page. */
@@ -36,6 +39,22 @@ class MoviesViewModelTest {
         // Built as ViewModelFactory builds it (case 16).
         return MoviesViewModel(fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, history,
             ItemFlowHolder(), PrivateItemIndex(), SavedStateHandle(), ChannelLoader(fx.context))
+    }
+
+    /** A focused movie whose listing lacks fields (here its year) is completed from the provider's detail (get_vod_info). */
+    @Test
+    fun aFocusedMovieGetsItsMissingDetail() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val pid = runBlocking { fx.providers.addProvider("Demo", base, "demo", "demo", null).also { fx.providers.syncProvider(it) } }
+        // The listing's row without its year (its detail, get_vod_info, gives 2021-05-03).
+        val stored = runBlocking { fx.db.movieDao().byRemoteIds(pid, listOf("201")).single().copy(year = null).also { fx.db.movieDao().upsertAll(listOf(it)) } }
+        assertEquals(null, stored.director)
+        val model = model()
+        model.focusMovie(stored.id)
+        // The focus waits 180 ms before it asks for the detail.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val focused = fx.await({ model.focusedMovieInfo.value }) { it?.director != null }!!
+        assertEquals(Triple("A. Director", 2021, stored.id), Triple(focused.director, focused.year, focused.id))
     }
 
     @Test
