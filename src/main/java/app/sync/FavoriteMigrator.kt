@@ -205,16 +205,6 @@ class FavoriteMigrator(
         onDone(providerId != null && addFavoriteTransaction(providerId, friend.second, friend.third, 1))
     }
 
-    /** Removes the item from every source that holds it, the provider it was added from or another. */
-    suspend fun removeFromOtherProvider(friend: Triple<Long?, String, String>, onDone: (Boolean) -> Unit) {
-        val kind = friend.second.normalizeKind()
-        val removed = database.withTransaction {
-            favoriteDao.allFavorites().filter { it.kind == kind && it.remoteId == friend.third }
-                .sumOf { favoriteDao.removeCanonical(it.sourceKey, it.kind, it.remoteId) }
-        }
-        onDone(removed > 0)
-    }
-
     /**
      * Puts the item into folder [slot], or takes it out when it is already there. A favourite sits in one
      * folder, so one held elsewhere moves. onDone gets whether the item is in the folder afterwards.

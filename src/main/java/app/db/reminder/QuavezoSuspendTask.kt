@@ -3,6 +3,7 @@ package app.db.reminder
 import android.content.BroadcastReceiver
 import android.util.Log
 import app.repo.MetadataFetchTask
+import com.quavezo.player.core.ui.common.FavoriteToggleViewModel
 import com.quavezo.player.data.db.CategoryListItem
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.SeriesEntity
@@ -33,14 +34,15 @@ class QuavezoSuspendTask(
     /**
      * Case 0 (the fired reminder) and case 12 (the filter screen's folders, ContentFilterViewModel.configure) do not
      * use the receiver; cases 3 and 16 (the focused series' / movie's detail, SeriesListViewModel.focusSeries and
-     * MoviesViewModel.focusMovie) take the focus job's scope.
+     * MoviesViewModel.focusMovie) take the focus job's scope; case 6 (FavoriteToggleViewModel.removeCurrent) does not.
      */
     override suspend fun invoke(receiver: Any?): Any? = when (caseId) {
         0 -> finishReminder()
         3 -> resolveFocusedSeries(receiver as CoroutineScope)
+        6 -> removeFavorite()
         12 -> loadFolders()
         16 -> resolveFocusedMovie(receiver as CoroutineScope)
-        // Cases 1, 2, 4-11, 13-15, 17, 18 and the default (saveProvider) were moved out unchanged to QuavezoSuspendTaskRemoved.kt.
+        // Cases 1, 2, 4, 5, 7-11, 13-15, 17, 18 and the default (saveProvider) were moved out unchanged to QuavezoSuspendTaskRemoved.kt.
         else -> throw IllegalStateException("QuavezoSuspendTask case $caseId is not built")
     }
 
@@ -162,6 +164,25 @@ class QuavezoSuspendTask(
             "QUAVEZO-MOVIE-METADATA",
             "event=focus-resolved id=$movieId year=$hasYear rating=$hasRating genre=$hasGenre plot=${!movie.plot.isNullOrBlank()}"
         )
+        return Unit
+    }
+
+    private suspend fun removeFavorite(): Any? {
+        val viewModel = savedA as FavoriteToggleViewModel
+        val args = savedB as Triple<*, *, *>
+        val kind = args.second
+        val remoteId = args.third
+        // Without an explicit provider the first active one is used. If there is none, nothing is
+        // removed and the callback is not called.
+        val providerId = args.first as Long?
+            ?: viewModel.provider.providerDao.firstActive()?.id
+            ?: return Unit
+        val removed = viewModel.favorites.removeFavorite(providerId, kind as String, remoteId as String)
+        Log.i(
+            "QUAVEZO-FAVORITE-WRITE",
+            "action=remove providerId=$providerId kind=$kind remoteId=$remoteId removed=$removed"
+        )
+        (owner as (Boolean) -> Unit)(removed)
         return Unit
     }
 }

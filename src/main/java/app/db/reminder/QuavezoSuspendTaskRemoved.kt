@@ -58,8 +58,9 @@ import kotlinx.coroutines.launch
 import okhttp3.Response
 
 /**
- * Cases 1, 2, 4-11, 13-15, 17, 18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged (cases 3
- * and 16, the focused series' / movie's detail, and 12, the filter screen's folders, stand back in the class): case 0 (the fired reminder's
+ * Cases 1, 2, 4, 5, 7-11, 13-15, 17, 18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged (cases
+ * 3 and 16, the focused series' / movie's detail, 6, the favourite button's remove, and 12, the filter screen's folders,
+ * stand back in the class): case 0 (the fired reminder's
  * delete, finish and scope cancel) runs ReminderReceiver's broadcast; these name classes that exist nowhere (see the
  * reason in excluded-sources.txt).
  */
@@ -70,7 +71,6 @@ class QuavezoSuspendTaskRemoved {
         2 -> emitPress()
         4 -> retrySeriesCatalog(receiver as CoroutineScope)
         5 -> addM3uProvider()
-        6 -> removeFavorite()
         7 -> parseSeriesEpisodes(receiver as Response)
         8 -> fetchSeriesInfo()
         9 -> awaitPendingThenApply()
@@ -166,25 +166,6 @@ class QuavezoSuspendTaskRemoved {
         } finally {
             viewModel._syncing.value = false
         }
-        return Unit
-    }
-
-    private suspend fun removeFavorite(): Any? {
-        val viewModel = savedA as FavoriteToggleViewModel
-        val args = savedB as Triple<*, *, *>
-        val kind = args.second
-        val remoteId = args.third
-        // Without an explicit provider the first active one is used. If there is none, nothing is
-        // removed and the callback is not called.
-        val providerId = args.first as Long?
-            ?: viewModel.provider.providerDao.firstActive()?.id
-            ?: return Unit
-        val removed = viewModel.favorites.remove(providerId, kind as String, remoteId as String)
-        Log.i(
-            "QUAVEZO-FAVORITE-WRITE",
-            "action=remove providerId=$providerId kind=$kind remoteId=$remoteId removed=$removed"
-        )
-        (owner as (Boolean) -> Unit)(removed)
         return Unit
     }
 

@@ -1,5 +1,6 @@
 package com.quavezo.player.core.ui.common
 
+import app.db.reminder.QuavezoSuspendTask
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -54,7 +55,7 @@ class FavoriteToggleViewModel(
         viewModelScope.launch {
             // Chooses remove or add from isFav's current value. With no collector, that value is
             // the initial false.
-            if (isFav.first()) favorites.removeFromOtherProvider(friend = target, onDone = onDone) else addFavoriteCoroutine(target, this@FavoriteToggleViewModel, 1, onDone)
+            if (isFav.first()) QuavezoSuspendTask(6, onDone, 0L, this@FavoriteToggleViewModel, target).invoke(this) else addFavoriteCoroutine(target, this@FavoriteToggleViewModel, 1, onDone)
         }
     }
 
