@@ -55,7 +55,6 @@ import favorites.FavoriteFolderDropdownKt;
 import favorites.FavoriteGridScrollTask;
 import favorites.FavoriteItemUi;
 import favorites.FavoriteSection;
-import favorites.FavoriteSourcePickerKt;
 import favorites.FavoritesEnterHandler;
 import favorites.FavoritesGridContent;
 import favorites.FavoritesGridSlot;
@@ -627,7 +626,7 @@ public abstract class FavoritesUi {
                 }
                 Function0 onClose = (Function0) closeSlot;
                 comp.endReplaceGroup();
-                FavoriteSourcePickerKt.FavoriteSourcePicker(currentKind, onClose, null, comp, 0, 4);
+                app.theme.AppHelpers.favoriteSourcePicker(currentKind, onClose, null, comp, 0);
                 comp.endReplaceGroup();
                 ScopeUpdateScope scope = comp.endRestartGroup();
                 if (scope != null) {

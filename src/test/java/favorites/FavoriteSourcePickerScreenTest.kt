@@ -2,7 +2,15 @@ package favorites
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.parental.ScreenProbe
+import app.theme.AppHelpers
 import app.sync.FavoriteMigrator
 import app.sync.ProviderIdentityFactory
 import com.quavezo.player.data.db.CatalogCheckpointEntity
@@ -48,7 +56,20 @@ class FavoriteSourcePickerScreenTest {
 
         var closed = 0
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { FavoriteSourcePicker(CacheKeyFactory.LIVE, { closed++ }, vm) }
+        // The picker takes its view model from the store owner (the route's Hilt back stack entry): here a store that
+        // already holds this one.
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[FavoriteSourceViewModel::class.java]
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                AppHelpers.favoriteSourcePicker(CacheKeyFactory.LIVE, { closed++ }, null, currentComposer, 0)
+            }
+        }
         val screen = ScreenProbe(activity)
 
         assertTrue(screen.frames { screen.texts().containsAll(listOf("Favorite \u00b7 ADD \u00b7 Live TV", "Home")) })

@@ -5,6 +5,10 @@ import com.quavezo.player.feature.categories.CategoriesViewModel
 import com.quavezo.player.feature.parental.LockedChannelsViewModel
 
 import app.sync.ProviderIdentity
+import app.sync.ProviderIdentityFactory
+import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
+import favorites.CacheKeyFactory
+import favorites.CategoryKey
 
 /** Suspend tasks launched by the screens; [kind] selects which one runs on the given arguments. */
 class ViewModelTask(
@@ -24,6 +28,17 @@ class ViewModelTask(
 
         5 -> (target as CategoriesViewModel)
             .eligible(primary as ProviderIdentity, secondary as List<CategoryEntity>)
+
+        // The favourites add view's folder loader (AppHelpers.favoriteSourcePicker): the chosen playlist's categories of
+        // the section (FavoriteSource = favorites.CategoryKey, FavoriteItem = favorites.CacheKeyFactory).
+        7 -> {
+            val provider = (primary as CategoryKey).provider
+            (target as FavoriteSourceViewModel).sourceCategories(
+                provider.id,
+                (secondary as CacheKeyFactory).kind,
+                ProviderIdentityFactory.fromProvider(provider)
+            )
+        }
 
         // kind 6 (the kinds that went to the listed ViewModelTaskRemoved.kt have no maker in the build)
         else -> (target as CategoriesViewModel)

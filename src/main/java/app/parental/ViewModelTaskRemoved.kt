@@ -26,7 +26,7 @@ import java.util.concurrent.CancellationException
 /**
  * Kinds of ViewModelTask that nothing built constructs, moved out unchanged: 2 (a provider switch and sync
  * of the lost compiled ProviderRepository session), 3 (the full-VPN discovery of a playback session), 4 (a
- * stream resolve after a job), 7 (FavoriteSourceViewModel's source categories) and 8 (the movies page count),
+ * stream resolve after a job) and 8 (the movies page count),
  * with the kind-8 constructor. They name app.favorites.FavoriteItem/FavoriteSource, app.playback.PlaybackRequest/
  * PlaybackSession/StreamResolver, app.session.ProviderSession and app.vpn.VpnDetector, which exist nowhere, and
  * CatalogRepository.countItems, which the built CatalogRepository does not have.
@@ -81,15 +81,6 @@ class ViewModelTaskRemoved(
         4 -> {
             (target as Job?)?.join()
             (primary as StreamResolver).resolve(secondary as PlaybackRequest)
-        }
-
-        7 -> {
-            val provider = (primary as FavoriteSource).provider
-            (target as FavoriteSourceViewModel).sourceCategories(
-                provider.id,
-                (secondary as FavoriteItem).sourceKey,
-                ProviderIdentity.from(provider)
-            )
         }
 
         else -> {

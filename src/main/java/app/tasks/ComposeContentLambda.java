@@ -205,7 +205,7 @@ public final class ComposeContentLambda implements Function2 {
                 FavoriteSourceViewModel viewModel = (FavoriteSourceViewModel) this.second;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                FavoriteSourcePickerKt.FavoriteSourcePicker(state, onBack, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                app.theme.AppHelpers.favoriteSourcePicker(state, onBack, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {

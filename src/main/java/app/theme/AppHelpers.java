@@ -1,6 +1,36 @@
 package app.theme;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.State;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.parental.ViewModelTask;
+import app.player.ui.DispatchLambda;
+import app.sync.ManagementReadState;
+import app.tasks.ComposeContentLambda;
+import app.tasks.StagedTaskCoroutine;
+import app.text3.ActionTask;
+import favorites.CategoryKey;
+import favorites.FavoriteContentRef;
+import favorites.FavoriteGroupKey;
+import favorites.FavoriteSourcePickerKt;
+import favorites.ItemsKey;
+import favorites.NoGroup;
+import favorites.PendingSourceFavorite;
+import favorites.ProviderSelectionState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
@@ -706,6 +736,385 @@ public abstract class AppHelpers {
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          scope.updateScope((c, i) -> { favoriteContentPage(provider, category, target, model, favoriteIds, onToggle, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+      }
+   }
+
+   public static final void favoriteSourcePicker(CacheKeyFactory target, Function0 onClose, FavoriteSourceViewModel model, Composer composer, int changed) {
+      String targetId = target.kind;
+      Intrinsics.checkNotNullParameter(onClose, "onClose");
+      Composer impl = composer.startRestartGroup(-2137578083);
+      // 0x80 fixes the model slot. Its bits 7-9 are cleared again in dirtyDefaults, so model is
+      // never compared.
+      int dirty = changed | (impl.changed(target) ? 4 : 2) | (impl.changedInstance(onClose) ? 32 : 16) | 0x80;
+      FavoriteSourceViewModel viewModel;
+      if ((dirty & 0x93) == 146 && impl.getSkipping()) {
+         impl.skipToGroupEnd();
+         viewModel = model;
+      } else {
+         impl.startDefaults();
+         int dirtyDefaults;
+         // The passed model is kept only when bit 0 of changed is set and the defaults are valid.
+         // Otherwise a FavoriteSourceViewModel is obtained for the current owner and the model
+         // argument is not used.
+         if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+            impl.skipToGroupEnd();
+            dirtyDefaults = dirty & ~0x380;
+            viewModel = model;
+         } else {
+            impl.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
+            if (owner == null) {
+               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            ViewModelProvider.Factory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, impl, 0);
+            impl.startReplaceableGroup(1729797275);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel created = ViewModelKt.viewModel(FavoriteSourceViewModel.class, owner, null, viewModelFactory, extras, impl, 0, 0);
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
+            viewModel = (FavoriteSourceViewModel) created;
+            dirtyDefaults = dirty & ~0x380;
+         }
+         impl.endDefaults();
+         impl.startReplaceGroup(1940143761);
+         int targetBits = dirtyDefaults & 0xe;
+         // targetBits == 4 marks target as changed. The picker state, the provider reload counter
+         // and the favourites flow are all rebuilt then.
+         int targetChanged = targetBits == 4 ? 1 : 0;
+         Object rememberedState = impl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
+         stateCheck: {
+            if (targetChanged == 0) {
+               if (rememberedState != empty) {
+                  break stateCheck;
+               }
+            }
+            // Each new target gets a fresh ProviderSelectionState, so a step or selection never
+            // carries over from the previous target.
+            rememberedState = new ProviderSelectionState();
+            impl.updateRememberedValue(rememberedState);
+         }
+         ProviderSelectionState state = (ProviderSelectionState) rememberedState;
+         impl.endReplaceGroup();
+         Object rememberedScope = impl.rememberedValue();
+         if (rememberedScope == empty) {
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
+            impl.updateRememberedValue(rememberedScope);
+         }
+         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
+         impl.startReplaceGroup(1940147342);
+         int targetChangedForReload = targetBits == 4 ? 1 : 0;
+         Object rememberedReload = impl.rememberedValue();
+         if (targetChangedForReload != 0 || rememberedReload == empty) {
+            rememberedReload = SnapshotIntStateKt.mutableIntStateOf(0);
+            impl.updateRememberedValue(rememberedReload);
+         }
+         MutableIntState providerReload = (MutableIntState) rememberedReload;
+         impl.endReplaceGroup();
+         // reloadCount is one of the inputs to providersInvalid, so a new counter value obtains a
+         // new provider flow from the view model.
+         int reloadCount = providerReload.getIntValue();
+         impl.startReplaceGroup(1940149498);
+         boolean providersInvalid = impl.changed(viewModel) | impl.changed(reloadCount);
+         Object rememberedProviders = impl.rememberedValue();
+         if (providersInvalid || rememberedProviders == empty) {
+            rememberedProviders = AppHelpersSupport.favoriteUsableProviders(viewModel);
+            impl.updateRememberedValue(rememberedProviders);
+         }
+         Flow providersFlow = (Flow) rememberedProviders;
+         impl.endReplaceGroup();
+         State providersState = SnapshotStateKt.collectAsState(providersFlow, new ManagementReadState(null, false, 7), null, impl, 0, 2);
+         List providers = ((ManagementReadState) providersState.getValue()).rows;
+         ManagementReadState providersValue = (ManagementReadState) providersState.getValue();
+         impl.startReplaceGroup(1940158062);
+         boolean syncInvalid = impl.changed(providersState) | impl.changedInstance(state) | impl.changedInstance(providers);
+         Object rememberedSync = impl.rememberedValue();
+         if (syncInvalid || rememberedSync == empty) {
+            rememberedSync = new StagedTaskCoroutine(state, providers, (MutableState) providersState, null);
+            impl.updateRememberedValue(rememberedSync);
+         }
+         Function2 syncEffect = (Function2) rememberedSync;
+         impl.endReplaceGroup();
+         EffectsKt.LaunchedEffect(providersValue, syncEffect, impl, 0);
+         MutableState stepState = state.uiState;
+         MutableState currentStepState = state.uiState;
+         FavoriteGroupKey step = (FavoriteGroupKey) stepState.getValue();
+         ItemsKey contentStep;
+         if (step instanceof ItemsKey) {
+            contentStep = (ItemsKey) step;
+         } else {
+            contentStep = null;
+         }
+         ProviderEntity selectedProvider;
+         Long providerId;
+         if (contentStep != null && (selectedProvider = contentStep.provider) != null) {
+            providerId = selectedProvider.getId();
+         } else {
+            providerId = null;
+         }
+         impl.startReplaceGroup(1940164050);
+         boolean favoritesInvalid = impl.changed(providerId) | targetBits == 4;
+         Object rememberedFavorites = impl.rememberedValue();
+         Set emptySet = SetsKt.emptySet();
+         // Favourite ids need the provider of a ContentStep. Without one, or when favoriteIds
+         // gives null, a flow of emptySet is used instead.
+         if (favoritesInvalid || rememberedFavorites == empty) {
+            Flow favoritesFlow;
+            flowCheck: {
+               if (contentStep != null) {
+                  ProviderEntity provider = contentStep.provider;
+                  favoritesFlow = viewModel.favoriteIds(provider.getId(), targetId);
+                  if (favoritesFlow != null) {
+                     break flowCheck;
+                  }
+               }
+               favoritesFlow = FlowKt.flowOf(emptySet);
+            }
+            rememberedFavorites = favoritesFlow;
+            impl.updateRememberedValue(rememberedFavorites);
+         }
+         Flow favoriteIdsFlow = (Flow) rememberedFavorites;
+         impl.endReplaceGroup();
+         State favoriteIdsState = SnapshotStateKt.collectAsState(favoriteIdsFlow, emptySet, null, impl, 48, 2);
+         // visibleFolders is called on every pass; its result is not remembered.
+         Flow foldersFlow = viewModel.visibleFolders(targetId);
+         List emptyList = CollectionsKt.emptyList();
+         State foldersState = SnapshotStateKt.collectAsState(foldersFlow, emptyList, null, impl, 48, 2);
+         impl.startReplaceGroup(1940175878);
+         Object rememberedInProgress = impl.rememberedValue();
+         if (rememberedInProgress == empty) {
+            rememberedInProgress = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            impl.updateRememberedValue(rememberedInProgress);
+         }
+         MutableState inProgress = (MutableState) rememberedInProgress;
+         impl.endReplaceGroup();
+         impl.startReplaceGroup(1940177785);
+         boolean backInvalid = (dirtyDefaults & 0x70) == 32 | impl.changedInstance(state);
+         Object rememberedBack = impl.rememberedValue();
+         if (backInvalid || rememberedBack == empty) {
+            rememberedBack = new ActionRunner(state, 11, onClose);
+            impl.updateRememberedValue(rememberedBack);
+         }
+         Function0 onBack = (Function0) rememberedBack;
+         impl.endReplaceGroup();
+         BackHandlerKt.BackHandler(false, onBack, impl, 0, 1);
+         PendingSourceFavorite pending = (PendingSourceFavorite) state.selectedItemId.getValue();
+         impl.startReplaceGroup(1940188237);
+         // The folder chooser for a pending favourite is drawn in addition to the page below,
+         // using the folders from foldersState.
+         if (pending != null) {
+            FavoriteContentRef candidate = pending.item;
+            List folders = (List) foldersState.getValue();
+            impl.startReplaceGroup(1861282322);
+            boolean pickInvalid = impl.changedInstance(coroutineScope) | impl.changedInstance(viewModel) | impl.changed(candidate) | impl.changed(pending) | impl.changedInstance(state);
+            Object rememberedPick = impl.rememberedValue();
+            if (pickInvalid || rememberedPick == empty) {
+               rememberedPick = new DispatchLambda(coroutineScope, inProgress, viewModel, candidate, pending, state);
+               impl.updateRememberedValue(rememberedPick);
+            }
+            Function1 onFolderPicked = (Function1) rememberedPick;
+            impl.endReplaceGroup();
+            impl.startReplaceGroup(1861311421);
+            boolean dismissInvalid = impl.changedInstance(state);
+            Object rememberedDismiss = impl.rememberedValue();
+            if (dismissInvalid || rememberedDismiss == empty) {
+               rememberedDismiss = new ActionTask(12, state);
+               impl.updateRememberedValue(rememberedDismiss);
+            }
+            Function0 onDismiss = (Function0) rememberedDismiss;
+            impl.endReplaceGroup();
+            FavoriteSourcePickerKt.FavoriteFolderChooser(folders, onFolderPicked, onDismiss, impl, 0);
+         }
+         impl.endReplaceGroup();
+         Modifier modifier = Modifier.Companion;
+         Modifier fillMax = SizeKt.fillMaxSize(modifier, 1f);
+         Modifier background = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(fillMax, ColorKt.Color(4278388241L), RectangleShapeKt.getRectangleShape()), 18);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
+         long keyHash = impl.getCompositeKeyHashCode();
+         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, background);
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
+         } else {
+            impl.useNode();
+         }
+         ComposeRuntimeCompat.set(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeRuntimeCompat.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeRuntimeCompat.init(impl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeRuntimeCompat.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         ComposeRuntimeCompat.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+         String title = "Favorite \u00b7 ADD \u00b7 ".concat(target.label);
+         TvMaterialCompat.Text(title, null, ColorKt.Color(0xFFFFFFFFL), TextUnitKt.getSp(20), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058,
+               impl, 0, 0);
+         SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 12), impl, 0);
+         impl.startMovableGroup(1861328314, impl.joinKey(target, (FavoriteGroupKey) currentStepState.getValue()));
+         FavoriteGroupKey currentStep = (FavoriteGroupKey) currentStepState.getValue();
+         if (Intrinsics.areEqual(currentStep, NoGroup.INSTANCE)) {
+            impl.startReplaceGroup(1866645358);
+            // An empty provider list shows the empty state. Its Retry is built on providerReload,
+            // whose value feeds providersInvalid above.
+            if (!providers.isEmpty()) {
+               impl.startReplaceGroup(1866690866);
+               impl.startReplaceGroup(1861332140);
+               Object rememberedKeyOf = impl.rememberedValue();
+               if (rememberedKeyOf == empty) {
+                  rememberedKeyOf = AppHelpersSupport.favoriteSourceKeyOf(25);
+                  impl.updateRememberedValue(rememberedKeyOf);
+               }
+               Function1 keyOf = (Function1) rememberedKeyOf;
+               impl.endReplaceGroup();
+               impl.startReplaceGroup(1861332494);
+               Object rememberedLabelOf = impl.rememberedValue();
+               if (rememberedLabelOf == empty) {
+                  rememberedLabelOf = AppHelpersSupport.favoriteSourceKeyOf(26);
+                  impl.updateRememberedValue(rememberedLabelOf);
+               }
+               Function1 labelOf = (Function1) rememberedLabelOf;
+               impl.endReplaceGroup();
+               Long selectedProviderId = (Long) state.selectedId.getValue();
+               impl.startReplaceGroup(1861334695);
+               boolean selectInvalid = impl.changedInstance(coroutineScope) | impl.changedInstance(viewModel) | impl.changedInstance(state);
+               Object rememberedSelect = impl.rememberedValue();
+               if (selectInvalid || rememberedSelect == empty) {
+                  rememberedSelect = AppHelpersSupport.favoriteProviderSelect(coroutineScope, viewModel, state);
+                  impl.updateRememberedValue(rememberedSelect);
+               }
+               Function1 onSelect = (Function1) rememberedSelect;
+               impl.endReplaceGroup();
+               // 25008 sets the keyOf, labelOf and focusKey slots to 3. selectorRow's skip test
+               // reads only their middle bit, so these count as unchanged.
+               selectorRow(providers, keyOf, labelOf, selectedProviderId, "PROVIDER", onSelect, impl, 25008);
+               impl.endReplaceGroup();
+            } else {
+               impl.startReplaceGroup(1867329032);
+               boolean loading = ((ManagementReadState) providersState.getValue()).loading;
+               String error = ((ManagementReadState) providersState.getValue()).error;
+               impl.startReplaceGroup(1861355126);
+               boolean reloadInvalid = impl.changed(providerReload);
+               Object rememberedRetry = impl.rememberedValue();
+               if (reloadInvalid || rememberedRetry == empty) {
+                  rememberedRetry = AppHelpersSupport.favoriteReload(providerReload);
+                  impl.updateRememberedValue(rememberedRetry);
+               }
+               Function0 onRetry = (Function0) rememberedRetry;
+               impl.endReplaceGroup();
+               emptyState(384, onRetry, error, "No available playlists.", impl, loading);
+               impl.endReplaceGroup();
+            }
+            impl.endReplaceGroup();
+         } else if (currentStep instanceof CategoryKey) {
+            impl.startReplaceGroup(1867570956);
+            impl.startReplaceGroup(1861359524);
+            Object rememberedFolderReload = impl.rememberedValue();
+            if (rememberedFolderReload == empty) {
+               rememberedFolderReload = SnapshotIntStateKt.mutableIntStateOf(0);
+               impl.updateRememberedValue(rememberedFolderReload);
+            }
+            MutableIntState folderReload = (MutableIntState) rememberedFolderReload;
+            impl.endReplaceGroup();
+            // folderReload's value feeds this key, and the Retry in the empty branch is built on
+            // it.
+            impl.startMovableGroup(1861362283, folderReload.getIntValue());
+            impl.startReplaceGroup(1861363567);
+            boolean loaderInvalid = impl.changedInstance(viewModel) | impl.changedInstance(currentStep) | targetBits == 4;
+            Object rememberedLoader = impl.rememberedValue();
+            if (loaderInvalid || rememberedLoader == empty) {
+               ViewModelTask loader = new ViewModelTask(viewModel, (CategoryKey) currentStep, target, 7);
+               impl.updateRememberedValue(loader);
+               rememberedLoader = loader;
+            }
+            Function1 folderLoader = (Function1) rememberedLoader;
+            impl.endReplaceGroup();
+            SourceLoad folderLoad = rememberLabelState("FOLDERS", folderLoader, impl);
+            List folders = (List) folderLoad.value;
+            // Null data reads as an empty list and shows the empty state.
+            if (folders == null) {
+               folders = emptyList;
+            }
+            if (!folders.isEmpty()) {
+               impl.startReplaceGroup(1867937376);
+               impl.startReplaceGroup(1861372530);
+               Object rememberedKeyOf = impl.rememberedValue();
+               if (rememberedKeyOf == empty) {
+                  rememberedKeyOf = AppHelpersSupport.favoriteSourceKeyOf(23);
+                  impl.updateRememberedValue(rememberedKeyOf);
+               }
+               Function1 keyOf = (Function1) rememberedKeyOf;
+               impl.endReplaceGroup();
+               impl.startReplaceGroup(1861373070);
+               Object rememberedLabelOf = impl.rememberedValue();
+               if (rememberedLabelOf == empty) {
+                  rememberedLabelOf = AppHelpersSupport.favoriteSourceKeyOf(24);
+                  impl.updateRememberedValue(rememberedLabelOf);
+               }
+               Function1 labelOf = (Function1) rememberedLabelOf;
+               impl.endReplaceGroup();
+               String selectedCategoryId = (String) state.selectedCategoryId.getValue();
+               impl.startReplaceGroup(1861375211);
+               boolean selectInvalid = impl.changedInstance(coroutineScope) | impl.changedInstance(viewModel) | impl.changedInstance(currentStep) | impl.changedInstance(state);
+               Object rememberedSelect = impl.rememberedValue();
+               if (selectInvalid || rememberedSelect == empty) {
+                  Function1 select = AppHelpersSupport.favoriteCategorySelect(coroutineScope, viewModel, (CategoryKey) currentStep, state);
+                  impl.updateRememberedValue(select);
+                  rememberedSelect = select;
+               }
+               Function1 onSelect = (Function1) rememberedSelect;
+               impl.endReplaceGroup();
+               selectorRow(folders, keyOf, labelOf, selectedCategoryId, "CATEGORY", onSelect, impl, 25008);
+               impl.endReplaceGroup();
+            } else {
+               impl.startReplaceGroup(1868530716);
+               boolean loading = folderLoad.loading;
+               String error = folderLoad.error;
+               impl.startReplaceGroup(1861393390);
+               Object rememberedRetry = impl.rememberedValue();
+               if (rememberedRetry == empty) {
+                  rememberedRetry = AppHelpersSupport.favoriteReload(folderReload);
+                  impl.updateRememberedValue(rememberedRetry);
+               }
+               Function0 onRetry = (Function0) rememberedRetry;
+               impl.endReplaceGroup();
+               emptyState(3456, onRetry, error, "No available folders.", impl, loading);
+               impl.endReplaceGroup();
+            }
+            impl.endMovableGroup();
+            impl.endReplaceGroup();
+         } else {
+            // Any step type other than the three handled here throws NoWhenBranchMatchedException.
+            if (!(currentStep instanceof ItemsKey)) {
+               impl.startReplaceGroup(1861329575);
+               impl.endReplaceGroup();
+               throw new NoWhenBranchMatchedException();
+            }
+            impl.startReplaceGroup(1861398071);
+            ItemsKey shownContent = (ItemsKey) currentStep;
+            ProviderEntity provider = shownContent.provider;
+            CategoryEntity category = shownContent.category;
+            Set favoriteIds = (Set) favoriteIdsState.getValue();
+            impl.startReplaceGroup(1861400613);
+            boolean scopeOrModelChanged = impl.changedInstance(coroutineScope) | impl.changedInstance(viewModel);
+            boolean toggleInvalid = impl.changedInstance(currentStep) | scopeOrModelChanged | impl.changedInstance(state);
+            Object rememberedToggle = impl.rememberedValue();
+            if (toggleInvalid || rememberedToggle == empty) {
+               rememberedToggle = AppHelpersSupport.favoriteSourceToggle(coroutineScope, viewModel, shownContent, state);
+               impl.updateRememberedValue(rememberedToggle);
+            }
+            Function2 onToggle = (Function2) rememberedToggle;
+            impl.endReplaceGroup();
+            // target's slot moves from bits 1-3 to bits 7-9, its slot in favoriteContentPage.
+            // Every other slot passed is 0.
+            favoriteContentPage(provider, category, target, viewModel, favoriteIds, onToggle, impl, dirtyDefaults << 6 & 0x380);
+            impl.endReplaceGroup();
+         }
+         impl.endMovableGroup();
+         impl.endNode();
+      }
+      ScopeUpdateScope scope = impl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ComposeContentLambda(changed, 11, onClose, target, viewModel));
       }
    }
 }

@@ -19,8 +19,19 @@ import favorites.FavoriteContentRef
 import favorites.FavoriteSourceOrigin
 import favorites.FavoriteSourcePage
 import favorites.SourceLoad
+import android.util.Log
+import app.sync.ManagementReadState
+import app.sync.MappedFlow
+import app.sync.ProviderIdentityFactory
+import favorites.CategoryKey
+import favorites.ItemsKey
+import favorites.PendingSourceFavorite
+import favorites.ProviderSelectionState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 
 /**
  * The launch body of AppHelpers.rememberFolderPager's effect (keyed on whether the marked node is placed): once the
@@ -101,3 +112,59 @@ fun favoriteSourceGrid(
         }
     }
 }
+
+/** The add view's usable playlists as a read state ("FAVORITES" in the management log), a failed read as its error. */
+@Suppress("UNCHECKED_CAST")
+fun favoriteUsableProviders(model: FavoriteSourceViewModel): Flow<ManagementReadState> =
+    (MappedFlow(model.getUsableProviderFlow(), "FAVORITES", 1) as Flow<ManagementReadState>).catch { cause ->
+        if (cause is CancellationException) throw cause
+        Log.w("ACME-MANAGEMENT", "screen=FAVORITES event=local-read-failed type=${cause.javaClass.simpleName}")
+        emit(ManagementReadState(null, false, 1))
+    }
+
+/** The add view's list keys and labels: a playlist's id and name (kinds 25, 26), a category's remote id and name (23, 24). */
+fun favoriteSourceKeyOf(kind: Int): (Any?) -> Any? = { item ->
+    when (kind) {
+        23 -> (item as CategoryEntity).remoteId
+        24 -> (item as CategoryEntity).name
+        25 -> (item as ProviderEntity).id
+        else -> (item as ProviderEntity).name
+    }
+}
+
+/**
+ * The add view's playlist pick (the body jobs.SuspendAction kind 7 launched): a playlist still usable for the view
+ * model opens its categories.
+ */
+fun favoriteProviderSelect(scope: CoroutineScope, model: FavoriteSourceViewModel, state: ProviderSelectionState): (Any?) -> Unit = { item ->
+    val provider = item as ProviderEntity
+    scope.launch {
+        if (model.isEligible(ProviderIdentityFactory.fromProvider(provider))) {
+            state.onProviderEvent(CategoryKey(provider))
+        }
+    }
+}
+
+/**
+ * The add view's category pick (RelaySession kind 11 launched app.coroutine.tasks.ViewModelTask kind 27): while the
+ * playlist is still usable the category is selected and its items open.
+ */
+fun favoriteCategorySelect(scope: CoroutineScope, model: FavoriteSourceViewModel, step: CategoryKey, state: ProviderSelectionState): (Any?) -> Unit = { item ->
+    val category = item as CategoryEntity
+    scope.launch {
+        if (model.isEligible(ProviderIdentityFactory.fromProvider(step.provider))) {
+            state.selectedCategoryId.value = category.remoteId
+            state.onProviderEvent(ItemsKey(step.provider, category))
+        }
+    }
+}
+
+/** The add view's item tap: a favourite already held is taken out; another waits for its folder as the pending favourite. */
+fun favoriteSourceToggle(scope: CoroutineScope, model: FavoriteSourceViewModel, step: ItemsKey, state: ProviderSelectionState): (Any?, Any?) -> Unit =
+    { item, favorite ->
+        if (favorite as Boolean) {
+            scope.launch { runCatching { model.remove(item as FavoriteContentRef) } }
+        } else {
+            state.selectedItemId.value = PendingSourceFavorite(item as FavoriteContentRef, ProviderIdentityFactory.fromProvider(step.provider))
+        }
+    }
