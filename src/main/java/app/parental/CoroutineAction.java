@@ -200,6 +200,11 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                 }
                 case 22:
                     return this.handleFolderSelection(p1);
+                case 23:
+                    // The favourites add view's playlist pick (AppHelpers.favoriteSourcePicker), launched on the picker's
+                    // scope; its body (jobs.SuspendAction kind 7, which exists nowhere) is AppHelpersSupport.favoriteProviderPick.
+                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.owner, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, app.theme.AppHelpersSupport.favoriteProviderPick((com.quavezo.player.feature.favorites.FavoriteSourceViewModel) this.target, (favorites.ProviderSelectionState) this.extra, (ProviderEntity) p1));
+                    return kotlin.Unit.INSTANCE;
                 default:
                 case 15: {
                     SettingsViewModel viewModel = (SettingsViewModel) this.owner;

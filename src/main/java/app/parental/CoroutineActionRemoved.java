@@ -61,15 +61,6 @@ public final class CoroutineActionRemoved {
     public final Object target;
     public final Object extra;
 
-    private final Object onProviderSelected(Object object) {
-        ra.z_2 viewModelScope = (ra.z_2) this.owner;
-        FavoriteSourceViewModel viewModel = (FavoriteSourceViewModel) this.target;
-        navigation.ReturnTarget returnTo = (navigation.ReturnTarget) this.extra;
-        ProviderEntity provider = (ProviderEntity) object;
-        ga.m_2.f(provider, "provider");
-        ra.b0_2.z(viewModelScope, null, null, new jobs.SuspendAction(viewModel, provider, returnTo, null, 7), 3);
-        return s9.g0_2.a;
-    }
 
 
     /**
@@ -258,8 +249,6 @@ public final class CoroutineActionRemoved {
                     }
                     return channel;
                 }
-                case 23:
-                    return this.onProviderSelected(p1);
                 case 25:
                     return this.lifecycleEffect(p1);
                 default: {

@@ -40,7 +40,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Built: the default kind, the match-day league panel's LazyColumn content (MatchDayScreenKt.leagueSelector builds it
  * with caseId 19), case 8, the VPN preflight's opening of a relay session on one route (RelayManager.runPreflight), and
- * case 17, the live screen's lifecycle effect (LiveScreen: shown / left for the view model).
+ * case 17, the live screen's lifecycle effect (LiveScreen: shown / left for the view model), and case 11, the favourites
+ * add view's category pick (AppHelpers.favoriteSourcePicker).
  * The other kinds are in the listed RelaySessionRemoved.java.
  */
 public final class RelaySession implements Function1 {
@@ -95,6 +96,12 @@ public final class RelaySession implements Function1 {
                     app.collections2.LiveScreenSupport.updateScreenVisible(vVar, liveViewModel, booleanFlag, mutableState, mutableIntState);
                     return new app.series.ObserverDisposer(vVar, previewLifecycleObserver, liveViewModel, mutableState, 2);
                 }
+                case 11:
+                    // The favourites add view's category pick (AppHelpers.favoriteSourcePicker), launched on the picker's
+                    // scope; its body (app.coroutine.tasks.ViewModelTask kind 27, which exists nowhere) is
+                    // AppHelpersSupport.favoriteCategoryPick.
+                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.capture1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, app.theme.AppHelpersSupport.favoriteCategoryPick((com.quavezo.player.feature.favorites.FavoriteSourceViewModel) this.capture2, (favorites.CategoryKey) this.capture3, (favorites.ProviderSelectionState) this.capture4, (com.quavezo.player.data.db.CategoryEntity) obj));
+                    return Unit.INSTANCE;
                 case 8: {
                     // Opens a relay session and schedules its heartbeat
                     String token = (String) this.capture2;

@@ -282,9 +282,6 @@ public final class RelaySessionRemoved {
                     }
                     return s9.g0_2.a;
                 }
-                case 11:
-                    ra.b0_2.z((ra.z_2) this.capture1, null, null, new ViewModelTask((FavoriteSourceViewModel) this.capture2, (CategoryKey) this.capture3, (ProviderSelectionState) this.capture4, (CategoryEntity) obj, null, 27), 3);
-                    return s9.g0_2.a;
                 case 12: {
                     ga.v previousValue = (ga.v) this.capture1;
                     q.g_2 animationScope2 = (q.g_2) obj;

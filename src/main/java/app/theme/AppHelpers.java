@@ -10,10 +10,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.parental.CoroutineAction;
 import app.parental.ViewModelTask;
 import app.player.ui.DispatchLambda;
 import app.sync.ManagementReadState;
 import app.tasks.ComposeContentLambda;
+import app.tasks.RelaySession;
 import app.tasks.StagedTaskCoroutine;
 import app.text3.ActionTask;
 import favorites.CategoryKey;
@@ -979,7 +981,7 @@ public abstract class AppHelpers {
                boolean selectInvalid = impl.changedInstance(coroutineScope) | impl.changedInstance(viewModel) | impl.changedInstance(state);
                Object rememberedSelect = impl.rememberedValue();
                if (selectInvalid || rememberedSelect == empty) {
-                  rememberedSelect = AppHelpersSupport.favoriteProviderSelect(coroutineScope, viewModel, state);
+                  rememberedSelect = new CoroutineAction(coroutineScope, viewModel, state, 23);
                   impl.updateRememberedValue(rememberedSelect);
                }
                Function1 onSelect = (Function1) rememberedSelect;
@@ -1057,7 +1059,7 @@ public abstract class AppHelpers {
                boolean selectInvalid = impl.changedInstance(coroutineScope) | impl.changedInstance(viewModel) | impl.changedInstance(currentStep) | impl.changedInstance(state);
                Object rememberedSelect = impl.rememberedValue();
                if (selectInvalid || rememberedSelect == empty) {
-                  Function1 select = AppHelpersSupport.favoriteCategorySelect(coroutineScope, viewModel, (CategoryKey) currentStep, state);
+                  RelaySession select = new RelaySession(coroutineScope, viewModel, (CategoryKey) currentStep, state, 11);
                   impl.updateRememberedValue(select);
                   rememberedSelect = select;
                }

@@ -133,29 +133,23 @@ fun favoriteSourceKeyOf(kind: Int): (Any?) -> Any? = { item ->
 }
 
 /**
- * The add view's playlist pick (the body jobs.SuspendAction kind 7 launched): a playlist still usable for the view
- * model opens its categories.
+ * The add view's playlist pick, launched by CoroutineAction kind 23 (the body jobs.SuspendAction kind 7, which exists
+ * nowhere): a playlist still usable for the view model opens its categories.
  */
-fun favoriteProviderSelect(scope: CoroutineScope, model: FavoriteSourceViewModel, state: ProviderSelectionState): (Any?) -> Unit = { item ->
-    val provider = item as ProviderEntity
-    scope.launch {
-        if (model.isEligible(ProviderIdentityFactory.fromProvider(provider))) {
-            state.onProviderEvent(CategoryKey(provider))
-        }
+fun favoriteProviderPick(model: FavoriteSourceViewModel, state: ProviderSelectionState, provider: ProviderEntity): suspend CoroutineScope.() -> Unit = {
+    if (model.isEligible(ProviderIdentityFactory.fromProvider(provider))) {
+        state.onProviderEvent(CategoryKey(provider))
     }
 }
 
 /**
- * The add view's category pick (RelaySession kind 11 launched app.coroutine.tasks.ViewModelTask kind 27): while the
- * playlist is still usable the category is selected and its items open.
+ * The add view's category pick, launched by RelaySession kind 11 (the body app.coroutine.tasks.ViewModelTask kind 27,
+ * which exists nowhere): while the playlist is still usable the category is selected and its items open.
  */
-fun favoriteCategorySelect(scope: CoroutineScope, model: FavoriteSourceViewModel, step: CategoryKey, state: ProviderSelectionState): (Any?) -> Unit = { item ->
-    val category = item as CategoryEntity
-    scope.launch {
-        if (model.isEligible(ProviderIdentityFactory.fromProvider(step.provider))) {
-            state.selectedCategoryId.value = category.remoteId
-            state.onProviderEvent(ItemsKey(step.provider, category))
-        }
+fun favoriteCategoryPick(model: FavoriteSourceViewModel, step: CategoryKey, state: ProviderSelectionState, category: CategoryEntity): suspend CoroutineScope.() -> Unit = {
+    if (model.isEligible(ProviderIdentityFactory.fromProvider(step.provider))) {
+        state.selectedCategoryId.value = category.remoteId
+        state.onProviderEvent(ItemsKey(step.provider, category))
     }
 }
 
