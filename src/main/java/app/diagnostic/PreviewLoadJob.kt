@@ -1,30 +1,17 @@
 package app.diagnostic
 
-import android.os.SystemClock
-import android.util.Log
-
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.focus.FocusRequester
 import androidx.room.withTransaction
 
-import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.MetadataJobEntity
 import com.quavezo.player.data.db.ProviderEntity
 
-import app.frames.FrameCallback
-import app.live.PlaybackState as LivePlaybackState
 import app.metadata.MetadataCoordinator
-import app.playback2.PlayerSession
-import app.playback2.ProviderSession
 import app.sync.MetadataJobTransaction
-import app.ui.LogFormat
-
-import kotlinx.coroutines.delay
 
 import java.util.concurrent.CancellationException
 
-// Several preview bodies in one class; [kind] selects which one runs and how the fields are read.
+// Several preview bodies in one class; [kind] selects which one runs and how the fields are read. Kind 2 is the
+// metadata job run of MetadataCoordinator.runJob; kinds 0 and 1 stand in the listed PreviewLoadJobRemoved.kt.
 class PreviewLoadJob private constructor(
     private val kind: Int,
     private val channel: Any?,
@@ -35,69 +22,15 @@ class PreviewLoadJob private constructor(
 ) : suspend (Any?) -> Any? {
 
     /**
-     * Kind 1 is the live-preview status timer.
-     */
-    constructor(channel: ChannelEntity, enabled: Boolean, startTime: Long, stateHolder: MutableState<LivePlaybackState>, provider: MutableState<PlayerSession?>) :
-        this(1, channel, enabled, startTime, stateHolder, provider)
-
-    /**
      * Kind 2 stores the coordinator in channel and the job in stateHolder, so invoke reads them
      * back from those fields.
      */
     constructor(coordinator: MetadataCoordinator, job: MetadataJobEntity, enabled: Boolean, provider: ProviderEntity, startTime: Long) :
         this(2, coordinator, enabled, startTime, job, provider)
 
-    constructor(enabled: Boolean, startTime: Long, stateHolder: MutableState<Boolean>, provider: FocusRequester) :
-        this(0, null, enabled, startTime, stateHolder, provider)
-
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                if (!enabled) {
-                    // When disabled, the focus request waits startTime plus 120 ms first, e.g. 300
-                    // gives 420 ms.
-                    delay(startTime + 120)
-                }
-                // One frame passes before focus is requested.
-                withFrameNanos(FrameCallback(16))
-                if ((stateHolder as MutableState<Boolean>).value) {
-                    val requester = provider as FocusRequester
-                    // Any exception from requestFocus is dropped, so the preview keeps running.
-                    runCatching { requester.requestFocus() }
-                }
-                return Unit
-            }
-
-            1 -> {
-                val entity = channel as ChannelEntity
-                val status = stateHolder as MutableState<LivePlaybackState>
-                val session = provider as MutableState<PlayerSession?>
-                Log.i("NOVA-PREVIEW-UI", "composed=true alpha=1.0 channel=" + entity.id + " overlayAboveSurface=false enabled=" + enabled)
-                if (!enabled) return Unit
-                // A startTime of zero or less means no start was recorded, so no timing is logged
-                // and the status is left unchanged.
-                if (startTime <= 0L) return Unit
-                LogFormat.logValue(SystemClock.elapsedRealtime() - startTime, "NOVA-PREVIEW-PERF", LogFormat.concat(entity.id, "channel=", " centerToUiMs="))
-                status.value = LivePlaybackState.INITIAL
-                // The status is staged. If the session is not ready at 800 ms it becomes LOADING,
-                // and at 3000 ms it becomes STILL_LOADING. Ready means isReady or a video width
-                // above zero. A reported error leaves the status unchanged.
-                delay(800L)
-                val current = (session.value as ProviderSession?)?.state?.value
-                val ready = current != null && current.isReady || (current?.videoInfo?.width ?: 0) > 0
-                if (!ready && current?.error == null) {
-                    status.value = LivePlaybackState.LOADING
-                }
-                delay(2200L)
-                val latest = (session.value as ProviderSession?)?.state?.value
-                val readyNow = latest != null && latest.isReady || (latest?.videoInfo?.width ?: 0) > 0
-                if (!readyNow && latest?.error == null) {
-                    status.value = LivePlaybackState.STILL_LOADING
-                }
-                return Unit
-            }
-
             else -> {
                 val coordinator = channel as MetadataCoordinator
                 val job = stateHolder as MetadataJobEntity

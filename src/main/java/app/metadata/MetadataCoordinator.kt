@@ -2,6 +2,7 @@ package app.metadata
 
 import android.util.Log
 import androidx.room.withTransaction
+import app.diagnostic.PreviewLoadJob
 import app.playlist.HiddenCategoryCache
 import app.playlist.HiddenPlaylistStore
 import app.sync2.ActiveStateHolder
@@ -141,8 +142,11 @@ class MetadataCoordinator(
 
     private suspend fun runJob(provider: ProviderEntity, job: MetadataJobEntity): Boolean {
         val key = MetadataKey(job.providerId, job.kind, job.remoteId, connectionOf(provider))
-        val result = try {
-            fetchDetail(key)
+        refusal(providerDao.byId(key.providerId), key)?.let { scheduleRetry(job, it); return false }
+        // The first commit's job run (PreviewLoadJob kind 2): the detail asked, then stored (MetadataJobTransaction 2)
+        // or its failure recorded (3), each in one transaction.
+        return try {
+            PreviewLoadJob(this, job, false, provider, System.currentTimeMillis()).invoke(null) as Boolean
         } catch (e: CancellationException) {
             // A cancelled batch gives its claim back, due at once.
             withContext(NonCancellable) {
@@ -150,9 +154,6 @@ class MetadataCoordinator(
             }
             throw e
         }
-        if (result.requestSucceeded) return true
-        scheduleRetry(job, result)
-        return false
     }
 
     /**
@@ -194,28 +195,40 @@ class MetadataCoordinator(
      */
     suspend fun fetchDetail(key: MetadataKey): EnrichmentResult {
         val provider = providerDao.byId(key.providerId)
-        if (provider == null || connectionOf(provider) != key.connection) return failure("provider-changed", ProcessingSession.NOT_FOUND)
+        refusal(provider, key)?.let { return it }
         val now = System.currentTimeMillis()
-        val pausedUntil = pausedProviders[key.providerId] ?: 0L
-        if (pausedUntil > now) return EnrichmentResult(false, false, null, null, "provider-paused", ProcessingSession.PAUSED, pausedUntil, 0)
         val kind = key.kind ?: "MOVIE"
         val detail = try {
             requestDetail(key.providerId, kind, key.remoteId, false)
         } catch (e: CancellationException) {
             throw e
-        } catch (e: XtreamHttpException) {
-            // The request gate paused the host: the jobs wait for its end.
-            // The provider's pause is kept (ProviderSyncAction kind 5) while the row is still the one asked.
+        } catch (e: Exception) {
+            return requestFailure(provider!!, key, e, now)
+        } ?: return failure("detail-missing", ProcessingSession.NOT_FOUND)
+        return db.withTransaction { persist(provider!!, key, kind, detail) }
+    }
+
+    /** Why the provider is not asked for [key] now: it changed since the key was made, or it is paused; null to ask. */
+    fun refusal(provider: ProviderEntity?, key: MetadataKey): EnrichmentResult? {
+        if (provider == null || connectionOf(provider) != key.connection) return failure("provider-changed", ProcessingSession.NOT_FOUND)
+        val pausedUntil = pausedProviders[key.providerId] ?: 0L
+        if (pausedUntil > System.currentTimeMillis()) return EnrichmentResult(false, false, null, null, "provider-paused", ProcessingSession.PAUSED, pausedUntil, 0)
+        return null
+    }
+
+    /** The outcome of a detail request that failed with [e] at [now]. */
+    suspend fun requestFailure(provider: ProviderEntity, key: MetadataKey, e: Throwable, now: Long): EnrichmentResult {
+        // The request gate paused the host: the jobs wait for its end.
+        // The provider's pause is kept (ProviderSyncAction kind 5) while the row is still the one asked.
+        if (e is XtreamHttpException) {
             return if (e.retryAfterMs > now) {
                 EnrichmentResult(false, false, null, null, e.message, ProcessingSession.PAUSED, e.retryAfterMs, 0)
                     .also { app.sync.ProviderSyncAction(this, provider, key, it).invoke() }
             } else {
                 failure(e.message, ProcessingSession.UNAVAILABLE)
             }
-        } catch (e: Exception) {
-            return failure(e.message ?: e.javaClass.simpleName, ProcessingSession.UNAVAILABLE)
-        } ?: return failure("detail-missing", ProcessingSession.NOT_FOUND)
-        return db.withTransaction { persist(provider, key, kind, detail) }
+        }
+        return failure(e.message ?: e.javaClass.simpleName, ProcessingSession.UNAVAILABLE)
     }
 
     suspend fun fetchDetail(providerId: Long, kind: String, remoteId: String, priority: Boolean): ResolvedMetadata? =
@@ -265,7 +278,7 @@ class MetadataCoordinator(
     }
 
     /** Merges the detail into the row; a null detail field keeps the stored value. */
-    private suspend fun persist(provider: ProviderEntity, key: MetadataKey, kind: String, detail: ResolvedMetadata): EnrichmentResult {
+    suspend fun persist(provider: ProviderEntity, key: MetadataKey, kind: String, detail: ResolvedMetadata): EnrichmentResult {
         if (!isSameProvider(provider, providerDao.byId(key.providerId))) return failure("provider-changed", ProcessingSession.NOT_FOUND)
         val now = System.currentTimeMillis()
         if (kind.equals("SERIES", ignoreCase = true)) {
@@ -308,7 +321,7 @@ class MetadataCoordinator(
         return EnrichmentResult(true, changed, enriched, null, null, ProcessingSession.UNAVAILABLE, 0L, 0)
     }
 
-    private fun failure(error: String?, kind: ProcessingSession): EnrichmentResult =
+    fun failure(error: String?, kind: ProcessingSession): EnrichmentResult =
         EnrichmentResult(false, false, null, null, error, kind, 0L, 0)
 
     internal companion object {
