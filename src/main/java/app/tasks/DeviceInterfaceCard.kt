@@ -22,8 +22,19 @@ import app.shadow.focusBorder
  * modifier, composer, changed)` (its restart lambda is app.ui.playlist.AppComponent variant 2).
  * The focus border is the app's selector halo (FocusBorders.focusBorder, mode left at NONE).
  */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun DeviceInterfaceCard(title: String, subtitle: String, onClick: () -> Unit, modifier: Modifier) {
+    androidx.compose.runtime.currentComposer.startRestartGroup(-1309584329)
+    DeviceInterfaceCardContent(title, subtitle, onClick, modifier)
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        app.ui.playlist.AppComponent(title, subtitle, onClick, modifier, 0, 2) as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
+}
+
+@Composable
+private fun DeviceInterfaceCardContent(title: String, subtitle: String, onClick: () -> Unit, modifier: Modifier) {
     val shape = RoundedCornerShape(14.dp)
     Card(
         onClick = onClick,

@@ -18,8 +18,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /** Composable call captured with its arguments; {@code variant} selects which composable is invoked. */
 public final class AppComponent implements Function2 {
     /**
-     * 0 calls Dimensions.InputRow, 1 invokes the ComposableLambda held in first, 2 calls a_2.M (these three in
-     * AppComponentRemoved), 3 calls SeriesScreen, and any other value calls ItemGrid. Each case casts the Object
+     * 0 calls Dimensions.InputRow, 1 invokes the ComposableLambda held in first (these two in AppComponentRemoved),
+     * 2 calls a_2.M (app.tasks.DeviceInterfaceCard), 3 calls SeriesScreen, and any other value calls ItemGrid. Each case casts the Object
      * fields to that call's parameter types, so the constructor arguments must fit the variant.
      */
     public final int variant;
@@ -65,6 +65,10 @@ public final class AppComponent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         switch (variant) {
+            case 2:
+                ((Integer) flags).getClass();
+                app.tasks.DeviceInterfaceCardKt.DeviceInterfaceCard((String) first, (String) second, (Function0) third, (Modifier) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                break;
             case 3:
                 ((Integer) flags).getClass();
                 // Passes updateChangedFlags(1) as the changed mask and the stored changed value in

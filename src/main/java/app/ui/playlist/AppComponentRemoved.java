@@ -2,9 +2,9 @@ package app.ui.playlist;
 
 /**
  * Blocks of AppComponent moved out unchanged: variant 0, the restart of Dimensions.InputRow (two strings, an action
- * and a callback), and variant 2, the restart of android.support.v4.media.session.a_2.M (two strings, an action, a
- * modifier), composables that exist nowhere and that no built or listed file draws; variant 1 is the Compose runtime's
- * own ComposableLambdaImpl restart (library code).
+ * and a callback), a composable that exists nowhere and that no built or listed file draws; variant 1 is the Compose
+ * runtime's own ComposableLambdaImpl restart (library code). (Variant 2, a_2.M = app.tasks.DeviceInterfaceCard, stands
+ * back in the class.)
  */
 public final class AppComponentRemoved {
     public final Object invoke(Object composer, Object flags) {
@@ -16,10 +16,6 @@ public final class AppComponentRemoved {
             case 1:
                 ((Integer) flags).intValue();
                 ((ComposableLambda) first).invoke(second, third, fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
-                break;
-            case 2:
-                ((Integer) flags).getClass();
-                android.support.v4.media.session.a_2.M((String) first, (String) second, (Function0) third, (Modifier) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
         }
         return Unit.INSTANCE;

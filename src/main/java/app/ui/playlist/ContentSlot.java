@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Draws an indicator with the stored values: variant 0 uses Dimensions.indicator, any other
- * variant ListScreens.listIndicator (in ContentSlotRemoved).
+ * variant the hub wheel's anchor PlaylistScreensKt.RadialAnchor (the compiled ListScreens.listIndicator).
  */
 public final class ContentSlot implements Function2 {
     public final int variant;
@@ -37,6 +37,14 @@ public final class ContentSlot implements Function2 {
                     // never stored or used.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                     Dimensions.indicator(modifier, enabled, this.value, composer, changed, defaults);
+                    break;
+                }
+            default:
+                {
+                    Composer composer = (Composer) o;
+                    ((Integer) o1).getClass();
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
+                    PlaylistScreensKt.RadialAnchor(modifier, enabled, this.value, composer, changed, defaults);
                     break;
                 }
         }
