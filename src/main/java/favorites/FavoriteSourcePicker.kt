@@ -144,7 +144,7 @@ private fun FavoriteSourcePickerContent(target: CacheKeyFactory, onClose: () -> 
                     SourceEmptyState(loading, error, "No available folders.") { reload++ }
                 }
             }
-            is ItemsKey -> FavoriteContentPage(step.provider, step.category, target, model) { item, favorite ->
+            is ItemsKey -> FavoriteContentPage(step.provider, step.category, target, model, remember(step.provider.id, target) { model.favoriteIds(step.provider.id, target.kind) }.collectAsState(initial = emptySet()).value) { item, favorite ->
                 if (favorite) {
                     scope.launch { runCatching { model.remove(item) } }
                 } else {
@@ -167,16 +167,39 @@ private fun FavoriteSourcePickerContent(target: CacheKeyFactory, onClose: () -> 
 
 /**
  * One page of a category's items ([FAVORITE_SOURCE_PAGE_SIZE] from the offset) with Previous /
- * Next, and "Reload downloaded items" on the last page of a catalog that is still syncing.
- * [onToggle] gets the item and whether it is a favourite already.
+ * Next, and "Reload downloaded items" on the last page of a catalog that is still syncing; [favoriteIds] are the
+ * remote ids already favourites (FavoriteSourceViewModel.favoriteIds).
+ * [onToggle] gets the item and whether it is a favourite already. Its restart is the first commit's
+ * ProviderCategoryLambda kind 1 (the compiled UiHelpers.favoriteSourceRow).
  */
 @Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun FavoriteContentPage(
     provider: ProviderEntity,
     category: CategoryEntity,
     target: CacheKeyFactory,
     model: FavoriteSourceViewModel,
+    favoriteIds: Set<*>,
+    onToggle: (FavoriteContentRef, Boolean) -> Unit,
+) {
+    currentComposer.startRestartGroup(FAVORITE_CONTENT_PAGE_KEY)
+    FavoriteContentPageBody(provider, category, target, model, favoriteIds, onToggle)
+    currentComposer.endRestartGroup()?.updateScope(
+        app.settings.ProviderCategoryLambda(provider, category, target, model, favoriteIds, onToggle as Function2<*, *, *>, 0) as (Composer, Int) -> Unit
+    )
+}
+
+private const val FAVORITE_CONTENT_PAGE_KEY = 2019265547
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun FavoriteContentPageBody(
+    provider: ProviderEntity,
+    category: CategoryEntity,
+    target: CacheKeyFactory,
+    model: FavoriteSourceViewModel,
+    favoriteIds: Set<*>,
     onToggle: (FavoriteContentRef, Boolean) -> Unit,
 ) {
     val offsetState = remember(provider, category) { mutableIntStateOf(0) }
@@ -186,8 +209,6 @@ fun FavoriteContentPage(
     var page by remember(provider, category) { mutableStateOf<FavoriteSourcePage?>(null) }
     var loading by remember(provider, category) { mutableStateOf(true) }
     var error by remember(provider, category) { mutableStateOf<String?>(null) }
-    val favoriteIds by remember(provider.id, target) { model.favoriteIds(provider.id, target.kind) }
-        .collectAsState(initial = emptySet())
     LaunchedEffect(provider, category, offset, reload) {
         loading = true
         error = null

@@ -13,7 +13,7 @@ import app.parental.DispatchLambda;
 import app.search.SearchKeyboardBuilder;
 import app.ui.playlist.CategoryControlButton;
 import app.ui.playlist.IconButtonLambda;
-import app.ui.playlist.RowRestartLambda;
+import app.ui.playlist.DelegatingLambda;
 
 import com.quavezo.player.data.db.CategoryEntity;
 
@@ -407,7 +407,7 @@ public abstract class CategoryListKt {
             // This gets the resolved modifier and checkedValue but the caller's original changed,
             // changed1 and defaults. Any defaulted parameter is therefore resolved again on that
             // call.
-            restartScope.updateScope(new CategoryItemRestart(label, backgroundColor, scrollState, enabled, checkedValue,
+            restartScope.updateScope(new ContentScreenLambda(label, backgroundColor, scrollState, enabled, checkedValue,
                     onExitToSidebar, onSecondaryAction, autoFocus, onFocused, resolvedModifier, onClick,
                     contentLambda, changed, changed1, defaults));
         }
@@ -578,7 +578,7 @@ public abstract class CategoryListKt {
         }
         ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new CategoryListPanelRestart(list, hiddenKeys, onVisibility, onAllVisible, onMove,
+            restartScope.updateScope(new ProviderCategoryLambda(list, hiddenKeys, onVisibility, onAllVisible, onMove,
                     onExitToSidebar, changed));
         }
     }
@@ -651,7 +651,7 @@ public abstract class CategoryListKt {
         }
         ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new RowRestartLambda(label, checked, summary, onClick, onExitToSidebar, changed, 1));
+            restartScope.updateScope(new DelegatingLambda(label, checked, summary, onClick, onExitToSidebar, changed, 1));
         }
     }
 

@@ -112,51 +112,6 @@ class ItemClickAction(
     }
 }
 
-/** Restart of CategoryListKt.CategoryItem with its arguments and the caller's masks. */
-class CategoryItemRestart(
-    private val label: String,
-    private val backgroundColor: Long,
-    private val scrollState: FocusRequester,
-    private val enabled: Boolean,
-    private val checked: Boolean?,
-    private val onExitToSidebar: () -> Unit,
-    private val onSecondaryAction: () -> Unit,
-    private val autoFocus: Boolean,
-    private val onFocused: (() -> Unit)?,
-    private val modifier: Modifier?,
-    private val onClick: () -> Unit,
-    private val contentLambda: ComposableLambda,
-    private val changed: Int,
-    private val changed1: Int,
-    private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        CategoryListKt.CategoryItem(
-            label, backgroundColor, scrollState, enabled, checked, onExitToSidebar, onSecondaryAction, autoFocus,
-            onFocused, modifier, onClick, contentLambda, composer, updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1), defaults,
-        )
-    }
-}
-
-/** Restart of CategoryListKt.CategoryListPanel with its arguments and the caller's changed bits. */
-class CategoryListPanelRestart(
-    private val list: List<*>,
-    private val hiddenKeys: Set<*>,
-    private val onVisibility: Function2<*, *, *>,
-    private val onAllVisible: Function1<*, *>,
-    private val onMove: Function3<*, *, *, *>,
-    private val onExitToSidebar: () -> Unit,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        CategoryListKt.CategoryListPanel(
-            list, hiddenKeys, onVisibility, onAllVisible, onMove, onExitToSidebar, composer,
-            updateChangedFlags(changed or 1),
-        )
-    }
-}
-
 /**
  * CategoryListPanel's effect after a category move (keyed on the list's order and the move target;
  * the release build's androidx.room.e_2 kind 10): once the saved order holds the moved category

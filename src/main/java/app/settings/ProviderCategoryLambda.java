@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.common.VoidResult;
+import kotlin.Unit;
 import favorites.CacheKeyFactory;
-import app.functions.Action;
-import app.functions.Callback1;
-import app.functions.Callback2;
-import app.functions.Callback3;
-import app.helpers.UiHelpers;
-import app.runtime.ComposeRuntime;
-import app.runtime.UiComposer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import favorites.FavoriteSourcePickerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.quavezo.player.data.db.CategoryEntity;
 import com.quavezo.player.data.db.ProviderEntity;
@@ -18,11 +18,12 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Lambda with two shapes chosen by kind. Kind 0 renders SettingsItem.categoryList from a list.
- * Kind 1 renders a single favorite-source row. The selection, onRowAction and changed fields are
- * shared by both shapes.
+ * Lambda with two shapes chosen by kind. Kind 0 renders the category settings list (CategoryListKt.CategoryListPanel,
+ * the compiled SettingsItem.categoryList) from a list. Kind 1 renders a favourite source's page of items
+ * (FavoriteSourcePickerKt.FavoriteContentPage, the compiled UiHelpers.favoriteSourceRow). The selection, onRowAction
+ * and changed fields are shared by both shapes.
  */
-public final class ProviderCategoryLambda implements Callback2 {
+public final class ProviderCategoryLambda implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -30,14 +31,14 @@ public final class ProviderCategoryLambda implements Callback2 {
     public final Object third;
     public final Object fourth;
     public final Set selection;
-    public final Callback2 onRowAction;
+    public final Function2 onRowAction;
     public final int changed;
 
     /**
      * Row constructor, which sets kind 1. The provider, category, cache key factory and view model
      * fill first through fourth.
      */
-    public ProviderCategoryLambda(ProviderEntity provider, CategoryEntity category, CacheKeyFactory cacheKeyFactory, FavoriteSourceViewModel favorites, Set selection, Callback2 onRowAction, int changed) {
+    public ProviderCategoryLambda(ProviderEntity provider, CategoryEntity category, CacheKeyFactory cacheKeyFactory, FavoriteSourceViewModel favorites, Set selection, Function2 onRowAction, int changed) {
         kind = 1;
         first = provider;
         second = category;
@@ -49,19 +50,19 @@ public final class ProviderCategoryLambda implements Callback2 {
     }
 
     @Override
-    public final Object call(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // In both shapes, p1 is only unboxed and its value never reaches the callee.
         switch (kind) {
             case 0: {
                 List list = (List) first;
-                Callback1 callback1 = (Callback1) second;
-                Callback3 callback3 = (Callback3) third;
-                Action action = (Action) fourth;
-                UiComposer composer = (UiComposer) p0;
+                Function1 callback1 = (Function1) second;
+                Function3 callback3 = (Function3) third;
+                Function0 action = (Function0) fourth;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // Bit 0 is ORed into changed before updateFlags, for example 4 becomes 5.
-                int flags = ComposeRuntime.updateFlags(changed | 0x1);
-                SettingsItem.categoryList(list, selection, onRowAction, callback1, callback3, action, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
+                CategoryListKt.CategoryListPanel(list, selection, onRowAction, callback1, callback3, action, composer, flags);
                 break;
             }
             default: {
@@ -69,14 +70,14 @@ public final class ProviderCategoryLambda implements Callback2 {
                 CategoryEntity category = (CategoryEntity) second;
                 CacheKeyFactory cacheKeyFactory = (CacheKeyFactory) third;
                 FavoriteSourceViewModel favoriteSourceViewModel = (FavoriteSourceViewModel) fourth;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                int flags = ComposeRuntime.updateFlags(changed | 0x1);
-                UiHelpers.favoriteSourceRow(provider, category, cacheKeyFactory, favoriteSourceViewModel, selection, onRowAction, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
+                FavoriteSourcePickerKt.FavoriteContentPage(provider, category, cacheKeyFactory, favoriteSourceViewModel, selection, onRowAction, composer, flags);
                 break;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -84,7 +85,7 @@ public final class ProviderCategoryLambda implements Callback2 {
      * goes to second, onSubmitProvider to third and onBack to fourth. This matches the casts in
      * call.
      */
-    public ProviderCategoryLambda(List providers, Set selection, Callback2 onRowAction, Callback1 activeProviderId, Callback3 onSubmitProvider, Action onBack, int changed) {
+    public ProviderCategoryLambda(List providers, Set selection, Function2 onRowAction, Function1 activeProviderId, Function3 onSubmitProvider, Function0 onBack, int changed) {
         kind = 0;
         first = providers;
         this.selection = selection;

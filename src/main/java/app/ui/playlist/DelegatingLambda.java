@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards to one of three composables chosen by variant, reusing subject and extra with
- * variant-specific types (variants 1 and 2 are in DelegatingLambdaRemoved).
+ * variant-specific types: 0 the Xtream form, 1 the category settings' "Select all" row (CategoryListKt.SelectAllRow,
+ * the compiled OptionRows.optionRow); the default (m5.l_2.f) is in DelegatingLambdaRemoved.
  */
 public final class DelegatingLambda implements Function2 {
     public final int variant;
@@ -46,6 +47,16 @@ public final class DelegatingLambda implements Function2 {
                     // OR-ing 1 always sets the lowest bit, e.g. 6 becomes 7.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PlaylistScreensKt.xtreamForm(enabled, message, onFirst, onSubmit, this.onSecond, composer, changed);
+                    break;
+                }
+            case 1:
+                {
+                    String title = (String) this.subject;
+                    String detail = (String) this.extra;
+                    Composer composer = (Composer) o;
+                    ((Integer) o1).intValue();
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    app.settings.CategoryListKt.SelectAllRow(title, enabled, detail, onFirst, this.onSecond, composer, changed);
                     break;
                 }
         }

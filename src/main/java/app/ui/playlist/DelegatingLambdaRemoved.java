@@ -1,25 +1,13 @@
 package app.ui.playlist;
 
-import options.OptionRows;
-
 /**
- * Blocks of DelegatingLambda moved out unchanged: variant 1, the restart of OptionRows.optionRow (title, enabled,
- * detail, two actions), and the default, the restart of m5.l_2.f (title, enabled, focus requester, two actions): both
- * composables exist nowhere and nothing built draws them (their compiled callers are lost).
+ * Block of DelegatingLambda moved out unchanged: the default, the restart of m5.l_2.f (title, enabled, focus
+ * requester, two actions): the composable exists nowhere and nothing built draws it (its compiled callers are lost).
+ * (Variant 1, OptionRows.optionRow = CategoryListKt.SelectAllRow, stands back in the class.)
  */
 public final class DelegatingLambdaRemoved {
     public final Object f(Object o, Object o1) {
         switch (variant) {
-            case 1:
-                {
-                    String title = (String) this.subject;
-                    String detail = (String) this.extra;
-                    x0.n_2 composer = (x0.n_2) o;
-                    ((Integer) o1).intValue();
-                    int changed = x0.s_2.K(changedFlags | 1);
-                    OptionRows.optionRow(title, enabled, detail, onFirst, this.onSecond, composer, changed);
-                    break;
-                }
             default:
                 {
                     String title = (String) this.subject;
