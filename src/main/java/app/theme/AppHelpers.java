@@ -737,7 +737,7 @@ public abstract class AppHelpers {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((c, i) -> { favoriteContentPage(provider, category, target, model, favoriteIds, onToggle, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+         scope.updateScope(new app.settings.ProviderCategoryLambda(provider, category, target, model, favoriteIds, onToggle, changed));
       }
    }
 
