@@ -1,7 +1,7 @@
 package favorites
 
 import android.util.Log
-import com.quavezo.player.data.db.ChannelEntity
+import app.series.PagedContentLoader
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ internal class FavoriteItemsLoader(
         // Live asks for offset + limit channels and relies on PagedContentLoader to skip and cap
         // them. Movie and series pages take offset and limit directly. Any kind other than LIVE or
         // MOVIE is fetched as series.
-        if (kind == "LIVE") xtream.fetchLiveStreams(provider, pageSize = 48, firstPageSize = 48, categoryId = category, maxItems = offset + limit, onPage = { page -> page.forEach { if (seen.element++ >= offset && out.size < limit) (it as ChannelEntity).let { c -> out.add(FavoriteContentRef(providerId, kind, c.remoteId, c.name, c.logo, c.streamUrl, c, null, null, 0)) } } })
+        if (kind == "LIVE") xtream.fetchLiveStreams(provider, pageSize = 48, firstPageSize = 48, categoryId = category, maxItems = offset + limit, onPage = { page -> PagedContentLoader(seen, offset, out, limit, providerId, kind)(page) })
         // Movies and series go through the first commit's page mappers (MapEntitiesToItemsSuspend 0 and 1), which
         // append every row of the first offset + limit; the window is cut from them.
         else if (kind == "MOVIE") xtream.fetchVodStreams(provider, 48, 48, category, offset + limit, 0, null, MapEntitiesToItemsSuspend(out, providerId, kind, null, 0) as suspend (List<*>) -> Unit)

@@ -1,19 +1,15 @@
 package app.series
 
 import com.quavezo.player.data.db.ChannelEntity
-import com.quavezo.player.feature.movies.MoviesViewModel
-import com.quavezo.player.feature.series.SeriesListViewModel
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.onEmpty
+import favorites.FavoriteContentRef
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 /**
  * kind 0 loads a page of series and kind 2 a page of movies (12 items per page)
- * from the provider repository and hands the result to the two actions.
+ * from the provider repository and hands the result to the two actions (both in PagedContentLoaderRemoved.kt).
  *
- * kind 1 walks the channels passed to [invoke]: a counter shared across calls skips
+ * kind 1 (the live page callback of favorites/FavoriteItemsLoader) walks the channels passed to [invoke]: a counter shared across calls skips
  * the first [stage] channels, and at most [pageNumber] items are added to the output list.
  */
 internal class PagedContentLoader(
@@ -26,43 +22,25 @@ internal class PagedContentLoader(
     private val onPage: Any?,
     private val onFinished: Any?,
 ) {
+    /** Kind 1, as FavoriteItemsLoader makes it: [counter] counts the channels seen, [out] takes the kept ones. */
+    constructor(counter: Ref.IntRef, stage: Int, out: ArrayList<FavoriteContentRef>, pageNumber: Int, providerId: Long, playlistId: String) :
+        this(1, stage, pageNumber, providerId, playlistId, null, counter, out)
+
     /**
      * resultType is read only by kind 1.
      */
     suspend operator fun invoke(resultType: Any?) {
         when (kind) {
-            0, 2 -> {
-                val groupTitle = if (kind == 0) "SERIES" else "MOVIE"
-                val variant = if (kind == 0) 0 else 1
-                val onPageAction = onPage as Action
-                val onFinishedAction = onFinished as Action
-                // Page numbers below 1 load page 1. Page 3 gives offset (3-1)*12 = 24.
-                val offsetPage = pageNumber.coerceAtLeast(1)
-                val offset = (offsetPage - 1).toLong() * 12
-                val source = when (kind) {
-                    0 -> (viewModel as SeriesListViewModel).providerRepo.pageOf(providerId, groupTitle, playlistId)
-                    else -> (viewModel as MoviesViewModel).providerRepo.pageOf(providerId, groupTitle, playlistId)
-                }
-                // Consecutive equal emissions are dropped.
-                val cache = PageRangeFlowMapper(source, offset, variant).distinctUntilChanged()
-                // onEmpty runs the page action even when no page arrives.
-                val previews = cache.onEmpty { onPageAction() }
-                val collector = PageFetchFlow(previews, variant)
-                // Upstream errors are swallowed here, so collection ends normally instead of
-                // throwing.
-                val loadStates = collector.catch { }
-                loadStates.collect(PageResultCollector(onPageAction, onFinishedAction, variant))
-            }
             else -> {
                 val favoritesCount = onPage as Ref.IntRef
                 val out = onFinished as ArrayList<FavoriteContentRef>
-                for (channelDetail in resultType as List<LiveStreamItem>) {
+                for (channelDetail in resultType as List<ChannelEntity>) {
                     // The counter also advances for skipped channels and keeps counting across
                     // calls. With stage 2, pageNumber 3 and an empty list, indices 2, 3 and 4 are
                     // added.
                     val index = favoritesCount.element++
                     if ((index < stage) || out.size >= pageNumber) continue
-                    val channel: ChannelEntity = channelDetail.channel
+                    val channel: ChannelEntity = channelDetail
                     out.add(
                         FavoriteContentRef(
                             providerId,
@@ -71,7 +49,7 @@ internal class PagedContentLoader(
                             channel.name,
                             channel.logo,
                             channel.streamUrl,
-                            channel,
+                            channel, null, null, 0,
                         )
                     )
                 }

@@ -78,6 +78,22 @@ class FavoriteSourceViewModelTest {
     }
 
     @Test
+    fun aLiveFolderNotStoredIsReadFromTheProviderPageByPage() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        try {
+            val pid = runBlocking {
+                fx.db.providerDao().upsert(ProviderEntity(name = "Demo", kind = "XTREAM", baseUrl = base, username = "demo", password = "demo", active = false))
+            }
+            // Nothing stored: the folder's channels come from get_live_streams; PagedContentLoader kind 1 skips the offset.
+            val page = runBlocking { vm.sourceItemPage(pid, "LIVE", "10", offset = 1, pageSize = 1) }
+            assertEquals(FavoriteSourceOrigin.NETWORK, page.origin)
+            assertEquals(listOf("News Two"), page.items.map { (it as FavoriteContentRef).title })
+        } finally {
+            ProviderStandIn.stop()
+        }
+    }
+
+    @Test
     fun aMovieFolderNotStoredIsReadFromTheProviderPageByPage() {
         val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
         try {
