@@ -3,6 +3,7 @@ package app.coroutines
 import app.sync.BackupBundle
 import app.sync.BackupManager
 import app.sync.ProviderIdentity
+import app.sync.ProviderRepository
 import app.sync2.AccountStatus
 import app.sync2.XtreamCatalogClient
 import com.quavezo.player.data.db.ProviderEntity
@@ -34,4 +35,9 @@ suspend fun XtreamCatalogClient.checkAccountWithDeadline(
         ?: throw SocketTimeoutException(
             "Account check deadline"
         )
+}
+
+/** The live sync's stage emptied before its pages are staged (syncXtreamSection): channels and category links. */
+suspend fun ProviderRepository.cleanupLiveLinksFor(provider: ProviderEntity) {
+    this.catalogFor(provider.id, "LIVE").cleanupLiveLinks(provider.id, "LIVE")
 }

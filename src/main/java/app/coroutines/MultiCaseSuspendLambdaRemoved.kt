@@ -3,17 +3,14 @@ package app.coroutines
 import android.os.Looper
 import android.view.ActionMode
 import app.audit.FullAuditController
-import app.sync.ProviderRepository
-import com.quavezo.player.data.db.ProviderEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Functions of MultiCaseSuspendLambda.kt that nothing built calls, moved out unchanged (mergeBackupPayload,
- * loadSeriesCommittedRevision and checkAccountWithDeadline are back): library bodies merged in by R8
+ * loadSeriesCommittedRevision, checkAccountWithDeadline and cleanupLiveLinksFor are back): library bodies merged in by R8
  * (playbackStatePair: DataStoreImpl's read with its ReadException fallback; the floating text toolbar's action
- * mode, a text-field session holder, a flow operator's pending emit) and two app bodies with no place to run:
- * cleanupLiveLinksFor (the rewrite's syncs clean a section's links inside CatalogSync) and
+ * mode, a text-field session holder, a flow operator's pending emit) and one app body with no place to run:
  * importDeviceConfigForAudit (the first commit's FullAudit block refreshes the device configuration itself).
  */
 object MultiCaseSuspendLambdaRemoved {
@@ -28,10 +25,6 @@ suspend fun PlaybackController.playbackStatePair(): Pair<AspectRatio, Boolean> {
         DetailScreens(attemptCounter().currentAttempt(), throwable)
     }
     return result to true
-}
-
-suspend fun ProviderRepository.cleanupLiveLinksFor(provider: ProviderEntity) {
-    this.catalogFor(provider.id, "LIVE").cleanupLiveLinks(provider.id, "LIVE")
 }
 
 suspend fun FullAuditController.importDeviceConfigForAudit(

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.coroutines.cleanupLiveLinksFor
 import android.content.Context
 import app.config.ImportResult
 import app.vpn.Gate
@@ -618,8 +619,8 @@ class ProviderRepository internal constructor(
         return when (section.uppercase()) {
             "LIVE" -> {
                 val categories = loadSectionFolders(provider, "LIVE")
-                stagingDao.clearChannels(pid)
-                stagingDao.clearChannelCategoryLinks(pid)
+                // The stage's channels and their category links emptied (the first commit's cleanupLiveLinksFor).
+                cleanupLiveLinksFor(provider)
                 // Each page is staged with its channels' category links (StageChannelsJob), merged
                 // into the live memberships when published; links to hidden categories are left out.
                 val categoriesByRemoteId = LinkedHashMap<String, CategoryEntity>()
@@ -1152,6 +1153,9 @@ class ProviderRepository internal constructor(
         refreshLiveFolder(provider, categoryId)
         return channelDao.countForCategory(provider.id, categoryId)
     }
+
+    /** A section's catalog merge, whose cleanupLiveLinks empties the section's stage (cleanupLiveLinksFor). */
+    fun catalogFor(providerId: Long, section: String): CatalogSync = createStaging(providerId, section, "")
 
     /** The merge of one folder of a section; its stage is emptied first (cleanupLiveLinks). */
     fun createStaging(providerId: Long, section: String, categoryId: String): CatalogSync = CatalogSync(
