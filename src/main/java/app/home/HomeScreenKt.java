@@ -2035,6 +2035,61 @@ public abstract class HomeScreenKt {
             ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntimeCompat.set(composerImpl, barMaterialized, setModifier);
+            // The logo box and the two-line title are HomeScreenKt.Logo, restarted by ResultReducer kind 1.
+            Logo("NOVA", composerImpl, 0);
+            long textColor = ComposeUiCompat.getWhite();
+            float gap = 12;
+            FontFamily fontFamily = FontFamily.Companion.getSerif();
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
+            }
+            // Weight 1 gives the middle box the space left between the title and the clock.
+            Modifier middleWeight = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy middlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long middleKey = composerImpl.getCompositeKeyHashCode();
+            int middleHash = (int) (middleKey ^ middleKey >>> 32);
+            CompositionLocalMap middleLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier middleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, middleWeight);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeRuntimeCompat.set(composerImpl, middlePolicy, setPolicy);
+            ComposeRuntimeCompat.set(composerImpl, middleLocals, setLocals);
+            ComposeRuntimeCompat.init(composerImpl, middleHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
+            ComposeRuntimeCompat.set(composerImpl, middleMaterialized, setModifier);
+            composerImpl.endNode();
+            ConnectivityUtils.NetworkStatusBar(0, 1, null, composerImpl);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, gap), composerImpl, 0);
+            // The clockText bits (dirty & 0xe) pass straight through to this text.
+            TvMaterialCompat.Text(clockText, null, textColor, TextUnitKt.getSp(21), 0, FontWeight.Companion.getMedium(), fontFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composerImpl, dirty & 0xe | 0x1b0d80, 0);
+            composerImpl.endNode();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, ignored) -> { TopBar(clockText, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    /**
+     * The top bar's logo: a 40 box with the play icon, a gap, then the title text over "PLAYER".
+     */
+    public static final void Logo(String text, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1180262937);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
+        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Modifier logoShapeModifier = ClipKt.clip(ComposeFoundationCompat.size(modifierCompanion, 40), ComposeFoundationCompat.RoundedCornerShape(11));
             Brush.Companion brushes = Brush.Companion;
             long logoStartColor = ColorKt.Color(4291111739L);
@@ -2082,39 +2137,13 @@ public abstract class HomeScreenKt {
             long titleSize = TextUnitKt.getSp(23);
             FontWeight titleWeight = FontWeight.Companion.getBold();
             FontFamily fontFamily = FontFamily.Companion.getSerif();
-            TvMaterialCompat.Text("NOVA", null, textColor, titleSize, 0, titleWeight, fontFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composerImpl, 1772934, 0);
+            TvMaterialCompat.Text(text, null, textColor, titleSize, 0, titleWeight, fontFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composerImpl, dirty & 0xe | 0x1b0d80, 0);
             TvMaterialCompat.Text("PLAYER", null, ColorKt.Color(4292661201L), TextUnitKt.getSp(9), 0, null, fontFamily, TextUnitKt.getSp(2), null, 0, 0L, 0, false, 0, 0, null, null, 130866, composerImpl, 14159238, 0);
-            composerImpl.endNode();
-            if (!(1.0F > 0.0)) {
-                throw new IllegalArgumentException("invalid weight; must be greater than zero");
-            }
-            // Weight 1 gives the middle box the space left between the title and the clock.
-            Modifier middleWeight = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            MeasurePolicy middlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long middleKey = composerImpl.getCompositeKeyHashCode();
-            int middleHash = (int) (middleKey ^ middleKey >>> 32);
-            CompositionLocalMap middleLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier middleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, middleWeight);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeRuntimeCompat.set(composerImpl, middlePolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, middleLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, middleHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, middleMaterialized, setModifier);
-            composerImpl.endNode();
-            ConnectivityUtils.NetworkStatusBar(0, 1, null, composerImpl);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, gap), composerImpl, 0);
-            // The clockText bits (dirty & 0xe) pass straight through to this text.
-            TvMaterialCompat.Text(clockText, null, textColor, TextUnitKt.getSp(21), 0, FontWeight.Companion.getMedium(), fontFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composerImpl, dirty & 0xe | 0x1b0d80, 0);
             composerImpl.endNode();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ignored) -> { TopBar(clockText, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new app.sync3.ResultReducer(text, 1));
         }
     }
 }

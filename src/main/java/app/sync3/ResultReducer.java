@@ -1,5 +1,9 @@
 package app.sync3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.home.HomeScreenKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,6 +21,14 @@ public final class ResultReducer implements Function2 {
         this.text = str;
     }
 
+    /**
+     * marker is never read; this overload only selects variant 1.
+     */
+    public ResultReducer(String str, int marker) {
+        this.variant = 1;
+        this.text = str;
+    }
+
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
@@ -28,8 +40,11 @@ public final class ResultReducer implements Function2 {
                 Intrinsics.checkNotNullParameter(providerBootstrapProgress, "current");
                 return ProviderBootstrapProgress.copy(providerBootstrapProgress, null, null, null, this.text, 63);
             default:
-                // Kind 1, the restart of HomeScreenKt.Logo, is in ResultReducerRemoved.java.
-                throw new IllegalStateException("ResultReducer kind " + this.variant);
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                HomeScreenKt.Logo(this.text, composer, flags);
+                return Unit.INSTANCE;
         }
     }
 }

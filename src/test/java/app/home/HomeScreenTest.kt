@@ -124,7 +124,7 @@ class HomeScreenTest {
         val activity = show(true, played, restricted)
         assertTrue(frames { texts(activity).contains("Half seen") })
         val texts = texts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Playlists", "RECENTLY PLAYED", "FAVORITE", "BOX OFFICE", "MATCH DAY", "VPN", "Settings", "Refresh")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("NOVA", "PLAYER", "Playlists", "RECENTLY PLAYED", "FAVORITE", "BOX OFFICE", "MATCH DAY", "VPN", "Settings", "Refresh")))
         assertTrue(texts.contains("Resume \u00b7 50%"))
         click(activity, "Half seen")
         assertEquals(listOf("Half seen@http://provider.invalid/m1"), played)
