@@ -46,10 +46,12 @@ class MoviesViewModelTest {
     fun aFocusedMovieGetsItsMissingDetail() {
         val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
         val pid = runBlocking { fx.providers.addProvider("Demo", base, "demo", "demo", null).also { fx.providers.syncProvider(it) } }
+        val model = model()
+        // The view model's provider scan opens the MOVIE section first.
+        fx.await({ model.refreshing.value }) { !it }
         // The listing's row without its year (its detail, get_vod_info, gives 2021-05-03).
         val stored = runBlocking { fx.db.movieDao().byRemoteIds(pid, listOf("201")).single().copy(year = null).also { fx.db.movieDao().upsertAll(listOf(it)) } }
         assertEquals(null, stored.director)
-        val model = model()
         model.focusMovie(stored.id)
         // The focus waits 180 ms before it asks for the detail.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
