@@ -5,12 +5,15 @@ import com.quavezo.player.data.db.EpgEntity;
 
 import androidx.compose.ui.focus.FocusProperties;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.matches.Country;
 import app.matches.ProcessingSession;
 import app.matches.LeagueItem;
+import app.layout.ListRow;
 import app.matches.Match;
+import app.runtime.DispatchHolder;
 import app.sourceanalysis.SourceAnalysisTarget;
 import app.startup.StartupException;
 
@@ -36,6 +39,12 @@ public final class LiveMappingFunction implements Function1 {
                 EpgEntity epgEntity = (EpgEntity) obj;
                 Intrinsics.checkNotNullParameter(epgEntity, str3);
                 return epgEntity.getId();
+            case 1:
+                Function0 dispatch = ((DispatchHolder) obj).dispatch;
+                if (dispatch != null) {
+                    dispatch.invoke();
+                }
+                return Unit.INSTANCE;
             case 2:
                 // Unlike cases 0, 3 and 4, this case has no explicit null check before the cast
                 // call.
@@ -59,6 +68,8 @@ public final class LiveMappingFunction implements Function1 {
                 Match match = (Match) obj;
                 Intrinsics.checkNotNullParameter(match, str3);
                 return match.id;
+            case 5:
+                return ((ListRow) obj).key;
             case 6:
                 Intrinsics.checkNotNullParameter((SourceAnalysisTarget) obj, str3);
                 return Unit.INSTANCE;
