@@ -93,14 +93,13 @@ fun MediaCard(
     live: Boolean,
     subtitle: String?,
 ) {
-    var focused by remember { mutableStateOf(false) }
+    val focusedState = remember { mutableStateOf(false) }
+    val focused by focusedState
     Box(
         focusBorderFull(modifier, focused, RoundedCornerShape(8.dp), null, 2f, 12)
             .testTag(id)
-            .onFocusChanged {
-                focused = it.isFocused
-                if (it.isFocused) onFocused()
-            }
+            // The focus flag kept and [onFocused] run each time the focus lands (the first commit's NetworkBadgeSemantics mode 1).
+            .onFocusChanged(app.favorite.NetworkBadgeSemantics(onFocused, focusedState) as (androidx.compose.ui.focus.FocusState) -> Unit)
             .clickable(onClick = onClick),
     ) {
         AsyncImage(model = image, contentDescription = title, contentScale = contentScale, modifier = Modifier.fillMaxSize())

@@ -5,7 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.search.SearchSectionAction;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -28,9 +30,28 @@ public final class NetworkBadgeSemantics implements Function1 {
         this.onOpenSettings = onOpenSettings;
     }
 
+    public NetworkBadgeSemantics(Function0 onOpenSettings, MutableState state) {
+        this.mode = 1;
+        this.onOpenSettings = onOpenSettings;
+        this.state = state;
+    }
+
     @Override
     public final Object invoke(Object object) {
         switch(this.mode) {
+            case 1: {
+                FocusState focusState = (FocusState)object;
+                Intrinsics.checkNotNullParameter(focusState, "it");
+                FocusState continuation = focusState;
+                Boolean enabled = continuation.isFocused();
+                ((MutableState)this.state).setValue(enabled);
+                // The action runs every time this runs while focused, not only when the value
+                // changes.
+                if(continuation.isFocused()) {
+                    this.onOpenSettings.invoke();
+                }
+                return Unit.INSTANCE;
+            }
             default:
             case 0: {
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;

@@ -89,6 +89,9 @@ class MovieScreenTest {
 
         // The folder wheel shows its counter (folders / position of the selection: New, Top, Drama) around the folders.
         assertTrue(texts(activity).toString(), frames { texts(activity).containsAll(listOf("3/3", "New", "Top", "Drama", "The Long Night", "Short Day")) })
+        // A poster taking the focus is remembered by the view model (its card's focus handler, NetworkBadgeSemantics mode 1).
+        app.parental.ScreenProbe(activity).focus("Short Day")
+        assertEquals("202", model.getLastFocusedMovieId())
         click(activity) { textsOf(it).contains("Short Day") }
         val shortDay = runBlocking { fx.db.movieDao().byRemoteIds(pid, listOf("202")) }.single()
         assertEquals(shortDay.id, opened)
