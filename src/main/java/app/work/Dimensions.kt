@@ -20,6 +20,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
@@ -479,3 +484,69 @@ fun drawTick(compact: Boolean, scope: androidx.compose.ui.graphics.drawscope.Dra
         )
     }
 }
+
+/**
+ * One tile of the playlist screen's navigation row (app/ui/playlist/PlaylistScreens.kt NavigationBar): [title] and
+ * [icon] drawn by the first commit's tile content (ConnectionTileContent: ridges, the menu arrow, the VPN dot while
+ * [vpnActive], larger while focused, [compact] smaller), the glow line at its foot while focused, [onClick] on OK or a
+ * tap. [requester] is the tile's own focus requester, [up] / [down] / [left] / [right] its neighbours (the row's
+ * order unless given); [testTag], [description] and [stateDescription] are its semantics. Its restart is
+ * app/favorite/ConnectivityScreen.
+ */
+@Composable
+@NonRestartableComposable
+fun connectivityContent(
+    title: String,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    icon: androidx.compose.ui.graphics.vector.ImageVector,
+    requester: androidx.compose.ui.focus.FocusRequester,
+    up: androidx.compose.ui.focus.FocusRequester = androidx.compose.ui.focus.FocusRequester.Default,
+    down: androidx.compose.ui.focus.FocusRequester = androidx.compose.ui.focus.FocusRequester.Default,
+    left: androidx.compose.ui.focus.FocusRequester = androidx.compose.ui.focus.FocusRequester.Default,
+    right: androidx.compose.ui.focus.FocusRequester = androidx.compose.ui.focus.FocusRequester.Default,
+    testTag: String = title,
+    description: String = title,
+    stateDescription: String = "",
+    compact: Boolean,
+    vpnActive: Boolean,
+    haloMode: app.shadow.SelectorHaloMode,
+) {
+    currentComposer.startRestartGroup(CONNECTIVITY_CONTENT_KEY)
+    val focused = remember { androidx.compose.runtime.mutableStateOf(false) }
+    val shape = androidx.compose.foundation.shape.RoundedCornerShape(if (compact) 10.dp else 14.dp)
+    androidx.compose.foundation.layout.BoxWithConstraints(
+        modifier
+            .height(if (compact) 44.dp else 56.dp)
+            .focusRequester(requester)
+            .focusProperties { this.up = up; this.down = down; this.left = left; this.right = right }
+            .onFocusChanged { focused.value = it.isFocused }
+            .semantics {
+                contentDescription = description
+                if (stateDescription.isNotEmpty()) this.stateDescription = stateDescription
+            }
+            .testTag(testTag)
+            .clickable(onClick = onClick),
+    ) {
+        // The tile shows its focus itself (border, ridges, scale): no moving selector halo around it.
+        app.ui.playlist.ConnectionTileContent(
+            compact, shape,
+            androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0xFF1B2230)), haloMode,
+            androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0xFF2A3344)),
+            androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0xFFFFC46B)),
+            vpnActive, title, focused, androidx.compose.ui.graphics.Color.White.value.toLong(), icon,
+        ).invoke(this, currentComposer, 0)
+        // The glow line at the tile's foot while it has the focus (gold on the VPN tile with the relay on).
+        androidx.compose.foundation.layout.Box(Modifier.align(androidx.compose.ui.Alignment.BottomCenter)) {
+            app.ui.playlist.ToggleAction(vpnActive && title == "VPN", focused.value)
+        }
+    }
+    currentComposer.endRestartGroup()?.updateScope(
+        app.favorite.ConnectivityScreen(
+            title, onClick, modifier, icon, requester, up, down, left, right, testTag, description, stateDescription,
+            compact, vpnActive, haloMode, 0, 0, 0,
+        ) as (Composer, Int) -> Unit
+    )
+}
+
+private const val CONNECTIVITY_CONTENT_KEY = -1207339122

@@ -57,8 +57,9 @@ class PlaylistGridScreenTest {
         val audit = FullAuditController(context, repos.providers, config, identity, repos.hiddenPlaylists)
         val vm = PlaylistManagerViewModel(repos.providers, repos.xtream, config, repos.hiddenPlaylists, bootstrap, audit, identity)
         var opened: String? = null
+        var matchDay = false
         activity.setContent {
-            PlaylistManagerScreen({}, {}, {}, {}, { _, name -> opened = name }, {}, { _, _ -> }, {}, {}, { _, _ -> }, true, {}, vm)
+            PlaylistManagerScreen({}, {}, {}, {}, { _, name -> opened = name }, {}, { _, _ -> }, { matchDay = true }, {}, { _, _ -> }, true, {}, vm)
         }
         val screen = ScreenProbe(activity)
         assertTrue(screen.frames { screen.texts().containsAll(listOf("P1", "P2", "P3", "P4")) })
@@ -87,6 +88,9 @@ class PlaylistGridScreenTest {
         screen.click("Close")
         assertTrue(screen.frames { !screen.texts().contains("Account Expired") })
         assertEquals(null, opened)
+        // A tile of the navigation row (Dimensions.connectivityContent) opens its section.
+        screen.click("Match day")
+        assertTrue(matchDay)
         db.close()
         ProviderStandIn.stop()
     }
