@@ -61,7 +61,7 @@ class AppScope : CoroutineScope {
 
 /** Opens and closes the sessions of the bootstrap and logs their outcome. */
 class SessionRecorder(private val manager: SyncManager) {
-    fun startSession(providerIds: List<Long>): SyncSession = manager.newSession("bootstrap", providerIds, 420000L)
+    suspend fun startSession(providerIds: List<Long>): SyncSession = manager.newSession("bootstrap", providerIds, 420000L)
 
     fun finishSession(
         session: SyncSession,

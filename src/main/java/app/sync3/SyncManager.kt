@@ -31,13 +31,20 @@ class SyncManager(
     fun elapsedSeconds(session: SyncSession): Int =
         ((System.currentTimeMillis() - session.startedAt).coerceAtLeast(0L) / 1000L).toInt()
 
-    /** A new session over [providerIds], its network baseline taken from the current counters. */
-    fun newSession(name: String, providerIds: List<Long>, budgetMs: Long): SyncSession {
+    /**
+     * A new session over [providerIds], its network baseline taken from the current counters and its metadata baseline
+     * from the jobs each provider had completed before it (collectJobCounts).
+     */
+    suspend fun newSession(name: String, providerIds: List<Long>, budgetMs: Long): SyncSession {
         val baseline = LinkedHashMap<Long, ProviderNetworkState>()
         for (id in providerIds) baseline[id] = networkStats.providerState(id)
-        return SyncSession(name, ArrayList(providerIds), System.currentTimeMillis(), budgetMs, null, baseline, LinkedHashMap<Long, Int>())
+        return SyncSession(name, ArrayList(providerIds), System.currentTimeMillis(), budgetMs, null, baseline, collectJobCounts(providerIds))
             .also { it.clock = xtreamClient.snapshot(null) }
     }
+
+    /** The metadata jobs each of [providerIds] has completed, in their order (its frame: CollectJobCountsContinuation). */
+    suspend fun collectJobCounts(providerIds: List<Long>): LinkedHashMap<Long, Int> =
+        providerIds.associateWithTo(LinkedHashMap()) { metadataJobDao.completedCount(it) }
 
     /** The Xtream client (BootstrapSnapshotWriter reads its counters). */
     val xtream: XtreamCatalogClient get() = xtreamClient

@@ -53,6 +53,8 @@ class BootstrapCoordinatorTest {
     @Test
     fun addedProviderIsIndexedWithinTheBudget() = runBlocking {
         val id = repos.providers.addProvider("Demo", base, "demo", "demo", null)
+        // A metadata job done before the session is its baseline (SyncManager.collectJobCounts), not counted in its rate.
+        db.metadataJobDao().upsert(com.quavezo.player.data.db.MetadataJobEntity(id, "MOVIE", "0", null, "plot", 0, state = "DONE"))
         val state = bootstrap.run()
         assertEquals(StopReason.COMPLETE, state.stage)
         assertTrue(bootstrap.awaitCatalogById(id))
@@ -62,7 +64,7 @@ class BootstrapCoordinatorTest {
         assertEquals(SectionStatus.COMPLETE.selector, (state.providers.single() as ProviderBootstrapProgress).live)
         // The session's final summary (BootstrapSnapshotWriter) counts what it indexed.
         val summary = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir("diagnostics"), "bootstrap_final_summary.txt").readLines()
-        assertTrue(summary.toString(), summary.containsAll(listOf("note=catalog-ready", "stage=COMPLETE", "movieIndexed=2", "provider.$id.movieIndexed=2")))
+        assertTrue(summary.toString(), summary.containsAll(listOf("note=catalog-ready", "stage=COMPLETE", "movieIndexed=2", "provider.$id.movieIndexed=2", "metadataRequestsPerSecond=0.000")))
     }
 
     @Test
