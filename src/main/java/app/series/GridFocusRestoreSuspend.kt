@@ -4,16 +4,19 @@ import android.util.Log
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.ViewModel
+import app.movies.ui.MoviesUiState
+import app.movies.ui.setExpanded
+import app.snapshot.Snapshot
+import app.ui.search.ScreenArea
 import com.quavezo.player.data.db.MovieGridItem
 import com.quavezo.player.data.db.SeriesGridItem
 import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
-import focus.FocusArea
 import kotlinx.coroutines.CoroutineScope
-import movies.MoviesFocus
-import movies.MoviesGridLoadState
-import restore.FocusState
 
 /**
  * Moves focus from the folder list into the content grid once the grid shows the
@@ -23,24 +26,24 @@ class GridFocusRestoreSuspend(
     private val caseIndex: Int,
     private val items: List<*>,
     private val category: String,
-    private val savedFocus: FocusState?,
+    private val savedFocus: Snapshot?,
     private val viewModel: ViewModel,
     private val gridIndex: Int,
     private val offset: Int,
     private val gridState: LazyGridState,
     private val lane: Int,
-    private val categoryState: MutableState<String?>,
-    private val gridConfigState: MutableState<*>,
-    private val focusSourceState: MutableState<FocusArea>,
+    private val categoryState: State<String?>,
+    private val gridConfigState: State<*>,
+    private val focusSourceState: State<*>,
     private val transferReasonState: MutableState<String?>,
     private val canTransferState: MutableState<Boolean>,
     private val focusedIndexState: MutableIntState,
     private val hasPendingState: MutableState<Boolean>,
     private val focusRequestState: MutableState<Boolean>,
     private val focusedIdState: MutableState<Long?>,
-    private val requestFocus: q1.z_2
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val requestFocus: FocusRequester
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val focusSource = focusSourceState
         val transferReason = transferReasonState
         val gridConfig = gridConfigState
@@ -55,12 +58,12 @@ class GridFocusRestoreSuspend(
         val stateCat = categoryState.value
         // The grid is ready unless it is still loading this category or waiting for more of its items
         val ready = if (caseIndex == 0) {
-            (gridConfig.value as SeriesGridLoadState).let { cfg ->
-                cfg.loadingCategoryId != category && (cfg.awaitedCategoryId != category || currentItems.size >= cfg.awaitedCount)
+            (gridConfig.value as SeriesUiState).let { cfg ->
+                cfg.preparingCategoryId != category && (cfg.preparedCategoryId != category || currentItems.size >= cfg.preparedMinimumCount)
             }
         } else {
-            (gridConfig.value as MoviesGridLoadState).let { cfg ->
-                cfg.loadingCategoryId != category && (cfg.awaitedCategoryId != category || currentItems.size >= cfg.awaitedCount)
+            (gridConfig.value as MoviesUiState).let { cfg ->
+                cfg.preparingCategoryId != category && (cfg.preparedCategoryId != category || currentItems.size >= cfg.preparedMinimumCount)
             }
         }
         // The first item must belong to the selected category, except for "__NEW__", which accepts
@@ -72,7 +75,7 @@ class GridFocusRestoreSuspend(
 
         // A transfer needs an allowed trigger (folder focus, SEARCH_DOWN, PAGE_DOWN or RESTORE),
         // canTransfer set, and a ready category.
-        val shouldTransfer = ((((focusSource.value == FocusArea.FOLDER || transferReason.value == "SEARCH_DOWN" || transferReason.value == "PAGE_DOWN") || transferReason.value == "RESTORE") && canTransfer.value) && catReady)
+        val shouldTransfer = ((((focusSource.value == ScreenArea.FOLDER || transferReason.value == "SEARCH_DOWN" || transferReason.value == "PAGE_DOWN") || transferReason.value == "RESTORE") && canTransfer.value) && catReady)
         if (shouldTransfer) {
             val targetIdx = when {
                 // The saved focus remoteId wins over the view model's last focused id. The first
@@ -114,12 +117,12 @@ class GridFocusRestoreSuspend(
                         // The transfer flag and focused id are set before the request, so the
                         // focused item can see them.
                         if (caseIndex == 0) SeriesFocus.setTransferFlag(focusRequest, true)
-                        else MoviesFocus.setTransferFlag(focusRequest, true)
+                        else setExpanded(focusRequest, true)
                         val iId = if (caseIndex == 0) (item as SeriesGridItem).id else (item as MovieGridItem).id
                         focusedId.value = iId
                         // An exception from the request counts as a rejection.
                         val focused = try {
-                            q1.z_2.a(requestFocus) as Boolean
+                            requestFocus.requestFocus(FocusDirection.Enter)
                         } catch (e: Throwable) {
                             false
                         }

@@ -81,6 +81,18 @@ class SeriesScreenTest {
         assertTrue(texts(activity).toString(), frames { texts(activity).contains("No content in this folder") })
     }
 
+    /** Picking a folder in the wheel hands the focus to its grid once its rows show (GridFocusRestoreSuspend). */
+    @Test
+    fun aFolderPickHandsTheFocusToItsGrid() {
+        val (activity, _, _) = showScreen()
+        assertTrue(frames { texts(activity).contains("Harbour Case") })
+        click(activity) { textsOf(it).contains("Crime") && !textsOf(it).contains("Harbour Case") }
+        val focused = frames {
+            all(root(activity)).any { it.config.getOrNull(SemanticsProperties.Focused) == true && textsOf(it).contains("Harbour Case") }
+        }
+        assertTrue(focused)
+    }
+
     private var opened: Any? = null
 
     private fun showScreen(): Triple<ComponentActivity, SeriesListViewModel, Long> {
