@@ -6,6 +6,9 @@ import app.matches.LeagueItem;
 import app.matches.MatchDayScreenKt;
 import app.matches.ProcessingSession;
 import app.matches.UiState;
+import app.channels.ChannelRowKt;
+import app.replay.ReplayUiState;
+import com.quavezo.player.data.db.ChannelEntity;
 
 import java.util.List;
 import app.compat.ComposeRuntimeCompat;
@@ -79,6 +82,14 @@ public final class LockedChannelsContent implements Function4 {
      * i must be 0 or 1. The other branches cast context to x0.a1_2 or fa.c_2, and a view model
      * would fail those casts.
      */
+    public LockedChannelsContent(List list, kotlin.jvm.functions.Function2 state, FocusRequester modifier, State context) {
+        this.caseIndex = 2;
+        this.items = list;
+        this.state = state;
+        this.modifier = modifier;
+        this.context = context;
+    }
+
     public LockedChannelsContent(List list, LockedChannelsViewModel lockedChannelsViewModel, Object state, Object modifier, int i) {
         this.caseIndex = i;
         this.items = list;
@@ -218,6 +229,31 @@ public final class LockedChannelsContent implements Function4 {
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                LazyItemScope focusPair = (LazyItemScope) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int flags = ((Number) obj4).intValue();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(focusPair) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(index) ? 32 : 16;
+                }
+                if (!composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                ChannelEntity channelEntity = (ChannelEntity) list.get(index);
+                composer.startReplaceGroup(579031107);
+                // A channel with no entry in eventsByChannel gets an empty list instead of null.
+                List channelItems = (List) ((ReplayUiState) ((State) contextArg).getValue()).eventsByChannel.get(channelEntity.getId());
+                // Only the first row receives the focus requester
+                ChannelRowKt.ChannelRow(channelEntity, channelItems == null ? CollectionsKt.emptyList() : channelItems, (kotlin.jvm.functions.Function2) stateArg,
+                        index == 0 ? (FocusRequester) modifierArg : null, composer, 0);
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }

@@ -5,6 +5,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.focus.FocusRequester
+import app.tasks.RelaySession
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,8 +24,7 @@ import com.quavezo.player.feature.replay.ReplayViewModel
 /**
  * The replays (catch-up) of one playlist (route `replays/{providerId}`, app.work.Dimensions.ProviderScreen):
  * what [ReplayViewModel.state] finds in the past 24 hours of the playlist's catch-up channels. [onPlay]
- * is the route's player action (url, title); the view model publishes the counts of the window, not
- * its events, so nothing is played from here.
+ * is the route's player action (url, title), called with a programme's replay address.
  */
 @Composable
 fun ReplayScreen(
@@ -36,6 +40,11 @@ fun ReplayScreen(
         Text("Replays")
         Text(replayMessage(state))
         Button(onClick = onBack) { Text("Back") }
+        // The catch-up channels with their programmes: the first commit's RelaySession kind 3 fills the list
+        // (LockedChannelsContent kind 2, one ChannelRow a channel); a programme's click plays it through [onPlay].
+        val focus = remember { FocusRequester() }
+        val stateHolder = rememberUpdatedState(state)
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp), content = RelaySession(state.channels, onPlay, focus, stateHolder, 3) as LazyListScope.() -> Unit)
     }
 }
 

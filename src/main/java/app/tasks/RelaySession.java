@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
  * Built: the default kind, the match-day league panel's LazyColumn content (MatchDayScreenKt.leagueSelector builds it
  * with caseId 19), case 8, the VPN preflight's opening of a relay session on one route (RelayManager.runPreflight), and
  * case 17, the live screen's lifecycle effect (LiveScreen: shown / left for the view model), and case 11, the favourites
- * add view's category pick (AppHelpers.favoriteSourcePicker).
+ * add view's category pick (AppHelpers.favoriteSourcePicker), and case 3, the replay screen's channel list (ReplayScreen).
  * The other kinds are in the listed RelaySessionRemoved.java.
  */
 public final class RelaySession implements Function1 {
@@ -212,6 +212,18 @@ public final class RelaySession implements Function1 {
                         session.close();
                         throw e;
                     }
+                }
+                case 3: {
+                    // The replay screen's channel list (ReplayScreen): one row per catch-up channel with its programmes.
+                    List items = (List) this.capture1;
+                    LazyListScope lazyListScope2 = (LazyListScope) obj;
+                    app.actions.ListActions keyMapper2 = new app.actions.ListActions(9);
+                    int size2 = items.size();
+                    SwitchFunction replace2 = new SwitchFunction(keyMapper2, 6, items);
+                    ListItemAccessor itemAccessor2 = new ListItemAccessor(5, items);
+                    LockedChannelsContent lockedChannelsContent2 = new LockedChannelsContent(items, (kotlin.jvm.functions.Function2) this.capture2, (androidx.compose.ui.focus.FocusRequester) this.capture3, (androidx.compose.runtime.State) this.capture4);
+                    lazyListScope2.items(size2, replace2, itemAccessor2, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, lockedChannelsContent2));
+                    return Unit.INSTANCE;
                 }
                 default: {
                     List entries = (List) this.capture1;

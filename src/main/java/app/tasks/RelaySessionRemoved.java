@@ -135,17 +135,6 @@ public final class RelaySessionRemoved {
                     }
                     return s9.g0_2.a;
                 }
-                case 3: {
-                    List items = (List) this.capture1;
-                    a0.l_2 lazyListScope2 = (a0.l_2) obj;
-                    a0.c0_2 keyMapper2 = new a0.c0_2(9);
-                    int size2 = items.size();
-                    SwitchFunction replace2 = new SwitchFunction(keyMapper2, 6, items);
-                    ListItemAccessor itemAccessor2 = new ListItemAccessor(5, items);
-                    LockedChannelsContent lockedChannelsContent2 = new LockedChannelsContent(items, (fa.e_2) this.capture2, (q1.z_2) this.capture3, (x0.a1_2) this.capture4);
-                    lazyListScope2.p(size2, replace2, itemAccessor2, new f1.f_2(lockedChannelsContent2, true, 2039820996));
-                    return s9.g0_2.a;
-                }
                 case 4: {
                     f0.w0_2 fieldState = (f0.w0_2) this.capture1;
                     // A session is started only when fieldState.b() holds. A fresh f0.b0_2 is

@@ -26,7 +26,7 @@ class ReplayScreenTest {
     fun close() = fx.close()
 
     @Test
-    fun showsTheReplayableProgrammesOfThePlaylist() {
+    fun showsAndPlaysTheReplayableProgrammesOfThePlaylist() {
         val now = System.currentTimeMillis()
         val hour = 3_600_000L
         val id = fx.addProvider("Home")
@@ -43,11 +43,16 @@ class ReplayScreenTest {
         // As ViewModelFactory case 24 builds it; the screen as the route composes it.
         val model = ReplayViewModel(fx.db.channelDao(), fx.db.epgDao(), fx.db.providerDao(), fx.providers, StatusHolder())
         var back = 0
+        var played: Pair<String, String>? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ProviderScreen(id, { back++ }, { _, _ -> }, model) }
+        activity.setContent { ProviderScreen(id, { back++ }, { url, title -> played = url to title }, model) }
         val screen = ScreenProbe(activity)
 
         assertTrue(screen.frames { screen.texts().contains("1 programmes of the last 24 hours can be replayed on 1 channels.") })
+        // The channel's row lists its programme; its click plays the replay address.
+        assertTrue(screen.texts().contains("Archive"))
+        screen.click { n -> screen.textsOf(n).any { it.endsWith(" Evening news") } }
+        assertTrue(played!!.first.startsWith("http://localhost/timeshift/demo/demo/60/") && played!!.second == "Evening news")
         screen.click("Back")
         assertTrue(back == 1)
     }

@@ -76,6 +76,16 @@ public final class ContentLambda implements Function2 {
                 positionState.setValue(position);
                 break;
             }
+            case 1: {
+                // The restart of the replay screen's channel row (app.channels.ChannelRow).
+                com.quavezo.player.data.db.ChannelEntity channel = (com.quavezo.player.data.db.ChannelEntity) this.receiver;
+                java.util.List channels = (java.util.List) this.param1;
+                Function2 onAction = (Function2) this.param2;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.param3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                app.channels.ChannelRowKt.ChannelRow(channel, channels, onAction, focusRequester, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                break;
+            }
         }
         return Unit.INSTANCE;
     }

@@ -58,15 +58,6 @@ public final class ContentLambdaRemoved {
     public final Object f(Object obj, Object obj2) {
         Long position = null;
         switch (this.caseIndex) {
-            case 1: {
-                ChannelEntity channel = (ChannelEntity) this.receiver;
-                List channels = (List) this.param1;
-                fa.e_2 onAction = (fa.e_2) this.param2;
-                q1.z_2 focusRequester = (q1.z_2) this.param3;
-                x0.n_2 composer = (x0.n_2) obj;
-                ChannelRowKt.ChannelRow(channel, channels, onAction, focusRequester, composer, x0.s_2.K(1));
-                break;
-            }
             case 2: {
                 l1.s_2 modifier = (l1.s_2) this.receiver;
                 x0.a1_2 visibleState = (x0.a1_2) this.param3;
