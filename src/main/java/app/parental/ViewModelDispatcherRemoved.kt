@@ -4,8 +4,6 @@ import android.os.Build
 import android.view.View
 import app.coroutines.PlaybackController
 import app.coroutines.PlaybackIdle
-import app.ui.ChannelSource
-import app.ui.ScrollState
 import app.ui.WindowCompat
 import app.ui.WindowHost
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,9 +20,8 @@ import com.quavezo.player.feature.search.SearchViewModel
  * SearchPublication(providerId, kind, revision, ready) and SearchSignal(providerId, revision, kind), while the built
  * app/search classes have other shapes (SearchPublication(providerId, revision, kind)) and SearchViewModel keeps
  * revisionTracker, _uiSnapshot, invalidateCurrentSearch, allSubmittedQuery and startAllFoldersSearch private,
- * r6movies' part), 1 (stop of a PlaybackController unless PlaybackIdle), 5 (app.ui.ScrollState offset), 8 (WindowHost /
- * WindowCompat update on API 34), 14 (ChannelSource.offer) (11 and 13, androidx.paging collectors, are in
- * ViewModelDispatcherRepeatRemoved.kt). The classes they name exist nowhere and no built or listed file builds these kinds.
+ * r6movies' part), 1 (stop of a PlaybackController unless PlaybackIdle), 8 (WindowHost /
+ * WindowCompat update on API 34) (5, 11, 13 and 14, library collectors, are in ViewModelDispatcherRepeatRemoved.kt). The classes they name exist nowhere and no built or listed file builds these kinds.
  */
 class ViewModelDispatcherRemoved(
     private val kind: Int,
@@ -39,22 +36,12 @@ class ViewModelDispatcherRemoved(
                     controller.stop(true)
                 }
             }
-            14 -> {
-                (target as ChannelSource).offer(value as Unit)
-            }
-
             8 -> {
                 val host = target as WindowHost
                 // Runs only on API level 34 and above.
                 if (Build.VERSION.SDK_INT >= 34) {
                     WindowCompat.update(host.owner(), host.view as View)
                 }
-            }
-
-            5 -> {
-                // Accepts any Number and narrows it to Float.
-                val position = (value as Number).toFloat()
-                (target as ScrollState).offset.update(position)
             }
 
         3 -> {

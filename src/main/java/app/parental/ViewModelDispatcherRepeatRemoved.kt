@@ -8,6 +8,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.SendChannel
 import app.collections2.Scope
+import app.ui.ChannelSource
+import app.ui.ScrollState
 import app.jobs.ScreenSink
 import app.jobs.ScreenState
 import app.feed.LoadParams
@@ -22,7 +24,10 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
  * unchanged: 9 the interaction collector of androidx.compose.foundation's collectIs*AsState / tv-material's
  * interaction list, 10 kotlinx.coroutines.flow's first() collector (AbortFlowException), 12 its SendingCollector,
  * 11 androidx.paging CachedPageEventFlow's upstream collector (emit to mutableSharedSrc, then pageController.record) and
- * 13 androidx.paging PageFetcherSnapshot's page-event forward (send, a closed channel drops the event).
+ * 13 androidx.paging PageFetcherSnapshot's page-event forward (send, a closed channel drops the event), 14 its retry
+ * collector (PageFetcherSnapshot$pageEventFlow$1$3$1: retryChannel.trySend(Unit)) and 5 androidx.compose.ui's window
+ * recomposer animation-scale collector (WindowRecomposer_androidKt createLifecycleAwareWindowRecomposer: Number.floatValue,
+ * MotionDurationScaleImpl.setScaleFactor), both javap-checked.
  */
 class ViewModelDispatcherRepeatRemoved(
     private val kind: Int,
@@ -47,6 +52,16 @@ class ViewModelDispatcherRepeatRemoved(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            14 -> {
+                (target as ChannelSource).offer(value as Unit)
+            }
+
+            5 -> {
+                // Accepts any Number and narrows it to Float.
+                val position = (value as Number).toFloat()
+                (target as ScrollState).offset.update(position)
+            }
+
             13 -> {
                 retryAndLoad(value as LoadParams)
             }
