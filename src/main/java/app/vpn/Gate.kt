@@ -98,5 +98,5 @@ class Gate {
 
 /** Runs [block] in its own scope while [source] holds its gate (GatedSource.execute). */
 suspend fun runGated(source: GatedSource, block: suspend () -> Any?): Any? = coroutineScope {
-    source.acquire { Unit }.use { block() }
+    app.probe.ProbeRunner.run(source, { Unit }, block)
 }
