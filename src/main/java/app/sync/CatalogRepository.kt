@@ -28,7 +28,6 @@ import com.quavezo.player.data.db.SeriesDao
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.quavezo.player.data.db.CategoryListItem
-import com.quavezo.player.data.db.FilterCoverage
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Semaphore
@@ -118,13 +117,6 @@ class CatalogRepository(
     fun categories(providerId: Long, kind: String): Flow<List<CategoryListItem>> =
         categoryDao.observeForProviderKind(providerId, kind).map { rows -> rows.map { CategoryListItem(it.providerId, it.remoteId, it.name, it.locked) } }
 
-    /** Genre and rating coverage of one folder (MOVIE or SERIES) for the filter screen; other kinds give zeros. */
-    fun observeFilterCoverage(providerId: Long, kind: String, categoryId: String): Flow<FilterCoverage> =
-        when (kind.uppercase(Locale.ROOT)) {
-            "MOVIE" -> movieDao.observeFilterCoverage(providerId, categoryId)
-            "SERIES" -> seriesDao.observeFilterCoverage(providerId, categoryId)
-            else -> flowOf(FilterCoverage())
-        }
 
     fun folders(providerId: Long, kind: String): Flow<List<CategoryEntity>> =
         categoryDao.observeForProviderKind(providerId, kind)

@@ -1384,6 +1384,14 @@ class ProviderRepository internal constructor(
         ReadinessMarkJob(this@ProviderRepository, providerId, section, categoryId, provider).run()
     }
 
+    /** Genre and rating coverage of one folder (MOVIE or SERIES) for the filter screen (app.player.ui.loadCategoryMetadata); other kinds give zeros. */
+    fun observeCategoryMetadata(providerId: Long, kind: String, categoryId: String): Flow<com.quavezo.player.data.db.FilterCoverage> =
+        when (kind.uppercase(java.util.Locale.ROOT)) {
+            "MOVIE" -> movieDao.observeFilterCoverage(providerId, categoryId)
+            "SERIES" -> seriesDao.observeFilterCoverage(providerId, categoryId)
+            else -> kotlinx.coroutines.flow.flowOf(com.quavezo.player.data.db.FilterCoverage())
+        }
+
     /** The folder fetched again (SectionRefresher); its rows when done. */
     fun countAudit(providerId: Long, section: String, categoryId: String): Deferred<Int> = refreshCategory(providerId, section, categoryId)
 

@@ -55,3 +55,38 @@ fun observeSeriesEpisodes(
 }
 
 // watchActiveRequest (RequestRunner's heartbeat) is built in ActiveRequestWatch.kt.
+
+// Collects the category metadata; on failure the pending state of the current generation is cleared.
+internal fun loadCategoryMetadata(
+	model: ContentFilterViewModel,
+	providerId: Long,
+	categoryId: String,
+	generation: Long
+): suspend CoroutineScope.() -> Unit =
+{
+	try
+	{
+		model.providers.observeCategoryMetadata(providerId, model.kind, categoryId)
+			.collect(StateCollector(generation, model, providerId, categoryId))
+	}
+	catch (e: CancellationException)
+	{
+		// Cancellation is rethrown so the general handler below neither logs it nor clears pending
+		// state.
+		throw e
+	}
+	catch (e: Exception)
+	{
+		// Only the generation that is still current clears the pending state, so a failed older
+		// load leaves a newer load's state alone.
+		if (generation == model.generation)
+		{
+			model._metadataPending.value = null
+		}
+		Log.w(
+			"QUAVEZO-FILTER",
+			"providerId=$providerId contentType=${model.kind}" +
+				" event=metadata-status-unavailable categoryId=$categoryId type=${e::class.simpleName}"
+		)
+	}
+}

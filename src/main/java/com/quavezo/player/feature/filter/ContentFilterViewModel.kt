@@ -424,18 +424,8 @@ internal class ContentFilterViewModel(
         val pid = providerId ?: return
         val categoryId = selectedCategoryIds().singleOrNull() ?: return
         val observedGeneration = generation
-        metadataObserverJob = viewModelScope.launch {
-            catalog.observeFilterCoverage(pid, kind, categoryId).collect { coverage ->
-                if (observedGeneration != generation) return@collect
-                _filterCoverage.value = coverage
-                if (_awaitingMetadata.value && !needsMetadataPreparation()) {
-                    _awaitingMetadata.value = false
-                    // Results applied while metadata was pending are provisional. They are
-                    // reloaded once coverage shows no pending rows for the active criteria.
-                    refreshAppliedResults()
-                }
-            }
-        }
+        // The folder's coverage is collected by app.player.ui.loadCategoryMetadata (StateCollector mode 1).
+        metadataObserverJob = viewModelScope.launch(block = app.player.ui.loadCategoryMetadata(this, pid, categoryId, observedGeneration))
     }
 
     // Room does the filtering and pagination.

@@ -39,6 +39,8 @@ class ContentFilterViewModelTest {
             movie("2", "Quiet", "Drama", 4.0, 200),
             movie("3", "Blast", "Action", 8.0, 300),
             movie("4", "Laughs", "Comedy", 9.0, 400),
+            // No rating and no metadata job done yet: one title of the folder still waits for its metadata.
+            movie("5", "Unrated", "Drama", null, 50),
         ))
         // The movie section is published, as a finished sync leaves it.
         db.catalogPublicationDao().beginPublication(pid, "MOVIE", 1L)
@@ -56,6 +58,9 @@ class ContentFilterViewModelTest {
         vm.configure("movie", "7")
         assertTrue(repos.idleUntil { vm.ready.value && vm.genres.value.isNotEmpty() })
         assertEquals(listOf("Action", "Comedy", "Drama"), vm.genres.value)
+        // The folder's coverage comes through loadCategoryMetadata: five titles, one still pending.
+        assertTrue(repos.idleUntil { vm.metadataPending.value == 1 })
+        assertEquals(5, vm.filterCoverage.value?.total)
 
         vm.toggleGenre("action")
         vm.setMinimumRating(7.0)
