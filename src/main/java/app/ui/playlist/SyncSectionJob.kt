@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import com.quavezo.player.feature.filter.ContentFilterViewModel
 import com.quavezo.player.feature.playlist.PlaylistContentViewModel
 import com.quavezo.player.feature.playlist.PlaylistManagerViewModel
+import com.quavezo.player.feature.recordings.RecordingsViewModel
 
 /**
  * Runs one of several suspend jobs chosen by [kind]. [providerId] is the job's
@@ -19,7 +20,7 @@ import com.quavezo.player.feature.playlist.PlaylistManagerViewModel
  * from the invoke argument instead. Kind 0 is the playlist hub's opening effect (PlaylistHubScreen); kind 5 and
  * the default (the MOVIE kind, [MOVIE_SECTION_REFRESH]) refresh the series / movies section of the active playlist
  * (SeriesListViewModel.refresh, MoviesViewModel.refresh).
- * (Kinds 2-4, 6-8 and 11 are in SyncSectionJobRemoved.kt.)
+ * Kind 2 is RecordingsViewModel.remove's job. (Kinds 3, 4, 6-8 and 11 are in SyncSectionJobRemoved.kt.)
  */
 @Suppress("UNCHECKED_CAST")
 class SyncSectionJob(
@@ -38,6 +39,8 @@ class SyncSectionJob(
                 Log.i("NOVA-NAV", StringBuilder("stage=hub-ready provider=").append(providerId).toString())
                 viewModel.loadProviderMessage(providerId)
             }
+            2 -> (target as RecordingsViewModel)
+                .repo.remove(providerId)
             1 -> (target as PlaylistManagerViewModel)
                 .bootstrap.awaitCatalogById(providerId)
             9 -> BootstrapCoordinator.reopenPlaylist(

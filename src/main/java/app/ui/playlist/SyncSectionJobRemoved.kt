@@ -5,7 +5,6 @@ import app.series.EpgChannelMapper
 import app.sync.CategorySyncStep
 import app.sync2.ProviderStatusCache
 import com.quavezo.player.feature.guide.GuideViewModel
-import com.quavezo.player.feature.recordings.RecordingsViewModel
 import f2.q_2
 import f2.r_2
 import f2.s0
@@ -25,8 +24,6 @@ import kotlin.coroutines.resumeWithException
 class SyncSectionJobRemoved {
     suspend operator fun invoke(input: Any?): Any? {
         when (kind) {
-            2 -> (target as RecordingsViewModel)
-                .repo.process(providerId)
             3 -> {
                 // Wait out the timeout, then fail the pending continuation, if any.
                 delay(providerId - 8L)
