@@ -1,6 +1,7 @@
 package app.sync2
 
 import android.content.SharedPreferences
+import app.ui.playlist.SyncSectionJob
 import com.quavezo.player.data.db.ProviderEntity
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
@@ -9,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -22,15 +22,15 @@ import kotlinx.coroutines.sync.withLock
  */
 internal class ProviderStatusCache(@JvmField internal val prefs: SharedPreferences) {
     @JvmField internal val clock: () -> Long = System::currentTimeMillis
-    private val revision = MutableStateFlow(0L)
+    internal val revision = MutableStateFlow(0L)
     val revisionState: StateFlow<Long> = revision
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val lastStatuses = mutableMapOf<String, String?>()
+    internal val lastStatuses = mutableMapOf<String, String?>()
     /**
      * Reached outside the lock, so a concurrent map makes every caller for a key share one Mutex.
      */
     private val locks = ConcurrentHashMap<String, Mutex>()
-    private val lock = Any()
+    internal val lock = Any()
     private var refreshJob: Job? = null
     init {
         synchronized(lock) {
@@ -69,7 +69,7 @@ internal class ProviderStatusCache(@JvmField internal val prefs: SharedPreferenc
         status
     }
 
-    private fun readCachedStatus(key: String): String? {
+    internal fun readCachedStatus(key: String): String? {
         // An active or unknown status yields null, so null means usable.
         val direct = prefs.getString("status:$key", "unknown")
         if (direct in listOf("expired", "disabled", "banned", "inactive")) return direct
@@ -120,7 +120,8 @@ internal class ProviderStatusCache(@JvmField internal val prefs: SharedPreferenc
         }
     }
 
-    private fun scheduleNextExpiry() {
+    /** Re-arms the expiry watch: at the nearest future expiry SyncSectionJob kind 6 bumps the revision and re-reads the statuses. */
+    internal fun scheduleNextExpiry() {
         refreshJob?.cancel()
         // Finds the nearest future expiry among accounts not already blocked.
         val next = prefs.all.keys.asSequence()
@@ -129,13 +130,7 @@ internal class ProviderStatusCache(@JvmField internal val prefs: SharedPreferenc
             .map { prefs.getLong(it, 0L) }
             .filter { it > clock() }
             .minOrNull() ?: return
-        refreshJob = scope.launch {
-            delay((next - clock()).coerceAtLeast(0L))
-            synchronized(lock) {
-                revision.value += 1
-                scheduleNextExpiry()
-            }
-        }
+        refreshJob = scope.launch { SyncSectionJob(6, next, this@ProviderStatusCache).invoke(null) }
     }
 
 }

@@ -3,10 +3,12 @@ package app.ui.playlist
 import android.util.Log
 import app.provider.CatalogOpenFailure
 import app.provider.catalogFailureMessage
+import app.sync2.ProviderStatusCache
 import app.sync3.BootstrapCoordinator
 import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import com.quavezo.player.feature.filter.ContentFilterViewModel
@@ -20,7 +22,8 @@ import com.quavezo.player.feature.recordings.RecordingsViewModel
  * from the invoke argument instead. Kind 0 is the playlist hub's opening effect (PlaylistHubScreen); kind 5 and
  * the default (the MOVIE kind, [MOVIE_SECTION_REFRESH]) refresh the series / movies section of the active playlist
  * (SeriesListViewModel.refresh, MoviesViewModel.refresh).
- * Kind 2 is RecordingsViewModel.remove's job. (Kinds 3, 4, 6-8 and 11 are in SyncSectionJobRemoved.kt.)
+ * Kind 2 is RecordingsViewModel.remove's job, kind 6 ProviderStatusCache's expiry watch (scheduleNextExpiry).
+ * (Kinds 3, 4, 7, 8 and 11 are in SyncSectionJobRemoved.kt.)
  */
 @Suppress("UNCHECKED_CAST")
 class SyncSectionJob(
@@ -41,6 +44,25 @@ class SyncSectionJob(
             }
             2 -> (target as RecordingsViewModel)
                 .repo.remove(providerId)
+            6 -> {
+                val cache = target as ProviderStatusCache
+                // providerId is a deadline on cache.clock(); deadline 5000 at clock 4200 waits 800
+                // ms, and a past deadline waits 1 ms.
+                val wait = providerId - cache.clock()
+                delay(if (wait < 1L) 1L else wait)
+                val cacheAfterWait = target as ProviderStatusCache
+                // The version bump, entry rewrite and publish happen under one lock, so they are
+                // applied together.
+                synchronized(cacheAfterWait.lock) {
+                    cacheAfterWait.revision.value = cacheAfterWait.revision.value + 1L
+                    // Keys are copied first so the loop walks a fixed set while entries are
+                    // rewritten.
+                    for (key in cacheAfterWait.lastStatuses.keys.toList()) {
+                        cacheAfterWait.lastStatuses[key] = cacheAfterWait.readCachedStatus(key)
+                    }
+                    cacheAfterWait.scheduleNextExpiry()
+                }
+            }
             1 -> (target as PlaylistManagerViewModel)
                 .bootstrap.awaitCatalogById(providerId)
             9 -> BootstrapCoordinator.reopenPlaylist(

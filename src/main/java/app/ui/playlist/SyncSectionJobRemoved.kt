@@ -3,7 +3,6 @@ package app.ui.playlist
 import app.provider.ProviderCheck
 import app.series.EpgChannelMapper
 import app.sync.CategorySyncStep
-import app.sync2.ProviderStatusCache
 import com.quavezo.player.feature.guide.GuideViewModel
 import f2.q_2
 import f2.r_2
@@ -36,25 +35,6 @@ class SyncSectionJobRemoved {
                 val entity = check.repository.providerDao.byId(id)
                 // A missing entity yields false without calling accepts.
                 return entity != null && check.accepts(entity, System.currentTimeMillis())
-            }
-            6 -> {
-                val cache = target as ProviderStatusCache
-                // providerId is a deadline on cache.clock(); deadline 5000 at clock 4200 waits 800
-                // ms, and a past deadline waits 1 ms.
-                val wait = providerId - cache.clock()
-                delay(if (wait < 1L) 1L else wait)
-                val cacheAfterWait = target as ProviderStatusCache
-                // The version bump, entry rewrite and publish happen under one lock, so they are
-                // applied together.
-                synchronized(cacheAfterWait.lock) {
-                    cacheAfterWait.version.value = cacheAfterWait.version.value + 1L
-                    // Keys are copied first so the loop walks a fixed set while entries are
-                    // rewritten.
-                    for (key in cacheAfterWait.entries.keys.toList()) {
-                        cacheAfterWait.entries[key] = cacheAfterWait.computeEntry(key)
-                    }
-                    cacheAfterWait.publish()
-                }
             }
             7 -> (target as h_2).f.b(providerId)
             8 -> (target as a_2<e_2, *>).c(e_2(providerId), n0_2.d)
