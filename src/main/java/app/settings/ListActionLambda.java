@@ -9,11 +9,12 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
+import app.ui.playlist.PlaylistScreensKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Lambda with three shapes chosen by kind. Kinds 0 and 1 both render AccountSettings.playlistList.
- * Any other kind shows PlaylistPicker. The source and handler fields hold different types in each
+ * Any other kind restarts the playlist screen's hero (PlaylistScreensKt.HomeHeroSection). The source and handler fields hold different types in each
  * shape.
  */
 public final class ListActionLambda implements Function2 {
@@ -46,6 +47,23 @@ public final class ListActionLambda implements Function2 {
         this.modifier = modifier;
     }
 
+    /**
+     * The picker constructor always sets kind 2, so call reaches the default branch: the restart of
+     * PlaylistScreensKt.HomeHeroSection (the playlist screen's box-office hero), whose callers pass 384.
+     */
+    public ListActionLambda(List items, boolean enabled, FocusRequester scrollHandle, Function0 primaryAction, Function0 secondaryAction, Modifier modifier, boolean active, Function0 onConfirm, Function2 handler, int changed) {
+        kind = 2;
+        this.items = items;
+        this.enabled = enabled;
+        this.scrollHandle = scrollHandle;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.modifier = modifier;
+        this.active = active;
+        this.source = onConfirm;
+        this.handler = handler;
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
@@ -68,6 +86,16 @@ public final class ListActionLambda implements Function2 {
                 ((Integer) p1).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1769473);
                 AccountSettings.ProviderList(items, selection, enabled, primaryAction, callback, scrollHandle, secondaryAction, active, modifier, composer, flags);
+                break;
+            }
+            // Picker shape: source holds onConfirm and handler holds a two-argument callback.
+            default: {
+                Function0 onConfirm = (Function0) source;
+                Function2 callback = (Function2) handler;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
+                PlaylistScreensKt.HomeHeroSection(items, enabled, scrollHandle, primaryAction, secondaryAction, modifier, active, onConfirm, callback, composer, flags);
                 break;
             }
         }
