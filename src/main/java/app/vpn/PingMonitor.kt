@@ -4,7 +4,9 @@ import android.os.SystemClock
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
  * Once a second while the epoch is current and the relay session is open: publishes
@@ -101,3 +103,9 @@ private suspend fun CoroutineScope.runPingMonitor(manager: VpnConnectionManager,
             manager.updateStateIfCurrent(epoch, app.ui.callbacks.DispatchingCallback(10, manager) as (UiState) -> UiState)
         }
     }
+
+/**
+ * Starts the monitor of a connected operation on the manager's scope (its launcher, which had to sit in this file beside
+ * the private runPingMonitor, is lost); the monitor ends by itself when the epoch moves on.
+ */
+internal fun VpnConnectionManager.startPingMonitor(operation: Long): Job = scope.launch { runPingMonitor(this@startPingMonitor, operation) }

@@ -166,6 +166,7 @@ class VpnConnectionManager(context: Context) {
             }
         }
         startPlaylistRefresh(operation)
+        startPingMonitor(operation)
         // The first commit's VpnStepContinuation variant 0: the first, short speed sample of this operation.
         scope.launch(block = VpnStepContinuation(this, operation, null, 0) as suspend CoroutineScope.() -> Unit)
     }
