@@ -8,7 +8,7 @@ import androidx.navigation.NavType
  * The builder lambdas of the navigation graph (app/tasks/HttpStatusException.java kind 0) and of a few
  * navigate calls, one per [kind]. Kinds 4 to 23 type a route argument: the ids (providerId, movie,
  * series and analysis ids) are Longs, the rest Strings; the query arguments of the search and filter
- * routes (kinds 6-8, 21-23) are optional. Kinds 26 to 29 are NavOptions of a navigate call (playlist content, live,
+ * routes (kinds 6-8, 21-23) are optional. Kinds 5 and 26 to 29 are NavOptions of a navigate call (a category's search, playlist content, live,
  * checking, movies): a single copy of the screen on top.
  */
 class ArgTypeProvider(private val kind: Int) : (Any?) -> Unit {
@@ -21,7 +21,7 @@ class ArgTypeProvider(private val kind: Int) : (Any?) -> Unit {
                 defaultValue = null
             }
             9, 11, 12, 13, 14, 15, 17 -> (receiver as NavArgumentBuilder).type = NavType.StringType
-            26, 27, 28, 29 -> (receiver as NavOptionsBuilder).launchSingleTop = true
+            5, 26, 27, 28, 29 -> (receiver as NavOptionsBuilder).launchSingleTop = true
             else -> throw IllegalArgumentException("Unknown navigation builder $kind")
         }
     }

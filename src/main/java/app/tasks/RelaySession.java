@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Built: the default kind, the match-day league panel's LazyColumn content (MatchDayScreenKt.leagueSelector builds it
+ * Built: case 0, a category's search (AppHelpersKt.trackSearch), the default kind, the match-day league panel's LazyColumn content (MatchDayScreenKt.leagueSelector builds it
  * with caseId 19), case 8, the VPN preflight's opening of a relay session on one route (RelayManager.runPreflight), and
  * case 17, the live screen's lifecycle effect (LiveScreen: shown / left for the view model), and case 11, the favourites
  * add view's category pick (AppHelpers.favoriteSourcePicker).
@@ -82,6 +82,25 @@ public final class RelaySession implements Function1 {
         // unchanged through rethrow.
         try {
             switch (this.caseId) {
+                case 0: {
+                    // A category's search (AppHelpersKt.trackSearch), run by SearchActivationMonitor.begin with the activation id.
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) this.capture1;
+                    String kind = (String) this.capture2;
+                    String categoryId = (String) this.capture3;
+                    String categoryName = (String) this.capture4;
+                    app.search.feedback.SearchActivationMonitor.markRunning((Long) obj);
+                    // URLEncoder uses form encoding, so spaces come out as "+". Each value then
+                    // goes through U with "+" and "%20" before entering the route, so a name such
+                    // as "Kids TV" starts as "Kids+TV".
+                    String encodedKind = StringsKt.replace(java.net.URLEncoder.encode(kind, "UTF-8"), "+", "%20", false);
+                    String encodedCategoryId = StringsKt.replace(java.net.URLEncoder.encode(categoryId, "UTF-8"), "+", "%20", false);
+                    String encodedCategoryName = StringsKt.replace(java.net.URLEncoder.encode(categoryName, "UTF-8"), "+", "%20", false);
+                    // The route is search?kind=…&categoryId=…&categoryName=…, with all three
+                    // values encoded.
+                    navController.navigate(new StringBuilder("search?kind=").append(encodedKind).append("&categoryId=").append(encodedCategoryId).append("&categoryName=")
+                            .append(encodedCategoryName).toString(), new app.actions.ArgTypeProvider(5));
+                    return Unit.INSTANCE;
+                }
                 case 17: {
                     // The live screen's DisposableEffect(lifecycleOwner): the screen tells the view model whether it is shown.
                     androidx.lifecycle.LifecycleOwner vVar = (androidx.lifecycle.LifecycleOwner) this.capture1;

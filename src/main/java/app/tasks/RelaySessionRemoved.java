@@ -68,7 +68,7 @@ import app.vpn.VpnRefusedException;
 import app.vpn.InvalidVpnResponseException;
 
 /**
- * Kinds of RelaySession moved out unchanged, with their constructors (every kind but the default one, the match-day
+ * Kinds of RelaySession moved out unchanged, with their constructors (every kind but 0, a category's search, the default one, the match-day
  * league panel, and 8, the VPN preflight's relay session open): ~18 click and focus lambdas of the live, settings, favourites and locked-channels screens (their
  * makers are listed or missing compiled screens) and Compose lazy-layout kinds, naming classes that exist nowhere
  * (app.live.ChannelPlaybackState, SelectedChannel, ChannelFocus,
@@ -81,24 +81,6 @@ public final class RelaySessionRemoved {
         // unchanged through rethrow.
         try {
             switch (this.caseId) {
-                case 0: {
-                    androidx.navigation.r0 navController = (androidx.navigation.r0) this.capture1;
-                    String kind = (String) this.capture2;
-                    String categoryId = (String) this.capture3;
-                    String categoryName = (String) this.capture4;
-                    n7.d_2.g((Long) obj);
-                    // URLEncoder uses form encoding, so spaces come out as "+". Each value then
-                    // goes through U with "+" and "%20" before entering the route, so a name such
-                    // as "Kids TV" starts as "Kids+TV".
-                    String encodedKind = oa.z_2.U(URLEncoder.encode(kind, "UTF-8"), "+", "%20");
-                    String encodedCategoryId = oa.z_2.U(URLEncoder.encode(categoryId, "UTF-8"), "+", "%20");
-                    String encodedCategoryName = oa.z_2.U(URLEncoder.encode(categoryName, "UTF-8"), "+", "%20");
-                    // The route is search?kind=…&categoryId=…&categoryName=…, with all three
-                    // values encoded.
-                    navController.l(a0.y_2.s("search?kind=", encodedKind, "&categoryId=", encodedCategoryId, "&categoryName=")
-                            .append(encodedCategoryName).toString(), new a0.j_2(5));
-                    return s9.g0_2.a;
-                }
                 case 1: {
                     List channels = (List) this.capture1;
                     a0.l_2 lazyListScope = (a0.l_2) obj;

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavHostController
+import app.search.feedback.AnalyticsCategory
+import app.search.feedback.SearchActivationMonitor
 
 /**
  * Navigation asked from the settings screens: opens [route]; a top-level route replaces the stack
@@ -41,9 +43,15 @@ const val PLAYER_EXTRA_URL = "url"
 const val PLAYER_EXTRA_TITLE = "title"
 const val PLAYER_EXTRA_SOURCE = "source"
 
-/** Opens the search route (graph: "search?kind={kind}&categoryId={categoryId}&categoryName={categoryName}") on a category. */
+/**
+ * Opens the search route (graph: "search?kind={kind}&categoryId={categoryId}&categoryName={categoryName}") on a category
+ * as a tracked search activation: the first commit's callback RelaySession kind 0 marks it running and navigates. The
+ * control name is ours (the compiled top is lost).
+ */
 fun trackSearch(navController: NavHostController, kind: String, categoryId: String, categoryName: String) {
-    navController.navigate(categoryRoute("search", kind, categoryId, categoryName))
+    @Suppress("UNCHECKED_CAST")
+    SearchActivationMonitor.begin("search-${kind.lowercase()}", AnalyticsCategory.NAVIGATION,
+        app.tasks.RelaySession(navController, kind, categoryId, categoryName, 0) as (Long) -> Unit)
 }
 
 /** The filter route (graph: "filter?kind={kind}&categoryId={categoryId}&categoryName={categoryName}") of a category. */

@@ -126,6 +126,8 @@ class LiveRouteScreenTest {
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Search") })
         screen.click("Search")
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Search route") })
+        // The search went through trackSearch's activation (RelaySession kind 0 marks it running).
+        assertTrue(app.search.feedback.SearchActivationMonitor.tracker.searchStarted)
         nav.popBackStack()
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Parental") })
         screen.click("Parental")
