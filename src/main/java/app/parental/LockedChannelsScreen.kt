@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
@@ -74,11 +73,10 @@ fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
             Button(onClick = { model.setAll(folders, true) }) { Text("Lock all") }
             Button(onClick = { model.setAll(folders, false) }) { Text("Unlock all") }
         }
-        // The folders' rows, each with its lock button or "AUTO LOCKED" (LockedChannelsContent kind 1).
-        val rows = LockedChannelsContent(folders, model, lockedState, folderHolder, 1)
-        LazyColumn(Modifier.fillMaxWidth()) {
-            items(folders.size, key = { model.key(folders[it]) }) { index -> rows.invoke(this, index, currentComposer, 0) }
-        }
+        // The folders' rows, each with its lock button or "AUTO LOCKED": the first commit's RelaySession kind 1 over
+        // LockedChannelsContent kind 1.
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(Modifier.fillMaxWidth(), content = app.tasks.RelaySession(folders, model, lockedState, folderHolder, 1) as LazyListScope.() -> Unit)
     }
     // Its restart is the first commit's DispatchLambda kind 0, which calls it again with the same view model.
     currentComposer.endRestartGroup()?.updateScope(DispatchLambda(0, viewModel) as (androidx.compose.runtime.Composer, Int) -> Unit)

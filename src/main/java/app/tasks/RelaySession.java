@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Built: case 0, a category's search (AppHelpersKt.trackSearch), the default kind, the match-day league panel's LazyColumn content (MatchDayScreenKt.leagueSelector builds it
+ * Built: case 0, a category's search (AppHelpersKt.trackSearch), case 1, the locked-channels screen's folder rows, the default kind, the match-day league panel's LazyColumn content (MatchDayScreenKt.leagueSelector builds it
  * with caseId 19), case 8, the VPN preflight's opening of a relay session on one route (RelayManager.runPreflight), and
  * case 17, the live screen's lifecycle effect (LiveScreen: shown / left for the view model), and case 11, the favourites
  * add view's category pick (AppHelpers.favoriteSourcePicker).
@@ -99,6 +99,21 @@ public final class RelaySession implements Function1 {
                     // values encoded.
                     navController.navigate(new StringBuilder("search?kind=").append(encodedKind).append("&categoryId=").append(encodedCategoryId).append("&categoryName=")
                             .append(encodedCategoryName).toString(), new app.actions.ArgTypeProvider(5));
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    // The locked-channels screen's folder rows (LockedChannelsScreen): one LockedChannelsContent kind 1 row
+                    // per folder, keyed by its provider, kind and remote id.
+                    List channels = (List) this.capture1;
+                    LazyListScope lazyListScope = (LazyListScope) obj;
+                    app.tasks.EntityMapper keyMapper = new app.tasks.EntityMapper(5);
+                    // Item count, keys and content all come from the same list, so it must not
+                    // change while the scope is being built.
+                    int size = channels.size();
+                    SwitchFunction replace = new SwitchFunction(keyMapper, 1, channels);
+                    ListItemAccessor itemAccessor = new ListItemAccessor(1, channels);
+                    LockedChannelsContent lockedChannelsContent = new LockedChannelsContent(channels, (com.quavezo.player.feature.parental.LockedChannelsViewModel) this.capture2, (androidx.compose.runtime.State) this.capture3, (androidx.compose.runtime.State) this.capture4, 1);
+                    lazyListScope.items(size, replace, itemAccessor, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, lockedChannelsContent));
                     return Unit.INSTANCE;
                 }
                 case 17: {

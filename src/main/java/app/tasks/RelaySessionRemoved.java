@@ -68,7 +68,7 @@ import app.vpn.VpnRefusedException;
 import app.vpn.InvalidVpnResponseException;
 
 /**
- * Kinds of RelaySession moved out unchanged, with their constructors (every kind but 0, a category's search, the default one, the match-day
+ * Kinds of RelaySession moved out unchanged, with their constructors (every kind but 0, a category's search, 1, the locked-channels folder rows, the default one, the match-day
  * league panel, and 8, the VPN preflight's relay session open): ~18 click and focus lambdas of the live, settings, favourites and locked-channels screens (their
  * makers are listed or missing compiled screens) and Compose lazy-layout kinds, naming classes that exist nowhere
  * (app.live.ChannelPlaybackState, SelectedChannel, ChannelFocus,
@@ -81,19 +81,6 @@ public final class RelaySessionRemoved {
         // unchanged through rethrow.
         try {
             switch (this.caseId) {
-                case 1: {
-                    List channels = (List) this.capture1;
-                    a0.l_2 lazyListScope = (a0.l_2) obj;
-                    EntityMapper keyMapper = new EntityMapper(5);
-                    // Item count, keys and content all come from the same list, so it must not
-                    // change while the scope is being built.
-                    int size = channels.size();
-                    SwitchFunction replace = new SwitchFunction(keyMapper, 1, channels);
-                    ListItemAccessor itemAccessor = new ListItemAccessor(1, channels);
-                    LockedChannelsContent lockedChannelsContent = new LockedChannelsContent(channels, (LockedChannelsViewModel) this.capture2, (f3_2) this.capture3, (x0.a1_2) this.capture4, 1);
-                    lazyListScope.p(size, replace, itemAccessor, new f1.f_2(lockedChannelsContent, true, 802480018));
-                    return s9.g0_2.a;
-                }
                 case 2: {
                     c0.j1_2 measuredItems = (c0.j1_2) obj;
                     w1_2 measured = measuredItems.e;
