@@ -88,8 +88,8 @@ import x0.y1_2;
 
 /**
  * Blocks of AppHelpers.java moved out unchanged: library code merged in by R8 (WorkManager, Hilt, kotlin.time, unsigned
- * parsing, text selection, material icons, lifecycle collection) and app members that nothing calls and whose classes
- * exist nowhere (tvButton, nextProviderWait). The analysis chooser (contentTypeTile, aiAnalysisScreen) and the
+ * parsing, text selection, material icons, lifecycle collection, tvButton = tv-material's Card) and one app member
+ * that nothing calls and whose classes exist nowhere (nextProviderWait). The analysis chooser (contentTypeTile, aiAnalysisScreen) and the
  * favourites add view (favoriteSourcePicker and its pieces) are built in AppHelpers.
  */
 public abstract class AppHelpersRemoved {
@@ -618,6 +618,7 @@ public abstract class AppHelpersRemoved {
       }
    }
 
+   // androidx.tv.material3.CardKt.Card (library): Surface over CardShape/CardColors/CardScale/CardBorder/CardGlow.
    public static final void tvButton(fa.a_2 onClick, l1.s_2 modifier, x_2 shape, r_2 colors, w_2 scale, q_2 border, t_2 glow, f1.f_2 content,
          x0.n_2 composer, int changed) {
       x0.r_2 impl = (x0.r_2) composer;
