@@ -5,6 +5,9 @@ import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import browser.pane.PaneActionHandler
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -51,9 +54,21 @@ import kotlinx.coroutines.launch
  * The kind chooser, the first commit's favourite hub: the "FAVORITE" label over the wheel of the favourite sections
  * (RadialMenuContent default variant -> variant 1 over [ChannelItem]); Up / Down or a drag turn it (KeyEventHandler2
  * kind 1, DragPointerHandler kind 1), OK or a tap on the selected entry opens its section.
+ * Its restart is the first commit's PaneActionHandler mode 1.
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun FavoriteKindChooser(onChoose: (CacheKeyFactory) -> Unit) {
+    currentComposer.startRestartGroup(FAVORITE_KIND_CHOOSER_KEY)
+    FavoriteKindChooserContent(onChoose)
+    currentComposer.endRestartGroup()?.updateScope(PaneActionHandler(onChoose, 0, 1) as (Composer, Int) -> Unit)
+}
+
+private const val FAVORITE_KIND_CHOOSER_KEY = 1279412838
+
+@Composable
+private fun FavoriteKindChooserContent(onChoose: (CacheKeyFactory) -> Unit) {
     val compact = LocalConfiguration.current.screenHeightDp < 600
     val count = ChannelItem.entries.size
     val selection = remember { mutableIntStateOf(0) }

@@ -1,17 +1,19 @@
 package browser.pane;
 
-import fa.Function1;
-import fa.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import m4.ComposeHelpers;
+import favorites.FavoritesScreenKt;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Function2 whose behavior is fixed by mode: 0 and 1 each render through a composable helper with
+ * Function2 whose behavior is fixed by mode: 1 renders through a composable helper with
  * the callback, any other mode passes the first argument to the callback and ignores the second.
+ * (Mode 0, the restart of a_2.C, is in the listed PaneActionHandlerRemoved.java.)
  */
 public final class PaneActionHandler implements Function2 {
 
@@ -30,17 +32,11 @@ public final class PaneActionHandler implements Function2 {
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
-            case 0:
-                Composer composer = (Composer) first;
-                ((Number) second).intValue();
-                int changed = x0.s_2.K(1);
-                android.support.v4.media.session.a_2.C(this.callback, composer, changed);
-                return unit;
             case 1:
                 Composer composer2 = (Composer) first;
                 ((Number) second).intValue();
-                int changed2 = x0.s_2.K(1);
-                ComposeHelpers.favoriteSectionMenu(this.callback, composer2, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                FavoritesScreenKt.FavoriteKindChooser(this.callback, composer2, changed2);
                 return unit;
             default:
                 this.callback.invoke(first);
