@@ -3,12 +3,17 @@ package tasks
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
+import app.details.Section
+import app.details.TmdbSearchCoroutine
 import app.search.SearchUiSnapshot
+import app.ui.playlist.HomeHeroSectionData
 import app.series.SeriesPageState
 import com.quavezo.player.feature.search.SearchViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Each taskId picks one branch, and each branch casts firstArg, secondArg and input to its own
@@ -24,6 +29,10 @@ class SuspendActionLambda(
     constructor(firstArg: Any?, secondArg: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, taskId: Int) :
         this(taskId, firstArg, secondArg)
 
+    /** The one-capture form (RefreshCoroutine kind 5's per-section fetch): (second, completion, taskId). */
+    constructor(secondArg: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, taskId: Int) :
+        this(taskId, null, secondArg)
+
     override suspend fun invoke(scope: CoroutineScope) {
         invokeSuspend(scope)
     }
@@ -33,6 +42,15 @@ class SuspendActionLambda(
             withFrameNanos { }
             (firstArg as List<FocusRequester>)[(secondArg as Enum<*>).ordinal].requestFocus()
             Unit
+        }
+        9 -> {
+            val source = secondArg as Section
+            // Any failure falls back to an empty list
+            val items = runCatching {
+                withContext(Dispatchers.IO, TmdbSearchCoroutine(source, null, 0) as suspend CoroutineScope.() -> List<Any?>)
+            }.getOrDefault(emptyList())
+            // A failed fetch still yields a result for the source, with no items.
+            HomeHeroSectionData(source, items)
         }
         15 -> {
             // The search screen's snapshot effect: one frame later the catalog publication the screen shows is acknowledged.

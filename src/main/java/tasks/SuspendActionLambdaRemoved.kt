@@ -23,8 +23,6 @@ import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.r_2
 import androidx.room.z_2
 import app.coroutines.c_2
-import catalog.CatalogFetch
-import catalog.CatalogSource
 import coil.RealImageLoader
 import coil.compose.AsyncImagePainter
 import coil.request.ErrorResult
@@ -72,7 +70,6 @@ import preferences.DisplayOption
 import preferences.LayoutOption
 import preferences.PlaybackOption
 import preferences.dataStore
-import results.CatalogResult
 import results.PlaylistCombiner
 import screens.Pane
 import searchui.SearchUiState
@@ -94,7 +91,7 @@ import ui.ListRow
 
 /**
  * Kinds of SuspendActionLambda that nothing built constructs, moved out unchanged (all but 4, the video-size
- * sheet's row focus, 15, the search screen's catalog acknowledge, and 16, the series screen's page acknowledge): library bodies merged in by R8 (paging, DataStore,
+ * sheet's row focus, 9, the box-office hero's section fetch, 15, the search screen's catalog acknowledge, and 16, the series screen's page acknowledge): library bodies merged in by R8 (paging, DataStore,
  * Coil, pointer input, text input) and app bodies whose makers are listed or lost, over invented packages that exist
  * nowhere (catalog., dispatch., geometry., grid., history., layout., notify., ...).
  *
@@ -194,15 +191,6 @@ class SuspendActionLambdaRemoved(
                 actor.consumeMessage(actor.messageQueue.receive())
             } while (actor.remainingMessages.decrementAndGet() != 0)
             Unit
-        }
-        9 -> {
-            val source = secondArg as CatalogSource
-            // Any failure falls back to an empty list
-            val items = runCatching {
-                withContext(Dispatchers.IO, CatalogFetch(source, null, 0)) as List<Any?>
-            }.getOrDefault(emptyList())
-            // A failed fetch still yields a result for the source, with no items.
-            CatalogResult(source, items)
         }
         10 -> {
             val model = secondArg as PlaylistManagerViewModel

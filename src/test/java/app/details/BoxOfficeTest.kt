@@ -87,4 +87,13 @@ class BoxOfficeTest {
         val badType = runCatching { load("person-5") }.exceptionOrNull()
         assertTrue(badType is IllegalStateException && badType.message == "Invalid media type")
     }
+
+    @Test
+    fun thePlaylistHeroTakesTheFirstSectionsTitles() {
+        // As the playlist screen's hero loads them (loadHeroFrames -> SuspendActionLambda kind 9).
+        val frames = kotlinx.coroutines.runBlocking { app.ui.playlist.loadHeroFrames() }
+        assertEquals(listOf("/movie/popular?language=en-US&page=1"), MetadataStandIn.requests)
+        assertEquals(listOf("The Matrix", "Inception"), frames.map { it.item.title })
+        assertTrue(frames.all { it.section == Section.POPULAR_MOVIES })
+    }
 }
