@@ -37,12 +37,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import com.quavezo.player.data.db.ProviderEntity
-import app.sync2.EpisodeParser
+import app.db.reminder.QuavezoSuspendTask
 import com.quavezo.player.data.db.EpisodeEntity
-import java.io.InputStreamReader
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import requests.ProviderRequest
 
 /**
  * Read side of the synced catalogs (categories, movies, series, channels, guide) for the screens.
@@ -184,14 +182,8 @@ class CatalogRepository(
         if (!force && episodeDao.forSeries(seriesId).isNotEmpty()) return
         val provider = providerDao.byId(series.providerId) ?: return
         if (provider.kind != "XTREAM") return
-        val request = ProviderRequest.xtream(provider, "get_series_info", mapOf("series_id" to series.remoteId))
-        val episodes = XtreamCatalogClient.performRequest(xtreamClient, provider, request, "get_series_info") { source ->
-            EpisodeParser.parseEpisodes(InputStreamReader(source.inputStream(), Charsets.UTF_8), seriesId) { id, extension ->
-                provider.baseUrl + "/series/" + XtreamCatalogClient.urlEncode(provider.username) + "/" +
-                    XtreamCatalogClient.urlEncode(provider.password) + "/" + XtreamCatalogClient.urlEncode(id) + "." +
-                    XtreamCatalogClient.urlEncode(extension)
-            }
-        } as List<EpisodeEntity>
+        // The first commit's get_series_info request (kind 8) and its episodes' parse (kind 7).
+        val episodes = QuavezoSuspendTask(8, xtreamClient, seriesId, series.remoteId, provider).invoke(null) as List<EpisodeEntity>
         mutex.withLock { episodeDao.replaceForSeries(seriesId, episodes) }
     }
 

@@ -35,6 +35,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okio.BufferedSource
 import okio.GzipSource
 import okio.buffer
@@ -271,6 +272,13 @@ class XtreamCatalogClient(
         )
     }
 
+    /** A request whose [handle] reads the Response itself (the series episodes: QuavezoSuspendTask kind 8 hands kind 7). */
+    suspend fun execute(provider: ProviderEntity, request: ProviderRequest, action: String, handle: suspend (Response) -> Any?): Any? =
+        execute(this, provider, request, action, handle)
+
+    /** The response body un-gzipped, as performRequest hands it on. */
+    fun trackedBody(body: ResponseBody): ResponseBody = openBodySource(this, body).asResponseBody(body.contentType(), -1L)
+
     companion object {
         /**
          * Form encoding, so spaces become "+".
@@ -436,6 +444,7 @@ class XtreamCatalogClient(
             return Regex("(?:19|20)\\d{2}").find(value)?.value?.toIntOrNull()
         }
 
+        /** [execute] with the response body handed to [parse] un-gzipped. */
         @JvmStatic
         suspend fun performRequest(
             client: XtreamCatalogClient,
@@ -443,6 +452,19 @@ class XtreamCatalogClient(
             request: ProviderRequest,
             action: String,
             parse: suspend (BufferedSource) -> Any?,
+        ): Any? = client.execute(provider, request, action) { response ->
+            val body = response.body ?: throw IllegalStateException("Empty Xtream $action response")
+            parse(openBodySource(client, body))
+        }
+
+        /** A provider's request through the gates and the scheduler, [handle] reading its Response. */
+        @JvmStatic
+        suspend fun execute(
+            client: XtreamCatalogClient,
+            provider: ProviderEntity,
+            request: ProviderRequest,
+            action: String,
+            handle: suspend (Response) -> Any?,
         ): Any? {
             val url = request.url
             val providerId = provider.id
@@ -483,14 +505,9 @@ class XtreamCatalogClient(
             // An enclosing RequestPriority element is kept as is, even when this request's own
             // flag differs.
             val priorityContext = existing ?: ActiveStateHolder(!priority)
-            // The request source of the gated call; the body is handed to [parse] un-gzipped.
+            // The request source of the gated call; [handle] reads the response.
             val source = GatedSource(url, url.startsWith("https", ignoreCase = true), 0L, Gate())
-            val block = HostThrottle(
-                url, baseUrl, client, providerId, action, isDetail, provider, source,
-            ) { response ->
-                val body = response.body ?: throw IllegalStateException("Empty Xtream $action response")
-                parse(openBodySource(client, body))
-            }
+            val block = HostThrottle(url, baseUrl, client, providerId, action, isDetail, provider, source, handle)
             return withContext(priorityContext) { block(priority) { true } }
         }
 

@@ -3,6 +3,14 @@ package app.db.reminder
 import android.content.BroadcastReceiver
 import android.util.Log
 import app.repo.MetadataFetchTask
+import app.sync2.EpisodeParser
+import app.sync2.XtreamCatalogClient
+import app.tasks.LambdaDispatcher
+import com.quavezo.player.data.db.ProviderEntity
+import java.io.IOException
+import java.io.InputStreamReader
+import okhttp3.Response
+import requests.ProviderRequest
 import com.quavezo.player.core.ui.common.FavoriteToggleViewModel
 import com.quavezo.player.data.db.CategoryListItem
 import com.quavezo.player.data.db.MovieEntity
@@ -35,14 +43,17 @@ class QuavezoSuspendTask(
      * Case 0 (the fired reminder) and case 12 (the filter screen's folders, ContentFilterViewModel.configure) do not
      * use the receiver; cases 3 and 16 (the focused series' / movie's detail, SeriesListViewModel.focusSeries and
      * MoviesViewModel.focusMovie) take the focus job's scope; case 6 (FavoriteToggleViewModel.removeCurrent) does not.
+     * Case 8 (a series' episodes, CatalogRepository.refresh) hands case 7 the get_series_info Response.
      */
     override suspend fun invoke(receiver: Any?): Any? = when (caseId) {
         0 -> finishReminder()
         3 -> resolveFocusedSeries(receiver as CoroutineScope)
         6 -> removeFavorite()
+        7 -> parseSeriesEpisodes(receiver as Response)
+        8 -> fetchSeriesInfo()
         12 -> loadFolders()
         16 -> resolveFocusedMovie(receiver as CoroutineScope)
-        // Cases 1, 2, 4, 5, 7-11, 13-15, 17, 18 and the default (saveProvider) were moved out unchanged to QuavezoSuspendTaskRemoved.kt.
+        // Cases 1, 2, 4, 5, 9-11, 13-15, 17, 18 and the default (saveProvider) were moved out unchanged to QuavezoSuspendTaskRemoved.kt.
         else -> throw IllegalStateException("QuavezoSuspendTask case $caseId is not built")
     }
 
@@ -58,6 +69,26 @@ class QuavezoSuspendTask(
             scope.cancel(null)
         }
         return Unit
+    }
+
+    private suspend fun parseSeriesEpisodes(response: Response): Any? {
+        val client = savedA as XtreamCatalogClient
+        // A missing body is reported as an IOException rather than parsed.
+        val body = response.body ?: throw IOException("Missing series episodes response")
+        val reader = InputStreamReader(client.trackedBody(body).byteStream(), Charsets.UTF_8)
+        return EpisodeParser.parseEpisodes(reader, savedLong, LambdaDispatcher(owner as ProviderEntity, 10, client) as (String, String) -> String?)
+    }
+
+    private suspend fun fetchSeriesInfo(): Any? {
+        val provider = savedB as ProviderEntity
+        val client = owner as XtreamCatalogClient
+        val call = ProviderRequest.xtream(provider, "get_series_info", mapOf("series_id" to savedA as String))
+        return client.execute(
+            provider,
+            call,
+            "get_series_info",
+            QuavezoSuspendTask(7, provider, savedLong, client, null)
+        )
     }
 
     private suspend fun loadFolders(): Any? {

@@ -11,7 +11,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.viewModelScope
 import app.dbutil.inTransaction
-import app.net.XtreamApi
 import app.sourceanalysis.ContentKind
 import app.player.PlayRequest
 import app.repo.CategorySyncTask
@@ -25,11 +24,8 @@ import app.sync.ProviderSyncer
 import app.sync3.BootstrapCoordinator
 import app.sync3.StopReason
 import app.sync3.WindowBudget
-import app.tasks.EpisodeSink
 import app.ui.search.CategoryOpenEvent
 import app.live.LiveCategoryPreparation
-import app.sync2.EpisodeParser
-import app.xtream.SeriesClient
 import com.quavezo.player.core.ui.common.FavoriteToggleViewModel
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.ProviderEntity
@@ -41,8 +37,6 @@ import com.quavezo.player.feature.live.LiveViewModel
 import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
 import com.quavezo.player.feature.settings.SettingsViewModel
-import java.io.IOException
-import java.io.InputStreamReader
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -55,11 +49,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import okhttp3.Response
 
 /**
- * Cases 1, 2, 4, 5, 7-11, 13-15, 17, 18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged (cases
- * 3 and 16, the focused series' / movie's detail, 6, the favourite button's remove, and 12, the filter screen's folders,
+ * Cases 1, 2, 4, 5, 9-11, 13-15, 17, 18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged (cases
+ * 3 and 16, the focused series' / movie's detail, 7 and 8, a series' episodes, 6, the favourite button's remove, and 12, the filter screen's folders,
  * stand back in the class): case 0 (the fired reminder's
  * delete, finish and scope cancel) runs ReminderReceiver's broadcast; these name classes that exist nowhere (see the
  * reason in excluded-sources.txt).
@@ -71,8 +64,6 @@ class QuavezoSuspendTaskRemoved {
         2 -> emitPress()
         4 -> retrySeriesCatalog(receiver as CoroutineScope)
         5 -> addM3uProvider()
-        7 -> parseSeriesEpisodes(receiver as Response)
-        8 -> fetchSeriesInfo()
         9 -> awaitPendingThenApply()
         10 -> emitPressAndRelease()
         11 -> watchSessionDeadline()
@@ -167,26 +158,6 @@ class QuavezoSuspendTaskRemoved {
             viewModel._syncing.value = false
         }
         return Unit
-    }
-
-    private suspend fun parseSeriesEpisodes(response: Response): Any? {
-        val client = savedA as SeriesClient
-        // A missing body is reported as an IOException rather than parsed.
-        val body = response.body ?: throw IOException("Missing series episodes response")
-        val reader = InputStreamReader(client.trackedBody(body).byteStream(), Charsets.UTF_8)
-        return EpisodeParser.parse(reader, savedLong, EpisodeSink(owner as ProviderEntity, 10, client))
-    }
-
-    private suspend fun fetchSeriesInfo(): Any? {
-        val provider = savedB as ProviderEntity
-        val client = owner as SeriesClient
-        val call = XtreamApi.request(provider, "get_series_info", mapOf("series_id" to savedA as String))
-        return client.execute(
-            provider,
-            call,
-            "get_series_info",
-            QuavezoSuspendTask(7, provider, savedLong, client, null)
-        )
     }
 
     private suspend fun awaitPendingThenApply(): Any? {
