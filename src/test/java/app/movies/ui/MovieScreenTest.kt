@@ -105,7 +105,8 @@ class MovieScreenTest {
         click(activity) { textsOf(it).contains("Adults XXX  [locked]") }
         assertTrue(frames { layout(activity); texts(activity).containsAll(listOf("PIN", "Unlock")) })
         assertEquals("20", model.uiState.value.selectedCategoryId)
-        // No PIN is set yet: the prompt offers the parental settings, where one is set.
+        // No PIN is set yet (the store answers after the prompt shows): the prompt offers the parental settings, where one is set.
+        assertTrue(frames { layout(activity); texts(activity).contains("Set PIN") })
         click(activity) { textsOf(it).contains("Set PIN") }
         assertTrue(parentalOpened)
     }
