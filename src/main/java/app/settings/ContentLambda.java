@@ -11,7 +11,8 @@ import androidx.compose.runtime.Composer;
  * One composable body shared by four call sites. Each constructor fixes mode, and mode decides
  * which composable runs and how the three untyped fields are cast. The stored objects must
  * therefore match the constructor that set the mode.
- * Only mode 0 is built here; modes 1, 2 and 3 (no caller builds them) are in ContentLambdaRemoved.
+ * Mode 0 is VpnConsoleScreens.renderConsoleButton's restart, mode 2 AppHelpers.emptyState's; modes 1 and 3 are in
+ * ContentLambdaRemoved.
  */
 public final class ContentLambda implements Function2 {
     public final int mode;
@@ -38,8 +39,28 @@ public final class ContentLambda implements Function2 {
                     VpnConsoleScreens.renderConsoleButton(title, action, subtitle, this.enabled, composer, iK);
                     break;
                 }
+            case 2:
+                {
+                    String title = (String) this.title;
+                    String subtitle = (String) this.subtitle;
+                    Function0 action = (Function0) this.action;
+                    Composer composer = (Composer) p0;
+                    ((Number) p1).intValue();
+                    app.theme.AppHelpers.emptyState(RecomposeScopeImplKt.updateChangedFlags(this.stateId | 1), action, title, subtitle, composer, this.enabled);
+                    break;
+                }
         }
         return Unit.INSTANCE;
+    }
+
+    /** Mode 2: the restart of AppHelpers.emptyState (changed, onRetry, error, empty text, loading). */
+    public ContentLambda(int stateId, Function0 action, String title, String subtitle, boolean enabled) {
+        this.mode = 2;
+        this.enabled = enabled;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.action = action;
+        this.stateId = stateId;
     }
 
     public ContentLambda(String title, Function0 action, Modifier subtitle, boolean enabled, int stateId) {

@@ -8,12 +8,12 @@ import app.runtime.Composer;
 import app.scroll.ScrollState;
 import app.tv.ChannelItem;
 import app.tv.ChannelList;
-import app.ui.common.UiUtils;
 import app.work.Dimensions;
 
 /**
- * Modes 1 (Dimensions.timedOption), 2 (UiUtils.actionRow) and 3 (ChannelList.channelRow, once read as
- * FilterScreenKt.FilterSortOptions' restart, which FilterScreenKt now builds as a plain lambda) of ContentLambda,
+ * Modes 1 (Dimensions.timedOption) and 3 (ChannelList.channelRow, once read as
+ * FilterScreenKt.FilterSortOptions' restart, which FilterScreenKt now builds as a plain lambda) of ContentLambda
+ * (mode 2, UiUtils.actionRow = app.theme.AppHelpers.emptyState, stands back in the class),
  * moved out unchanged: no caller builds them (the tree's only caller builds mode 0,
  * VpnConsoleScreens.renderConsoleButton's restart).
  */
@@ -24,15 +24,6 @@ public final class ContentLambdaRemoved {
     public final Object subtitle;
     public final Object action;
     public final int stateId;
-
-    public ContentLambdaRemoved(int stateId, Function0 action, String title, String subtitle, boolean enabled) {
-        this.mode = 2;
-        this.enabled = enabled;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.action = action;
-        this.stateId = stateId;
-    }
 
     public final Object invoke(Object p0, Object p1) {
         switch (this.mode) {
@@ -47,16 +38,6 @@ public final class ContentLambdaRemoved {
                     // always 1, and the constructor's changed value is not kept.
                     int iK = Composables.updateChangedFlags(1);
                     Dimensions.timedOption(action, title, this.stateId, this.enabled, subtitle, composer, iK);
-                    break;
-                }
-            case 2:
-                {
-                    String title = (String) this.title;
-                    String subtitle = (String) this.subtitle;
-                    Function0 action = (Function0) this.action;
-                    Composer composer = (Composer) p0;
-                    ((Number) p1).intValue();
-                    UiUtils.actionRow(Composables.updateChangedFlags(this.stateId | 1), action, title, subtitle, composer, this.enabled);
                     break;
                 }
             default:

@@ -502,7 +502,7 @@ public abstract class AppHelpers {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((c, i) -> { emptyState(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onRetry, error, emptyText, (Composer) c, loading); return Unit.INSTANCE; });
+         scope.updateScope(new app.settings.ContentLambda(changed, onRetry, error, emptyText, loading));
       }
    }
 
