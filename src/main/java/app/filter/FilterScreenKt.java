@@ -1720,7 +1720,7 @@ public abstract class FilterScreenKt
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { FilterSortOptions(sort, compact, focusRequester, onSelect, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
+            scope.updateScope(new app.settings.ContentLambda(sort, compact, focusRequester, onSelect, changed));
         }
     }
 }

@@ -98,8 +98,27 @@ fun selectPage(model: SeriesListViewModel, pageState: State<*>): (Int) -> Unit =
  * Prefetches the posters of the next page (the release build's z5.e_2.v): while more pages can be
  * loaded, [loader] (SeriesListViewModel.nextPagePosters) names them and Coil loads them into its caches.
  */
+@androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun PrefetchNextPagePosters(
+    providerId: Long?,
+    categoryId: String?,
+    currentPage: Int,
+    canLoadMore: Boolean,
+    loader: suspend (Long, String, Int) -> List<String>,
+) {
+    currentComposer.startRestartGroup(PREFETCH_NEXT_PAGE_POSTERS_KEY)
+    PrefetchNextPagePostersEffect(providerId, categoryId, currentPage, canLoadMore, loader)
+    // Its restart is the first commit's ContentLambda mode 1 (Dimensions.timedOption).
+    currentComposer.endRestartGroup()?.updateScope(
+        app.settings.ContentLambda(providerId, categoryId, currentPage, canLoadMore, loader as Function4<Any?, Any?, Any?, Any?, Any?>, 0) as (Composer, Int) -> Unit
+    )
+}
+
+private const val PREFETCH_NEXT_PAGE_POSTERS_KEY = -1205314482
+
+@Composable
+private fun PrefetchNextPagePostersEffect(
     providerId: Long?,
     categoryId: String?,
     currentPage: Int,

@@ -1,7 +1,12 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
+import app.filter.FilterScreenKt;
+import app.filter.SortOrder;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,8 +16,8 @@ import androidx.compose.runtime.Composer;
  * One composable body shared by four call sites. Each constructor fixes mode, and mode decides
  * which composable runs and how the three untyped fields are cast. The stored objects must
  * therefore match the constructor that set the mode.
- * Mode 0 is VpnConsoleScreens.renderConsoleButton's restart, mode 2 AppHelpers.emptyState's; modes 1 and 3 are in
- * ContentLambdaRemoved.
+ * Mode 0 is VpnConsoleScreens.renderConsoleButton's restart, mode 1 SeriesScreenParts.PrefetchNextPagePosters' (the
+ * release build's z5.e_2.v), mode 2 AppHelpers.emptyState's, mode 3 FilterScreenKt.FilterSortOptions'.
  */
 public final class ContentLambda implements Function2 {
     public final int mode;
@@ -39,6 +44,19 @@ public final class ContentLambda implements Function2 {
                     VpnConsoleScreens.renderConsoleButton(title, action, subtitle, this.enabled, composer, iK);
                     break;
                 }
+            case 1:
+                {
+                    Long action = (Long) this.action;
+                    String title = (String) this.title;
+                    Function4 subtitle = (Function4) this.subtitle;
+                    Composer composer = (Composer) p0;
+                    ((Number) p1).intValue();
+                    // In this mode stateId is an ordinary argument to timedOption. The flags are
+                    // always 1, and the constructor's changed value is not kept.
+                    int iK = RecomposeScopeImplKt.updateChangedFlags(1);
+                    app.series.SeriesScreenParts.PrefetchNextPagePosters(action, title, this.stateId, this.enabled, subtitle, composer, iK);
+                    break;
+                }
             case 2:
                 {
                     String title = (String) this.title;
@@ -49,8 +67,42 @@ public final class ContentLambda implements Function2 {
                     app.theme.AppHelpers.emptyState(RecomposeScopeImplKt.updateChangedFlags(this.stateId | 1), action, title, subtitle, composer, this.enabled);
                     break;
                 }
+            default:
+                {
+                    SortOrder title = (SortOrder) this.title;
+                    FocusRequester action = (FocusRequester) this.action;
+                    Function1 subtitle = (Function1) this.subtitle;
+                    Composer composer = (Composer) p0;
+                    ((Number) p1).intValue();
+                    int iK = RecomposeScopeImplKt.updateChangedFlags(this.stateId | 1);
+                    FilterScreenKt.FilterSortOptions(title, this.enabled, action, subtitle, composer, iK);
+                    break;
+                }
         }
         return Unit.INSTANCE;
+    }
+
+    /** Mode 3: the restart of FilterScreenKt.FilterSortOptions (sort, compact, focus requester, onSelect). */
+    public ContentLambda(SortOrder title, boolean enabled, FocusRequester action, Function1 subtitle, int stateId) {
+        this.mode = 3;
+        this.title = title;
+        this.enabled = enabled;
+        this.action = action;
+        this.subtitle = subtitle;
+        this.stateId = stateId;
+    }
+
+    /**
+     * Mode 1: the restart of SeriesScreenParts.PrefetchNextPagePosters (provider id, folder id, page, more to load,
+     * loader: a suspend (Long, String, Int) function, a Function4 on the JVM). The trailing changed parameter is not stored.
+     */
+    public ContentLambda(Long action, String title, int stateId, boolean enabled, Function4 subtitle, int changed) {
+        this.mode = 1;
+        this.action = action;
+        this.title = title;
+        this.stateId = stateId;
+        this.enabled = enabled;
+        this.subtitle = subtitle;
     }
 
     /** Mode 2: the restart of AppHelpers.emptyState (changed, onRetry, error, empty text, loading). */
