@@ -16,9 +16,9 @@ import kotlin.coroutines.resumeWithException
 
 /**
  * Kinds of SyncSectionJob (app/ui/playlist/SyncSectionJob.kt) moved out unchanged: the library kinds 3 (kotlinx.coroutines
- * timeout: f2.s0), 7 (l3.h_2) and 8 (androidx.compose.animation.core Animatable: q.a_2), and the app kinds 2, 4, 6 and 11,
- * whose owners' members exist nowhere or are private (see excluded-sources.txt). Kind 5 and the default (the series /
- * movies section refresh) stand back in SyncSectionJob.
+ * timeout: f2.s0), 7 (l3.h_2) and 8 (androidx.compose.animation.core Animatable: q.a_2), and the app kinds 4 (ProviderCheck =
+ * app.audit.FullAuditController: providers, isStale; the filter of ActiveCollector.collectSeenIds, whose loop nothing builds)
+ * and 11 (GuideViewModel.loadEpgFor's job; CategorySyncStep's body is lost). See excluded-sources.txt.
  */
 class SyncSectionJobRemoved {
     suspend operator fun invoke(input: Any?): Any? {
