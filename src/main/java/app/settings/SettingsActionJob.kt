@@ -13,8 +13,9 @@ import com.quavezo.player.feature.settings.requestReviewExpiry
 /**
  * Runs one settings action chosen by variant; value is the review code for variant 0 and the
  * setting value for the others. Variant 0 is SettingsViewModel.activateReviewerAccess's job (the review
- * dialog's code), 3 its setSubtitleBackground and 5 its setSubtitleTextColor. (Variants 1, 2 and 4 are in
- * SettingsActionJobRemoved.kt.) A refused code is kind 12's StorageFailure (HTTP 400 / 403).
+ * dialog's code), 1 its setLanguage, 2 setLocalLogosFolderUri, 3 setSubtitleBackground, 4 setSubtitleLanguage
+ * and 5 setSubtitleTextColor (R8 merged the view model's String-saving jobs in the order of their names).
+ * A refused code is kind 12's StorageFailure (HTTP 400 / 403).
  */
 internal class SettingsActionJob(
     private val variant: Int,
@@ -68,6 +69,8 @@ internal class SettingsActionJob(
                     viewModel._syncing.value = false
                 }
             }
+            1 -> viewModel.prefs.setLanguage(value)
+            2 -> viewModel.prefs.setLocalLogosFolderUri(value)
             3 -> {
                 viewModel.prefs.setSubtitleBackground(value)
                 // The background is also stored under "background" in vlc_subtitle_style; apply()
@@ -79,6 +82,7 @@ internal class SettingsActionJob(
                 editor.apply()
                 LibVlcHolder.INSTANCE.releaseLibVlc()
             }
+            4 -> viewModel.prefs.setSubtitleLanguage(value)
             else -> {
                 // Any variant other than 0 to 4 sets the subtitle color, also stored under
                 // "color".

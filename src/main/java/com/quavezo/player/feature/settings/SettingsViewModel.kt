@@ -433,9 +433,7 @@ class SettingsViewModel(
         }
 
     fun setSubtitleLanguage(code: String) =
-        viewModelScope.launch {
-            prefs.setSubtitleLanguage(code)
-        }
+        viewModelScope.launch { SettingsActionJob(4, this@SettingsViewModel, code).run() }
 
     fun setAutoPlayNext(enabled: Boolean) = viewModelScope.launch { prefs.setAutoPlayNext(enabled) }
 
@@ -449,10 +447,9 @@ class SettingsViewModel(
 
     fun setHideAdult(enabled: Boolean) = viewModelScope.launch { prefs.setHideAdult(enabled) }
 
+    // The first commit's saves (SettingsActionJob variants 1, 2 and 4).
     fun setLanguage(code: String) =
-        viewModelScope.launch {
-            prefs.setLanguage(code)
-        }
+        viewModelScope.launch { SettingsActionJob(1, this@SettingsViewModel, code).run() }
 
     fun setLanguage(
         code: String,
@@ -463,7 +460,7 @@ class SettingsViewModel(
         onSaved()
     }
 
-    fun setLocalLogosFolderUri(uri: String) = viewModelScope.launch { prefs.setLocalLogosFolderUri(uri) }
+    fun setLocalLogosFolderUri(uri: String) = viewModelScope.launch { SettingsActionJob(2, this@SettingsViewModel, uri).run() }
 
     fun setDefaultPlayer(player: PlayerKind) = viewModelScope.launch { prefs.setDefaultPlayer(player) }
 

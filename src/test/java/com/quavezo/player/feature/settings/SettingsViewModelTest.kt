@@ -149,6 +149,15 @@ class SettingsViewModelTest {
     }
 
     @Test
+    fun theSubtitleLanguageAndLogosFolderAreSaved() {
+        // SettingsActionJob variants 4 and 2 write them to the user prefs.
+        model.setSubtitleLanguage("de")
+        model.setLocalLogosFolderUri("content://logos")
+        val saved = fx.await({ runBlocking { model.prefs.userPrefs.first() } }) { it.subtitleLanguage == "de" && it.localLogosFolderUri == "content://logos" }
+        assertEquals("de", saved.subtitleLanguage)
+    }
+
+    @Test
     fun providerCategoriesAreHiddenAndReordered() {
         val id = fx.addProvider("Home")
         val provider = runBlocking { fx.db.providerDao().byId(id)!! }
