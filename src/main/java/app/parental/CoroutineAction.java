@@ -51,6 +51,25 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
     }
 
     /**
+     * The observer is added before syncWithState runs. The same lifecycle, observer and
+     * isFirstResume reach the ObserverDisposer, so all three share one isFirstResume. Case 13 has
+     * the same shape with the ints 1 and 0 instead of 2 and 3.
+     */
+    private final Object lifecycleEffect(Object p1) {
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.owner;
+        com.quavezo.player.feature.movies.MoviesViewModel viewModel = (com.quavezo.player.feature.movies.MoviesViewModel) this.target;
+        androidx.compose.runtime.MutableIntState disposableEffectScope = (androidx.compose.runtime.MutableIntState) this.extra;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) p1, "$this$DisposableEffect");
+        androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+        kotlin.jvm.internal.Ref.BooleanRef isFirstResume = new kotlin.jvm.internal.Ref.BooleanRef();
+        observers.LifecycleCallback observer = new observers.LifecycleCallback(lifecycle, isFirstResume, viewModel,
+                disposableEffectScope, 2);
+        lifecycle.addObserver(observer);
+        observers.MoviesLifecycle.syncWithState(lifecycle, isFirstResume, viewModel, disposableEffectScope);
+        return new app.series.ObserverDisposer(lifecycle, observer, isFirstResume, viewModel, 3);
+    }
+
+    /**
      * "ADD" is matched exactly and case-sensitively and calls onAddNewFolder. Any other id is
      * stripped of its "FOLDER:" prefix and parsed as an int. A null result, or no folder with
      * that slot, means no callback runs. With duplicate slots, the first folder in list order
@@ -198,6 +217,23 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                                     snapshot, manager.getController().getValue()), item),
                             null, 0, 884735);
                 }
+                case 13: {
+                    // The series list's lifecycle effect (SeriesScreenKt.SeriesScreen's DisposableEffect).
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.owner;
+                    com.quavezo.player.feature.series.SeriesListViewModel viewModel = (com.quavezo.player.feature.series.SeriesListViewModel) this.target;
+                    androidx.compose.runtime.MutableIntState disposableEffectScope = (androidx.compose.runtime.MutableIntState) this.extra;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) p1, "$this$DisposableEffect");
+                    androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+                    kotlin.jvm.internal.Ref.BooleanRef isFirstResume = new kotlin.jvm.internal.Ref.BooleanRef();
+                    observers.LifecycleCallback observer = new observers.LifecycleCallback(lifecycle, isFirstResume,
+                            viewModel, disposableEffectScope, 1);
+                    lifecycle.addObserver(observer);
+                    app.series.SeriesScreenKt.ObserveScreenStart(lifecycle, isFirstResume, viewModel, disposableEffectScope);
+                    return new app.series.ObserverDisposer(lifecycle, observer, isFirstResume, viewModel, 0);
+                }
+                case 25:
+                    // The movies list's lifecycle effect (app/movies/ui MovieScreen's DisposableEffect).
+                    return this.lifecycleEffect(p1);
                 case 22:
                     return this.handleFolderSelection(p1);
                 case 23:

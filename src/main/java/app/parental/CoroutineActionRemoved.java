@@ -48,8 +48,7 @@ import x0.f3_2;
 /**
  * App kinds of CoroutineAction that nothing built constructs, moved out unchanged (the library blocks R8 merged into
  * the class are in CoroutineActionRepeatRemoved): 3 (a row's focus
- * callback), 4 (home history click), 5 (save progress), 10 (requests.RequestDeduper cleanup), 13 and 25 (series / movies
- * list lifecycle effects), 16 (Xtream live stream row parse), 23 (FavoriteSourceViewModel provider chosen) and default
+ * callback), 4 (home history click), 5 (save progress), 10 (requests.RequestDeduper cleanup), 16 (Xtream live stream row parse), 23 (FavoriteSourceViewModel provider chosen) and default
  * (tasks.TaskRegistry cleanup); excluded-sources.txt names each one's maker and what stops it. Kept in CoroutineAction:
  * kind 0 (LockedChannelsScreen: the playlists' lazy rows), 1 (LockedChannelsViewModel.purgeCurrentFolder's check), 2 (player seek bar, SeekBarSemantics), 11 and 12 (series
  * detail page: analyze / play an episode), 15 (AccountSettings: all categories of a provider visible / hidden), 19
@@ -62,25 +61,6 @@ public final class CoroutineActionRemoved {
     public final Object extra;
 
 
-
-    /**
-     * The observer is added before syncWithState runs. The same lifecycle, observer and
-     * isFirstResume reach the ObserverDisposer, so all three share one isFirstResume. Case 13 has
-     * the same shape with the ints 1 and 0 instead of 2 and 3.
-     */
-    private final Object lifecycleEffect(Object p1) {
-        androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.owner;
-        MoviesViewModel viewModel = (MoviesViewModel) this.target;
-        x0.i1_2 disposableEffectScope = (x0.i1_2) this.extra;
-        ga.m_2.f((x0.j0_2) p1, "$this$DisposableEffect");
-        androidx.lifecycle.p_2 lifecycle = lifecycleOwner.g();
-        ga.t_2 isFirstResume = new ga.t_2();
-        observers.LifecycleCallback observer = new observers.LifecycleCallback(lifecycle, isFirstResume, viewModel,
-                disposableEffectScope, 2);
-        lifecycle.a(observer);
-        moviesui.MoviesLifecycle.syncWithState(lifecycle, isFirstResume, viewModel, disposableEffectScope);
-        return new ObserverDisposer(lifecycle, observer, isFirstResume, viewModel, 3);
-    }
 
     @Override
     public final Object h(Object p1) {
@@ -134,19 +114,6 @@ public final class CoroutineActionRemoved {
                         deduper.inFlight.remove(drainKey, drainJob);
                     }
                     return s9.g0_2.a;
-                }
-                case 13: {
-                    androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.owner;
-                    SeriesListViewModel viewModel = (SeriesListViewModel) this.target;
-                    x0.i1_2 disposableEffectScope = (x0.i1_2) this.extra;
-                    ga.m_2.f((x0.j0_2) p1, "$this$DisposableEffect");
-                    androidx.lifecycle.p_2 lifecycle = lifecycleOwner.g();
-                    ga.t_2 isFirstResume = new ga.t_2();
-                    observers.LifecycleCallback observer = new observers.LifecycleCallback(lifecycle, isFirstResume,
-                            viewModel, disposableEffectScope, 1);
-                    lifecycle.a(observer);
-                    seriesui.SeriesListLifecycle.syncWithState(lifecycle, isFirstResume, viewModel, disposableEffectScope);
-                    return new ObserverDisposer(lifecycle, observer, isFirstResume, viewModel, 0);
                 }
                 case 16: {
                     parsing.LiveStreamParser parser = (parsing.LiveStreamParser) this.owner;
@@ -249,8 +216,6 @@ public final class CoroutineActionRemoved {
                     }
                     return channel;
                 }
-                case 25:
-                    return this.lifecycleEffect(p1);
                 default: {
                     tasks.TaskRegistry this$0 = (tasks.TaskRegistry) this.owner;
                     tasks.TaskKey key = (tasks.TaskKey) this.target;

@@ -796,8 +796,8 @@ public abstract class SeriesScreenKt {
             Object observerSlot = composerImpl.rememberedValue();
             if (observerChanged || observerSlot == emptySlot) {
                 // The observer lambda is rebuilt when lifecycleOwner or screenModel differs. It
-                // carries startCount, which ObserveScreenStart increments.
-                observerSlot = SeriesScreenParts.screenStartObserver(lifecycleOwner, wasStarted -> { ObserveScreenStart(lifecycleOwner.getLifecycle(), wasStarted, screenModel, startCount); return Unit.INSTANCE; });
+                // carries startCount, which ObserveScreenStart increments (the first commit's CoroutineAction kind 13).
+                observerSlot = new app.parental.CoroutineAction(lifecycleOwner, screenModel, startCount, 13);
                 composerImpl.updateRememberedValue(observerSlot);
             }
             Function1 lifecycleEffect = (Function1) observerSlot;

@@ -6,8 +6,6 @@ import android.util.Log
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -20,8 +18,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
 import app.snapshot.Snapshot
 import app.ui.search.ScreenArea
 import app.ui.search.PreflightResult
@@ -56,21 +52,6 @@ fun requestFocusEffect(focusRequester: FocusRequester): suspend CoroutineScope.(
 
 /** onFocusChanged callback that keeps [state] equal to the focus of the element. */
 fun focusTracker(state: MutableState<Boolean>): (FocusState) -> Unit = { state.value = it.isFocused }
-
-/**
- * DisposableEffect of the screen's lifecycle: [observe] runs at once and on every lifecycle event with
- * the same started flag (SeriesScreenKt.ObserveScreenStart), and the observer goes with the effect.
- */
-fun screenStartObserver(
-    lifecycleOwner: LifecycleOwner,
-    observe: (kotlin.jvm.internal.Ref.BooleanRef) -> Unit,
-): DisposableEffectScope.() -> DisposableEffectResult = {
-    val wasStarted = kotlin.jvm.internal.Ref.BooleanRef()
-    val observer = LifecycleEventObserver { _, _ -> observe(wasStarted) }
-    lifecycleOwner.lifecycle.addObserver(observer)
-    observe(wasStarted)
-    onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-}
 
 /** remember { FocusRequester() } as the compiled code writes it (the slot was found empty). */
 fun newRememberedFocusRequester(composer: Composer): FocusRequester {

@@ -81,6 +81,15 @@ class SeriesScreenTest {
         assertTrue(texts(activity).toString(), frames { texts(activity).contains("No content in this folder") })
     }
 
+    /** The screen tells its view model when it is shown and when it leaves (its lifecycle effect). */
+    @Test
+    fun screenStartsAndStopsItsViewModel() {
+        val (activity, model, _) = showScreen()
+        assertTrue(frames { model.screenVisible })
+        activity.setContent { }
+        assertTrue(frames { !model.screenVisible })
+    }
+
     private var opened: Any? = null
 
     private fun showScreen(): Triple<ComponentActivity, SeriesListViewModel, Long> {

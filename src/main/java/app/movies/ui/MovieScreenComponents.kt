@@ -74,11 +74,13 @@ fun MovieScreen(
     androidx.compose.runtime.currentComposer.startRestartGroup(MOVIE_SCREEN_KEY)
     val model = viewModel ?: hiltViewModel<MoviesViewModel>()
     val scope = rememberCoroutineScope()
-    // The screen tells the view model when it is shown, so it refreshes stale folders only then.
-    DisposableEffect(model) {
-        model.onScreenStarted()
-        onDispose { model.onScreenStopped() }
-    }
+    // The screen tells the view model when it is shown, so it refreshes stale folders only then
+    // (the first commit's CoroutineAction kind 25: started and stopped with the screen's lifecycle).
+    val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
+    val startCount = remember { mutableIntStateOf(0) }
+    DisposableEffect(model, lifecycleOwner, effect = remember(model, lifecycleOwner) {
+        app.parental.CoroutineAction(lifecycleOwner, model, startCount, 25) as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult
+    })
     val uiState = model.uiState.collectAsState() as MutableState<MoviesUiState>
     val pageState = model.pageState.collectAsState() as MutableState<MoviePageState>
     val countingCategory = model.countingCategory.collectAsState() as MutableState<String?>

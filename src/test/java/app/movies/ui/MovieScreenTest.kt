@@ -111,7 +111,8 @@ class MovieScreenTest {
     fun emptyNewFolderSaysSo() {
         // The stand-in's movies are dated 2023: the New folder the screen opens on holds none of them.
         val pid = runBlocking { fx.providers.addProvider("Demo", ProviderStandIn.start(XtreamAccountStatusTest.catalogFile()), "demo", "demo", null).also { fx.providers.syncProvider(it) } }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         // A spinner left turning would run Robolectric's frames without end: animations off, so a failure ends.
         android.provider.Settings.Global.putFloat(activity.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val model = MoviesViewModel(fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels,
@@ -123,6 +124,11 @@ class MovieScreenTest {
         assertFalse(fx.await({ model.uiState.value.refreshing }) { !it })
         activity.setContent { MovieScreen(onOpenMovie = {}, onOpenSearch = { _, _ -> }, onOpenParental = {}, viewModel = model) }
         assertTrue("${model.pageState.value} ${model.uiState.value}", frames { texts(activity).contains("No content in this folder") })
+        // The screen follows its lifecycle: stopped in the background, started again in front (CoroutineAction 25).
+        controller.pause().stop()
+        assertFalse(model.screenVisible)
+        controller.start()
+        assertTrue(model.screenVisible)
         activity.setContent { }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
