@@ -23,12 +23,20 @@ import com.quavezo.player.feature.parental.LockedChannelsViewModel
  * R8 lambda classes, written from their callers.
  */
 
-/** A playlist's row: a full-width button with the name and an arrow (AccountStateStore 1, its label). */
+/**
+ * A playlist's row: a full-width button with the name and an arrow (AccountStateStore 1, its label). Restarted by the
+ * first commit's ParentalActionContent mode 0.
+ */
+@NonRestartableComposable
 @Composable
 fun ParentalRowButton(onClick: () -> Unit, label: String, modifier: Modifier) {
+    currentComposer.startRestartGroup(PARENTAL_ROW_KEY)
     val content = remember(label) { AccountStateStore(label, 1) }
     Button(onClick = onClick, modifier = modifier.fillMaxWidth()) { content.invoke(this, currentComposer, 0) }
+    currentComposer.endRestartGroup()?.updateScope(ParentalActionContent(label, onClick, modifier, 0) as (Composer, Int) -> Unit)
 }
+
+private const val PARENTAL_ROW_KEY = 1376411283
 
 /** A folder's lock button; [content] shows its state (FolderContinuation 0). Restarted by the first commit's ScreenLambda 0. */
 @NonRestartableComposable

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,6 +26,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.parental.LockedChannelsViewModel
+import widgets.ActionButton
 
 /**
  * Route `locked-channels` (app/tasks/NavScreenContent kind 1; the compiled build's
@@ -52,7 +52,7 @@ fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
         Text("Locked folders")
         if (providerState.error != null) {
             Text("The playlists could not be read")
-            Button(onClick = { model.retry() }) { Text("Retry") }
+            ActionButton("Retry", { model.retry() }, Modifier)
         }
         @Suppress("UNCHECKED_CAST")
         val providers = (providerState.rows as List<ProviderEntity>?).orEmpty()
@@ -66,13 +66,13 @@ fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
             for (k in listOf("LIVE", "MOVIE", "SERIES")) {
                 FilterChip(selected = k == kind, onClick = { model.selectKind(k) }, label = { Text(k) })
             }
-            Button(onClick = { model.closeProvider() }) { Text("Back") }
+            ActionButton("Back", { model.closeProvider() }, Modifier)
         }
         @Suppress("UNCHECKED_CAST")
         val folders = (folderState.read.rows as List<CategoryEntity>?).orEmpty()
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = { model.setAll(folders, true) }) { Text("Lock all") }
-            Button(onClick = { model.setAll(folders, false) }) { Text("Unlock all") }
+            ActionButton("Lock all", { model.setAll(folders, true) }, Modifier)
+            ActionButton("Unlock all", { model.setAll(folders, false) }, Modifier)
         }
         // The folders' rows, each with its lock button or "AUTO LOCKED" (LockedChannelsContent kind 1).
         val rows = LockedChannelsContent(folders, model, lockedState, folderHolder, 1)

@@ -2,16 +2,17 @@ package app.parental;
 
 import widgets.ActionButtons;
 
-public final class ParentalActionContent implements fa.e_2 {
+/** Restart lambda of two composables: mode 0 the locked-channels playlist row, mode 1 ActionButtons.ActionButton. */
+public final class ParentalActionContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String kindName;
-    public final fa.a_2 onAction;
-    public final l1.s_2 modifier;
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Mode 0: this parameter order (name, action, modifier) selects this overload and the N call.
      */
-    public ParentalActionContent(String kindName, fa.a_2 onAction, l1.s_2 modifier, int changed) {
+    public ParentalActionContent(String kindName, kotlin.jvm.functions.Function0 onAction, androidx.compose.ui.Modifier modifier, int changed) {
         this.mode = 0;
         this.kindName = kindName;
         this.onAction = onAction;
@@ -19,26 +20,26 @@ public final class ParentalActionContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        x0.n_2 composer = (x0.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (mode) {
             case 0:
                 // Both branches pass K(1) and the same arguments in the same order; only the
                 // callee differs.
-                android.support.v4.media.session.a_2.N(x0.s_2.K(1), onAction, kindName, modifier, composer);
+                LockedChannelsRowsKt.ParentalRowButton(onAction, kindName, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ActionButtons.ActionButton(x0.s_2.K(1), onAction, kindName, modifier, composer);
+                ActionButtons.ActionButton(kindName, onAction, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Mode 1: modifier comes before action, and this order selects ActionButtons.ActionButton.
      */
-    public ParentalActionContent(String kindName, l1.s_2 modifier, fa.a_2 onAction, int changed) {
+    public ParentalActionContent(String kindName, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onAction, int changed) {
         this.mode = 1;
         this.kindName = kindName;
         this.modifier = modifier;

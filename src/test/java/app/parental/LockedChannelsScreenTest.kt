@@ -60,6 +60,9 @@ class LockedChannelsScreenTest {
         assertTrue(screen.frames { runBlocking { repos.locked.lockedIds.first() }.isNotEmpty() })
         assertTrue(screen.frames { screen.texts().contains("Locked") })
         assertEquals(setOf("$pid:CAT:LIVE:1"), runBlocking { repos.locked.lockedIds.first() })
+        // Back (an ActionButton) returns to the playlists.
+        screen.click("Back")
+        assertTrue(screen.frames { !screen.texts().contains("News") && screen.texts().contains("Home TV") })
         // The screen goes before its database, so no composition is left reading a closed one for the next test.
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
