@@ -93,6 +93,15 @@ class SeriesScreenTest {
         assertTrue(focused)
     }
 
+    /** The screen tells its view model when it is shown and when it leaves (its lifecycle effect). */
+    @Test
+    fun screenStartsAndStopsItsViewModel() {
+        val (activity, model, _) = showScreen()
+        assertTrue(frames { model.screenVisible })
+        activity.setContent { }
+        assertTrue(frames { !model.screenVisible })
+    }
+
     private var opened: Any? = null
 
     private fun showScreen(): Triple<ComponentActivity, SeriesListViewModel, Long> {
