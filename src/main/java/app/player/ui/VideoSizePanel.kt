@@ -25,8 +25,10 @@ import app.playback2.PlaybackState
  * with what that body takes: one focus requester per mode, the remembered scope (CONTENT at first) and the
  * modes in order. A pick goes as WorkLambda kind 2 sends it: to [onApply] with the chosen scope when given,
  * else to [onSelect]; [onApply] with a null mode removes the scope's own choice ("Inherit" / "Reset").
- * [allowSeries] offers the series scope (an episode of a known series).
+ * [allowSeries] offers the series scope (an episode of a known series). Its restart is the first commit's
+ * PlayerActionLambda (variant 1), which calls it again with the same arguments.
  */
+@androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun VideoSizePanel(
     mode: PlaybackMode,
@@ -36,6 +38,7 @@ fun VideoSizePanel(
     allowSeries: Boolean,
     onApply: ((ContentArea, PlaybackMode?) -> Unit)?,
 ) {
+    currentComposer.startRestartGroup(VIDEO_SIZE_PANEL_KEY)
     val items = remember { PlaybackMode.entries.map { FocusRequester() } }
     val selectedScope = remember { mutableStateOf(ContentArea.CONTENT) }
     Box(
@@ -49,4 +52,9 @@ fun VideoSizePanel(
             body.invoke(currentComposer, 0)
         }
     }
+    currentComposer.endRestartGroup()?.updateScope(
+        PlayerActionLambda(mode, onSelect, onBack, state, allowSeries, onApply, 0) as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }
+
+private const val VIDEO_SIZE_PANEL_KEY = -1263931104
