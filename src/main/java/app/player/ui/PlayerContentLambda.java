@@ -1,6 +1,17 @@
 package app.player.ui;
 
 import app.compat.tv.TvMaterialCompat;
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.ui.playlist.HomeHeroFrame;
+import app.ui.playlist.MediaCardContent;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -49,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Renders one of six composable bodies chosen by kind; payload must match the kind (0: fa.a_2, 1:
+ * Renders one of six composable bodies chosen by kind; payload must match the kind (0: fa.a_2, 1 (the playlist screen's box-office hero, HomeHeroSection):
  * nullable HomeHeroFrame, 2: VpnOption, 3: nullable SyncStatusLine (the sync status banner), 4: AppStrings, any other value:
  * EpgEntity), or the cast in e throws ClassCastException. Kind 5 is the TV guide's programme cell.
  */
@@ -110,6 +121,94 @@ public final class PlayerContentLambda implements Function3 {
                 }
                 String label = "Remember for this channel: ".concat(flag ? "On" : "Off");
                 PlayerControlsKt.CheckedListItem(0, (Function0) payload, label, composer, flag);
+                return unit;
+            }
+
+            case 1: {
+                BoxWithConstraintsScope item = (BoxWithConstraintsScope) content;
+                Composer composer = (Composer) c;
+                int changedBits = ((Number) changed).intValue();
+                Intrinsics.checkNotNullParameter(item, "$this$BoxWithConstraints");
+                // When bits 1 and 2 are clear, they are filled from g(item): 4 if it returns true,
+                // else 2. Skipping is possible only if the masked value is exactly 18. Example: 16
+                // with g false gives 18 and may skip; with g true it gives 20, which masks to 16
+                // and never skips.
+                if ((((changedBits & 6) == 0 ? changedBits | (composer.changed(item) ? 4 : 2) : changedBits) & 0x13) == 18) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Read before the null check so the hero branch can hand both values to
+                // MediaCardContent.
+                float maxW = ComposeFoundationCompat.getMaxWidth(item);
+                float maxH = ComposeFoundationCompat.getMaxHeight(item);
+                HomeHeroFrame hero = (HomeHeroFrame) payload;
+                if (hero == null) {
+                    Composer composerImpl = composer;
+                    // Each f0 here is closed by q(false) before the branch ends; keep the pairs
+                    // balanced when adding early returns.
+                    composerImpl.startReplaceGroup(-685441074);
+                    Modifier modifier = Modifier.Companion;
+                    Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+                    long topColor = ColorKt.Color(4279699213L);
+                    long middleColor = ColorKt.Color(4278848274L);
+                    long bottomColor = ColorKt.Color(4280354835L);
+                    BoxKt.Box(BackgroundKt.background(fillModifier,
+                            ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Long[]{topColor, middleColor, bottomColor})), RectangleShapeKt.getRectangleShape(), 1.0f),
+                            composerImpl, 0);
+                    Alignment centerAlignment = Alignment.Companion.getCenterStart();
+                    // Horizontal padding is 3.5% of item.c(): 1000 gives 35.
+                    Modifier columnModifier = ComposeFoundationCompat.padding(BoxScopeInstance.INSTANCE.align(modifier, centerAlignment), maxW * 0.035F, 0.0F, 2);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(4), Alignment.Companion.getStart(), composerImpl, 6);
+                    long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
+                    // Folds the 64-bit hash into 32 bits by XOR of its high and low halves:
+                    // 0x0000000100000002 gives 3.
+                    int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    // The S check picks between l(constructor) and t0(); the H, x and D calls
+                    // below must follow it in this order.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeRuntimeCompat.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composerImpl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                    // flag true shows only the z5.e_2.C element at size 86; false shows the two
+                    // fixed texts instead.
+                    if (flag) {
+                        composerImpl.startReplaceGroup(1275297365);
+                        SearchFocus.LoadingIndicator(ComposeFoundationCompat.size(modifier, 86), composerImpl, 6);
+                        composerImpl.endReplaceGroup();
+                    } else {
+                        composerImpl.startReplaceGroup(1275421024);
+                        long titleColor = ComposeUiCompat.getWhite();
+                        long titleSize = TextUnitKt.getSp(20);
+                        TvMaterialCompat.Text("BOX OFFICE", null, titleColor, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null,
+                                null, 131026, composerImpl, 0, 0);
+                        TvMaterialCompat.Text("Discovery is temporarily unavailable", null, ColorKt.Color(4291544262L),
+                                TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 0, 0);
+                        composerImpl.endReplaceGroup();
+                    }
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
+                } else {
+                    Composer composerImpl = composer;
+                    composerImpl.startReplaceGroup(-684324237);
+                    // Only a non-null hero reaches p.w_2.d, under the fixed key
+                    // "home-boxoffice-hero".
+                    CrossfadeKt.Crossfade((Object) hero, Modifier.Companion, (FiniteAnimationSpec) AnimationSpecKt.tween(550, 0, EasingKt.getFastOutSlowInEasing()), "home-boxoffice-hero",
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-326485273, true, new MediaCardContent(maxW, maxH), composerImpl, 54), composerImpl, 0, 0);
+                    composerImpl.endReplaceGroup();
+                }
                 return unit;
             }
 

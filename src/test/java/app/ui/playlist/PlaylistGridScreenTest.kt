@@ -62,6 +62,8 @@ class PlaylistGridScreenTest {
         }
         val screen = ScreenProbe(activity)
         assertTrue(screen.frames { screen.texts().containsAll(listOf("P1", "P2", "P3", "P4")) })
+        // The hero (PlayerContentLambda kind 1) with no box-office title to show: the section's name and why.
+        assertTrue(screen.frames { screen.texts().containsAll(listOf("BOX OFFICE", "Discovery is temporarily unavailable")) })
         fun key(code: Int) {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
