@@ -398,7 +398,7 @@ public final class SettingsContent implements Function3 {
             // The section-select handler is rebuilt only when the selectedTab holder changes. The
             // badge, subscription, load and detail holders it captures do not trigger a rebuild.
             if (tabChanged || selectCache == empty) {
-                selectCache = new SectionSelectAction(badgeEnabled, badgeCount, selectedTab, subscriptionState,
+                selectCache = new app.player.ui.DispatchLambda(badgeEnabled, badgeCount, selectedTab, subscriptionState,
                         loadState, detailState);
                 c.updateRememberedValue(selectCache);
             }

@@ -68,6 +68,10 @@ class SettingsSectionsScreenTest {
         // The sidebar's sections, and the setup section (the first) with its playlist rows.
         assertTrue(shown.toString(), shown.containsAll(listOf("Settings", "Setup", "Subtitle", "Favorite", "App Faster", "Clear Cache", "VPN", "Account")))
         assertTrue(shown.toString(), shown.containsAll(listOf("Add Playlist Xtream", "Add Playlist with M3U Link", "Delete Playlist", "Hide Playlist", "Display Order")))
+        // A pick in the sidebar (SettingsContent's onSelectSection, DispatchLambda kind 1) opens that section.
+        val probe = app.parental.ScreenProbe(host)
+        probe.click("Subtitle")
+        assertTrue(texts(host).toString(), probe.frames { probe.texts().containsAll(listOf("Subtitle Text Size", "Subtitle Text Color")) })
         // The settings-vpn and settings-parental routes open the same screen on their section (SettingsRouteContent 3, 4).
         // The Account section shows the device MAC the licence is bound to, the transfer entry and the legal pages.
         val mac = DeviceIdentity(main).getDerivedMac()

@@ -1,7 +1,14 @@
 package app.player.ui
 
 import app.player.ui.PlayerControlsKt.applyScrubPosition
+import android.util.Log
+import app.settings.AccountSettings
+import app.settings.ListMode
+import app.settings.NodeCandidate
+import app.settings.ResumePositionContinuation
+import app.settings.SettingsSection
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
@@ -65,8 +72,52 @@ class DispatchLambda : (Any?) -> Any? {
         this.sixth = sixth
     }
 
+    /**
+     * Kind 1: the settings sidebar's section pick (SettingsContent's onSelectSection).
+     */
+    constructor(
+        third: MutableState<Boolean>,
+        first: MutableIntState,
+        fourth: MutableState<Any?>,
+        fifth: MutableState<Any?>,
+        sixth: MutableState<Any?>,
+        second: MutableState<Any?>
+    ) {
+        this.kind = 1
+        this.third = third
+        this.first = first
+        this.fourth = fourth
+        this.fifth = fifth
+        this.sixth = sixth
+        this.second = second
+    }
+
     override fun invoke(p: Any?): Any? {
         when (kind) {
+            1 -> {
+                val g = third as MutableState<Any?>
+                val k = first as MutableIntState
+                val h = fourth as MutableState<Any?>
+                val i = fifth as MutableState<Any?>
+                val j = sixth as MutableState<Any?>
+                val l = second as MutableState<Any?>
+                val item = p as SettingsSection
+                // Switching sidebar item resets the index to 0. It also returns only the chosen
+                // item's own sub-state to its main view.
+                AccountSettings.setBooleanState(g, false)
+                k.intValue = 0
+                h.value = item
+                if (item == SettingsSection.GENERAL) {
+                    i.value = ResumePositionContinuation.MAIN
+                }
+                if (item == SettingsSection.CATEGORY) {
+                    j.value = ListMode.PLAYLIST
+                }
+                if (item == SettingsSection.PLAYER) {
+                    l.value = NodeCandidate.MAIN
+                }
+                Log.i("QUAVEZO-SETTINGS-FOCUS", "area=SIDEBAR item=" + item.name + " section=" + item.name)
+            }
             2 -> {
                 val scope = first as CoroutineScope
                 val g = third as MutableState<Boolean>
