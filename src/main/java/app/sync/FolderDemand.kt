@@ -58,7 +58,7 @@ fun ProviderRepository.isFolderPrepared(providerId: Long, kind: String, folder: 
 
 /**
  * The folder's row count. A section with no publication yet is synced first (Xtream providers;
- * other kinds have no movie or series sections).
+ * other kinds have no movie or series sections, and their live one is published by their own sync).
  */
 suspend fun ProviderRepository.countFolder(providerId: Long, kind: String, folder: String): Int {
     val section = kind.uppercase()
@@ -66,7 +66,11 @@ suspend fun ProviderRepository.countFolder(providerId: Long, kind: String, folde
     if (!isSectionReady(providerId, section) && provider.kind.equals("XTREAM", ignoreCase = true)) {
         syncSection(providerId, section)
     }
-    val total = if (section == "MOVIE") movieDao.countForCategory(providerId, folder) else seriesDao.countForCategory(providerId, folder)
+    val total = when (section) {
+        "LIVE" -> channelDao.countForCategory(providerId, folder)
+        "MOVIE" -> movieDao.countForCategory(providerId, folder)
+        else -> seriesDao.countForCategory(providerId, folder)
+    }
     folderDemand.cataloged.add(folderKey(providerId, kind, folder))
     return total
 }

@@ -570,6 +570,24 @@ class ProviderRepository internal constructor(
     /** A refresh of the whole provider (the action names what asked for it); returns its channels. */
     suspend fun refreshProvider(providerId: Long, action: String?): Int = syncProvider(providerId, action)
 
+    /** A folder made ready to show (the live folder's open, QuavezoSuspendTask case 15): its rows as stored then. */
+    suspend fun prepareCategory(providerId: Long, section: String, categoryId: String): Int = countFolder(providerId, section, categoryId)
+
+    /** Whether the section can be read (BackgroundSyncTask kind 4): its catalog published, or its provider still there to sync it. */
+    suspend fun prepareKind(providerId: Long, section: String): Boolean =
+        isSectionReady(providerId, section) || providerDao.byId(providerId) != null
+
+    /**
+     * The section's sync (BackgroundSyncTask kind 4): with [joinRunning] the running one, if any; else none when its
+     * catalog is published already (its rows), else a new one.
+     */
+    suspend fun syncKindAsync(providerId: Long, section: String, joinRunning: Boolean): Deferred<Int> {
+        val running = synchronized(inFlightSyncs) { inFlightSyncs[cacheKey(providerId, section)]?.takeIf { it.isActive } }
+        if (joinRunning && running != null) return running
+        if (isSectionReady(providerId, section)) return CompletableDeferred(countSectionRows(providerId, section))
+        return startSync(providerId, section, false)
+    }
+
     /** A refresh of the provider's live channels only. */
     suspend fun refreshChannels(providerId: Long, force: Boolean): Int = syncSection(providerId, "LIVE")
 

@@ -6,6 +6,10 @@ import app.repo.MetadataFetchTask
 import app.sync2.EpisodeParser
 import app.sync2.XtreamCatalogClient
 import app.tasks.LambdaDispatcher
+import app.live.LiveCategoryPreparation
+import com.quavezo.player.feature.live.LiveViewModel
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.filter
 import com.quavezo.player.data.db.ProviderEntity
 import java.io.IOException
 import java.io.InputStreamReader
@@ -43,7 +47,8 @@ class QuavezoSuspendTask(
      * Case 0 (the fired reminder) and case 12 (the filter screen's folders, ContentFilterViewModel.configure) do not
      * use the receiver; cases 3 and 16 (the focused series' / movie's detail, SeriesListViewModel.focusSeries and
      * MoviesViewModel.focusMovie) take the focus job's scope; case 6 (FavoriteToggleViewModel.removeCurrent) does not.
-     * Case 8 (a series' episodes, CatalogRepository.refresh) hands case 7 the get_series_info Response.
+     * Case 8 (a series' episodes, CatalogRepository.refresh) hands case 7 the get_series_info Response. Case 15 (the
+     * live folder opened, LiveViewModel.ensureCategoryReady) does not use the receiver.
      */
     override suspend fun invoke(receiver: Any?): Any? = when (caseId) {
         0 -> finishReminder()
@@ -52,8 +57,9 @@ class QuavezoSuspendTask(
         7 -> parseSeriesEpisodes(receiver as Response)
         8 -> fetchSeriesInfo()
         12 -> loadFolders()
+        15 -> loadLiveCategory()
         16 -> resolveFocusedMovie(receiver as CoroutineScope)
-        // Cases 1, 2, 4, 5, 9-11, 13-15, 17, 18 and the default (saveProvider) were moved out unchanged to QuavezoSuspendTaskRemoved.kt.
+        // Cases 1, 2, 4, 5, 9-11, 13, 14, 17, 18 and the default (saveProvider) were moved out unchanged to QuavezoSuspendTaskRemoved.kt.
         else -> throw IllegalStateException("QuavezoSuspendTask case $caseId is not built")
     }
 
@@ -130,6 +136,64 @@ class QuavezoSuspendTask(
             viewModel._entryError.value = "folder"
         } else {
             viewModel.startPreparation(false)
+        }
+        return Unit
+    }
+
+    private suspend fun loadLiveCategory(): Any? {
+        val categoryId = owner as String
+        val viewModel = savedA as LiveViewModel
+        // Suspends until at least one provider exists. The active one is preferred, otherwise the
+        // first.
+        val providers = viewModel.providers.filter { it.isNotEmpty() }.first()
+        val providerId = (providers.firstOrNull { p -> p.active } ?: providers.first()).id
+        val lockKey = viewModel.lockedStore.key(providerId, "CAT:LIVE:$categoryId")
+        val locked = viewModel.lockedStore.lockedKeys.first()
+        // A locked category opens only after it has been authorized. Otherwise the preparation is
+        // reset to empty and nothing is loaded.
+        if (lockKey in locked && lockKey !in viewModel._authorizedLockedCategories.value) {
+            viewModel._categoryPreparation.value = LiveCategoryPreparation(null, null, null, 0, 15)
+            return Unit
+        }
+        viewModel._categoryPreparation.value = LiveCategoryPreparation(providerId, categoryId, null, 0, 12)
+        val rawCategoryName = viewModel.categories.value.firstOrNull { c -> c.remoteId == categoryId }?.name.orEmpty()
+        Log.i(
+            "QUAVEZO-LIVE-FOLDER",
+            "event=open provider=${providerId} categoryId=${categoryId} categoryName=${rawCategoryName.take(120)}"
+        )
+        try {
+            // Stops if the selection changed while the locked-key lookup was suspended.
+            if (viewModel._selectedCategory.value != categoryId) {
+                return Unit
+            }
+            val rows = viewModel.providerRepo.prepareCategory(providerId, "LIVE", categoryId)
+            val current = viewModel.providers.value
+            val activeId = (current.firstOrNull { p -> p.active } ?: current.firstOrNull())?.id
+            // Results are published only if the category is still selected and the same provider
+            // is still active. Otherwise the slower request is dropped so it cannot overwrite
+            // newer state.
+            if (viewModel._selectedCategory.value == categoryId && activeId != null && activeId == providerId) {
+                viewModel._categoryPreparation.value = LiveCategoryPreparation(providerId, null, categoryId, if (rows > 20) 20 else rows, 2)
+                Log.i(
+                    "QUAVEZO-LIVE-FOLDER",
+                    "event=room-authoritative-ready provider=$providerId categoryId=$categoryId rows=$rows"
+                )
+                // 21600000 ms is six hours.
+                viewModel.refreshSelectedFolderIfStale(categoryId, 21600000L, "focus-ready")
+            }
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            val current = viewModel.providers.value
+            val fallbackId = (current.firstOrNull { p -> p.active } ?: current.firstOrNull())?.id
+            // The preparation is reset only when this request is still current, so a failure here
+            // cannot clear a newer category.
+            if (viewModel._selectedCategory.value == categoryId && fallbackId != null && fallbackId == providerId) {
+                viewModel._categoryPreparation.value = LiveCategoryPreparation(null, null, null, 0, 15)
+            }
+            Log.w(
+                "QUAVEZO-CATEGORY-PREP",
+                "provider=$providerId section=LIVE categoryId=$categoryId result=failed type=${t::class.simpleName}"
+            )
         }
         return Unit
     }

@@ -25,7 +25,6 @@ import app.sync3.BootstrapCoordinator
 import app.sync3.StopReason
 import app.sync3.WindowBudget
 import app.ui.search.CategoryOpenEvent
-import app.live.LiveCategoryPreparation
 import com.quavezo.player.core.ui.common.FavoriteToggleViewModel
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.ProviderEntity
@@ -33,7 +32,6 @@ import com.quavezo.player.data.db.SeriesEntity
 import com.quavezo.player.data.reminders.ReminderReceiver
 import com.quavezo.player.data.sync.TinyCatalogCookWorker
 import com.quavezo.player.feature.filter.ContentFilterViewModel
-import com.quavezo.player.feature.live.LiveViewModel
 import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
 import com.quavezo.player.feature.settings.SettingsViewModel
@@ -51,8 +49,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * Cases 1, 2, 4, 5, 9-11, 13-15, 17, 18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged (cases
- * 3 and 16, the focused series' / movie's detail, 7 and 8, a series' episodes, 6, the favourite button's remove, and 12, the filter screen's folders,
+ * Cases 1, 2, 4, 5, 9-11, 13, 14, 17, 18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged (cases
+ * 3 and 16, the focused series' / movie's detail, 7 and 8, a series' episodes, 15, the live folder's open, 6, the favourite button's remove, and 12, the filter screen's folders,
  * stand back in the class): case 0 (the fired reminder's
  * delete, finish and scope cancel) runs ReminderReceiver's broadcast; these name classes that exist nowhere (see the
  * reason in excluded-sources.txt).
@@ -69,7 +67,6 @@ class QuavezoSuspendTaskRemoved {
         11 -> watchSessionDeadline()
         13 -> scrollByOffset(receiver as ScrollScope)
         14 -> emitCategoryOpen(receiver as FlowCollector<CategoryOpenEvent>)
-        15 -> loadLiveCategory()
         17 -> retryMovieCatalog(receiver as CoroutineScope)
         18 -> playMovie()
         else -> saveProvider()
@@ -220,71 +217,6 @@ class QuavezoSuspendTaskRemoved {
 
     private suspend fun emitCategoryOpen(collector: FlowCollector<CategoryOpenEvent>): Any? {
         collector.emit(CategoryOpenEvent(savedA as String, savedLong, true, owner as Long?, 32))
-        return Unit
-    }
-
-    private suspend fun loadLiveCategory(): Any? {
-        val categoryId = owner as String
-        val viewModel = savedA as LiveViewModel
-        // Suspends until at least one provider exists. The active one is preferred, otherwise the
-        // first.
-        val providers = viewModel.providers.filter { it.isNotEmpty() }.first()
-        val providerId = (providers.firstOrNull { p -> p.active } ?: providers.first()).id
-        val lockKey = viewModel.lockedStore.key(providerId, "CAT:LIVE:$categoryId")
-        val locked = viewModel.lockedStore.lockedKeys.first()
-        // A locked category opens only after it has been authorized. Otherwise the preparation is
-        // reset to empty and nothing is loaded.
-        if (lockKey in locked && lockKey !in viewModel._authorizedLockedCategories.value) {
-            viewModel._categoryPreparation.value = LiveCategoryPreparation()
-            return Unit
-        }
-        viewModel._categoryPreparation.value = LiveCategoryPreparation(
-            providerId = providerId,
-            preparingCategoryId = categoryId,
-        )
-        val rawCategoryName = viewModel.categories.value.firstOrNull { c -> c.remoteId == categoryId }?.name.orEmpty()
-        Log.i(
-            "QUAVEZO-LIVE-FOLDER",
-            "event=open provider=${providerId} categoryId=${categoryId} categoryName=${rawCategoryName.take(120)}"
-        )
-        try {
-            // Stops if the selection changed while the locked-key lookup was suspended.
-            if (viewModel._selectedCategory.value != categoryId) {
-                return Unit
-            }
-            val rows = viewModel.provider.prepareCategory(providerId, "LIVE", categoryId)
-            val current = viewModel.providers.value
-            val activeId = (current.firstOrNull { p -> p.active } ?: current.firstOrNull())?.id
-            // Results are published only if the category is still selected and the same provider
-            // is still active. Otherwise the slower request is dropped so it cannot overwrite
-            // newer state.
-            if (viewModel._selectedCategory.value == categoryId && activeId != null && activeId == providerId) {
-                viewModel._categoryPreparation.value = LiveCategoryPreparation(
-                    providerId = providerId,
-                    readyCategoryId = categoryId,
-                    readyRows = if (rows > 20) 20 else rows,
-                )
-                Log.i(
-                    "QUAVEZO-LIVE-FOLDER",
-                    "event=room-authoritative-ready provider=$providerId categoryId=$categoryId rows=$rows"
-                )
-                // 21600000 ms is six hours.
-                viewModel.refreshSelectedFolderIfStale(categoryId, 21600000L, "focus-ready")
-            }
-        } catch (t: Throwable) {
-            if (t is CancellationException) throw t
-            val current = viewModel.providers.value
-            val fallbackId = (current.firstOrNull { p -> p.active } ?: current.firstOrNull())?.id
-            // The preparation is reset only when this request is still current, so a failure here
-            // cannot clear a newer category.
-            if (viewModel._selectedCategory.value == categoryId && fallbackId != null && fallbackId == providerId) {
-                viewModel._categoryPreparation.value = LiveCategoryPreparation()
-            }
-            Log.w(
-                "QUAVEZO-CATEGORY-PREP",
-                "provider=$providerId section=LIVE categoryId=$categoryId result=failed type=${t::class.simpleName}"
-            )
-        }
         return Unit
     }
 

@@ -9,6 +9,7 @@ import app.db.reminder.ProgramGuide
 import app.live.ChannelSelectionFlow
 import app.live.LiveCategoryContent
 import app.live.LiveCategoryPreparation
+import app.db.reminder.QuavezoSuspendTask
 import app.live.LiveContentQuery
 import app.live.ProviderCategoryLoader
 import app.live.liveRefresh
@@ -157,11 +158,25 @@ class LiveViewModel(
         savedState[KEY_CATEGORY] = categoryId
     }
 
-    /** Selects [categoryId] when it is not the selected one yet; a null id does nothing. */
+    /**
+     * Selects [categoryId] when it is not the selected one yet and prepares it (the first commit's
+     * QuavezoSuspendTask case 15: its rows made ready, a locked one only once unlocked); a null id does nothing.
+     */
     fun ensureCategoryReady(categoryId: String?) {
         if (categoryId == null) return
         selectCategory(categoryId)
-        _categoryPreparation.value = LiveCategoryPreparation(activeProviderId.value, null, categoryId, WINDOW, 0)
+        categoryJob?.cancel()
+        categoryJob = viewModelScope.launch { QuavezoSuspendTask(15, categoryId, 0L, this@LiveViewModel, null).invoke(this) }
+    }
+
+    private var categoryRefreshJob: Job? = null
+
+    /** Refreshes the selected folder in the background (BackgroundSyncTask kind 4) unless a refresh runs already. */
+    fun refreshSelectedFolderIfStale(categoryId: String, maxAgeMs: Long, reason: String) {
+        if (categoryRefreshJob?.isActive == true) return
+        categoryRefreshJob = viewModelScope.launch {
+            app.search.BackgroundSyncTask(this@LiveViewModel, categoryId, maxAgeMs, reason, 4).invoke(this)
+        }
     }
 
     /** Makes the kept folder's channel index ready again (the live screen runs it once the provider is known: DiagnosisReportCoroutine kind 0). */

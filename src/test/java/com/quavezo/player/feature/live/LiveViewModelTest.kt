@@ -58,6 +58,32 @@ class LiveViewModelTest {
     }
 
     @Test
+    fun aFolderOpenedFromTheScreenIsPreparedWithItsStoredRows() {
+        val id = fx.addProvider("Home")
+        runBlocking {
+            fx.db.categoryDao().upsertAll(listOf(CategoryEntity(providerId = id, kind = "LIVE", remoteId = "news", name = "News")))
+            fx.db.channelDao().upsertAll(listOf(
+                ChannelEntity(providerId = id, remoteId = "2", name = "Daily", logo = null, categoryId = "news", streamUrl = "http://localhost/2.ts"),
+            ))
+            fx.db.catalogPublicationDao().beginPublication(id, "LIVE", 1L)
+            fx.db.catalogPublicationDao().completePublication(id, "LIVE", 2L)
+        }
+        val model = LiveViewModel(
+            fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, ItemFlowHolder(),
+            PrivateItemIndex(), fx.db.epgDao(), ChannelSelector(), ProgramGuide(fx.context, fx.db.reminderDao()),
+            fx.db.channelDao(), SavedStateHandle(), PinnedFolderStore(fx.context),
+        )
+        model.viewModelScope.launch { model.content.collect {} }
+        // The screen's folder pick (CategorySelectAction) runs the first commit's preparation (QuavezoSuspendTask 15).
+        model.ensureCategoryReady("news")
+        val prepared = fx.await({ model._categoryPreparation.value }) { it.preparedId == "news" }
+        assertEquals(id, prepared.providerId)
+        assertEquals(1, prepared.minimumCount)
+        val content = fx.await({ model.content.value }) { it.categoryId == "news" && !it.loading }
+        assertEquals(listOf("Daily"), (content.channels as List<ChannelEntity>).map { it.name })
+    }
+
+    @Test
     fun aLockedFolderShowsNoChannelsAndFollowsTheCatalogRevision() {
         val id = fx.addProvider("Home")
         runBlocking {
