@@ -1,94 +1,26 @@
 package app.sync
 
 import android.util.Log
-import androidx.lifecycle.viewModelScope
-import app.logging.redact
-import app.ui.playlist.AddPlaylistResult
-import com.quavezo.player.data.db.FilterCoverage
-import com.quavezo.player.data.db.FilterGridItem
-import com.quavezo.player.feature.filter.ContentFilterViewModel
+import app.movies.ui.copy
+import app.series.copy
+import app.search.countCategoryRows
 import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
-import com.quavezo.player.feature.settings.AccountPlaylistViewModel
-import java.net.URI
-import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
-
-/** Resolves the focused grid item's detail and publishes it only if it is still the latest focus. */
-private suspend fun ContentFilterViewModel.loadFocusedDetail(
-    scope: CoroutineScope,
-    item: FilterGridItem,
-    generation: Long,
-) {
-    try {
-        // Ids of zero or below have no stored row, so the detail comes from the grid item alone.
-        val entityId = item.id.takeIf { it > 0L }
-        val detail = if (entityId == null) {
-            toDetail(item)
-        } else if (kind == "MOVIE") {
-            // If the runner yields null, the DAO is read directly, and the grid item itself is
-            // used if no row exists.
-            catalog.detailRunner.execute { catalog.movieDao.byId(entityId) }?.let { toDetail(it) }
-                ?: catalog.movieDao.byId(entityId).let { if (it != null) toDetail(it) else toDetail(item) }
-        } else {
-            catalog.detailRunner.execute { catalog.seriesDao.byId(entityId) }?.let { toDetail(it) }
-                ?: catalog.seriesDao.byId(entityId).let { if (it != null) toDetail(it) else toDetail(item) }
-        }
-        // Checked after the lookup so a cancelled focus never publishes its result.
-        scope.ensureActive()
-        // A newer focus changes focusedDetailGeneration, so a slower lookup for an earlier item is
-        // dropped instead of overwriting the current detail.
-        if (generation == focusedDetailGeneration) _focusedDetail.value = detail
-    } catch (error: CancellationException) {
-        // Cancellation is rethrown so it is not logged as a failed lookup.
-        throw error
-    } catch (error: Exception) {
-        // A failure that arrives after cancellation is not logged.
-        scope.ensureActive()
-        // The message is redacted, flattened to one line and capped at 240 characters.
-        Log.w("NOVA-FILTER", "contentType=$kind event=focus-detail-failed id=${item.id} " +
-            "errorClass=${error.javaClass.name} message=${redact(error.message ?: "").replace('\n', ' ').take(240)}")
-    }
-}
-
-/** Emits the provider's filter coverage for the given content kind. */
-private suspend fun FlowCollector<FilterProviderKindCoverage>.runFocusedProviderKind(
-    repo: ProviderRepository,
-    providerId: Long,
-    kind: String,
-    filterKey: String,
-) {
-    // Read once, so a missing provider counts as not XTREAM for the whole collection.
-    val xtream = repo.providerDao.byId(providerId)?.kind == "XTREAM"
-    // Any kind other than MOVIE or SERIES emits one empty coverage and completes.
-    val flow: Flow<FilterCoverage> = when (kind.uppercase(Locale.ROOT)) {
-        "MOVIE" -> repo.movieDao.observeFilterCoverage(providerId, filterKey)
-        "SERIES" -> repo.seriesDao.observeFilterCoverage(providerId, filterKey)
-        else -> flowOf(FilterCoverage())
-    }
-    flow.distinctUntilChanged().collect { coverage ->
-        emit(coverage.toProviderCoverage(xtream))
-    }
-}
 
 /** Prepares the focused series folder: watches its page rows and publishes the exact folder total. */
-private suspend fun SeriesListViewModel.runSeriesFolderFocus(
+internal suspend fun SeriesListViewModel.runSeriesFolderFocus(
     scope: CoroutineScope,
     category: String,
 ) {
     val job = scope.coroutineContext[Job]
     // Suspends until a positive provider id is active.
-    val providerId = activeId.filter { it > 0L }.first()
+    val providerId = activeId.filterNotNull().filter { it > 0L }.first()
     var pageJob: Job? = null
     try {
         if (_sel.value != category) return
@@ -98,12 +30,11 @@ private suspend fun SeriesListViewModel.runSeriesFolderFocus(
         val requestGeneration = categoryPageRequestGeneration
         // Rows are watched before the count so the page fills while counting; page and generation
         // are captured so applyFolderPageRows can ignore outdated results.
-        pageJob = watchFolderPageRows(
-            scope,
+        pageJob = scope.watchFolderPageRows(
             providerId,
             category,
             page,
-            { rows -> applyFolderPageRows(job, category, providerId, page, requestGeneration, rows) },
+            { applyFolderPageRows(job, category, providerId, page, requestGeneration) },
             { requestPageReload() },
         )
         val count = providerRepo.countCategoryRows(providerId, "SERIES", category)
@@ -129,7 +60,7 @@ private suspend fun SeriesListViewModel.runSeriesFolderFocus(
             // The error is shown only while the same folder and provider are still active.
             if (activeNow != null && activeNow == providerId) {
                 _preparedCategory.value = null; _preparingCategory.value = null
-                _pageState.value = _pageState.value.copy(errorText = "Catalog load failed; retry", loading = false)
+                _pageState.value = _pageState.value.copy(error = "Catalog load failed; retry", isLoading = false)
             }
         }
     } finally {
@@ -142,40 +73,13 @@ private suspend fun SeriesListViewModel.runSeriesFolderFocus(
     }
 }
 
-private suspend fun AccountPlaylistViewModel.runAddM3uPlaylist(name: String, url: String) {
-    _busy.value = true; _result.value = null
-    try {
-    repo.awaitReady()
-    val safeName = name.trim(); val safeUrl = url.trim()
-    // A failed require becomes the error text shown by the catch below.
-    require(safeName.isNotEmpty() && safeUrl.isNotEmpty()) { "Please fill all fields" }
-    // An unparsable URL gives a null scheme, which fails both case-insensitive checks.
-    require(runCatching { URI(safeUrl) }.getOrNull()?.scheme.equals("http", true) ||
-        runCatching { URI(safeUrl) }.getOrNull()?.scheme.equals("https", true)) { "M3U URL must start with http:// or https://" }
-    val providerId = repo.addM3uProvider(safeName, safeUrl)
-    bootstrap.prepare(providerId)
-    // Launched separately so provider state refreshes while the sync runs.
-    viewModelScope.launch { refreshProviderState(providerId) }
-    repo.syncProvider(providerId)
-    val channelCount = repo.countChannels(providerId)
-    // Checked after syncing, so a playlist with no channels is reported as an error.
-    require(channelCount > 0) { "M3U playlist contains no playable channels" }
-    Log.i("NOVA-PROVIDER", "providerId=$providerId displayName=${safeName.take(80)} " +
-        "type=M3U status=added source=ACCOUNT")
-    _result.value = AddPlaylistResult("Playlist Added Successfully", true)
-    } catch (error: Throwable) {
-        val message = error.message?.takeUnless { it.isBlank() } ?: "Could not add playlist"
-        _result.value = AddPlaylistResult("Error: $message", false)
-    } finally { _busy.value = false }
-}
-
 /** Prepares the focused movie folder: watches its page rows and publishes the exact folder total. */
-private suspend fun MoviesViewModel.runFolderFocusAndRefresh(
+internal suspend fun MoviesViewModel.runFolderFocusAndRefresh(
     scope: CoroutineScope,
     category: String,
 ) {
     val job = scope.coroutineContext[Job]
-    val providerId = activeProviderId.filter { it > 0L }.first()
+    val providerId = activeProviderId.filterNotNull().filter { it > 0L }.first()
     var pageJob: Job? = null
     try {
         if (_selected.value != category) return
@@ -183,12 +87,11 @@ private suspend fun MoviesViewModel.runFolderFocusAndRefresh(
         if (activeBefore == null || activeBefore != providerId) return
         val page = _requestedPage.value
         val requestGeneration = categoryPageRequestGeneration
-        pageJob = watchFolderPageRows(
-            scope,
+        pageJob = scope.watchFolderPageRows(
             providerId,
             category,
             page,
-            { rows -> applyFolderPageRows(job, category, providerId, page, requestGeneration, rows) },
+            { applyFolderPageRows(job, category, providerId, page, requestGeneration) },
             { requestPageReload() },
         )
         // Same sequence as the series folder, counting MOVIE rows.
@@ -209,7 +112,7 @@ private suspend fun MoviesViewModel.runFolderFocusAndRefresh(
             val activeNow = currentActiveProviderId()
             if (activeNow != null && activeNow == providerId) {
                 _preparedCategory.value = null; _preparingCategory.value = null
-                _pageState.value = _pageState.value.copy(errorText = "Catalog load failed; retry", loading = false)
+                _pageState.value = _pageState.value.copy(errorMessage = "Catalog load failed; retry", loading = false)
             }
         }
     } finally {
@@ -217,3 +120,13 @@ private suspend fun MoviesViewModel.runFolderFocusAndRefresh(
         if (categoryPreparationJob == job) _countingCategory.value = null
     }
 }
+
+/** Whether a folder preparation's page watch is still the current one: its job, folder, playlist, page and request. */
+private fun SeriesListViewModel.applyFolderPageRows(job: Job?, category: String, providerId: Long, page: Int, generation: Long): Boolean =
+    categoryPreparationJob === job && _sel.value == category && currentActiveId() == providerId &&
+        _requestedPage.value == page && categoryPageRequestGeneration == generation
+
+/** Whether a folder preparation's page watch is still the current one: its job, folder, playlist, page and request. */
+private fun MoviesViewModel.applyFolderPageRows(job: Job?, category: String, providerId: Long, page: Int, generation: Long): Boolean =
+    categoryPreparationJob === job && _selected.value == category && currentActiveProviderId() == providerId &&
+        _requestedPage.value == page && categoryPageRequestGeneration == generation

@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.movies
 
+import app.sync.runFolderFocusAndRefresh
 import app.db.reminder.QuavezoSuspendTask
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
@@ -122,7 +123,7 @@ class MoviesViewModel @Inject constructor(
     private var categoryDemandJob: Job? = null
     private var categoryDemandId: String? = null
     @JvmField var categoryPageRequestGeneration = 0L
-    private var categoryPreparationJob: Job? = null
+    internal var categoryPreparationJob: Job? = null
     internal var pageSelectorPreparationJob: Job? = null
     var screenVisible = false
 
@@ -240,7 +241,7 @@ class MoviesViewModel @Inject constructor(
         MoviesUiState(cats, sel, ref, watched, loading, ready, minimum)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MoviesUiState(emptyList<Any>(), NEW, false, emptySet<Any>(), null, null, 0))
 
-    private val _countingCategory = MutableStateFlow<String?>(null)
+    internal val _countingCategory = MutableStateFlow<String?>(null)
     val countingCategory = _countingCategory.asStateFlow()
 
     init {
@@ -351,21 +352,8 @@ class MoviesViewModel @Inject constructor(
         _preparedCategory.value = null
         _preparedMinimumCount.value = 0
         _countingCategory.value = id
-        categoryPreparationJob = viewModelScope.launch {
-            try {
-                val providerId = currentActiveProviderId() ?: return@launch
-                val total = providerRepo.countFolder(providerId, "MOVIE", id)
-                // A total that arrives after the selection moved is discarded.
-                if (_selected.value == id) publishFolderTotal(providerId, id, total)
-            } finally {
-                // The shared preparing state is cleared only if no later call has claimed it for
-                // another folder.
-                if (_countingCategory.value == id) {
-                    _preparingCategory.value = null
-                    _countingCategory.value = null
-                }
-            }
-        }
+        // The first commit's folder focus (FocusCoroutine.kt): page rows watched while counting, then the stale refresh.
+        categoryPreparationJob = viewModelScope.launch { runFolderFocusAndRefresh(this, id) }
     }
 
     fun requestPageReload() {

@@ -2,7 +2,6 @@ package com.quavezo.player.feature.series
 
 import app.series.SeriesPageState
 import app.series.copy
-import app.sync.countFolder
 import app.sync.loadFolderPage
 import app.sync.refresh
 import app.sync.refreshFolderIfStale
@@ -75,21 +74,6 @@ internal suspend fun SeriesListViewModel.loadPageOnDemand(providerId: Long, cate
         _pageState.value = _pageState.value.copy(isLoading = false)
     } finally {
         if (categoryDemandId == categoryId) categoryDemandId = null
-    }
-}
-
-/** Counts the selected folder and publishes its total; the preparing state is then cleared. */
-internal suspend fun SeriesListViewModel.collectJobCounts(id: String) {
-    try {
-        val providerId = currentActiveId() ?: return
-        val total = providerRepo.countFolder(providerId, "SERIES", id)
-        // A total that arrives after the selection moved is discarded.
-        if (_sel.value == id) publishFolderTotal(providerId, id, total)
-    } finally {
-        if (_countingCategory.value == id) {
-            _preparingCategory.value = null
-            _countingCategory.value = null
-        }
     }
 }
 

@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.series
 
+import app.sync.runSeriesFolderFocus
 import app.db.reminder.QuavezoSuspendTask
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
@@ -462,7 +463,8 @@ public class SeriesListViewModel(
         _preparedMinimumCount.value = 0
         _countingCategory.value = id
 
-        categoryPreparationJob = viewModelScope.launch { collectJobCounts(id) }
+        // The first commit's folder focus (FocusCoroutine.kt): page rows watched while counting, then the stale refresh.
+        categoryPreparationJob = viewModelScope.launch { runSeriesFolderFocus(this, id) }
     }
 
     /** Refreshes a provider folder in the background unless a refresh is already running. */

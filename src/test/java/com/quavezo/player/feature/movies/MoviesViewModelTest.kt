@@ -59,6 +59,20 @@ class MoviesViewModelTest {
         assertEquals(Triple("A. Director", 2021, stored.id), Triple(focused.director, focused.year, focused.id))
     }
 
+    /** A folder whose section the provider does not answer shows the catalog error (the first commit's folder focus). */
+    @Test
+    fun aFolderWhoseSectionCannotBeReadShowsTheCatalogError() {
+        val id = fx.addProvider("Home")
+        runBlocking {
+            fx.db.categoryDao().upsertAll(listOf(com.quavezo.player.data.db.CategoryEntity(providerId = id, kind = "MOVIE", remoteId = "20", name = "Drama")))
+        }
+        val model = model()
+        fx.await({ model.currentActiveProviderId() }) { it == id }
+        model.selectCategory("20")
+        model.ensureCategoryReady("20")
+        assertEquals("Catalog load failed; retry", fx.await({ model._pageState.value.errorMessage }) { it != null })
+    }
+
     @Test
     fun folderPageComesFromTheProvider() {
         val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
