@@ -30,7 +30,9 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import com.quavezo.player.data.db.CategoryListItem
 import com.quavezo.player.data.db.FilterCoverage
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.flow.combine
@@ -104,6 +106,13 @@ class CatalogRepository(
 
     suspend fun categoryNames(providerId: Long, kind: String): List<CategoryListItem> =
         categoryDao.forProviderKind(providerId, kind).map { CategoryListItem(it.providerId, it.remoteId, it.name, it.locked) }
+
+    /** The filter screen's focused item read (FocusCoroutine.kt loadFocusedDetail), off the main thread. */
+    val detailRunner = DetailRunner()
+
+    class DetailRunner {
+        suspend fun <T> execute(read: suspend () -> T): T = withContext(Dispatchers.IO) { read() }
+    }
 
     /** The focused items' detail fetches (QuavezoSuspendTask cases 3 and 16), two at a time. */
     val metadataLimiter = MetadataLimiter(Semaphore(2))

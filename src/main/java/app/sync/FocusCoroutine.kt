@@ -3,6 +3,10 @@ package app.sync
 import android.util.Log
 import app.movies.ui.copy
 import app.series.copy
+import app.tasks.CrashLogger
+import com.quavezo.player.data.db.FilterGridItem
+import com.quavezo.player.feature.filter.ContentFilterViewModel
+import kotlinx.coroutines.ensureActive
 import app.search.countCategoryRows
 import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
@@ -12,6 +16,43 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+
+/** Resolves the focused grid item's detail and publishes it only if it is still the latest focus. */
+internal suspend fun ContentFilterViewModel.loadFocusedDetail(
+    scope: CoroutineScope,
+    item: FilterGridItem,
+    generation: Long,
+) {
+    try {
+        // Ids of zero or below have no stored row, so the detail comes from the grid item alone.
+        val entityId = item.id.takeIf { it > 0L }
+        val detail = if (entityId == null) {
+            item.toDetail()
+        } else if (kind == "MOVIE") {
+            // If the runner yields null, the DAO is read directly, and the grid item itself is
+            // used if no row exists.
+            catalog.detailRunner.execute { catalog.movieDao.byId(entityId) }?.let { it.toDetail() }
+                ?: catalog.movieDao.byId(entityId).let { if (it != null) it.toDetail() else item.toDetail() }
+        } else {
+            catalog.detailRunner.execute { catalog.seriesDao.byId(entityId) }?.let { it.toDetail() }
+                ?: catalog.seriesDao.byId(entityId).let { if (it != null) it.toDetail() else item.toDetail() }
+        }
+        // Checked after the lookup so a cancelled focus never publishes its result.
+        scope.ensureActive()
+        // A newer focus changes focusedDetailGeneration, so a slower lookup for an earlier item is
+        // dropped instead of overwriting the current detail.
+        if (generation == focusedDetailGeneration) _focusedDetail.value = detail
+    } catch (error: CancellationException) {
+        // Cancellation is rethrown so it is not logged as a failed lookup.
+        throw error
+    } catch (error: Exception) {
+        // A failure that arrives after cancellation is not logged.
+        scope.ensureActive()
+        // The message is redacted, flattened to one line and capped at 240 characters.
+        Log.w("NOVA-FILTER", "contentType=$kind event=focus-detail-failed id=${item.id} " +
+            "errorClass=${error.javaClass.name} message=${CrashLogger.redact(error.message ?: "").replace('\n', ' ').take(240)}")
+    }
+}
 
 /** Prepares the focused series folder: watches its page rows and publishes the exact folder total. */
 internal suspend fun SeriesListViewModel.runSeriesFolderFocus(

@@ -1,8 +1,8 @@
 package app.sync
 
-// Blocks of FocusCoroutine.kt moved out unchanged (its series and movie folder focus stand there, run by
-// SeriesListViewModel / MoviesViewModel): the filter screen's focused detail and provider coverage and the
-// account screen's M3U add; see excluded-sources.txt.
+// Blocks of FocusCoroutine.kt moved out unchanged (its series and movie folder focus and the filter screen's focused
+// detail stand there, run by SeriesListViewModel / MoviesViewModel / ContentFilterViewModel): the filter screen's
+// provider coverage and the account screen's M3U add; see excluded-sources.txt.
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
@@ -27,43 +27,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-
-/** Resolves the focused grid item's detail and publishes it only if it is still the latest focus. */
-private suspend fun ContentFilterViewModel.loadFocusedDetail(
-    scope: CoroutineScope,
-    item: FilterGridItem,
-    generation: Long,
-) {
-    try {
-        // Ids of zero or below have no stored row, so the detail comes from the grid item alone.
-        val entityId = item.id.takeIf { it > 0L }
-        val detail = if (entityId == null) {
-            toDetail(item)
-        } else if (kind == "MOVIE") {
-            // If the runner yields null, the DAO is read directly, and the grid item itself is
-            // used if no row exists.
-            catalog.detailRunner.execute { catalog.movieDao.byId(entityId) }?.let { toDetail(it) }
-                ?: catalog.movieDao.byId(entityId).let { if (it != null) toDetail(it) else toDetail(item) }
-        } else {
-            catalog.detailRunner.execute { catalog.seriesDao.byId(entityId) }?.let { toDetail(it) }
-                ?: catalog.seriesDao.byId(entityId).let { if (it != null) toDetail(it) else toDetail(item) }
-        }
-        // Checked after the lookup so a cancelled focus never publishes its result.
-        scope.ensureActive()
-        // A newer focus changes focusedDetailGeneration, so a slower lookup for an earlier item is
-        // dropped instead of overwriting the current detail.
-        if (generation == focusedDetailGeneration) _focusedDetail.value = detail
-    } catch (error: CancellationException) {
-        // Cancellation is rethrown so it is not logged as a failed lookup.
-        throw error
-    } catch (error: Exception) {
-        // A failure that arrives after cancellation is not logged.
-        scope.ensureActive()
-        // The message is redacted, flattened to one line and capped at 240 characters.
-        Log.w("NOVA-FILTER", "contentType=$kind event=focus-detail-failed id=${item.id} " +
-            "errorClass=${error.javaClass.name} message=${redact(error.message ?: "").replace('\n', ' ').take(240)}")
-    }
-}
 
 /** Emits the provider's filter coverage for the given content kind. */
 private suspend fun FlowCollector<FilterProviderKindCoverage>.runFocusedProviderKind(

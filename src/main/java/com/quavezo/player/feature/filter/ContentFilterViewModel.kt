@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.filter
 
+import app.sync.loadFocusedDetail
 import app.db.reminder.QuavezoSuspendTask
 import app.search.BackgroundSyncTask
 import android.os.SystemClock
@@ -99,7 +100,7 @@ internal class ContentFilterViewModel(
     internal var preparedSelectionKey = ""
     internal var filterJob: Job? = null
     private var focusedDetailJob: Job? = null
-    private var focusedDetailGeneration = 0L
+    internal var focusedDetailGeneration = 0L
     private var genreObserverJob: Job? = null
     private var metadataObserverJob: Job? = null
     private var queryGeneration = 0L
@@ -292,17 +293,8 @@ internal class ContentFilterViewModel(
         val detailGeneration = focusedDetailGeneration
         // Grid data is shown at once with a null plot, then replaced by the full database row.
         _focusedDetail.value = item.toDetail()
-        focusedDetailJob = viewModelScope.launch {
-            val detail = if (kind == "MOVIE") {
-                catalog.movieDao.getMovie(item.id)?.toDetail()
-            } else {
-                catalog.seriesDao.getSeries(item.id)?.toDetail()
-            }
-            // A null row or a newer focus keeps what is currently shown.
-            if (detail != null && detailGeneration == focusedDetailGeneration) {
-                _focusedDetail.value = detail
-            }
-        }
+        // The first commit's focused detail (FocusCoroutine.kt loadFocusedDetail).
+        focusedDetailJob = viewModelScope.launch { loadFocusedDetail(this, item, detailGeneration) }
     }
 
     fun startPreparation(applyAfter: Boolean) {
@@ -518,7 +510,7 @@ internal class ContentFilterViewModel(
     private fun selectionKey(ids: List<String>): String =
         "$kind:${ids.joinToString("|")}"
 
-    private fun MovieEntity.toDetail() = FilterDetail(
+    internal fun MovieEntity.toDetail() = FilterDetail(
         name = name,
         poster = poster,
         year = year,
@@ -526,7 +518,7 @@ internal class ContentFilterViewModel(
         genre = genre,
         plot = plot
     )
-    private fun SeriesEntity.toDetail() = FilterDetail(
+    internal fun SeriesEntity.toDetail() = FilterDetail(
         name = name,
         poster = poster,
         year = year,
@@ -534,7 +526,7 @@ internal class ContentFilterViewModel(
         genre = genre,
         plot = plot
     )
-    private fun FilterGridItem.toDetail() = FilterDetail(
+    internal fun FilterGridItem.toDetail() = FilterDetail(
         name = name,
         poster = poster,
         year = year,

@@ -67,6 +67,21 @@ class ContentFilterViewModelTest {
     }
 
     @Test
+    fun aFocusedResultShowsItsStoredPlot() {
+        val vm = ContentFilterViewModel(repos.providers, repos.catalog, repos.hiddenCategories, repos.locked)
+        vm.onScreenStarted()
+        vm.configure("movie", "7")
+        assertTrue(repos.idleUntil { vm.ready.value && vm.genres.value.isNotEmpty() })
+        vm.applyFilter()
+        assertTrue(repos.idleUntil { vm.totalCount.value > 0 && !vm.loadingMore.value })
+        val storm = vm.results.value.first { it.name == "Storm" }
+        runBlocking { db.movieDao().upsertAll(listOf(db.movieDao().byId(storm.id)!!.copy(plot = "A storm comes."))) }
+        // The grid row shows at once; its stored row (with the plot) follows (FocusCoroutine.kt loadFocusedDetail).
+        vm.focus(storm)
+        assertTrue(repos.idleUntil { vm.focusedDetail.value?.plot == "A storm comes." })
+    }
+
+    @Test
     fun hiddenAndLockedFoldersAreLeftOutButTheOriginStays() {
         val pid = runBlocking { db.providerDao().firstActive()!!.id }
         val hidden = HiddenCategoryCache.buildKey(pid, "MOVIE", "8")
