@@ -3,6 +3,7 @@ package app.audit
 import android.content.Context
 import app.config.DeviceConfigRepository
 import app.config.DeviceIdentity
+import app.coroutines.importDeviceConfigForAudit
 import app.playlist.HiddenPlaylistStore
 import app.sync.AuditResult
 import app.sync.ProviderRepository
@@ -60,7 +61,7 @@ class FullAuditController(
                 val succeeded = Ref.IntRef(); val failed = Ref.IntRef(); val restricted = Ref.IntRef(); val skipped = Ref.IntRef()
                 for (p in filterVisible()) auditProvider(this, p.id, succeeded, failed, restricted, skipped)
                 val audit = AuditResult(succeeded.element, failed.element, restricted.element, skipped.element, System.currentTimeMillis() - startedAt)
-                config.refreshIfStale(device.current())
+                importDeviceConfigForAudit(failed)
                 // needsRefresh reads these back: the last full success, and the hold after a truncated audit.
                 if (audit.truncated) prefs.edit().putLong("controlRetryAt", System.currentTimeMillis() + audit.retryAfterMillis).apply()
                 else prefs.edit().putLong("controlSuccessAt", System.currentTimeMillis()).apply()

@@ -63,18 +63,6 @@ class DeviceConfigRepository(
         noRedirectClient.newBuilder().followRedirects(false).followSslRedirects(false).build()
     }
 
-    /**
-     * Imports the device's configuration again (as the app's start does) when the last such refresh
-     * is over an hour old; FullAuditController runs it after each full audit.
-     */
-    suspend fun refreshIfStale(mac: String) {
-        val stamps = context.getSharedPreferences("device_config_refresh", Context.MODE_PRIVATE)
-        val now = System.currentTimeMillis()
-        if (!app.audit.ProviderFingerprint.isExpired(stamps.getLong("refreshedAt", 0), now, 3_600_000L)) return
-        fetchDeviceConfig(mac, ServerRepository(dnsResolver())) { }
-        stamps.edit().putLong("refreshedAt", now).apply()
-    }
-
     suspend fun fetchDeviceConfig(
         mac: String,
         servers: ServerRepository,
@@ -197,7 +185,8 @@ class DeviceConfigRepository(
             if (entity.kind != "XTREAM") continue
             if (!ServerRepository.isDnsCode(savedDns)) continue
             try {
-                val resolved = servers.resolveCached(savedDns) as String
+                // As the add form's resolveDnsSettings: resolveCached sends only absolute addresses to the backend.
+                val resolved = servers.resolveCached(ServerRepository.normalizeServerUrl(savedDns, false)) as String
                 val newUrl = ServerRepository.normalizeServerUrl(resolved, false)
                 // An unchanged url is skipped, so no write happens for it.
                 if (entity.baseUrl == newUrl) continue   // nothing changed

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.audit.FullAuditController
 import app.sync.BackupBundle
 import app.sync.BackupManager
 import app.sync.ProviderIdentity
@@ -10,6 +11,7 @@ import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.categories.CategoriesViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
 import java.net.SocketTimeoutException
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** CategoriesViewModel's check before "show all again": the playlist is still the listed one (no category list). */
@@ -40,4 +42,23 @@ suspend fun XtreamCatalogClient.checkAccountWithDeadline(
 /** The live sync's stage emptied before its pages are staged (syncXtreamSection): channels and category links. */
 suspend fun ProviderRepository.cleanupLiveLinksFor(provider: ProviderEntity) {
     this.catalogFor(provider.id, "LIVE").cleanupLiveLinks(provider.id, "LIVE")
+}
+
+/**
+ * The full audit's device-configuration step (FullAuditController.startRefresh, after the playlists): saved manual DNS
+ * codes re-resolved, then the backend's device configuration imported; its errors count as failed audits.
+ */
+suspend fun FullAuditController.importDeviceConfigForAudit(
+    counters: Ref.IntRef
+) {
+    val import = config.updateManualDns(device.current())
+    counters.element += import.errors.size
+    app.telemetry.Telemetry.logEvent(
+        "full-device-config-complete",
+        mapOf(
+            "imported" to import.imported.toString(),
+            "removed" to import.removed.toString(),
+        ),
+        1
+    )
 }

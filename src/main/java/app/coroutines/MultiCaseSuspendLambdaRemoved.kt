@@ -2,16 +2,13 @@ package app.coroutines
 
 import android.os.Looper
 import android.view.ActionMode
-import app.audit.FullAuditController
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Functions of MultiCaseSuspendLambda.kt that nothing built calls, moved out unchanged (mergeBackupPayload,
- * loadSeriesCommittedRevision, checkAccountWithDeadline and cleanupLiveLinksFor are back): library bodies merged in by R8
- * (playbackStatePair: DataStoreImpl's read with its ReadException fallback; the floating text toolbar's action
- * mode, a text-field session holder, a flow operator's pending emit) and one app body with no place to run:
- * importDeviceConfigForAudit (the first commit's FullAudit block refreshes the device configuration itself).
+ * Functions of MultiCaseSuspendLambda.kt that are library bodies merged in by R8, moved out unchanged (its app bodies
+ * are back): playbackStatePair, DataStoreImpl's read with its ReadException fallback; the floating text toolbar's
+ * action mode, a text-field session holder, a flow operator's pending emit.
  */
 object MultiCaseSuspendLambdaRemoved {
 /**
@@ -25,21 +22,6 @@ suspend fun PlaybackController.playbackStatePair(): Pair<AspectRatio, Boolean> {
         DetailScreens(attemptCounter().currentAttempt(), throwable)
     }
     return result to true
-}
-
-suspend fun FullAuditController.importDeviceConfigForAudit(
-    counters: Ref.IntRef
-) {
-    val import = config.updateManualDns(device.identifier())
-    counters.element += import.changes.size
-    app.telemetry.Telemetry.logEvent(
-        "full-device-config-complete",
-        mapOf(
-            "imported" to import.imported.toString(),
-            "removed" to import.removed.toString(),
-        ),
-        1
-    )
 }
 
 suspend fun k0.f_2.showActionModeFor(

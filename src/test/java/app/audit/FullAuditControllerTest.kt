@@ -8,6 +8,7 @@ import com.quavezo.player.data.db.QuavezoDb
 import com.quavezo.player.feature.CatalogRepos
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,5 +47,17 @@ class FullAuditControllerTest {
             assertFalse(provider.isStale(now))
             assertTrue(provider.isStale(now + 300_001L))
         }
+    }
+
+    @Test
+    fun theAuditResolvesASavedDnsCodeAgain() = runBlocking {
+        // The backend now resolves the playlist's DNS code to another server.
+        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start(mapOf("moved1" to "http://localhost:8")))
+        val repos = CatalogRepos(context, db)
+        val id = repos.providers.addProvider("Mine", "http://localhost:9", "u", "p", "moved1")
+        val audit = FullAuditController(context, repos.providers, DeviceConfigRepository(repos.http, repos.providers, context), DeviceIdentity(context), repos.hiddenPlaylists)
+        // Its device-configuration step (importDeviceConfigForAudit) re-resolves the code before the refused import.
+        runCatching { audit.startRefresh(false).await() }
+        assertEquals("http://localhost:8", repos.providers.providerDao.byId(id)!!.baseUrl)
     }
 }
