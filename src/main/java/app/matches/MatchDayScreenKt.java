@@ -1302,7 +1302,7 @@ public abstract class MatchDayScreenKt {
                                 break contentBlock;
                             }
                         }
-                        content = new MatchListContent(27, state);
+                        content = new app.ui.callbacks.DispatchingCallback(27, state);
                         c.updateRememberedValue(content);
                     }
                     Function1 listContent = (Function1) content;

@@ -1,6 +1,14 @@
 package app.ui.callbacks
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.live.LiveMappingFunction
+import app.matches.UiState as MatchesScreenState
+import app.parental.ListItemAccessor
+import app.parental.SwitchFunction
+import app.tasks.NavContentRenderer
 import androidx.compose.runtime.DisposableEffectScope
 import app.search.feedback.SearchActivationMonitor
 import com.quavezo.player.feature.analysis.SourceAnalysisViewModel
@@ -14,7 +22,7 @@ import app.vpn.copy
  * Single callback class whose body is chosen by [kind]; [captured] holds the value the chosen body works on.
  * Built: kind 1 (the bottom bar's search tab: the search is marked running, then the navigation runs), 7 (the source
  * analysis screen's DisposableEffect: leaving stops the analysis), 13 (the same for the playlist diagnostics), 9 (the VPN
- * speed test's result) and 10 (the VPN session lost while connected); the other kinds are in the listed
+ * speed test's result), 10 (the VPN session lost while connected) and 27 (the match-day screen's match list); the other kinds are in the listed
  * DispatchingCallbackRemoved.kt.
  */
 class DispatchingCallback(@JvmField val kind: Int, @JvmField val captured: Any?) : (Any?) -> Any? {
@@ -63,6 +71,23 @@ class DispatchingCallback(@JvmField val kind: Int, @JvmField val captured: Any?)
                 speedTestRunning = false,
                 speedError = null,
             )
+        }
+        27 -> {
+            // The match-day screen's match list (MatchDayScreenKt): one row a match, keyed by its id.
+            val state = captured as MatchesScreenState
+            val scope = arg as LazyListScope
+            val matches: List<*> = state.matches
+            val keySelector = LiveMappingFunction(4)
+            val size = matches.size
+            val itemKey = SwitchFunction(keySelector, 27, matches)
+            val contentType = ListItemAccessor(21, matches)
+            val itemContent = NavContentRenderer(5, matches)
+            // The row lambda is called as Function4: Kotlin's arity check of a cast to the item function type takes a
+            // ComposableLambda's lowest arity (2) and throws.
+            val rows = composableLambdaInstance(802480018, true, itemContent)
+            @Suppress("UNCHECKED_CAST")
+            scope.items(size, itemKey as (Int) -> Any, contentType as (Int) -> Any?) { index -> rows.invoke(this, index, currentComposer, 0) }
+            Unit
         }
         else -> {
             val booleanFlag = captured as () -> Any?

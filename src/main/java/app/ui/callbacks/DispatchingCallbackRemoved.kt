@@ -10,13 +10,9 @@ import f2.a0_2
 import f2.z_2
 import j2.h1_2
 import j2.i1_2
-import keys.KeySelector
 import l2.m0_2
 import l2.o2
-import lists.IndexedContentType
-import lists.IndexedKey
 import markers.StartMarker
-import matches.UiState as MatchesScreenState
 import q.s1_2
 import q.w1_2
 import q0.b0_2
@@ -34,7 +30,6 @@ import s1.y0_2
 import s1.z0_2
 import app.feature.coroutines.l2_2
 import app.checks.BooleanFlag
-import ui.IndexedItemContent
 import x0.b2_2
 import x0.e2_2
 import x0.f3_2
@@ -48,10 +43,9 @@ import kotlin.math.min
  * Single callback class whose body is chosen by [kind]; [captured] holds the value the chosen body works on.
  */
 /**
- * Kinds of DispatchingCallback moved out unchanged: every kind but 1, 7, 9, 10 and 13 (with the kind-4 constructor). Library code merged in
+ * Kinds of DispatchingCallback moved out unchanged: every kind but 1, 7, 9, 10, 13 and 27 (the match list) (with the kind-4 constructor). Library code merged in
  * by R8 (Compose runtime Recomposer and snapshots, text context menu, scrolling, drawing, collection toString guards)
- * and app kinds whose constructors stand nowhere or only in listed files (23 LiveViewModel.toggleFolderPin, the
- * match-day list content) and that name classes that exist nowhere (keys.KeySelector, lists.IndexedKey, matches.UiState).
+ * and app kinds whose constructors stand nowhere or only in listed files (23 LiveViewModel.toggleFolderPin).
  */
 class DispatchingCallbackRemoved(@JvmField val kind: Int, @JvmField val captured: Any?) : (Any?) -> Any? {
 
@@ -480,18 +474,6 @@ class DispatchingCallbackRemoved(@JvmField val kind: Int, @JvmField val captured
                 Float.fromBits((drawScope.c() and 0xffffffffL).toInt()).toInt(),
             )
             drawable.draw(s1.d_2.a(canvas))
-            Unit
-        }
-        else -> {
-            val state = captured as MatchesScreenState
-            val scope = arg as a0.l_2
-            val matches: List<*> = state.items
-            val keySelector = KeySelector(4)
-            val size = matches.size
-            val itemKey = IndexedKey(keySelector, 27, matches)
-            val contentType = IndexedContentType(21, matches)
-            val itemContent = IndexedItemContent(5, matches)
-            scope.p(size, itemKey, contentType, f1.f_2(itemContent, true, 802480018))
             Unit
         }
     }
