@@ -390,12 +390,12 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             String sortName = (String) ((kotlin.Pair) sortOptions.get(((Number) selectedIndex.getValue()).intValue())).getFirst();
             androidx.compose.ui.Modifier sortButtonModifier = app.compat.ComposeFoundationCompat.height(app.compat.ComposeFoundationCompat.width(modifier, compact ? 58 : 76), compact ? 28 : 34);
             composerImpl.startReplaceGroup(-1109497258);
-            // StateAction receives selectedIndex, so the stored action is rebuilt when either item
+            // ActionThunk kind 11 receives selectedIndex, so the stored action is rebuilt when either item
             // or that holder changes.
             boolean sortChanged = composerImpl.changedInstance(item) | composerImpl.changed(selectedIndex);
             Object sortAction = composerImpl.rememberedValue();
             if (sortChanged || sortAction == empty) {
-                sortAction = new StateAction(item, 11, selectedIndex);
+                sortAction = new app.tasks.ActionThunk(item, 11, selectedIndex);
                 composerImpl.updateRememberedValue(sortAction);
             }
             kotlin.jvm.functions.Function0 onSort = (kotlin.jvm.functions.Function0) sortAction;

@@ -72,7 +72,7 @@ import kotlin.ranges.IntRange;
 
 /**
  * Holds one of several small callbacks; {@link #id} selects which one {@link #invoke()} runs.
- * Kinds 2, 6, 7, 12, 13 and 23-26 (library lambdas R8 merged in) and 3 and 11 (app kinds that
+ * Kinds 2, 6, 7, 12, 13 and 23-26 (library lambdas R8 merged in) and 3 (an app kind that
  * nothing builds, naming what exists nowhere) are in ActionThunkRemoved, moved out unchanged.
  * Kinds 4 and 5 keep their values untyped: their ContentArea type (player's video-size screen) is
  * not in the tree. Kind 8 is the player's shutdown (VlcPlayer.runOnMainLater).
@@ -172,6 +172,16 @@ public final class ActionThunk implements Function0 {
                 String str = "result-" + searchHit.id + "-" + searchHit.kind;
                 Function0 action2 = (Function0) this.second;
                 ActionComposables.runForKey(str, action2);
+                return Unit.INSTANCE;
+            case 11:
+                // The search panel's layout button (SearchScreenContent): the next layout of SearchScreenKt.keyboardLayouts.
+                app.search.SearchFormState searchFormState = (app.search.SearchFormState) this.first;
+                MutableState indexState = (MutableState) this.second;
+                // The form collapses before the next hint is shown.
+                searchFormState.suggestionsVisible = false;
+                // Cycles through the hints. With 3 hints, index 2 becomes 0. An empty hint list
+                // makes the modulo throw ArithmeticException.
+                indexState.setValue(Integer.valueOf((((Number) indexState.getValue()).intValue() + 1) % app.search.SearchScreenKt.keyboardLayouts.size()));
                 return Unit.INSTANCE;
             case 14:
                 ((Function1) this.first).invoke((ContentSort) this.second);

@@ -6,9 +6,6 @@ import android.view.textclassifier.TextClassification;
 
 import app.player.ui.ScreenState;
 
-import app.search.SearchFormState;
-import app.search.SearchScreenKt;
-
 import x0.j2_2;
 import x0.q2_2;
 import x0.r2_2;
@@ -17,9 +14,8 @@ import x0.t2_2;
 /**
  * Kinds of ActionThunk left out of the build, moved out of it unchanged. Kinds 2, 6, 7, 12, 13 and
  * 23-26 are library lambdas R8 merged in (text field selection and value, lazy layout, focus from
- * touch, serialization names, text toolbar and context menu, slot table lookup). Kinds 3 and 11 are
- * app kinds that nothing builds and that name what exists nowhere (app.player.ui.ScreenState;
- * SearchFormState.expanded and SearchScreenKt.hints of an older search form).
+ * touch, serialization names, text toolbar and context menu, slot table lookup). Kind 3 is an
+ * app kind that nothing builds and that names what exists nowhere (app.player.ui.ScreenState).
  */
 public final class ActionThunkRemoved {
     public final Object a() {
@@ -48,15 +44,6 @@ public final class ActionThunkRemoved {
                 if (!w2.u0_2.b(filterRequest.b, ((b3.j0_2) mutableState.getValue()).b) || !ga.m_2.a(filterRequest.c, ((b3.j0_2) mutableState.getValue()).c)) {
                     mutableState.setValue(filterRequest);
                 }
-                return s9.g0_2.a;
-            case 11:
-                SearchFormState searchFormState = (SearchFormState) this.first;
-                x0.a1_2 indexState = (x0.a1_2) this.second;
-                // The form collapses before the next hint is shown.
-                searchFormState.expanded = false;
-                // Cycles through the hints. With 3 hints, index 2 becomes 0. An empty hint list
-                // makes the modulo throw ArithmeticException.
-                indexState.setValue(Integer.valueOf((((Number) indexState.getValue()).intValue() + 1) % SearchScreenKt.hints.size()));
                 return s9.g0_2.a;
             case 12:
                 b2.c_2 focusRequest = (b2.c_2) this.first;

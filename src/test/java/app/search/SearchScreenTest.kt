@@ -91,6 +91,9 @@ class SearchScreenTest {
         click(activity, "Clear")
         val recentShown = frames { model.query.value.isEmpty() && texts(activity).contains("heat") }
         assertTrue("${texts(activity)} recent=${model.recent.value}", recentShown)
+        // The layout button (ActionThunk kind 11) moves the keyboard to the next layout.
+        click(activity, "EN")
+        assertTrue(texts(activity).toString(), frames { texts(activity).containsAll(listOf("ES", "\u00d1")) })
     }
 
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or ten seconds pass. */
