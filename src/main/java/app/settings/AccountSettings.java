@@ -691,7 +691,7 @@ public abstract class AccountSettings {
             boolean handlerChanged = ((dirty & 14) == 4) | composerImpl.changed(coroutineScope) | composerImpl.changed(subscriberSet);
             Object clickHandler = composerImpl.rememberedValue();
             if (handlerChanged || clickHandler == composerSlotKey) {
-                clickHandler = new GuideFocusHandler(coroutineScope, action, mutableState, subscriberSet, 6);
+                clickHandler = new app.tasks.RelaySession(coroutineScope, action, mutableState, subscriberSet, 6);
                 composerImpl.updateRememberedValue(clickHandler);
             }
             composerImpl.endReplaceGroup(); Modifier modifierG = FocusChangedModifierKt.onFocusChanged(modifierA, (Function1) clickHandler); composerImpl.startReplaceGroup(1005868127);

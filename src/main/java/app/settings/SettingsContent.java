@@ -677,7 +677,7 @@ public final class SettingsContent implements Function3 {
                     boolean providerChanged = c.changedInstance(navigator) | c.changedInstance(viewModel);
                     Object providerCache = c.rememberedValue();
                     if (providerChanged || providerCache == empty) {
-                        providerCache = new PlaylistPickAction(navigator, viewModel, provider, loadState, 7);
+                        providerCache = new app.tasks.RelaySession(navigator, viewModel, provider, loadState, 7);
                         c.updateRememberedValue(providerCache);
                     }
                     Function1 onProvider = (Function1) providerCache;

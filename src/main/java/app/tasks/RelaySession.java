@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Built: case 0, a category's search (AppHelpersKt.trackSearch), case 1, the locked-channels screen's folder rows, the default kind, the match-day league panel's LazyColumn content (MatchDayScreenKt.leagueSelector builds it
+ * Built: case 0, a category's search (AppHelpersKt.trackSearch), case 1, the locked-channels screen's folder rows, 6, the VPN guide card's focus, 7, the settings playlist pick, the default kind, the match-day league panel's LazyColumn content (MatchDayScreenKt.leagueSelector builds it
  * with caseId 19), case 8, the VPN preflight's opening of a relay session on one route (RelayManager.runPreflight), and
  * case 17, the live screen's lifecycle effect (LiveScreen: shown / left for the view model), and case 11, the favourites
  * add view's category pick (AppHelpers.favoriteSourcePicker).
@@ -116,6 +116,22 @@ public final class RelaySession implements Function1 {
                     lazyListScope.items(size, replace, itemAccessor, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, lockedChannelsContent));
                     return Unit.INSTANCE;
                 }
+                case 6: {
+                    // The VPN connection guide card's focus handler (AccountSettings.ConnectionGuide): the highlight follows
+                    // the focus; on gaining it the card is brought into view and its action runs.
+                    androidx.compose.ui.focus.FocusState focusState2 = (androidx.compose.ui.focus.FocusState) obj;
+                    ((androidx.compose.runtime.MutableState) this.capture3).setValue(Boolean.valueOf(focusState2.isFocused()));
+                    if (focusState2.isFocused()) {
+                        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.capture1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.player.ui.CollectorSuspendLambda((androidx.compose.foundation.relocation.BringIntoViewRequester) this.capture4, 2));
+                        ((Function0) this.capture2).invoke();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 7:
+                    // The providers section's playlist pick (SettingsContent), launched in the screen's scope; its body
+                    // (app.coroutine.tasks.ViewModelTask kind 15, which exists nowhere) is app.settings.PlaylistPickActionKt.playlistPick.
+                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.capture1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, app.settings.PlaylistPickActionKt.playlistPick((com.quavezo.player.feature.settings.SettingsViewModel) this.capture2, (com.quavezo.player.data.db.ProviderEntity) obj, (androidx.compose.runtime.MutableState) this.capture3, (androidx.compose.runtime.MutableState) this.capture4));
+                    return Unit.INSTANCE;
                 case 17: {
                     // The live screen's DisposableEffect(lifecycleOwner): the screen tells the view model whether it is shown.
                     androidx.lifecycle.LifecycleOwner vVar = (androidx.lifecycle.LifecycleOwner) this.capture1;

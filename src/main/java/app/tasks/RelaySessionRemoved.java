@@ -68,7 +68,7 @@ import app.vpn.VpnRefusedException;
 import app.vpn.InvalidVpnResponseException;
 
 /**
- * Kinds of RelaySession moved out unchanged, with their constructors (every kind but 0, a category's search, 1, the locked-channels folder rows, the default one, the match-day
+ * Kinds of RelaySession moved out unchanged, with their constructors (every kind but 0, a category's search, 1, the locked-channels folder rows, 6 and 7 (settings: VPN guide focus, playlist pick), the default one, the match-day
  * league panel, and 8, the VPN preflight's relay session open): ~18 click and focus lambdas of the live, settings, favourites and locked-channels screens (their
  * makers are listed or missing compiled screens) and Compose lazy-layout kinds, naming classes that exist nowhere
  * (app.live.ChannelPlaybackState, SelectedChannel, ChannelFocus,
@@ -151,18 +151,6 @@ public final class RelaySessionRemoved {
                     }
                     return s9.g0_2.a;
                 }
-                case 6: {
-                    q1.e0_2 focusState2 = (q1.e0_2) obj;
-                    ((x0.a1_2) this.capture3).setValue(Boolean.valueOf(focusState2.b()));
-                    if (focusState2.b()) {
-                        ra.b0_2.z((ra.z_2) this.capture1, null, null, new CollectorSuspendLambda((d0.c_2) this.capture4, null, 2), 3);
-                        ((fa.a_2) this.capture2).a();
-                    }
-                    return s9.g0_2.a;
-                }
-                case 7:
-                    ra.b0_2.z((ra.z_2) this.capture1, null, null, new ViewModelTask((SettingsViewModel) this.capture2, (ProviderEntity) obj, (x0.a1_2) this.capture3, (x0.a1_2) this.capture4, null, 15), 3);
-                    return s9.g0_2.a;
                 case 9: {
                     q.a_2 animatable = (q.a_2) this.capture1;
                     q.g_2 animationScope = (q.g_2) obj;
