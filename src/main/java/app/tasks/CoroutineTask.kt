@@ -15,6 +15,9 @@ import com.quavezo.player.feature.settings.SettingsViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import app.vpn.ConnectionPhase
+import app.vpn.GatedSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import app.vpn.UiState
 import app.playback2.PlaybackState
 import app.sync.StreamItem
@@ -32,7 +35,7 @@ import app.sync.StreamItem
  * (episodes and Xtream metadata: CatalogRepository, MetadataCoordinator), 12 (series details),
  * 13 (XMLTV download: EpgImporter), 14 (clear cache: ProviderRepository), 15 (remote config import:
  * SettingsViewModel.importFromRemoteConfig), 17 (sync banner), 22 (source analysis:
- * SourceAnalysisViewModel), 23 (review code: SettingsActionJob), 26 (network route).
+ * SourceAnalysisViewModel), 23 (review code: SettingsActionJob). Kind 26 is GatedSource.execute's body.
  */
 class CoroutineTask(
     private val first: Any?,
@@ -47,6 +50,9 @@ class CoroutineTask(
 
     constructor(third: Any?, kind: Int) : this(null, null, third, kind)
 
+    /** Kind 26: [block] run while [route] holds its gate (GatedSource.execute). */
+    constructor(route: GatedSource, block: suspend () -> Any?) : this(null, route, block, 26)
+
     /**
      * Any kind not listed here fails.
      */
@@ -56,6 +62,7 @@ class CoroutineTask(
         5 -> recordPlaybackStart()
         9 -> refreshStatusesAfterFirstFrame()
         16 -> savePreference()
+        26 -> runOnRoute(receiver)
         27 -> flushAfterDelay()
         else -> throw IllegalArgumentException("Unknown coroutine task $kind")
     }
@@ -139,6 +146,24 @@ class CoroutineTask(
         delay(70L)
         runCatching { (third as FocusRequester).requestFocus() }
         return Unit
+    }
+
+    private suspend fun runOnRoute(receiver: Any?): Any? {
+        val route = second as GatedSource
+        val job = (receiver as CoroutineScope).coroutineContext.job
+        // If the route fires the registration, this coroutine's job is cancelled. The registration
+        // is closed on every exit so it never outlives the block.
+        val registration = route.acquire { job.cancel() }
+        val result: Any?
+        try {
+            @Suppress("UNCHECKED_CAST")
+            result = (third as suspend () -> Any?)()
+            // The gate is refreshed only when the block returns normally.
+            route.refresh()
+        } finally {
+            registration.close()
+        }
+        return result
     }
 }
 

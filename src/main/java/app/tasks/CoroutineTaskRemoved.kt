@@ -59,7 +59,6 @@ import messages.MessageBus
 import app.vpn.ConnectionPhase
 import network.ConnectionStatus
 import network.NetworkManager
-import network.NetworkRoute
 import parental.CollectorAdapter
 import app.playback2.PlaybackState
 import playback.StreamProbe
@@ -84,13 +83,11 @@ class CoroutineTaskRemoved(
     private val kind: Int,
 ) {
     /**
-     * These constructors fix kind to 25, 7 and 26 respectively, matching the dispatch in invoke.
+     * These constructors fix kind to 25 and 7 respectively, matching the dispatch in invoke.
      */
     constructor(lifecycle: Lifecycle, flow: Flow<*>) : this(null, lifecycle, flow, 25)
 
     constructor(dataStore: c4.e0_2, transform: suspend (Any?) -> Any?) : this(null, dataStore, transform, 7)
-
-    constructor(route: NetworkRoute, block: suspend () -> Any?) : this(null, route, block, 26)
 
     suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
         1 -> selectLockedProvider()
@@ -114,7 +111,6 @@ class CoroutineTaskRemoved(
         23 -> submitReviewCode()
         24 -> collectSnapshot(receiver)
         25 -> collectWhileStarted(receiver)
-        26 -> runOnRoute(receiver)
         28 -> updateAnimationTarget()
         else -> followState(receiver)
     }
@@ -579,23 +575,6 @@ class CoroutineTaskRemoved(
             p4.b_2(third as Flow<*>, receiver, null, 1) as suspend CoroutineScope.() -> Unit,
         )
         return Unit
-    }
-
-    private suspend fun runOnRoute(receiver: Any?): Any? {
-        val route = second as NetworkRoute
-        val job = (receiver as CoroutineScope).coroutineContext.job
-        // If the route fires the registration, this coroutine's job is cancelled. The registration
-        // is closed on every exit so it never outlives the block.
-        val registration = route.register { job.cancel() }
-        val result: Any?
-        try {
-            result = (third as suspend () -> Any?)()
-            // markSucceeded runs only when the block returns normally.
-            route.markSucceeded()
-        } finally {
-            registration.close()
-        }
-        return result
     }
 
     private suspend fun updateAnimationTarget(): Any? {

@@ -96,7 +96,7 @@ class Gate {
     }
 }
 
-/** Runs [block] in its own scope while [source] holds its gate (GatedSource.execute). */
+/** Runs [block] in its own scope while [source] holds its gate (GatedSource.execute): the first commit's CoroutineTask kind 26. */
 suspend fun runGated(source: GatedSource, block: suspend () -> Any?): Any? = coroutineScope {
-    source.acquire { Unit }.use { block() }
+    app.tasks.CoroutineTask(source, block).invoke(this)
 }
