@@ -5,6 +5,8 @@ import android.content.Context
 import app.config.ImportResult
 import app.vpn.Gate
 import app.vpn.GatedSource
+import app.vpn.RelayManager
+import app.tasks.DeferredAction
 import java.io.File
 import java.net.URI
 import java.util.UUID
@@ -832,7 +834,11 @@ class ProviderRepository internal constructor(
             if (provider.kind == "M3U_LOCAL") {
                 loadLocalM3u(provider, { ids -> ids.filter { it in staged } }, store)
             } else {
-                m3uDownload.download(provider.baseUrl, pid, { ids -> ids.filter { it in staged } }, store)
+                // The list's URL under the relay gate (the first commit's DeferredAction mode 4): through the relay
+                // while a VPN session is open, the direct URL otherwise; a connecting VPN makes the download wait.
+                @Suppress("UNCHECKED_CAST")
+                val url = RelayManager.connectionState.runExclusive(false, DeferredAction(pid, provider.remoteConfigId, provider.baseUrl) as () -> String)
+                m3uDownload.download(url, pid, { ids -> ids.filter { it in staged } }, store)
             }
         }
         categoryDao.replaceForProviderKind(

@@ -43,6 +43,14 @@ public final class DeferredAction implements Function0 {
         this.key = key;
     }
 
+    /** Mode 4: the M3U list's URL, through the relay when its session is open (ProviderRepository's M3U sync). */
+    public DeferredAction(long key, String arg, String target) {
+        this.mode = 4;
+        this.key = key;
+        this.arg = arg;
+        this.target = target;
+    }
+
     public DeferredAction(long key, Function1 callback, MutableState state) {
         this.mode = 1;
         this.key = key;
@@ -131,9 +139,11 @@ public final class DeferredAction implements Function0 {
                     }
                 }
                 return connection;
+            case 4:
+                // Note the order: key, then arg, then target, which is the reverse of how the
+                // (long, String, String) constructor names its last two parameters.
+                return RelayManager.buildM3uUrl(this.key, (String) this.arg, (String) this.target);
             default:
-                // Mode 4 (an M3U URL through RelayManager.buildM3uUrl) is in the listed
-                // DeferredActionRemoved.java: nothing routes an M3U download through it.
                 throw new IllegalStateException("DeferredAction mode " + mode);
         }
     }
