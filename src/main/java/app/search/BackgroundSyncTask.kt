@@ -2,6 +2,8 @@ package app.search
 
 import android.os.SystemClock
 import android.util.Log
+import com.quavezo.player.feature.live.LiveViewModel
+import app.live.LiveCategoryPreparation
 import androidx.lifecycle.ViewModel
 import app.movies.ui.copy
 import app.series.copy
@@ -76,13 +78,13 @@ class BackgroundSyncTask private constructor(
     ) : this(3, source, model, items, generation, startValue)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any kind other than 0 to 6 runs the movie folder refresh (kind 4 stands in
-        // BackgroundSyncTaskRemoved.kt).
+        // Any kind other than 0 to 6 runs the movie folder refresh.
         when (kind) {
             0 -> runCurrentFolderSearch(scope)
             1 -> prepareSeriesPageSelector(scope)
             2 -> refreshSeriesCategory()
             3 -> collectContentFilter()
+            4 -> refreshLiveCategory()
             5 -> loadMovieDetail(scope)
             6 -> prepareMoviePageSelector(scope)
             else -> refreshMovieCategory()
@@ -298,6 +300,71 @@ class BackgroundSyncTask private constructor(
                 viewModel.pageSelectorPreparationJob = null
             }
         }
+    }
+
+    private suspend fun refreshLiveCategory() {
+        val reason = argument as String
+        val categoryId = owner as String
+        val viewModel = source as LiveViewModel
+        // Waits for a non-empty list, so providers.first() below cannot throw.
+        val providers = viewModel.providers.filter { it.isNotEmpty() }.first()
+        val providerId = (providers.firstOrNull { it.active } ?: providers.first()).id
+        if (!viewModel.providerRepo.isCategoryReady(providerId, "LIVE", categoryId)) {
+            // If the kind cannot be prepared, nothing more is done.
+            if (!viewModel.providerRepo.prepareKind(providerId, "LIVE")) return
+        }
+        try {
+            viewModel.providerRepo.syncKindAsync(providerId, "LIVE", true).await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed sync of the whole kind still lets the folder refresh below run.
+        }
+        // The sync may have taken long, so selection, active provider and refresh eligibility are
+        // checked again.
+        if (viewModel._selectedCategory.value != categoryId ||
+            activeLiveProviderId(viewModel) != providerId ||
+            !viewModel.providerRepo.shouldRefreshCategory(providerId, "LIVE", categoryId, stamp)
+        ) {
+            return
+        }
+        try {
+            val rows = viewModel.providerRepo.refreshCategoryAsync(providerId, "LIVE", categoryId, stamp).await()
+            if (viewModel._selectedCategory.value == categoryId && activeLiveProviderId(viewModel) == providerId) {
+                // The row limit is capped at 20. For example, 57 rows give 20 and 8 give 8. Zero
+                // rows reset the preparation to its default.
+                viewModel._categoryPreparation.value = if (rows > 0) {
+                    LiveCategoryPreparation(
+                        providerId, null,
+                        categoryId,
+                        rows.coerceAtMost(20), 0
+                    )
+                } else {
+                    LiveCategoryPreparation(null, null, null, 0, 15)
+                }
+            }
+            Log.i(
+                "QUAVEZO-BG-SYNC",
+                "screen=LIVE provider=$providerId categoryId=$categoryId reason=$reason rows=$rows"
+            )
+        } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            Log.w(
+                "QUAVEZO-BG-SYNC",
+                "screen=LIVE provider=$providerId categoryId=$categoryId reason=$reason" +
+                    " result=failed type=${e::class.simpleName}"
+            )
+        }
+    }
+
+    /**
+     * Reads the current list without waiting. The active provider is preferred, then the first
+     * one, and null is returned when the list is empty, which never equals a provider id.
+     */
+    private fun activeLiveProviderId(viewModel: LiveViewModel): Long? {
+        val active = viewModel.providers.value.firstOrNull { it.active }
+            ?: viewModel.providers.value.firstOrNull()
+        return active?.id
     }
 
     private suspend fun refreshMovieCategory() {

@@ -67,3 +67,21 @@ suspend fun <T> app.sync.CatalogRepository.withSearchIndex(block: suspend () -> 
  */
 suspend fun ProviderRepository.refreshSection(providerId: Long, kind: String, force: Boolean): Deferred<Int> =
     CompletableDeferred(if (force || !isSectionFresh(providerId, kind.uppercase(), 21_600_000L)) syncSection(providerId, kind.uppercase()) else 0)
+
+/**
+ * Before a live folder refresh (BackgroundSyncTask kind 4): the provider must exist and its account be usable; false
+ * when it cannot be prepared.
+ */
+suspend fun ProviderRepository.prepareKind(providerId: Long, kind: String): Boolean =
+    try {
+        prepareProvider(providerId, true)
+        true
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        false
+    }
+
+/** The whole section of [kind] synced (refreshSection), with [ifStale] only when its last publication is older than six hours. */
+suspend fun ProviderRepository.syncKindAsync(providerId: Long, kind: String, ifStale: Boolean): Deferred<Int> =
+    refreshSection(providerId, kind, force = !ifStale)

@@ -66,10 +66,10 @@ class LiveRouteScreenTest {
     private var shown: MainActivity? = null
 
     /** Folders "News" (channel Daily) and "Late" (channel Night One, locked in the parental settings), PIN 1234; [adult] adds "Adults XXX Live" (channel Velvet). */
-    private fun show(adult: Boolean = false): Pair<MainActivity, ScreenProbe> {
+    private fun show(adult: Boolean = false, seed: (suspend (AppDependencyContainer) -> Unit)? = null): Pair<MainActivity, ScreenProbe> {
         val app = RuntimeEnvironment.getApplication() as QuavezoApp
         val container = app.generatedComponent() as AppDependencyContainer
-        runBlocking {
+        if (seed != null) runBlocking { seed(container) } else runBlocking {
             val id = container.quavezoDb.get().providerDao().upsert(
                 ProviderEntity(name = "Home", kind = "XTREAM", baseUrl = "http://localhost/", username = "u", password = "p", active = true),
             )
@@ -104,6 +104,24 @@ class LiveRouteScreenTest {
             }
         }
         return activity to ScreenProbe(activity)
+    }
+
+    /** An opened folder is refreshed from the playlist in the background (BackgroundSyncTask kind 4): its channels come in. */
+    @Test
+    fun anOpenedFolderIsRefreshedFromThePlaylist() {
+        val base = standin.provider.ProviderStandIn.start(app.sync2.XtreamAccountStatusTest.catalogFile())
+        try {
+            val (_, screen) = show { container ->
+                val id = container.quavezoDb.get().providerDao().upsert(
+                    ProviderEntity(name = "Demo", kind = "XTREAM", baseUrl = base, username = "demo", password = "demo", active = true),
+                )
+                AppDependencyContainer.getCategoryDao(container).upsertAll(listOf(CategoryEntity(providerId = id, kind = "LIVE", remoteId = "10", name = "News")))
+            }
+            val refreshed = screen.frames { screen.texts().containsAll(listOf("1 - News One", "2 - News Two")) }
+            assertTrue(screen.texts().toString(), refreshed)
+        } finally {
+            standin.provider.ProviderStandIn.stop()
+        }
     }
 
     @Test

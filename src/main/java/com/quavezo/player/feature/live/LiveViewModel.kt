@@ -155,6 +155,8 @@ class LiveViewModel(
         _visibleChannelLimit.value = WINDOW
         _selectedCategory.value = categoryId
         savedState[KEY_CATEGORY] = categoryId
+        // The folder opened is refreshed from the playlist when older than six hours (21600000 ms).
+        refreshSelectedFolderIfStale(categoryId, 21600000L, "focus-ready")
     }
 
     /** Selects [categoryId] when it is not the selected one yet; a null id does nothing. */
@@ -162,6 +164,14 @@ class LiveViewModel(
         if (categoryId == null) return
         selectCategory(categoryId)
         _categoryPreparation.value = LiveCategoryPreparation(activeProviderId.value, null, categoryId, WINDOW, 0)
+    }
+
+    private var categoryRefreshJob: Job? = null
+
+    /** Refreshes the live folder in the background (BackgroundSyncTask kind 4) unless a refresh is already running. */
+    fun refreshSelectedFolderIfStale(id: String, maxAgeMs: Long, reason: String) {
+        if (categoryRefreshJob?.isActive == true) return
+        categoryRefreshJob = viewModelScope.launch { app.search.BackgroundSyncTask(this@LiveViewModel, id, maxAgeMs, reason, 4).invoke(this) }
     }
 
     /** Makes the kept folder's channel index ready again (the live screen runs it once the provider is known: DiagnosisReportCoroutine kind 0). */
