@@ -143,7 +143,7 @@ fun stopPreviewForFullscreen(
     scope.launch { viewModel.resolveAndPlay(channel) { url, entity -> onPlay(url ?: "", entity.name) } }
 }
 
-/** In analysis mode a chosen channel goes to the source analysis ([onAnalyze]) and no preview runs. */
+/** In analysis mode a chosen channel goes to the source analysis ([onAnalyze], which sees the preview running until then) and no preview runs. */
 fun startAnalysisForChannel(
     viewModel: LiveViewModel,
     onAnalyze: (ChannelEntity) -> Unit,
@@ -151,8 +151,8 @@ fun startAnalysisForChannel(
     queuedFullscreen: MutableState<Long?>,
     channel: ChannelEntity,
 ) {
-    previewState.value = Lease
-    queuedFullscreen.value = null
     Log.i("NOVA-ANALYSIS", "action=analyze channel=${channel.id} provider=${viewModel.activeProviderId.value}")
     onAnalyze(channel)
+    previewState.value = Lease
+    queuedFullscreen.value = null
 }

@@ -22,6 +22,14 @@ import androidx.compose.runtime.State;
 
 import java.util.List;
 
+import android.util.Log;
+import app.collections2.LiveScreenSupport;
+import app.live.ChannelPlaybackState;
+import app.shadow.StateSetter;
+import app.tasks.SwitchLambda;
+import com.quavezo.player.data.db.ChannelEntity;
+import com.quavezo.player.feature.live.LiveViewModel;
+
 /**
  * A no-argument action whose behaviour is picked by caseIndex. The four Object fields and state
  * hold different types in each case, and each branch casts them back. A constructor must therefore
@@ -161,7 +169,35 @@ public final class DeferredAction2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            // Handles every caseIndex other than 0, 1 and 2.
+            default: {
+                ChannelEntity channel = (ChannelEntity) this.third;
+                LiveViewModel viewModel = (LiveViewModel) this.first;
+                State switchAnalysisChannel = (MutableState) this.fourth;
+                State checkAppAccess = (MutableState) this.second;
+                Long reportChannelId =
+                    LiveScreenSupport.currentChannelId((ChannelPlaybackState) switchAnalysisChannel.getValue());
+                MutableState pendingAnalysisChannel = this.state;
+                // With a channel id present, the switch is gated by the function held in
+                // checkAppAccess, which gets the id and a continuation. With no id, resolution
+                // starts at once and its result is written to pendingAnalysisChannel.
+                if (reportChannelId != null) {
+                    Log.i(
+                        "NOVA-PREVIEW",
+                        "stop reason=report channel=" + reportChannelId
+                    );
+                    ((Function2) checkAppAccess.getValue()).invoke(
+                        reportChannelId,
+                        new SwitchLambda(channel, viewModel, switchAnalysisChannel, pendingAnalysisChannel, 15)
+                    );
+                } else {
+                    viewModel.resolveForAnalysis(
+                        channel,
+                        new StateSetter(pendingAnalysisChannel, 22)
+                    );
+                }
+                return Unit.INSTANCE;
+            }
         }
-        return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ class LiveRouteScreenTest {
     private var shown: MainActivity? = null
 
     /** Folders "News" (channel Daily) and "Late" (channel Night One, locked in the parental settings), PIN 1234; [adult] adds "Adults XXX Live" (channel Velvet). */
-    private fun show(adult: Boolean = false, seed: (suspend (AppDependencyContainer) -> Unit)? = null): Pair<MainActivity, ScreenProbe> {
+    private fun show(adult: Boolean = false, seed: (suspend (AppDependencyContainer) -> Unit)? = null, start: String = "live"): Pair<MainActivity, ScreenProbe> {
         val app = RuntimeEnvironment.getApplication() as QuavezoApp
         val container = app.generatedComponent() as AppDependencyContainer
         if (seed != null) runBlocking { seed(container) } else runBlocking {
@@ -96,8 +96,10 @@ class LiveRouteScreenTest {
         activity.setContent {
             nav = rememberNavController()
             ProvideAppStrings("en") {
-                NavHost(nav, startDestination = "live") {
+                NavHost(nav, startDestination = start) {
                     routeComposable(this, "live", null, composableLambdaInstance(1, true, NavRouteContent(true, nav, 5)))
+                    routeComposable(this, "analysis/live", null, composableLambdaInstance(2, true, NavRouteContent(true, nav, 1)))
+                    composable("analysis/report") { Text("Report route") }
                     composable("settings-parental") { Text("Parental settings") }
                     composable("search?kind={kind}&categoryId={categoryId}&categoryName={categoryName}") { Text("Search route") }
                 }
@@ -111,17 +113,27 @@ class LiveRouteScreenTest {
     fun anOpenedFolderIsRefreshedFromThePlaylist() {
         val base = standin.provider.ProviderStandIn.start(app.sync2.XtreamAccountStatusTest.catalogFile())
         try {
-            val (_, screen) = show { container ->
+            val (_, screen) = show(seed = { container ->
                 val id = container.quavezoDb.get().providerDao().upsert(
                     ProviderEntity(name = "Demo", kind = "XTREAM", baseUrl = base, username = "demo", password = "demo", active = true),
                 )
                 AppDependencyContainer.getCategoryDao(container).upsertAll(listOf(CategoryEntity(providerId = id, kind = "LIVE", remoteId = "10", name = "News")))
-            }
+            })
             val refreshed = screen.frames { screen.texts().containsAll(listOf("1 - News One", "2 - News Two")) }
             assertTrue(screen.texts().toString(), refreshed)
         } finally {
             standin.provider.ProviderStandIn.stop()
         }
+    }
+
+    /** Route `analysis/live`: a chosen channel's analysis target is resolved (DeferredAction2's live kind) and its report opens. */
+    @Test
+    fun aChannelChosenForAnalysisOpensItsReport() {
+        val (_, screen) = show(start = "analysis/live")
+        assertTrue(screen.frames { screen.texts().contains("1 - Daily") })
+        screen.click("1 - Daily")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Report route") })
+        assertEquals("Daily", (app.sourceanalysis.SourceAnalysisChannels.defaultScope.value as app.sourceanalysis.SourceAnalysisTarget?)?.title)
     }
 
     @Test
