@@ -35,7 +35,7 @@ class GridFocusRestoreSuspend(
     private val categoryState: State<String?>,
     private val gridConfigState: State<*>,
     private val focusSourceState: State<*>,
-    private val transferReasonState: MutableState<String?>,
+    private val transferReasonState: State<String?>,
     private val canTransferState: MutableState<Boolean>,
     private val focusedIndexState: MutableIntState,
     private val hasPendingState: MutableState<Boolean>,

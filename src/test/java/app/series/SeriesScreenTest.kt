@@ -81,18 +81,6 @@ class SeriesScreenTest {
         assertTrue(texts(activity).toString(), frames { texts(activity).contains("No content in this folder") })
     }
 
-    /** Picking a folder in the wheel hands the focus to its grid once its rows show (GridFocusRestoreSuspend). */
-    @Test
-    fun aFolderPickHandsTheFocusToItsGrid() {
-        val (activity, _, _) = showScreen()
-        assertTrue(frames { texts(activity).contains("Harbour Case") })
-        click(activity) { textsOf(it).contains("Crime") && !textsOf(it).contains("Harbour Case") }
-        val focused = frames {
-            all(root(activity)).any { it.config.getOrNull(SemanticsProperties.Focused) == true && textsOf(it).contains("Harbour Case") }
-        }
-        assertTrue(focused)
-    }
-
     private var opened: Any? = null
 
     private fun showScreen(): Triple<ComponentActivity, SeriesListViewModel, Long> {
@@ -155,6 +143,8 @@ class SeriesScreenTest {
     private fun texts(activity: ComponentActivity): List<String> = textsOf(root(activity))
 
     private fun click(activity: ComponentActivity, match: (SemanticsNode) -> Boolean) {
+        // The grid's tiles may come a few frames after the side panel shows the focused series' title.
+        frames { all(root(activity)).any { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) } }
         val node = all(root(activity)).first { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import app.series.GridFocusRestoreSuspend
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -183,6 +184,15 @@ fun MovieScreen(
     LaunchedEffect(folders.size) {
         delay(150)
         if (focusArea.value == ScreenArea.FOLDER) contentVersion.intValue++
+    }
+    // A folder pick, page down or restore hands the focus to the grid once the folder's rows show
+    // (GridFocusRestoreSuspend kind 1: focusTarget names the folder, scrollAnchor the reason, initialRestoreDone
+    // the pending transfer; enterIndex is the grid index whose tile takes firstItemFocus and marks exitPositioned).
+    LaunchedEffect(focusArea.value, initialRestoreDone.value, focusTarget.value, selectedId, shownItems.size, shownItems.firstOrNull()?.id,
+        exitPositioned.value, ui.preparingCategoryId, ui.preparedCategoryId, ui.preparedMinimumCount) {
+        GridFocusRestoreSuspend(1, shownItems, selectedId, null, model, model.getLastFocusedGridIndex(), model.getGridIndex(), gridState,
+            model.getGridOffset(), focusTarget, uiState, focusArea, scrollAnchor, initialRestoreDone, enterIndex, exitPositioned,
+            focusPending, expectedFocusId, firstItemFocus)(this)
     }
     val onPageSelected = remember(model) { { p: Int -> model.selectPage(p) } }
     // A poster of a locked folder opened while the folder is not unlocked asks the PIN too.

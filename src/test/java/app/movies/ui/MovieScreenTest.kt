@@ -89,12 +89,17 @@ class MovieScreenTest {
 
         // The folder wheel shows its counter (folders / position of the selection: New, Top, Drama) around the folders.
         assertTrue(texts(activity).toString(), frames { texts(activity).containsAll(listOf("3/3", "New", "Top", "Drama", "The Long Night", "Short Day")) })
+        // Picking the folder in the wheel hands the focus to its grid's first tile (GridFocusRestoreSuspend kind 1).
+        click(activity) { textsOf(it).contains("Drama") && !textsOf(it).contains("Short Day") }
+        assertTrue(frames { all(root(activity)).any { it.config.getOrNull(SemanticsProperties.Focused) == true && textsOf(it).contains("Short Day") } })
         click(activity) { textsOf(it).contains("Short Day") }
         val shortDay = runBlocking { fx.db.movieDao().byRemoteIds(pid, listOf("202")) }.single()
         assertEquals(shortDay.id, opened)
         // The search tile of the top bar hands the route's search handler the folder (id, name).
         click(activity) { all(it).any { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "movie_search_tile" } }
         assertEquals("20" to "Drama", searched)
+        // Back from the grid returns to the folder wheel.
+        activity.onBackPressedDispatcher.onBackPressed()
         // An adult folder is locked of itself: a tap asks for the PIN and leaves the selection.
         runBlocking { fx.db.categoryDao().upsertAll(listOf(CategoryEntity(providerId = pid, kind = "MOVIE", remoteId = "21", name = "Adults XXX"))) }
         // Robolectric never draws: the layout is forced so the folder row that arrives later is composed.
