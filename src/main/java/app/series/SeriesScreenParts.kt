@@ -349,3 +349,10 @@ fun PageSelector(
         SeriesScreenKt.SeriesPageStrip(pageCount, currentPage, focusRequester, onPageSelected, onUp, onDown, onLeft, onRight, onBack, currentComposer, 0)
     }
 }
+
+/** The series screen's state writer that the compiled focus pieces call (GridFocusRestoreSuspend kind 0). */
+object SeriesFocus {
+    fun setTransferFlag(receiver: MutableState<Boolean>, value: Boolean) {
+        receiver.value = value
+    }
+}
