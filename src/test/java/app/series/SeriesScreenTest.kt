@@ -100,6 +100,8 @@ class SeriesScreenTest {
         assertTrue(frames { model.screenVisible })
         activity.setContent { }
         assertTrue(frames { !model.screenVisible })
+        // The screen's last frame runs: a frame left asked for would hold back the later tests' frames in this JVM.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
     private var opened: Any? = null
