@@ -69,6 +69,9 @@ class PlaylistGridScreenTest {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
         }
+        // As a user on the remote: the screen holds the focus once it shows (the header), so down reaches the grid.
+        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(screen.focusedTexts().toString(), screen.frames { screen.focusedTexts().contains("P1") })
         // The header's Refresh all (ExpiryLabel, its keys KeyActionHandler variant 1): down leads into the grid.
         screen.focus("Refresh all")
         assertTrue(screen.frames { screen.focusedTexts().contains("Refresh all") })
