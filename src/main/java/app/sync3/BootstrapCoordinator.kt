@@ -58,7 +58,7 @@ private const val TAG = "ACME-BOOT"
 class BootstrapCoordinator(
     internal val context: Context,
     private val providers: ProviderRepository,
-    private val bootstrapDao: BootstrapDao,
+    internal val bootstrapDao: BootstrapDao,
     internal val metadataJobDao: MetadataJobDao,
     private val metadataEnrichment: MetadataCoordinator,
     private val telemetry: SyncManager,
@@ -553,7 +553,7 @@ class BootstrapCoordinator(
     private val pendingRequestedProviderIds = ConcurrentHashMap.newKeySet<Long>()
 
     /** Class name of the deepest cause of [error]. */
-    private fun failureKindOf(error: Throwable): String {
+    internal fun failureKindOf(error: Throwable): String {
         val root = generateSequence(error) { it.cause }.lastOrNull()
         return (root ?: error).javaClass.name
     }
@@ -593,7 +593,7 @@ class BootstrapCoordinator(
         }
 
     /** Error text with credentials masked, flattened to one line of at most 180 chars. */
-    private fun failureMessageOf(provider: ProviderEntity, error: Throwable): String {
+    internal fun failureMessageOf(provider: ProviderEntity, error: Throwable): String {
         val root = generateSequence(error) { it.cause }.lastOrNull()
         var message = root?.message ?: error.message ?: ""
         // Literal credentials are replaced first, which also covers values that appear outside a
@@ -1120,10 +1120,10 @@ class BootstrapCoordinator(
     }
 
     // ---- merged from BootstrapCoordinator.7.kt ----
-    private val prefs: BootstrapPrefs by lazy { BootstrapPrefs(context) }
+    internal val prefs: BootstrapPrefs by lazy { BootstrapPrefs(context) }
     private val providerRepository: ProviderRepository get() = providers
     private val sessionRecorder: SessionRecorder by lazy { SessionRecorder(telemetry) }
-    private val appScope = AppScope()
+    internal val appScope = AppScope()
     var runningJob: Job? = null
 
     @Volatile
@@ -1205,7 +1205,7 @@ class BootstrapCoordinator(
         }
         val completedProviders = AtomicInteger(0)
         val settledProviderIds = ConcurrentHashMap.newKeySet<Long>()
-        val providerWaves = LinkedHashMap<Long, Int>()
+        val providerWaves = LinkedHashMap<Long, Deferred<*>>()
         // Clearing the progress map keeps a previous session's entries out of this session's
         // state.
         providerProgress.clear()
@@ -1243,18 +1243,20 @@ class BootstrapCoordinator(
         }
 
         try {
-            // coroutineScope returns only after every child launched by runProviders has finished.
+            // coroutineScope returns only after every child launched by the session loop has finished.
             coroutineScope {
-                runProviders(
+                ProviderSessionLoop(
+                    session,
+                    this@BootstrapCoordinator,
+                    this,
                     budget,
-                    deadlineReached,
-                    startedAtElapsed,
+                    concurrency,
+                    writeBatchSize,
+                    completedProviders,
                     settledProviderIds,
                     providerWaves,
-                    session,
-                    writeBatchSize,
-                    concurrency,
-                    completedProviders,
+                    deadlineReached,
+                    startedAtElapsed,
                 )
             }
             val activeIds = budget.activeProviderIds
@@ -1457,7 +1459,7 @@ class BootstrapCoordinator(
 
     private suspend fun bootstrapFor(providerId: Long): PlaylistBootstrapEntity = ensureIndexVersion(providerId)
 
-    private fun evaluateBootstrap(state: PlaylistBootstrapEntity) = BootstrapEvaluation(state.catalogReady)
+    internal fun evaluateBootstrap(state: PlaylistBootstrapEntity) = BootstrapEvaluation(state.catalogReady)
 
     /** The background continuation of a ready provider: its metadata jobs, queued and worked off. */
     /** The provider's metadata continuation: batches until its queue is drained (ProviderSyncJob2). */
@@ -1475,7 +1477,7 @@ class BootstrapCoordinator(
         return runBootstrap(providerIds)
     }
 
-    private suspend fun loadProviders(ids: Set<Long>): List<ProviderEntity> = providersNeedingBootstrap(ids)
+    internal suspend fun loadProviders(ids: Set<Long>): List<ProviderEntity> = providersNeedingBootstrap(ids)
 
     /** The provider's row, its budget window started now if it never was. */
     private suspend fun ensureBootstrapState(providerId: Long): PlaylistBootstrapEntity {
@@ -1488,48 +1490,24 @@ class BootstrapCoordinator(
 
     private fun toWindowSnapshot(state: PlaylistBootstrapEntity): Window2? = windowOf(state, System.currentTimeMillis())
 
-    private suspend fun prepareProvider(providerId: Long) {
+    internal suspend fun prepareProvider(providerId: Long) {
         sessionProviderIds.add(providerId)
         config.providerDao.byId(providerId)?.let { registerDeferredProvider(it) }
     }
 
     private fun initialProgress(provider: ProviderEntity) = ProviderProgress(provider.id, 0, 0)
 
-    private fun isSessionActive(): Boolean = activeBudget != null
-
-    private fun providerProgressList(): List<SyncSessionState> = listSessions()
-
-    private fun recordStage(stage: BootstrapStage) {
-        Log.i(TAG, "event=bootstrap-stage stage=$stage")
+    /** A provider that joined the running session (ProviderSessionLoop) gets its progress entry, as the session's first providers do. */
+    internal fun onProviderJoined(provider: ProviderEntity) {
+        providerProgress[provider.id] = initialProgress(provider)
     }
 
-    /** Bootstraps the session's providers, [concurrency] at a time, until each settled or the deadline passed. */
-    private suspend fun runProviders(
-        budget: WindowBudget,
-        deadlineReached: AtomicBoolean,
-        startedAtElapsed: Long,
-        settledProviderIds: MutableSet<Long>,
-        providerWaves: MutableMap<Long, Int>,
-        session: SyncSession,
-        writeBatchSize: Int,
-        concurrency: Int,
-        completedProviders: AtomicInteger,
-    ) = coroutineScope {
-        val permits = Semaphore(concurrency)
-        val networkRequests = AtomicInteger(0)
-        val jobs = budget.activeProviderIds.mapNotNull { config.providerDao.byId(it) }.map { entity ->
-            async {
-                permits.withPermit {
-                    if (deadlineReached.get()) return@withPermit
-                    providerWaves[entity.id] = (providerWaves[entity.id] ?: 0) + 1
-                    runBootstrap(entity, budget, session, 0, writeBatchSize, networkRequests)
-                    settledProviderIds.add(entity.id)
-                    completedProviders.incrementAndGet()
-                }
-            }
-        }
-        jobs.forEach { it.await() }
-        Log.i(TAG, "event=providers-settled settled=${settledProviderIds.size} requests=${networkRequests.get()} elapsedMs=${SystemClock.elapsedRealtime() - startedAtElapsed}")
+    internal fun isSessionActive(): Boolean = activeBudget != null
+
+    internal fun providerProgressList(): List<SyncSessionState> = listSessions()
+
+    internal fun recordStage(stage: BootstrapStage) {
+        Log.i(TAG, "event=bootstrap-stage stage=$stage")
     }
 
     private suspend fun awaitPendingWork() {

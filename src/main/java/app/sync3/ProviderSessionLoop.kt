@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.update
  * and returns once every provider is settled and no late provider showed up.
  */
 internal suspend fun ProviderSessionLoop(
-    categories: CategoryList,
+    categories: SyncSession,
     bootstrap: BootstrapCoordinator,
     scope: CoroutineScope,
-    session: SyncSession,
+    session: WindowBudget,
     maxAttempts: Int,
     batchSize: Int,
     pendingCount: AtomicInteger,
@@ -36,49 +36,49 @@ internal suspend fun ProviderSessionLoop(
 ) {
     while (true) {
         val remaining = session.remainingMs(SystemClock.elapsedRealtime())
-        bootstrap.uiState.update {
+        bootstrap.mutableState.update {
             it.copy(
-                sessionActive = bootstrap.isSessionActive(),
+                active = bootstrap.isSessionActive(),
                 remainingMs = remaining,
-                deadlineElapsedMs = session.deadlineElapsedMs,
-                categoryProgress = bootstrap.categoryTracker.progressFor(categories),
+                deadlineAt = session.deadline,
+                providers = bootstrap.providerProgressList(),
             )
         }
         // compareAndSet lets the expiry handling run only once, even though later passes still see
         // remaining <= 0.
         if (remaining <= 0L && budgetExpired.compareAndSet(false, true)) {
-            bootstrap.endSession(SessionEndReason.BUDGET_EXPIRED, bootstrap.sessionState)
+            bootstrap.recordStage(BootstrapStage.BUDGET_EXPIRED)
             Log.i(
                 "ACME-BOOT",
                 "event=session-visible-deadline-expired source=session-loop providers=" +
-                    session.providerIdsSnapshot().sorted().joinToString(",") +
+                    session.activeProviderIds.sorted().joinToString(",") +
                     " elapsedMs=" + (SystemClock.elapsedRealtime() - startedAtMs),
             )
-            bootstrap.bootPrefs.setVisibleDeadlineExpired(true)
-            if (!bootstrap.startupConfig.skipTinyCook) {
-                TinyCatalogCookWorker.enqueue(bootstrap.context)
+            bootstrap.prefs.setBootstrapExpired(true)
+            if (!bootstrap.appScope.isForeground) {
+                TinyCatalogCookWorker.enqueueTinyCatalogCook(bootstrap.context)
             }
         }
 
         // Providers discovered while the session is running join it right away.
-        for (provider in bootstrap.discoverProviders(session.providerIdsSnapshot())) {
+        for (provider in bootstrap.loadProviders(session.activeProviderIds)) {
             // add returns false when the id is already in the session, so each provider is
             // prepared and announced only once.
-            val added = synchronized(session) { session.providerIds.add(provider.id) }
+            val added = synchronized(session) { session.consumed.add(provider.id) }
             if (!added) continue
-            bootstrap.awaitingProviderIds.remove(provider.id)
+            bootstrap.deferredProviderIds.remove(provider.id)
             bootstrap.prepareProvider(provider.id)
             bootstrap.onProviderJoined(provider)
             Log.i(
                 "ACME-BOOT",
                 "event=provider-joined-session provider=" + provider.id +
                     " reason=dynamic-scan remainingMs=" + session.remainingMs(SystemClock.elapsedRealtime()) +
-                    " deadlineElapsedMs=" + session.deadlineElapsedMs,
+                    " deadlineElapsedMs=" + session.deadline,
             )
         }
 
-        val providersById = bootstrap.loadProviders(session.providerIdsSnapshot()).associateBy { it.id }
-        for (providerId in session.providerIdsSnapshot()) {
+        val providersById = bootstrap.loadProviders(session.activeProviderIds).associateBy { it.id }
+        for (providerId in session.activeProviderIds) {
             // Handled providers and providers with a running job are skipped, which keeps at most
             // one job per provider.
             if (handledIds.contains(providerId)) continue
@@ -86,7 +86,7 @@ internal suspend fun ProviderSessionLoop(
             val state = bootstrap.bootstrapDao.get(providerId)
             // A missing bootstrap row or a complete status needs no job, so the provider counts as
             // handled.
-            if (state != null && !bootstrap.bootstrapStatus(state).isComplete) {
+            if (state != null && !bootstrap.evaluateBootstrap(state).isComplete) {
                 val provider = providersById[providerId]
                 if (provider == null) {
                     // The provider has a row but could not be loaded, so it is marked handled
@@ -95,7 +95,7 @@ internal suspend fun ProviderSessionLoop(
                 } else {
                     activeJobs[providerId] =
                         scope.async(Dispatchers.IO) {
-                            bootstrap.runProviderJob(provider, session, categories, maxAttempts, batchSize, pendingCount)
+                            bootstrap.runBootstrap(provider, session, categories, maxAttempts, batchSize, pendingCount)
                         }
                 }
             } else {
@@ -121,9 +121,9 @@ internal suspend fun ProviderSessionLoop(
                         "CATALOG_" + e.javaClass.simpleName,
                         System.currentTimeMillis(),
                     )
-                    bootstrap.recordProviderError(providerId, "CATALOG_" + e.javaClass.simpleName)
-                    val rootCause = bootstrap.rootCause(e)
-                    val message = provider?.let { bootstrap.describeFailure(it, e) } ?: ""
+                    bootstrap.recordFailure(providerId, "CATALOG_" + e.javaClass.simpleName)
+                    val rootCause = bootstrap.failureKindOf(e)
+                    val message = provider?.let { bootstrap.failureMessageOf(it, e) } ?: ""
                     Log.w(
                         "ACME-BOOT",
                         "event=provider-job-failed provider=" + providerId +
@@ -136,9 +136,9 @@ internal suspend fun ProviderSessionLoop(
             handledIds.add(providerId)
         }
 
-        val bootstraps = session.providerIdsSnapshot().mapNotNull { bootstrap.bootstrapDao.get(it) }
+        val bootstraps = session.activeProviderIds.mapNotNull { bootstrap.bootstrapDao.get(it) }
         val allSettled =
-            session.providerIdsSnapshot().all { id ->
+            session.activeProviderIds.all { id ->
                 handledIds.contains(id) || bootstraps.any { it.providerId == id && it.catalogReady }
             }
         val noneRunning = activeJobs.values.none { it.isActive }
@@ -147,8 +147,8 @@ internal suspend fun ProviderSessionLoop(
             // just as the others settle still joins instead of being left out.
             delay(100L)
             val lateProviders =
-                bootstrap.discoverProviders(session.providerIdsSnapshot())
-                    .filter { !session.providerIdsSnapshot().contains(it.id) }
+                bootstrap.loadProviders(session.activeProviderIds)
+                    .filter { !session.activeProviderIds.contains(it.id) }
             if (lateProviders.isEmpty()) {
                 // noneRunning means no job here is still active, so each await returns at once
                 // with its result or exception.
@@ -158,15 +158,15 @@ internal suspend fun ProviderSessionLoop(
                     } catch (e: CancellationException) {
                         // Cancelled jobs need no finalization.
                     } catch (e: Throwable) {
-                        Log.w("ACME-BOOT", "event=provider-job-finalize-failed rootCause=" + bootstrap.rootCause(e))
+                        Log.w("ACME-BOOT", "event=provider-job-finalize-failed rootCause=" + bootstrap.failureKindOf(e))
                     }
                 }
                 return
             }
             for (provider in lateProviders) {
                 // join returns false for a provider already in the session.
-                if (!session.join(provider.id)) continue
-                bootstrap.awaitingProviderIds.remove(provider.id)
+                if (!session.tryConsume(provider.id)) continue
+                bootstrap.deferredProviderIds.remove(provider.id)
                 bootstrap.prepareProvider(provider.id)
                 bootstrap.onProviderJoined(provider)
                 Log.i(

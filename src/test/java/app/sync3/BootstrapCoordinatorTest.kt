@@ -64,7 +64,11 @@ class BootstrapCoordinatorTest {
         assertEquals(SectionStatus.COMPLETE.selector, (state.providers.single() as ProviderBootstrapProgress).live)
         // The session's final summary (BootstrapSnapshotWriter) counts what it indexed.
         val summary = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir("diagnostics"), "bootstrap_final_summary.txt").readLines()
-        assertTrue(summary.toString(), summary.containsAll(listOf("note=catalog-ready", "stage=COMPLETE", "movieIndexed=2", "provider.$id.movieIndexed=2", "metadataRequestsPerSecond=0.000")))
+        assertTrue(summary.toString(), summary.containsAll(listOf("note=catalog-ready", "stage=COMPLETE", "movieIndexed=2", "provider.$id.movieIndexed=2")))
+        // The session loop waits for late providers before it ends, so the provider's own metadata jobs may be done by
+        // then: the rate counts those (at the writer's 1 ms floor), never the baseline job.
+        val completed = summary.first { it.startsWith("metadataCompleted=") }.substringAfter('=').toInt()
+        assertTrue(summary.toString(), "metadataRequestsPerSecond=%.3f".format(java.util.Locale.US, (completed - 1) * 1000.0) in summary)
     }
 
     @Test
