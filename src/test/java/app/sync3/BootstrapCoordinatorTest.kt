@@ -7,6 +7,9 @@ import java.util.concurrent.Executors
 import app.sync2.XtreamAccountStatusTest
 import com.quavezo.player.data.db.QuavezoDb
 import com.quavezo.player.feature.CatalogRepos
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +72,18 @@ class BootstrapCoordinatorTest {
         // then: the rate counts those (at the writer's 1 ms floor), never the baseline job.
         val completed = summary.first { it.startsWith("metadataCompleted=") }.substringAfter('=').toInt()
         assertTrue(summary.toString(), "metadataRequestsPerSecond=%.3f".format(java.util.Locale.US, (completed - 1) * 1000.0) in summary)
+    }
+
+    @Test
+    fun aProviderAddedWhileTheSessionRunsJoinsIt() = runBlocking {
+        val first = repos.providers.addProvider("Demo", base, "demo", "demo", null)
+        val run = async(Dispatchers.Default) { bootstrap.run() }
+        // The session loop (ProviderSessionLoop) picks up a provider stored after the session began.
+        bootstrap.state.first { it.stage != StopReason.IDLE }
+        val second = repos.providers.addProvider("Later", base, "demo", "demo", null)
+        assertEquals(StopReason.COMPLETE, run.await().stage)
+        assertTrue(db.bootstrapDao().get(first)!!.catalogReady)
+        assertTrue(db.bootstrapDao().get(second)!!.catalogReady)
     }
 
     @Test
