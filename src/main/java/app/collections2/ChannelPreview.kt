@@ -41,6 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.diagnostic.PreviewLoadJob
 import app.live.PreviewLifecycleCoroutine
 import app.live.PreviewStartCoroutine
 import app.live.PreviewStateCoroutine
@@ -177,6 +178,8 @@ private fun ChannelPreview(channel: ChannelEntity, viewModel: LiveViewModel, pre
     val statusState = remember(channel.id) { mutableStateOf(PreviewStatus.INITIAL) }
     val requestCounter = remember { longArrayOf(0L) }
     val centeredAtMs = remember(channel.id) { SystemClock.elapsedRealtime() }
+    // The preview's status timer (PreviewLoadJob kind 1): LOADING, then STILL_LOADING while the channel shows no picture.
+    LaunchedEffect(channel.id, previewMode) { PreviewLoadJob(channel, previewMode, centeredAtMs, statusState, playerState).invoke(this) }
     // The preview player is made while focus is in the channel list and shut down when it leaves.
     LaunchedEffect(previewMode) {
         (PreviewLifecycleCoroutine(previewMode, context, playerState, previewChannelIdState, boundState, readyState, visibleState, null)

@@ -180,4 +180,9 @@ public final class PlaybackState {
         new PlaybackCapabilities(false, false, -1L, 0L, 0, 0, 0f, null, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), -1, -1, 0L),
         new PlayerCapabilities(false, 0, 0, QualityLevel.UNKNOWN), null);
   }
+
+  /** Ready to show a picture (the live preview's status timer, PreviewLoadJob kind 1, reads it). */
+  public boolean isReady() {
+    return phase == PlaybackStatus.Ready;
+  }
 }
