@@ -53,7 +53,9 @@ class MoviesViewModelTest {
         val stored = runBlocking { fx.db.movieDao().byRemoteIds(pid, listOf("201")).single().copy(year = null).also { fx.db.movieDao().upsertAll(listOf(it)) } }
         assertEquals(null, stored.director)
         model.focusMovie(stored.id)
-        // The focus waits 180 ms before it asks for the detail.
+        // The focus shows the row once it is read, then waits 180 ms before it asks for the detail: the clock of the
+        // paused main looper is moved on only after that wait is posted (a row read slower than the move waited forever).
+        fx.await({ model.focusedMovieInfo.value }) { it?.id == stored.id }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val focused = fx.await({ model.focusedMovieInfo.value }) { it?.director != null }!!
         assertEquals(Triple("A. Director", 2021, stored.id), Triple(focused.director, focused.year, focused.id))
