@@ -57,6 +57,8 @@ class PlaylistManagerScreenTest {
         screen.click("Add playlist")
         // The first commit's form (PlaylistScreen -> PlaylistFormContent): four fields, Done and Cancel.
         assertTrue(screen.frames { screen.texts().contains("Add Playlist Xtream") })
+        // The name field takes the focus once the form shows.
+        assertTrue(screen.frames { screen.focusedTexts() == listOf("Playlist Name") })
         listOf("Demo", "demo", "demo", server).forEachIndexed { i, text -> screen.type(i, text) }
         screen.click("Done")
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Playlist Added Successfully") })
@@ -99,6 +101,7 @@ class PlaylistManagerScreenTest {
         screen.click("Add M3U link")
         // The first commit's form (AddPlaylistScreen -> AddPlaylistForm).
         assertTrue(screen.frames { screen.texts().contains("Add Playlist with M3U Link") })
+        assertTrue(screen.frames { screen.focusedTexts() == listOf("Playlist Name") })
         listOf("Link", "$server/get.php?username=demo&password=demo&type=m3u").forEachIndexed { i, text -> screen.type(i, text) }
         screen.click("Save")
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().containsAll(listOf("Link", "M3U")) })
