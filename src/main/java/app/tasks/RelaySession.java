@@ -41,7 +41,10 @@ import kotlin.jvm.functions.Function1;
  * Built: case 0, a category's search (AppHelpersKt.trackSearch), case 1, the locked-channels screen's folder rows, 6, the VPN guide card's focus, 7, the settings playlist pick, the default kind, the match-day league panel's LazyColumn content (MatchDayScreenKt.leagueSelector builds it
  * with caseId 19), case 8, the VPN preflight's opening of a relay session on one route (RelayManager.runPreflight), and
  * case 17, the live screen's lifecycle effect (LiveScreen: shown / left for the view model), and case 11, the favourites
- * add view's category pick (AppHelpers.favoriteSourcePicker), and case 3, the replay screen's channel list (ReplayScreen).
+ * add view's category pick (AppHelpers.favoriteSourcePicker), and case 3, the replay screen's channel list (ReplayScreen),
+ * case 5, a category settings row's focus (CategoryListKt.CategoryItem, under the name app.focus.FocusChangeLambda),
+ * case 15, a live channel's report once the preview was let go (DeferredAction2's live kind, under the name SwitchLambda),
+ * and case 16, the live channel list's selection (LiveScreen's ChannelListPanel onIndexSelected).
  * The other kinds are in the listed RelaySessionRemoved.java.
  */
 public final class RelaySession implements Function1 {
@@ -262,6 +265,54 @@ public final class RelaySession implements Function1 {
                         session.close();
                         throw e;
                     }
+                }
+                case 5: {
+                    // A category settings row's focus (CategoryListKt.CategoryItem makes it under the name
+                    // app.focus.FocusChangeLambda): the border follows the focus.
+                    androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
+                    ((androidx.compose.runtime.MutableState) this.capture2).setValue(Boolean.valueOf(focusState.isFocused()));
+                    // Losing focus also clears capture3. Gaining focus launches the collector
+                    // instead.
+                    if (!focusState.isFocused()) {
+                        ((androidx.compose.runtime.MutableState) this.capture3).setValue(Boolean.FALSE);
+                    } else {
+                        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.capture1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.player.ui.CollectorSuspendLambda((androidx.compose.foundation.relocation.BringIntoViewRequester) this.capture4, 1));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 15: {
+                    // A live channel's report once the running preview was let go (DeferredAction2's live kind hands it to
+                    // the preview controller under the name SwitchLambda): the channel stays selected, the preview stopped.
+                    com.quavezo.player.data.db.ChannelEntity channel = (com.quavezo.player.data.db.ChannelEntity) this.capture1;
+                    ((androidx.compose.runtime.MutableState) this.capture3).setValue(new app.live.ProcessingSession(channel.getId()));
+                    ((com.quavezo.player.feature.live.LiveViewModel) this.capture2).resolveForAnalysis(channel, new app.shadow.StateSetter((androidx.compose.runtime.MutableState) this.capture4, 23));
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    // The live channel list's selection moving to a row (ChannelListPanel's onIndexSelected: its keys, drag and strip).
+                    int index = ((Integer) obj).intValue();
+                    com.quavezo.player.data.db.ChannelEntity channelEntity = (com.quavezo.player.data.db.ChannelEntity) kotlin.collections.CollectionsKt.getOrNull((List) this.capture1, index);
+                    // Indexes past the list, and header rows, leave everything unchanged.
+                    if (channelEntity == null || app.ui.search.HeaderParser.isDecoratedHeader(channelEntity.getName())) {
+                        channelEntity = null;
+                    }
+                    if (channelEntity != null) {
+                        androidx.compose.runtime.MutableState paneState = (androidx.compose.runtime.MutableState) this.capture3;
+                        paneState.setValue(app.live.PresentedLivePane.withActiveIndex((app.live.PresentedLivePane) paneState.getValue(), index));
+                        ((com.quavezo.player.feature.live.LiveViewModel) this.capture2).ensureChannelWindow(index);
+                        androidx.compose.runtime.MutableState playbackState = (androidx.compose.runtime.MutableState) this.capture4;
+                        // The selection is replaced only when no preview runs and the playback state
+                        // is not already fullscreen on this same channel.
+                        if (app.collections2.LiveScreenSupport.previewChannelId((app.live.ChannelPlaybackState) playbackState.getValue()) == null
+                                && !kotlin.jvm.internal.Intrinsics.areEqual((app.live.ChannelPlaybackState) playbackState.getValue(), new app.live.CacheMetadata(channelEntity.getId()))) {
+                            playbackState.setValue(new app.live.ProcessingSession(channelEntity.getId()));
+                        }
+                        android.util.Log.i("PLAYER-LIVE-FOCUS", "channel=" + channelEntity.getId() + " index=" + index);
+                        android.util.Log.i("PLAYER-FOCUS",
+                                "screen=LIVE area=CONTENT event=focus id=" + channelEntity.getId() + " index=" + index);
+                        ia.UiSupport.logFocusPerf(Long.valueOf(channelEntity.getId()), "LIVE");
+                    }
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     // The replay screen's channel list (ReplayScreen): one row per catch-up channel with its programmes.

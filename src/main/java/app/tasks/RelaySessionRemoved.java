@@ -68,11 +68,11 @@ import app.vpn.VpnRefusedException;
 import app.vpn.InvalidVpnResponseException;
 
 /**
- * Kinds of RelaySession moved out unchanged, with their constructors (every kind but 0, a category's search, 1, the locked-channels folder rows, 6 and 7 (settings: VPN guide focus, playlist pick), the default one, the match-day
- * league panel, and 8, the VPN preflight's relay session open): ~18 click and focus lambdas of the live, settings, favourites and locked-channels screens (their
- * makers are listed or missing compiled screens) and Compose lazy-layout kinds, naming classes that exist nowhere
- * (app.live.ChannelPlaybackState, SelectedChannel, ChannelFocus,
- * app.coroutine.tasks.ViewModelTask) and obfuscated library names.
+ * Kinds of RelaySession moved out unchanged, with their constructor: Compose lazy-layout, text-input and animation
+ * kinds (2, 4, 9, 10, 12, 13: library) and the app kinds 14 (a player DisposableEffect over app.player.ui.ContentLambda
+ * kind 8 and app.playback2.ProviderSession, which exists nowhere) and 18 (a live channel's analysis click over
+ * app.live.SelectedChannel: no first-commit file makes it; the live list's analysis click is ChannelFocusHandler's
+ * startAnalysisForChannel, built).
  */
 public final class RelaySessionRemoved {
     public final Object h(Object obj) {
@@ -127,18 +127,6 @@ public final class RelaySessionRemoved {
                         fieldState.e = session;
                     }
                     return new f0.b0_2();
-                }
-                case 5: {
-                    q1.e0_2 focusState = (q1.e0_2) obj;
-                    ((x0.a1_2) this.capture2).setValue(Boolean.valueOf(focusState.b()));
-                    // Losing focus also clears capture3. Gaining focus launches the collector
-                    // instead.
-                    if (!focusState.b()) {
-                        ((x0.a1_2) this.capture3).setValue(Boolean.FALSE);
-                    } else {
-                        ra.b0_2.z((ra.z_2) this.capture1, null, null, new CollectorSuspendLambda((d0.c_2) this.capture4, null, 1), 3);
-                    }
-                    return s9.g0_2.a;
                 }
                 case 9: {
                     q.a_2 animatable = (q.a_2) this.capture1;
@@ -270,37 +258,6 @@ public final class RelaySessionRemoved {
                     // The session read here is captured once; both the content lambda and the
                     // result use that value.
                     return new c0.c0_2(14, session2);
-                }
-                case 15: {
-                    ChannelEntity channel = (ChannelEntity) this.capture1;
-                    ((x0.a1_2) this.capture3).setValue(new SelectedChannel(channel.getId()));
-                    ((LiveViewModel) this.capture2).resolveForAnalysis(channel, new StateSetter((x0.a1_2) this.capture4, 23));
-                    return s9.g0_2.a;
-                }
-                case 16: {
-                    int index = ((Integer) obj).intValue();
-                    ChannelEntity channelEntity = (ChannelEntity) t9.s_2.O0(index, (List) this.capture1);
-                    // Indexes past the list, and header rows, leave everything unchanged.
-                    if (channelEntity == null || HeaderParser.isHeader(channelEntity.getName())) {
-                        channelEntity = null;
-                    }
-                    if (channelEntity != null) {
-                        x0.a1_2 paneState = (x0.a1_2) this.capture3;
-                        paneState.setValue(PresentedLivePane.withActiveIndex((PresentedLivePane) paneState.getValue(), index));
-                        ((LiveViewModel) this.capture2).ensureChannelWindow(index);
-                        x0.a1_2 playbackState = (x0.a1_2) this.capture4;
-                        // The selection is replaced only when R gives null and the playback state
-                        // is not already focus on this same channel.
-                        if (t9.t_2.R((ChannelPlaybackState) playbackState.getValue()) == null
-                                && !ga.m_2.a((ChannelPlaybackState) playbackState.getValue(), new ChannelFocus(channelEntity.getId()))) {
-                            playbackState.setValue(new SelectedChannel(channelEntity.getId()));
-                        }
-                        Log.i("PLAYER-LIVE-FOCUS", "channel=" + channelEntity.getId() + " index=" + index);
-                        Log.i("PLAYER-FOCUS",
-                                "screen=LIVE area=CONTENT event=focus id=" + channelEntity.getId() + " index=" + index);
-                        UiSupport.reportFocus(channelEntity.getId(), "LIVE");
-                    }
-                    return s9.g0_2.a;
                 }
                 case 18: {
                     ChannelEntity channelEntity2 = (ChannelEntity) this.capture1;
