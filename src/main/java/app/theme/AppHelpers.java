@@ -1119,4 +1119,78 @@ public abstract class AppHelpers {
          scope.updateScope(new ComposeContentLambda(changed, 11, onClose, target, viewModel));
       }
    }
+
+   // Providers are held back for 420000 ms after the time in budgetStartedAt (the bootstrap window: BootstrapSupport.findOpenWindow).
+   public static app.sync3.Window2 nextProviderWait(java.util.ArrayList providers, long now) {
+      // Ready or window-consumed providers are dropped first and take no part in the block times or
+      // the ready check. A list item that is not a Provider throws ClassCastException.
+      java.util.ArrayList usable = new java.util.ArrayList<>();
+      int size = providers.size();
+      int readyIndex = 0;
+      int position = 0;
+      while (position < size) {
+         Object item = providers.get(position);
+         position++;
+         app.sync3.Provider status = (app.sync3.Provider) item;
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "provider");
+         if (!status.catalogReady && !status.windowConsumed) {
+            usable.add(item);
+         }
+      }
+      java.util.ArrayList blockedTimes = new java.util.ArrayList<>();
+      int usableCount = usable.size();
+      int usablePosition = 0;
+      while (usablePosition < usableCount) {
+         Object item = usable.get(usablePosition);
+         usablePosition++;
+         Long since = ((app.sync3.Provider) item).budgetStartedAt;
+         if (since != null) {
+            blockedTimes.add(since);
+         }
+      }
+      java.util.ArrayList activeTimes = new java.util.ArrayList<>();
+      int blockedCount = blockedTimes.size();
+      int blockedPosition = 0;
+      long none;
+      while (true) {
+         none = 0L;
+         if (blockedPosition >= blockedCount) {
+            break;
+         }
+         Object item = blockedTimes.get(blockedPosition);
+         blockedPosition++;
+         long blockedAt = ((Number) item).longValue();
+         // A budgetStartedAt later than now counts as not active. One equal to now leaves the full
+         // 420000 ms and counts as active.
+         if ((now < blockedAt ? 0L : kotlin.ranges.RangesKt.coerceIn(420000L - (now - blockedAt), 0L, 420000L))
+               > 0L) {
+            activeTimes.add(item);
+         }
+      }
+      Long earliest = (Long) CollectionsKt.<Long>minOrNull((Iterable<Long>) (Iterable) activeTimes);
+      long from;
+      // With no active block, a wait is returned only if some usable provider has no budgetStartedAt
+      // at all. A provider whose block has run out still has budgetStartedAt set and is not ready, so
+      // a list made only of such providers gives null.
+      if (earliest == null) {
+         if (usable.isEmpty()) {
+            return null;
+         }
+         int count = usable.size();
+         Object item;
+         do {
+            if (readyIndex >= count) {
+               return null;
+            }
+            item = usable.get(readyIndex);
+            readyIndex++;
+         } while (((app.sync3.Provider) item).budgetStartedAt != null);
+         // from is set to now, so the elapsed part below is 0.
+         from = now;
+      } else {
+         from = earliest;
+      }
+      // none stays 0 and is used only when from lies after now.
+      return new app.sync3.Window2(from, now >= from ? kotlin.ranges.RangesKt.coerceIn(420000L - (now - from), 0L, 420000L) : none);
+   }
 }

@@ -73,8 +73,6 @@ import app.theme.z_2;
 
 import playlists.UsableProvidersState;
 
-import providers.ProviderStatus;
-import providers.ProviderWait;
 
 import s1.r1_2;
 import s1.t1_2;
@@ -88,8 +86,8 @@ import x0.y1_2;
 
 /**
  * Blocks of AppHelpers.java moved out unchanged: library code merged in by R8 (WorkManager, Hilt, kotlin.time, unsigned
- * parsing, text selection, material icons, lifecycle collection, tvButton = tv-material's Card) and one app member
- * that nothing calls and whose classes exist nowhere (nextProviderWait). The analysis chooser (contentTypeTile, aiAnalysisScreen) and the
+ * parsing, text selection, material icons, lifecycle collection, tvButton = tv-material's Card). nextProviderWait is
+ * back in AppHelpers. The analysis chooser (contentTypeTile, aiAnalysisScreen) and the
  * favourites add view (favoriteSourcePicker and its pieces) are built in AppHelpers.
  */
 public abstract class AppHelpersRemoved {
@@ -304,80 +302,6 @@ public abstract class AppHelpersRemoved {
          }
       }
       return Long.parseLong(value);
-   }
-
-   // Providers are held back for 420000 ms after the time in blockedSince.
-   public static ProviderWait nextProviderWait(ArrayList providers, long now) {
-      // Disabled or excluded providers are dropped first and take no part in the block times or
-      // the ready check. A list item that is not a ProviderStatus throws ClassCastException.
-      ArrayList usable = new ArrayList<>();
-      int size = providers.size();
-      int readyIndex = 0;
-      int position = 0;
-      while (position < size) {
-         Object item = providers.get(position);
-         position++;
-         ProviderStatus status = (ProviderStatus) item;
-         ga.m_2.f(status, "provider");
-         if (!status.disabled && !status.excluded) {
-            usable.add(item);
-         }
-      }
-      ArrayList blockedTimes = new ArrayList<>();
-      int usableCount = usable.size();
-      int usablePosition = 0;
-      while (usablePosition < usableCount) {
-         Object item = usable.get(usablePosition);
-         usablePosition++;
-         Long since = ((ProviderStatus) item).blockedSince;
-         if (since != null) {
-            blockedTimes.add(since);
-         }
-      }
-      ArrayList activeTimes = new ArrayList<>();
-      int blockedCount = blockedTimes.size();
-      int blockedPosition = 0;
-      long none;
-      while (true) {
-         none = 0L;
-         if (blockedPosition >= blockedCount) {
-            break;
-         }
-         Object item = blockedTimes.get(blockedPosition);
-         blockedPosition++;
-         long blockedAt = ((Number) item).longValue();
-         // A blockedSince later than now counts as not active. One equal to now leaves the full
-         // 420000 ms and counts as active.
-         if ((now < blockedAt ? 0L : android.support.v4.media.session.a_2.k0(420000L - (now - blockedAt), 0L, 420000L))
-               > 0L) {
-            activeTimes.add(item);
-         }
-      }
-      Long earliest = (Long) t9.s_2.X0(activeTimes);
-      long from;
-      // With no active block, a wait is returned only if some usable provider has no blockedSince
-      // at all. A provider whose block has run out still has blockedSince set and is not ready, so
-      // a list made only of such providers gives null.
-      if (earliest == null) {
-         if (usable.isEmpty()) {
-            return null;
-         }
-         int count = usable.size();
-         Object item;
-         do {
-            if (readyIndex >= count) {
-               return null;
-            }
-            item = usable.get(readyIndex);
-            readyIndex++;
-         } while (((ProviderStatus) item).blockedSince != null);
-         // from is set to now, so the elapsed part below is 0.
-         from = now;
-      } else {
-         from = earliest;
-      }
-      // none stays 0 and is used only when from lies after now.
-      return new ProviderWait(from, now >= from ? android.support.v4.media.session.a_2.k0(420000L - (now - from), 0L, 420000L) : none);
    }
 
    public static final void rethrowIfFailed(Object result) {

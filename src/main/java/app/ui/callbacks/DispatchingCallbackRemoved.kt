@@ -45,7 +45,8 @@ import kotlin.math.min
 /**
  * Kinds of DispatchingCallback moved out unchanged: every kind but 1, 7, 9, 10, 13 and 27 (the match list) (with the kind-4 constructor). Library code merged in
  * by R8 (Compose runtime Recomposer and snapshots, text context menu, scrolling, drawing, collection toString guards)
- * and app kinds whose constructors stand nowhere or only in listed files (23 LiveViewModel.toggleFolderPin).
+ * and app kind 23, a live folder's pin toggle over LiveViewModel.toggleFolderPin, which exists nowhere (no live piece
+ * takes a pin callback or makes kind 23).
  */
 class DispatchingCallbackRemoved(@JvmField val kind: Int, @JvmField val captured: Any?) : (Any?) -> Any? {
 
