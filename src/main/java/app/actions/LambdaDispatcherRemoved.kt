@@ -10,7 +10,6 @@ import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.compose.ui.text.input.SetComposingTextCommand
 import app.audit.FullAuditController
 import app.checks.Preconditions
-import app.focus.FocusInfo
 import app.fonts.FontLoader
 import app.fonts.FontRequest
 import probe.GridLayoutConfig
@@ -23,7 +22,6 @@ import app.library.sync.ListScreens
 import app.names.NameTable
 import app.playback2.VlcPlayer
 import app.playlist.NavDirection
-import app.search.SearchFormState
 import app.selection.CursorHandle
 import app.selection.HandleAnchor
 import app.selection.HandleInfo
@@ -33,7 +31,6 @@ import app.sync.DelegatingSuspendAction
 import app.sync2.XtreamCatalogClient
 import app.textfield.FloatStatePair
 import app.textfield.HandleKind
-import app.ui.playlist.HomeHeroFrame
 import com.quavezo.player.data.db.SyncStagingDao_Impl
 import com.quavezo.player.feature.report.ProviderReportViewModel
 import java.util.concurrent.CancellationException
@@ -43,7 +40,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /**
- * Kinds of LambdaDispatcher moved out unchanged (every kind but 18 and 19, with the AuditDeferred constructor): Compose
+ * Kinds of LambdaDispatcher moved out unchanged (every kind but 13, 18, 19 and 23, with the AuditDeferred constructor): Compose
  * text-input, selection, lazy-layout and font library internals merged in by R8, and app kinds whose constructors
  * stand nowhere or only in listed files (28 and the last
  * XtreamCatalogClient reads) and that name invented packages (app.fonts, app.selection, app.jobs, app.names) that exist nowhere.
@@ -267,17 +264,6 @@ class LambdaDispatcherRemoved(val kind: Int, val captured: Any?) : Function1<Any
                 // subtree is skipped, so nodes nested below it are not visited.
                 l2.m2_2.SkipSubtreeAndContinueTraversal
             }
-            13 -> {
-                // "tv" maps to "series" and every other media type to "movie". With no frame or no
-                // item, the generic "Featured titles" is used.
-                val c = captured as HomeHeroFrame?
-                val scope = p1 as t2.c0_2
-                t2.z_2.b(scope, c?.item?.let { item ->
-                    val kind = if (item.mediaType == "tv") "series" else "movie"
-                    "Featured $kind: ${item.title}"
-                } ?: "Featured titles")
-                Unit
-            }
             14 -> {
                 val c = captured as SyncStagingDao_Impl
                 SyncStagingDao_Impl.runStagedTransaction(c, p1 as Continuation<Any?>)
@@ -329,14 +315,6 @@ class LambdaDispatcherRemoved(val kind: Int, val captured: Any?) : Function1<Any
                 val c = captured as FullAuditController
                 val block = p1 as Function1<*, *>
                 c.repository.catalog.enqueue(action = DelegatingSuspendAction(block, null, 0))
-            }
-            23 -> {
-                val c = captured as SearchFormState
-                // Only gaining focus clears the pending request. A focus loss leaves it as it was.
-                if ((p1 as FocusInfo).hasFocus()) {
-                    c.focusRequestPending = false
-                }
-                Unit
             }
             24 -> {
                 val c = captured as i1.l_2

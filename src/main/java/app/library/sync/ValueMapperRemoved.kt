@@ -10,9 +10,9 @@ import java.util.Locale
 /**
  * Blocks of ValueMapper that nothing to be built constructs, moved out unchanged: every variant but 6 (VlcPlayer's video-size log fields), 11 (ProviderFingerprint's hex digits), 19 and 20 (the series
  * screen's page-chip focus properties and grid item keys), 7, 8 and 17 (the episode queue's sort keys and an episode's season), 23 and 24 (the
- * player-settings FAST off/on focus logs of AccountSettings), 27 (the favourite button's "Removed from Favorites"). Text-field, scroll, JSON serializer, snapshot observer
- * and other library handlers merged in by R8, and app handlers whose constructors stand nowhere (SectionCallback's
- * variant 16 is an orphan).
+ * player-settings FAST off/on focus logs of AccountSettings), 27 (the favourite button's "Removed from Favorites"), 16 (the cast row's
+ * item key, SectionCallback kind 1). Text-field, scroll, JSON serializer, snapshot observer
+ * and other library handlers merged in by R8, and app handlers whose constructors stand nowhere.
  */
 class ValueMapperRemoved(@JvmField val variant: Int) : fa.c_2 {
     override fun h(o: Any?): Any? = when (variant) {
@@ -161,7 +161,6 @@ class ValueMapperRemoved(@JvmField val variant: Int) : fa.c_2 {
             builder.append(':').append(value).toString()
         }
         15 -> o as Int
-        16 -> (o as p8.f_2).a
         18 -> (o as Throwable).cause
         21 -> {
             @Suppress("UNCHECKED_CAST")
