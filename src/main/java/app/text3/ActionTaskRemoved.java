@@ -10,13 +10,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.work.impl.WorkDatabase;
 
-import app.coroutines.SuspendInvoker;
-import app.playlist.HiddenPlaylistFlow;
-import app.playlist.HiddenPlaylistStore;
-import app.tasks.AppDependencyContainer;
-import app.ui.playlist.HiddenPlaylistFilterCoroutine;
-import app.vpn.ProvidersEntryPoint;
-import app.vpn.VpnConnectionManager;
 
 import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel;
@@ -49,9 +42,9 @@ import x0.i1_2;
 
 /** Runs one of several parameterless actions on {@link #target}, chosen by {@link #kind}. */
 /**
- * Kinds of ActionTask moved out unchanged (every kind but 2, 8, 12 and 16): library code merged in by R8 (text
+ * Kinds of ActionTask moved out unchanged (every kind but 2, 3, 8, 12 and 16): library code merged in by R8 (text
  * substitution, WorkManager, Compose text and scrolling internals over obfuscated names) and app kinds whose
- * constructors stand only in listed files or nowhere (3 the VPN playlist scope, 9 the compiled form of
+ * constructors stand only in listed files or nowhere (9 the compiled form of
  * PlaylistDiagnosticsViewModel's prefs lazy, 15 the diagnostics knowledge asset reader, the default MoviesViewModel's
  * page reload).
  */
@@ -75,26 +68,6 @@ public final class ActionTaskRemoved {
                 l2.k_2.k(catalogMerger2);
                 l2.k_2.j(catalogMerger2);
                 return Boolean.TRUE;
-            case 3:
-                Context context = ((VpnConnectionManager) obj).appContext;
-                ga.m_2.e(context, "appContext");
-                wa.c_2 coroutineScopeHolder = ((VpnConnectionManager) obj).scope;
-                ga.m_2.f(coroutineScopeHolder, "scope");
-                Context applicationContext = context.getApplicationContext();
-                ga.m_2.e(applicationContext, "getApplicationContext(...)");
-                // The entry point is looked up from the application context. The cast assumes the
-                // container behind it is AppDependencyContainer; any other implementation throws
-                // ClassCastException here.
-                AppDependencyContainer appDependencyContainer = (AppDependencyContainer) (ProvidersEntryPoint) a.a_2.C(ProvidersEntryPoint.class, m3.f_2.o(applicationContext.getApplicationContext()));
-                HiddenPlaylistStore hiddenPlaylistStore = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
-                ua.j_2 flowObserveAll = appDependencyContainer.getProviderDao().observeAll();
-                HiddenPlaylistFlow flow = hiddenPlaylistStore.store;
-                // The provider list and the hidden-playlist store are combined, so the result
-                // follows changes in either source.
-                a9.z_2 combinedFlow = new a9.z_2(flowObserveAll, flow, new HiddenPlaylistFilterCoroutine(hiddenPlaylistStore, null, 1));
-                ua.t_2 flowOperator = new ua.t_2(combinedFlow, new SuspendInvoker(3, null, 1));
-                ua.h1_2.Companion.getClass();
-                return ua.d1_2.r(flowOperator, coroutineScopeHolder, ua.g1_2.b, null);
             case 4:
                 return q.b_2.k(((ra.z_2) obj).o());
             case 5:
