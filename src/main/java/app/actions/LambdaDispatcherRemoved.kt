@@ -21,7 +21,6 @@ import app.json.JsonRecord
 import app.library.sync.ListScreens
 import app.names.NameTable
 import app.playback2.VlcPlayer
-import app.playlist.NavDirection
 import app.selection.CursorHandle
 import app.selection.HandleAnchor
 import app.selection.HandleInfo
@@ -40,7 +39,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /**
- * Kinds of LambdaDispatcher moved out unchanged (every kind but 13, 18, 19 and 23, with the AuditDeferred constructor): Compose
+ * Kinds of LambdaDispatcher moved out unchanged (every kind but 13, 18, 19, 23 and 26, with the AuditDeferred constructor): Compose
  * text-input, selection, lazy-layout and font library internals merged in by R8, and app kinds whose constructors
  * stand nowhere or only in listed files (28 and the last
  * XtreamCatalogClient reads) and that name invented packages (app.fonts, app.selection, app.jobs, app.names) that exist nowhere.
@@ -331,50 +330,6 @@ class LambdaDispatcherRemoved(val kind: Int, val captured: Any?) : Function1<Any
             25 -> {
                 val c = captured as i1.f_2
                 c.h?.c(p1) ?: true
-            }
-            26 -> {
-                val c = captured as NavDirection
-                val scope = p1 as u1.f_2
-                val positiveDirection = c == NavDirection.FIRST || c == NavDirection.UP
-                // FIRST and LAST draw two stacked chevrons at 35% and 65% of the height. Other
-                // directions draw one at mid-height.
-                val perpendicularSplittingFractions =
-                    if (c != NavDirection.FIRST && c != NavDirection.LAST) listOf(0.5f) else listOf(0.35f, 0.65f)
-                for (fraction in perpendicularSplittingFractions) {
-                    // scope.c() packs the width in the high 32 bits and the height in the low 32 bits
-                    val height = Float.fromBits((scope.c() and 0xffffffffL).toInt())
-                    var shift = 0.1f
-                    // With height 100 and fraction 0.5, an upward arrow has its tip at y 40 and
-                    // its tails at y 60. A downward arrow swaps these.
-                    val tipY = height * ((if (positiveDirection) -0.1f else 0.1f) + fraction)
-                    val height1 = Float.fromBits((scope.c() and 0xffffffffL).toInt())
-                    if (!positiveDirection) {
-                        shift = -0.1f
-                    }
-                    val tailY = (fraction + shift) * height1
-                    val color = s1.b0_2.c
-                    // Points are packed like the size, with x in the high 32 bits and y in the low
-                    // 32. Each chevron runs from its tail at 22% of the width to its tip at 50%,
-                    // then back to a tail at 78%.
-                    val start = ((Float.fromBits((scope.c() shr 32).toInt()) * 0.22f).toRawBits().toLong() shl 32) or
-                        (tailY.toRawBits().toLong() and 0xffffffffL)
-                    val end = ((Float.fromBits((scope.c() shr 32).toInt()) * 0.5f).toRawBits().toLong() shl 32) or
-                        (tipY.toRawBits().toLong() and 0xffffffffL)
-                    val strokeWidth = scope.w(2f)
-                    u1.d_2.h(scope, color, start, end, strokeWidth, 1, 480)
-                    u1.d_2.h(
-                        scope,
-                        color,
-                        ((Float.fromBits((scope.c() shr 32).toInt()) * 0.5f).toRawBits().toLong() shl 32) or
-                            (tipY.toRawBits().toLong() and 0xffffffffL),
-                        ((Float.fromBits((scope.c() shr 32).toInt()) * 0.78f).toRawBits().toLong() shl 32) or
-                            (tailY.toRawBits().toLong() and 0xffffffffL),
-                        scope.w(2f),
-                        1,
-                        480
-                    )
-                }
-                Unit
             }
             27 -> {
                 val c = captured as j1.d0_2
