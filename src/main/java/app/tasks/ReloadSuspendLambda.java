@@ -1,23 +1,26 @@
 package app.tasks;
 
-import app.continuation.Continuation;
-import app.coroutines2.SuspendLambdaImpl;
-import app.functions.Function2;
-import app.home.ui.Unit;
-import app.intrinsics.CoroutineSingletons;
-import app.scopes.CoroutineScope;
-import app.scroll.ScrollState;
-import app.theme.AppHelpers;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for two call sites. Both variants run the same steps and reset the scroll
  * controller. The arity of 2 passed to super matches invoke taking a scope and a continuation.
+ * The series screen's page strip takes the focus at its current chip with it (SeriesScreenKt, the
+ * first commit's a9.i1_2 kind 5, keyed on the page and the page count); the controller is the
+ * strip's FocusRequester.
  */
-public final class ReloadSuspendLambda extends SuspendLambdaImpl implements Function2 {
+public final class ReloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
-    public final ScrollState controller;
+    public final FocusRequester controller;
 
-    public ReloadSuspendLambda(final int variant, final ScrollState controller, final Continuation completion) {
+    public ReloadSuspendLambda(final int variant, final FocusRequester controller, final Continuation completion) {
         super(2, completion);
         this.variant = variant;
         this.controller = controller;
@@ -39,12 +42,12 @@ public final class ReloadSuspendLambda extends SuspendLambdaImpl implements Func
     public final Object invoke(final Object value, final Object p2) {
         switch (this.variant) {
             case 0: {
-                final Unit unit = Unit.UNIT;
+                final Unit unit = Unit.INSTANCE;
                 ((ReloadSuspendLambda)this.create((CoroutineScope)value, (Continuation)p2)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                final Unit unit = Unit.UNIT;
+                final Unit unit = Unit.INSTANCE;
                 ((ReloadSuspendLambda)this.create((CoroutineScope)value, (Continuation)p2)).invokeSuspend(unit);
                 return unit;
             }
@@ -53,21 +56,21 @@ public final class ReloadSuspendLambda extends SuspendLambdaImpl implements Func
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Unit unit = Unit.UNIT;
-        final ScrollState controller = this.controller;
+        final Unit unit = Unit.INSTANCE;
+        final FocusRequester controller = this.controller;
         switch (this.variant) {
             case 0: {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown here, so the controller is reset only after a
                 // successful resume.
-                AppHelpers.rethrowIfFailed(result);
-                ScrollState.reset(controller);
+                ResultKt.throwOnFailure(result);
+                app.compat.ComposeUiCompat.requestFocus(controller);
                 return unit;
             }
             default: {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
-                ScrollState.reset(controller);
+                ResultKt.throwOnFailure(result);
+                app.compat.ComposeUiCompat.requestFocus(controller);
                 return unit;
             }
         }
