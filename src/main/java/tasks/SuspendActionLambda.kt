@@ -3,7 +3,10 @@ package tasks
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
+import app.actions.DispatchTask
 import app.details.Section
+import app.sync2.HostThrottle
+import java.util.concurrent.atomic.AtomicInteger
 import app.details.TmdbSearchCoroutine
 import app.search.SearchUiSnapshot
 import app.ui.playlist.HomeHeroSectionData
@@ -24,7 +27,7 @@ class SuspendActionLambda(
     private val taskId: Int,
     private val firstArg: Any? = null,
     private val secondArg: Any? = null,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Any? {
     /** The form the screens build it in: (first, second, completion, taskId). */
     constructor(firstArg: Any?, secondArg: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, taskId: Int) :
         this(taskId, firstArg, secondArg)
@@ -33,9 +36,7 @@ class SuspendActionLambda(
     constructor(secondArg: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, taskId: Int) :
         this(taskId, null, secondArg)
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        invokeSuspend(scope)
-    }
+    override suspend fun invoke(scope: CoroutineScope): Any? = invokeSuspend(scope)
 
     suspend fun invokeSuspend(input: Any?): Any? = when (taskId) {
         4 -> {
@@ -52,6 +53,8 @@ class SuspendActionLambda(
             // A failed fetch still yields a result for the source, with no items.
             HomeHeroSectionData(source, items)
         }
+        // runHostThrottle's background copy of a catalog request, started only if no promotion claimed it first.
+        26 -> (firstArg as HostThrottle).invoke(false, DispatchTask(secondArg as AtomicInteger, null, null, 23) as () -> Boolean)
         15 -> {
             // The search screen's snapshot effect: one frame later the catalog publication the screen shows is acknowledged.
             withFrameNanos { }

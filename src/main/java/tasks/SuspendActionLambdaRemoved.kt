@@ -339,7 +339,6 @@ class SuspendActionLambdaRemoved(
                 .edit(BackgroundTask(null, secondArg as LanguageOption, 10))
             Unit
         }
-        26 -> (firstArg as SyncCoordinator).runExclusive(false, DispatchTask(23, secondArg as AtomicInteger))
         27 -> fetchProvider()
         28 -> runRefresh()
         else -> {

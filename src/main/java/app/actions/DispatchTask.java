@@ -228,6 +228,13 @@ public final class DispatchTask implements Function0 {
                 java.util.Map params = (java.util.Map) this.arg3;
                 app.vpn.RelayManager relayManager = app.vpn.RelayManager.INSTANCE;
                 return app.vpn.RelayManager.buildXtreamUrl(providerEntity, endpoint, params);
+            case 23: {
+                // A queued catalog request's start check (QueuedRequest, run by runHostThrottle's background
+                // copy): it runs only if it is first to claim the counter; a promotion claims it first
+                // (CounterJoinTask kind 9), and the request is then dropped as "Queued metadata promoted".
+                java.util.concurrent.atomic.AtomicInteger claim = (java.util.concurrent.atomic.AtomicInteger) this.arg1;
+                return claim.compareAndSet(0, 1);
+            }
             case 16:
             default:
                 ContentFilterViewModel contentFilterViewModel = (ContentFilterViewModel) this.arg1;

@@ -245,10 +245,12 @@ class MetadataCoordinator(
             if (running != null && running.result.isActive) {
                 running
             } else {
-                val holder = ActiveStateHolder(!priority)
+                val holder = ActiveStateHolder(priority)
                 ActiveRequest(holder, scope.async(holder) { loadDetail(provider, kind, remoteId) })
             }
         }!!
+        // A priority caller promotes a shared background request: its queued call runs as priority (runHostThrottle).
+        if (priority) request.priority.state.complete()
         try {
             @Suppress("UNCHECKED_CAST")
             return (request.result as Deferred<ResolvedMetadata?>).await()

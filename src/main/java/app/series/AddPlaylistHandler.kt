@@ -6,6 +6,8 @@ package app.series
  * clear-cache onDone (ViewModelActionRunner). None captures state, so each does nothing of its own:
  * the view model already posts the message and the dialogs close through their own state.
  */
-class AddPlaylistHandler(@JvmField val kind: Int) : () -> Unit {
-    override fun invoke() = Unit
+@Suppress("UNCHECKED_CAST")
+class AddPlaylistHandler<R>(@JvmField val kind: Int) : () -> R {
+    // 14 is a priority catalog request's start check (runHostThrottle): nothing can promote it, so it always runs.
+    override fun invoke(): R = (if (kind == 14) true else Unit) as R
 }

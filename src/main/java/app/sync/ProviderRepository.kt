@@ -1221,7 +1221,7 @@ class ProviderRepository internal constructor(
     fun refreshSection(providerId: Long, section: String, manual: Boolean): Deferred<Int> {
         val key = sectionKey(providerId, section)
         // A manual section's requests run with priority while it loads.
-        val loading = app.sync2.ActiveStateHolder(!manual)
+        val loading = app.sync2.ActiveStateHolder(manual)
         return refreshScope.async(loading) {
             val kind = providerDao.byId(providerId)?.kind
             when {

@@ -7,7 +7,8 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * The request-priority element of a coroutine context: requests made inside a scope that carries
- * one whose job is still active run with priority (XtreamCatalogClient.performRequest).
+ * one whose job is completed run with priority (XtreamCatalogClient.performRequest); completing an
+ * active one promotes the queued background requests of its scope (runHostThrottle).
  */
 public final class ActiveStateHolder extends AbstractCoroutineContextElement {
     public static final CoroutineContext.Key<ActiveStateHolder> DEFAULT = new CoroutineContext.Key<ActiveStateHolder>() {

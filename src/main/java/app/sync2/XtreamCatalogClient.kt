@@ -21,6 +21,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 import jobs.ProviderJob
+import app.library.sync.HiddenCategoriesUpdater
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -477,7 +478,9 @@ class XtreamCatalogClient(
             // Requests for the catalog on screen, or inside a priority scope, run with priority.
             val priority = if (!ForegroundWork.playbackActive && !ForegroundWork.navigationActive) {
                 val current = coroutineContext[ActiveStateHolder.DEFAULT]
-                if (current != null && current.state.isActive) {
+                // A priority scope's element is completed (ActiveStateHolder(priority); a manual trigger completes a
+                // running section's: ShutdownOrCoalesceJob kind 0).
+                if (current != null && current.state.isCompleted) {
                     true
                 } else {
                     val key = client.catalogKey
@@ -504,11 +507,11 @@ class XtreamCatalogClient(
             val existing = coroutineContext[ActiveStateHolder.DEFAULT]
             // An enclosing RequestPriority element is kept as is, even when this request's own
             // flag differs.
-            val priorityContext = existing ?: ActiveStateHolder(!priority)
+            val priorityContext = existing ?: ActiveStateHolder(priority)
             // The request source of the gated call; [handle] reads the response.
             val source = GatedSource(url, url.startsWith("https", ignoreCase = true), 0L, Gate())
             val block = HostThrottle(url, baseUrl, client, providerId, action, isDetail, provider, source, handle)
-            return withContext(priorityContext) { block(priority) { true } }
+            return coroutineScope(HiddenCategoriesUpdater(priority, priorityContext, block, null))
         }
 
         @JvmStatic

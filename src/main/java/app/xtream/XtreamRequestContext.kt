@@ -4,6 +4,6 @@ import app.sync2.ActiveStateHolder
 
 /**
  * The request-priority element of a coroutine context (XtreamCatalogClient.performRequest reads
- * [ActiveStateHolder]): with [priority] the requests made inside run with priority.
+ * [ActiveStateHolder]): with [priority] the requests made inside run with priority (its job completed).
  */
-fun XtreamRequestContext(priority: Boolean): ActiveStateHolder = ActiveStateHolder(!priority)
+fun XtreamRequestContext(priority: Boolean): ActiveStateHolder = ActiveStateHolder(priority)

@@ -10,7 +10,11 @@ import com.quavezo.player.data.db.MetadataJobEntity
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.QuavezoDb
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import standin.provider.ProviderStandIn
 class MetadataEnrichmentTest {
     private lateinit var db: QuavezoDb
     private lateinit var coordinator: MetadataCoordinator
+    private val scheduler = RequestScheduler()
     private var providerId = 0L
 
     @Before
@@ -36,7 +41,7 @@ class MetadataEnrichmentTest {
         // As the DI container (app/tasks/ServiceProvider.java case 8) builds it.
         coordinator = MetadataCoordinator(
             db.providerDao(), db.movieDao(), db.seriesDao(), db.metadataJobDao(),
-            XtreamCatalogClient(OkHttpClient(), RequestScheduler(), context),
+            XtreamCatalogClient(OkHttpClient(), scheduler, context),
             HiddenPlaylistStore(context), HiddenCategoryCache(context), db,
         )
         providerId = db.providerDao().upsert(ProviderEntity(name = "Demo", kind = "XTREAM", baseUrl = base, username = "demo", password = "demo"))
@@ -83,5 +88,18 @@ class MetadataEnrichmentTest {
         assertEquals(2, db.metadataJobDao().pendingCount(providerId))
         assertEquals(0, coordinator.processBatch(now, 4, null, false).processed)
         assertEquals(null, db.movieDao().byRemoteIds(providerId, listOf("201")).single().director)
+    }
+
+    /** A background detail request waits for the provider's one background slot; a focus on the same movie promotes it. */
+    @Test
+    fun aFocusPromotesTheQueuedBackgroundDetailOfTheSameMovie() = runBlocking {
+        scheduler.submit(providerId, "get_vod_streams", false)
+        val background = async(Dispatchers.Default) { coordinator.requestDetail(providerId, "MOVIE", "201", false) }
+        withTimeout(10_000) { while (synchronized(scheduler.lock) { scheduler.queue.isEmpty() }) delay(10) }
+        // The focus shares the running request and completes its priority element (runHostThrottle drops the queued
+        // copy and runs it as priority), while the background slot is still taken.
+        val focused = withTimeout(10_000) { coordinator.requestDetail(providerId, "MOVIE", "201", true) }
+        assertEquals("A night that does not end.", focused?.plot)
+        assertEquals(focused, background.await())
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.library.sync
 
 import androidx.compose.foundation.ScrollState
@@ -12,29 +14,81 @@ import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.categories.CategoriesViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.select.CounterJoinTask
+import app.select.ResultJoinTask
+import app.series.AddPlaylistHandler
+import app.sync2.ActiveStateHolder
+import app.sync2.HostThrottle
+import tasks.SuspendActionLambda
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.selects.select
 
 /**
  * The VPN console's two scroll/focus effects (R8 merged suspend lambda class; VpnConsoleScreens builds
  * it as `new HiddenCategoriesUpdater(animate, rowFocused, focusRequester, null)` -> [pumpScroll], or
- * `new HiddenCategoriesUpdater(animate, scrollState, follow, dragged, null)` -> [syncBuffered]).
+ * `new HiddenCategoriesUpdater(animate, scrollState, follow, dragged, null)` -> [syncBuffered]), and a
+ * catalog request's priority race (XtreamCatalogClient.execute: `HiddenCategoriesUpdater(priority,
+ * priorityContext, block, null)` -> [runHostThrottle]).
  */
 class HiddenCategoriesUpdater private constructor(
     private val enabled: Boolean,
-    private val isForeground: State<Boolean>,
+    private val isForeground: State<Boolean>?,
     private val scroll: FocusRequester?,
     private val list: ScrollState?,
     private val expandedBeforeDialog: State<Boolean>?,
-) : suspend (CoroutineScope) -> Unit {
+    private val throttle: ActiveStateHolder? = null,
+    private val block: HostThrottle? = null,
+) : suspend (CoroutineScope) -> Any? {
     constructor(enabled: Boolean, isForeground: State<Boolean>, scroll: FocusRequester, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
         this(enabled, isForeground, scroll, null, null)
 
     constructor(enabled: Boolean, list: ScrollState, isForeground: State<Boolean>, expandedBeforeDialog: State<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
         this(enabled, isForeground, null, list, expandedBeforeDialog)
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (list != null) syncBuffered(isForeground, enabled, expandedBeforeDialog!!, list)
-        else pumpScroll(isForeground, enabled, scroll!!)
+    constructor(enabled: Boolean, throttle: ActiveStateHolder, block: HostThrottle, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(enabled, null, null, null, null, throttle, block)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (block != null) return scope.runHostThrottle(throttle!!, block, enabled)
+        if (list != null) syncBuffered(isForeground!!, enabled, expandedBeforeDialog!!, list)
+        else pumpScroll(isForeground!!, enabled, scroll!!)
+        return Unit
     }
+}
+
+/**
+ * Submits `true` right away when [enabled] is set or the holder's job has completed.
+ * Otherwise races an async task against the job's completion: when the race yields
+ * `false` the async result is returned, else the task is cancelled and `true` is submitted.
+ */
+suspend fun CoroutineScope.runHostThrottle(throttle : ActiveStateHolder, hideFailureToast : HostThrottle, enabled : Boolean): Any? {
+    val job = throttle.state
+    if (enabled || job.isCompleted) {
+        return hideFailureToast.invoke(true, AddPlaylistHandler<Boolean>(14))
+    }
+
+    // This counter is shared by the async task and the job's join clause.
+    val gotHint = AtomicInteger(0)
+    val delayedToastDeferred = async(block = SuspendActionLambda(hideFailureToast, gotHint, null, 26))
+
+    // Whichever join completes first decides the result. When both are ready, select favours the
+    // first clause listed.
+    val finished = select<Boolean> {
+        delayedToastDeferred.onJoin(ResultJoinTask(2, null, 5))
+        job.onJoin(CounterJoinTask(gotHint, null, 9))
+    }
+
+    if (!finished) {
+        return delayedToastDeferred.await()
+    }
+
+    // Waits for the task to finish cancelling, so anything it submits comes before the `true`
+    // below.
+    delayedToastDeferred.cancelAndJoin()
+
+    return hideFailureToast.invoke(true, AddPlaylistHandler<Boolean>(14))
 }
 
 suspend fun pumpScroll(isForeground : State<Boolean>, enabled : Boolean, scroll : FocusRequester) {

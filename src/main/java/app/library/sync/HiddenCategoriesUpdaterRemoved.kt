@@ -1,22 +1,9 @@
 package app.library.sync
 
-import app.parental.ViewModelTask
-import app.select.CounterJoinTask
-import app.select.ResultJoinTask
-import app.series.AddPlaylistHandler
-import app.sync2.ActiveStateHolder
-import app.sync2.HostThrottleLambda
-import tasks.SuspendActionLambda
-import java.util.concurrent.atomic.AtomicInteger
-import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.selects.select
 
 // Blocks of HiddenCategoriesUpdater.kt that nothing calls (press-interaction and delayed-press library
-// code R8 merged in; an orphan HostThrottleLambda body), moved out unchanged.
+// code R8 merged in), moved out unchanged. (runHostThrottle stands back in HiddenCategoriesUpdater.kt: XtreamCatalogClient.execute runs it.)
 // (updateEligible / updateSingle stand back in HiddenCategoriesUpdater.kt: CategoriesViewModel's hide and show.)
 object HiddenCategoriesUpdaterRemoved {
 /**
@@ -33,39 +20,6 @@ suspend fun clearPending(pending : x0.a1_2<w.m_2?>, enabled : Boolean, sink : w.
     // Cleared only after the report is sent. When nothing is pending, the function returns early
     // and reports nothing.
     pending.value = null
-}
-
-/**
- * Submits `true` right away when [enabled] is set or the holder's job has completed.
- * Otherwise races an async task against the job's completion: when the race yields
- * `false` the async result is returned, else the task is cancelled and `true` is submitted.
- */
-suspend fun CoroutineScope.runHostThrottle(throttle : ActiveStateHolder, hideFailureToast : HostThrottleLambda, enabled : Boolean): Any? {
-    val job = throttle.job
-    if (enabled || job.isCompleted) {
-        return hideFailureToast.submit(true, AddPlaylistHandler(14))
-    }
-
-    // This counter is shared by the async task and the job's join clause.
-    val gotHint = AtomicInteger(0)
-    val delayedToastDeferred = async(block = SuspendActionLambda(hideFailureToast, gotHint, null, 26))
-
-    // Whichever join completes first decides the result. When both are ready, select favours the
-    // first clause listed.
-    val finished = select<Boolean> {
-        delayedToastDeferred.onJoin(ResultJoinTask(2, null, 5))
-        job.onJoin(CounterJoinTask(gotHint, null, 9))
-    }
-
-    if (!finished) {
-        return delayedToastDeferred.await()
-    }
-
-    // Waits for the task to finish cancelling, so anything it submits comes before the `true`
-    // below.
-    delayedToastDeferred.cancelAndJoin()
-
-    return hideFailureToast.submit(true, AddPlaylistHandler(14))
 }
 
 /**
