@@ -1,5 +1,6 @@
 package app.util2
 
+import app.ui.playlist.ProviderSelectionCoroutine
 import app.parental.ClearFolderContent
 import app.parental.ActionLogCallback
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -324,10 +325,15 @@ object AppHelpers {
     }
 
     @JvmStatic
-    fun toSharedFlow(repository: ProviderRepository): Flow<List<ProviderEntity>> =
-        combine(repository.providers, repository.xtreamClient.accountStates.revisionState) { providers, _ ->
-            providers.filterNot { repository.isAccountExpired(it) }
+    @Suppress("UNCHECKED_CAST")
+    fun toSharedFlow(repository: ProviderRepository): Flow<List<ProviderEntity>> {
+        // The first commit's blocked-provider filter (ProviderSelectionCoroutine mode 2): Xtream accounts the
+        // provider refused go; other playlists stay.
+        val blockedFilter = ProviderSelectionCoroutine(2, repository)
+        return combine(repository.providers, repository.xtreamClient.accountStates.revisionState) { providers, revision ->
+            blockedFilter.invoke(providers, revision) as List<ProviderEntity>
         }.distinctUntilChanged()
+    }
 
     /** Preferences DataStore delegate for [s3] running on the IO dispatcher. */
     @JvmStatic

@@ -1,10 +1,15 @@
 package app.ui.playlist
 
-import app.playlist.UserPrefs
 import app.sync.ProviderRepository
 import com.quavezo.player.data.db.ProviderEntity
 
-private class ProviderSelectionCoroutine(
+/**
+ * R8-merged flow transforms of several view models: 0 pairs, 1 the active flags of the chosen provider, 2 the
+ * blocked-provider filter (helpers/AppHelpers.toSharedFlow runs it over the providers and the account-state
+ * revision), 3 a movie folder id of a "<provider>:CAT:MOVIE:<id>" key. The else kind (UserPrefs loading-and-empty)
+ * is in ProviderSelectionCoroutineRemoved.kt.
+ */
+class ProviderSelectionCoroutine(
     private val mode: Int,
     private val argument: ProviderRepository? = null,
 ) {
@@ -31,7 +36,7 @@ private class ProviderSelectionCoroutine(
                 // Non-XTREAM providers are always kept, and argument is read only for XTREAM ones.
                 providers.filter { provider ->
                     provider.kind.equals("XTREAM", ignoreCase = true).not() ||
-                        argument!!.isBlocked(provider).not()
+                        argument!!.isAccountExpired(provider).not()
                 }
             }
             3 -> {
@@ -43,7 +48,7 @@ private class ProviderSelectionCoroutine(
                     null
                 }
             }
-            else -> (items as UserPrefs).isLoading.not() && (second as List<*>).isEmpty()
+            else -> throw IllegalStateException("ProviderSelectionCoroutine mode $mode")
         }
     }
 }

@@ -109,5 +109,20 @@ class FavoriteSourceViewModelTest {
             ProviderStandIn.stop()
         }
     }
-}
 
+    @Test
+    fun anXtreamAccountTheProviderRefusedIsNoSource() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        try {
+            val late = runBlocking {
+                val pid = fx.db.providerDao().upsert(ProviderEntity(name = "Late", kind = "XTREAM", baseUrl = base, username = "late", password = "late"))
+                fx.db.providerDao().byId(pid)!!
+            }
+            // The provider reports the account expired (user_info), so the blocked-provider filter (ProviderSelectionCoroutine 2) drops it.
+            assertFalse(runBlocking { fx.xtream.isProviderUsable(late) })
+            assertEquals(listOf("Home"), runBlocking { vm.usableProviders() }.map { it.name })
+        } finally {
+            ProviderStandIn.stop()
+        }
+    }
+}
