@@ -1477,16 +1477,11 @@ class BootstrapCoordinator(
 
     internal suspend fun loadProviders(ids: Set<Long>): List<ProviderEntity> = providersNeedingBootstrap(ids)
 
-    /** The provider's row, its budget window started now if it never was. */
-    private suspend fun ensureBootstrapState(providerId: Long): PlaylistBootstrapEntity {
-        val state = ensureIndexVersion(providerId)
-        if (state.budgetStartedAt != null) return state
-        val now = System.currentTimeMillis()
-        bootstrapDao.markStarted(providerId, now, now)
-        return bootstrapDao.get(providerId) ?: state
-    }
+    /** The provider's row; its budget window is started when the provider starts in the window (recordWindowStart). */
+    private suspend fun ensureBootstrapState(providerId: Long): PlaylistBootstrapEntity = ensureIndexVersion(providerId)
 
-    private fun toWindowSnapshot(state: PlaylistBootstrapEntity): Window2? = windowOf(state, System.currentTimeMillis())
+    /** A provider's bootstrap row as the window choice (AppHelpers.nextProviderWait) reads it (the first commit's toState). */
+    private fun toWindowSnapshot(state: PlaylistBootstrapEntity): Provider = toState(state)
 
     internal suspend fun prepareProvider(providerId: Long) {
         sessionProviderIds.add(providerId)

@@ -80,17 +80,12 @@ class SessionRecorder(private val manager: SyncManager) {
     }
 }
 
-/** The window of one provider's bootstrap row: its budget start and what is left of the 420 s. */
-internal fun windowOf(state: PlaylistBootstrapEntity, nowMs: Long): Window2? {
-    val startedAt = state.budgetStartedAt ?: return null
-    if (state.bootstrapWindowConsumed) return null
-    val remaining = 420000L - (nowMs - startedAt)
-    return if (remaining > 0L) Window2(startedAt, remaining) else null
-}
-
-/** The open window with the most time left, if any. */
-internal fun findOpenWindow(windows: List<Window2?>, nowMs: Long): Window2? =
-    windows.filterNotNull().filter { it.remainingMs > 0L }.maxByOrNull { it.remainingMs }
+/**
+ * The bootstrap window the providers share (the first commit's AppHelpers.nextProviderWait): the earliest window still
+ * open, a full one from now when a provider has none yet, else none.
+ */
+internal fun findOpenWindow(windows: List<Provider>, nowMs: Long): Window2? =
+    app.theme.AppHelpers.nextProviderWait(ArrayList(windows), nowMs)
 
 internal val Window2.startedAtMs: Long get() = startedAt
 
