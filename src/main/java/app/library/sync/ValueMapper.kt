@@ -3,6 +3,7 @@ package app.library.sync
 import android.util.Log
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.details.CastMember
 import com.quavezo.player.data.db.EpisodeEntity
 
@@ -20,6 +21,12 @@ class ValueMapper(@JvmField val variant: Int) : (Any?) -> Any? {
         7 -> (o as EpisodeEntity).season
         8 -> (o as EpisodeEntity).episode
         11 -> String.format("%02x", o as Byte)
+        12 -> {
+            val scope = o as GraphicsLayerScope
+            scope.shadowElevation = scope.density * 30
+            scope.rotationX = 2.5f
+            Unit
+        }
         16 -> (o as CastMember).name
         19 -> {
             (o as FocusProperties).canFocus = false

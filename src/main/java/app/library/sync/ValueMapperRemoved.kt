@@ -11,7 +11,7 @@ import java.util.Locale
  * Blocks of ValueMapper that nothing to be built constructs, moved out unchanged: every variant but 6 (VlcPlayer's video-size log fields), 11 (ProviderFingerprint's hex digits), 19 and 20 (the series
  * screen's page-chip focus properties and grid item keys), 7, 8 and 17 (the episode queue's sort keys and an episode's season), 23 and 24 (the
  * player-settings FAST off/on focus logs of AccountSettings), 27 (the favourite button's "Removed from Favorites"), 16 (the cast row's
- * item key, SectionCallback kind 1). Text-field, scroll, JSON serializer, snapshot observer
+ * item key, SectionCallback kind 1), 12 (the search progress card's layer). Text-field, scroll, JSON serializer, snapshot observer
  * and other library handlers merged in by R8, and app handlers whose constructors stand nowhere.
  */
 class ValueMapperRemoved(@JvmField val variant: Int) : fa.c_2 {
@@ -136,12 +136,6 @@ class ValueMapperRemoved(@JvmField val variant: Int) : fa.c_2 {
                             )
                     )
             }
-        }
-        12 -> {
-            val scope = o as s1.n1_2
-            scope.o(scope.b() * 30)
-            scope.i(2.5f)
-            s9.g0_2.a
         }
         13 -> {
             val builder = o as db.a_2
