@@ -305,6 +305,9 @@ fun PlayerControls(
     val caps = state.capabilities
     val live = caps.live
     val panelOpen = trackPanelVisible || sizePanelVisible
+    // -10s / +10s are there only for seekable on-demand content and Next only when there is one: Play's and Settings'
+    // side neighbours skip the ones that can't take the focus (as PlayerControls2's own Prev / Next / +10s neighbours do).
+    val seekable = !live && caps.seekable
     if (!controlsVisible && !panelOpen) return
     LaunchedEffect(controlsVisible, panelOpen) {
         if (controlsVisible && !panelOpen) runCatching { play.requestFocus() }
@@ -316,10 +319,10 @@ fun PlayerControls(
         content = PlayerControls2(
             title, false, controlsVisible && !panelOpen, trackPanelVisible, state, onPanelBack, onSelectAudio, onSelectSubtitle,
             audioDelayMs, rememberAudio, onChangeDelay, onToggleRemember, onUserInteraction, onFocus, sizePanelVisible, mode,
-            onSelectMode, allowSeries, onApplyMode, back, onExit, !live && caps.seekable, seek, caps, play, onSeekBy, prev,
-            canPlayPrevious, rewind, settings, onLivePrevious, onPreviousEpisode, if (live) prev else rewind,
-            if (live) next else forward, onPlayPause, forward, canPlayNext, next, onLiveNext, onNextEpisode, size,
-            onOpenTrackMenu, onOpenSizeMenu, next,
+            onSelectMode, allowSeries, onApplyMode, back, onExit, seekable, seek, caps, play, onSeekBy, prev,
+            canPlayPrevious, rewind, settings, onLivePrevious, onPreviousEpisode, if (seekable) rewind else prev,
+            if (seekable) forward else if (canPlayNext) next else settings, onPlayPause, forward, canPlayNext, next, onLiveNext,
+            onNextEpisode, size, onOpenTrackMenu, onOpenSizeMenu, if (canPlayNext) next else if (seekable) forward else play,
         ) as @Composable BoxWithConstraintsScope.() -> Unit,
     )
 }

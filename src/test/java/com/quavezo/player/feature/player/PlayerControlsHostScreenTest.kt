@@ -125,11 +125,17 @@ class PlayerControlsHostScreenTest {
         assertTrue(frames { activity.controller.state.value.isPlaying })
         fun press(code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, code)) }
 
+        fun focused(tag: String) = frames {
+            nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.getOrNull(SemanticsProperties.Focused) == true }
+        }
         // OK shows the TV controls with Play/Pause focused; the next OK reaches it and pauses.
         press(KeyEvent.KEYCODE_DPAD_CENTER)
-        assertTrue(frames {
-            nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "player_play_pause" && it.config.getOrNull(SemanticsProperties.Focused) == true }
-        })
+        assertTrue(focused("player_play_pause"))
+        // This movie has no length (no -10s / +10s) and no next one: Right goes on to Settings, Left comes back.
+        press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue(focused("player_settings"))
+        press(KeyEvent.KEYCODE_DPAD_LEFT)
+        assertTrue(focused("player_play_pause"))
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(frames { !activity.controller.state.value.isPlaying })
         controller.pause().stop().destroy()
