@@ -188,7 +188,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             // The handler is rebuilt only when item changes or nothing is stored yet. Otherwise
             // the stored instance is read back, so onKey keeps the same identity across passes.
             if (itemChanged || keyHandler == empty) {
-                keyHandler = new LayerModifier(23, item);
+                keyHandler = new app.actions.LambdaDispatcher(23, item);
                 composerImpl.updateRememberedValue(keyHandler);
             }
             kotlin.jvm.functions.Function1 onKey = (kotlin.jvm.functions.Function1) keyHandler;
