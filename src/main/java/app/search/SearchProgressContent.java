@@ -113,12 +113,12 @@ public final class SearchProgressContent implements Function2 {
             long gradientEnd = ColorKt.Color(4278519047L);
             Modifier card = app.compat.ComposeFoundationCompat.border(androidx.compose.foundation.BackgroundKt.background(clippedCard, app.compat.ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Long[]{startColor, middleColor, gradientEnd})), RectangleShapeKt.getRectangleShape(), 1.0F), 2,
                     ColorKt.Color(4292258361L), app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
-            // A k1_2 is built only when the slot returns x0.m_2.b, then stored with q0, so later
-            // passes reuse the same instance. The group opened by f0 is closed by q(false).
+            // The ValueMapper is built only when the slot is empty, then stored, so later
+            // passes reuse the same instance. The replace group is closed by endReplaceGroup.
             composerImpl.startReplaceGroup(-996846014);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ProgressCardLayer(12);
+                remembered = new app.library.sync.ValueMapper(12);
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
