@@ -110,7 +110,7 @@ public abstract class CategoryListKt {
             boolean directionChanged = (dirty & 0xe) == 4;
             Object rememberedValue = appHandleActivityResult.rememberedValue();
             if (directionChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new DirectionArrowDraw(navDirection);
+                rememberedValue = new app.actions.LambdaDispatcher(26, navDirection);
                 appHandleActivityResult.updateRememberedValue(rememberedValue);
             }
             Function1 drawBlock = (Function1) rememberedValue;
