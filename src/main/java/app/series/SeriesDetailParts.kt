@@ -70,11 +70,7 @@ private fun EpisodeStatusBannerContent(loading: Boolean, error: String?, onRetry
     }
 }
 
-/**
- * The first column: the series' cast as a row of cast cards (the first commit's a_2.F over (list, modifier, compact):
- * its LazyRow content is SectionCallback kind 1, keyed by ValueMapper kind 16, the member's name). Its restart is
- * SearchContentLambda variant 1.
- */
+/** The first column: the series' cast, one name a line. Its restart is SearchContentLambda variant 1. */
 @Suppress("UNCHECKED_CAST")
 @NonRestartableComposable
 @Composable
@@ -89,7 +85,11 @@ private const val CAST_COLUMN_KEY = -607113254
 @NonRestartableComposable
 @Composable
 private fun CastColumnContent(cast: List<*>, modifier: Modifier, compact: Boolean) {
-    LazyRow(modifier, content = app.ui.playlist.SectionCallback(cast, compact, 1) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit)
+    LazyColumn(modifier) {
+        itemsIndexed(cast) { _, name ->
+            Text(name.toString(), Modifier.padding(vertical = if (compact) 2.dp else 4.dp), fontSize = if (compact) 12.sp else 14.sp)
+        }
+    }
 }
 
 /**
