@@ -48,8 +48,10 @@ import app.live.PreviewStateCoroutine
 import app.live.PreviewStatus
 import app.live.PreviewSurfaceFactory
 import app.playback2.ProviderSession
-import app.playback2.VlcPlayer
-import app.tasks.ActionThunk
+import app.tasks.RelaySession
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.staticCompositionLocalOf
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.feature.live.LiveViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -160,6 +162,9 @@ fun PreviewOverlay(
 
 private const val PREVIEW_OVERLAY_KEY = 1192713450
 
+/** Sets the live screen's preview controller (LiveScreen provides it to the preview). */
+internal val LocalPreviewController = staticCompositionLocalOf<(Any?) -> Unit> { {} }
+
 /** The preview's picture and status (PreviewOverlay's playing part). */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -185,14 +190,10 @@ private fun ChannelPreview(channel: ChannelEntity, viewModel: LiveViewModel, pre
         (PreviewLifecycleCoroutine(previewMode, context, playerState, previewChannelIdState, boundState, readyState, visibleState, null)
             as suspend CoroutineScope.() -> Unit)(this)
     }
-    DisposableEffect(Unit) {
-        onDispose {
-            // Leaving the screen releases the preview player still held.
-            val player = playerState.value as? VlcPlayer
-            playerState.value = null
-            player?.runOnMain(ActionThunk(player, 8, { }))
-        }
-    }
+    // The live screen's preview controller is this session's shutdown (RelaySession kind 14 sets it to ContentLambda
+    // kind 8); the session still held is released when the preview goes.
+    DisposableEffect(playerState.value, RelaySession(LocalPreviewController.current, playerState, boundState, previewChannelIdState, 14)
+        as DisposableEffectScope.() -> DisposableEffectResult)
     val player = playerState.value ?: return
     // Every newly focused channel (and every new preview player) is a new request, centred now.
     val requestId = remember(channel.id, player, pressId) { ++requestCounter[0] }

@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function1;
  * case 17, the live screen's lifecycle effect (LiveScreen: shown / left for the view model), and case 11, the favourites
  * add view's category pick (AppHelpers.favoriteSourcePicker), and case 3, the replay screen's channel list (ReplayScreen),
  * case 5, a category settings row's focus (CategoryListKt.CategoryItem, under the name app.focus.FocusChangeLambda),
+ * case 14, the live preview's DisposableEffect (ChannelPreview: it sets the live screen's preview controller),
  * case 15, a live channel's report once the preview was let go (DeferredAction2's live kind, under the name SwitchLambda),
  * and case 16, the live channel list's selection (LiveScreen's ChannelListPanel onIndexSelected).
  * The other kinds are in the listed RelaySessionRemoved.java.
@@ -279,6 +280,26 @@ public final class RelaySession implements Function1 {
                         kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.capture1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.player.ui.CollectorSuspendLambda((androidx.compose.foundation.relocation.BringIntoViewRequester) this.capture4, 1));
                     }
                     return Unit.INSTANCE;
+                }
+                case 14: {
+                    // The live preview's DisposableEffect (ChannelPreview): the live screen's preview controller becomes
+                    // this session's shutdown (ContentLambda kind 8).
+                    androidx.compose.runtime.MutableState sessionState = (androidx.compose.runtime.MutableState) this.capture2;
+                    app.playback2.ProviderSession session2 = (app.playback2.ProviderSession) sessionState.getValue();
+                    ((Function1) this.capture1).invoke(new app.player.ui.ContentLambda(session2, (androidx.compose.runtime.MutableState) this.capture3, (androidx.compose.runtime.MutableState) this.capture4, sessionState, 8));
+                    // The session read here is captured once; both the content lambda and the
+                    // result use that value.
+                    // (The first commit's onDispose result c0.c0_2 kind 14 over the session, written as its body: the
+                    // session still held is released.)
+                    return new androidx.compose.runtime.DisposableEffectResult() {
+                        @Override
+                        public void dispose() {
+                            if (session2 != null) {
+                                app.playback2.VlcPlayer player = (app.playback2.VlcPlayer) session2;
+                                player.runOnMain(new ActionThunk(player, 8, (Function0) () -> Unit.INSTANCE));
+                            }
+                        }
+                    };
                 }
                 case 15: {
                     // A live channel's report once the running preview was let go (DeferredAction2's live kind hands it to

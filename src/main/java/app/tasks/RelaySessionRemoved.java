@@ -69,8 +69,7 @@ import app.vpn.InvalidVpnResponseException;
 
 /**
  * Kinds of RelaySession moved out unchanged, with their constructor: Compose lazy-layout, text-input and animation
- * kinds (2, 4, 9, 10, 12, 13: library) and the app kinds 14 (a player DisposableEffect over app.player.ui.ContentLambda
- * kind 8 and app.playback2.ProviderSession, which exists nowhere) and 18 (a live channel's analysis click over
+ * kinds (2, 4, 9, 10, 12, 13: library) and the app kind 18 (a live channel's analysis click over
  * app.live.SelectedChannel: no first-commit file makes it; the live list's analysis click is ChannelFocusHandler's
  * startAnalysisForChannel, built).
  */
@@ -250,14 +249,6 @@ public final class RelaySessionRemoved {
                         animationScope3.a();
                     }
                     return s9.g0_2.a;
-                }
-                case 14: {
-                    x0.a1_2 sessionState = (x0.a1_2) this.capture2;
-                    ProviderSession session2 = (ProviderSession) sessionState.getValue();
-                    ((fa.c_2) this.capture1).h(new ContentLambda(session2, (x0.a1_2) this.capture3, (x0.a1_2) this.capture4, sessionState, 8));
-                    // The session read here is captured once; both the content lambda and the
-                    // result use that value.
-                    return new c0.c0_2(14, session2);
                 }
                 case 18: {
                     ChannelEntity channelEntity2 = (ChannelEntity) this.capture1;

@@ -8,7 +8,7 @@ import com.quavezo.player.feature.live.LiveViewModel
 /**
  * The first commit's other name of [RelaySession] (DeferredAction2's live kind makes it as SwitchLambda): what runs
  * once the live screen's preview controller has let a running preview go for a channel's report. The controller
- * calls it without an argument, so it runs RelaySession's kind 15, which keeps [channel] selected in
+ * calls it with whether the preview's view was detached, so it runs RelaySession's kind 15, which keeps [channel] selected in
  * [switchAnalysisChannel] (the preview state) and resolves its analysis target into [pendingAnalysisChannel].
  */
 class SwitchLambda(
@@ -17,10 +17,10 @@ class SwitchLambda(
     val switchAnalysisChannel: State<*>,
     pendingAnalysisChannel: MutableState<*>,
     val kind: Int,
-) : () -> Unit {
+) : (Boolean) -> Unit {
     private val session = RelaySession(channel, viewModel, switchAnalysisChannel, pendingAnalysisChannel, kind)
 
-    override fun invoke() {
-        session.invoke(Unit)
+    override fun invoke(detached: Boolean) {
+        session.invoke(detached)
     }
 }

@@ -5,8 +5,15 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
+import android.util.Log;
 import app.compat.PointerInputCompat;
+import app.playback2.PlaybackFlags;
+import app.playback2.ProviderSession;
+import app.playback2.VlcPlayer;
+import app.sync.ShutdownOrCoalesceJob;
+import app.tasks.ActionThunk;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -29,6 +36,17 @@ public final class ContentLambda implements Function2 {
         this.param1 = obj2;
         this.param2 = obj3;
         this.param3 = obj4;
+    }
+
+    /**
+     * This overload stores mutableState as param3 and moves obj2 and obj3 into param1 and param2.
+     */
+    public ContentLambda(Object obj, MutableState mutableState, Object obj2, Object obj3, int i) {
+        this.caseIndex = i;
+        this.receiver = obj;
+        this.param3 = mutableState;
+        this.param1 = obj2;
+        this.param2 = obj3;
     }
 
     @Override
@@ -85,6 +103,38 @@ public final class ContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 app.channels.ChannelRowKt.ChannelRow(channel, channels, onAction, focusRequester, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
+            }
+            case 8: {
+                // The live preview's controller (RelaySession kind 14 hands it to the live screen): it shuts the
+                // preview session down before the screen goes on (a channel's report, Back).
+                ProviderSession providerSession = (ProviderSession) this.receiver;
+                MutableState previewState = (MutableState) this.param3;
+                MutableState title = (MutableState) this.param1;
+                MutableState selectedUrl = (MutableState) this.param2;
+                long channelId = (Long) obj;
+                Function1 complete = (Function1) obj2;
+                Intrinsics.checkNotNullParameter(complete, "complete");
+                // With no session, the callback completes with true at once and PlaybackFlags is
+                // left untouched.
+                if (providerSession == null) {
+                    complete.invoke(Boolean.TRUE);
+                } else {
+                    // testEnabled is cleared before the job is posted and stays cleared whatever
+                    // the outcome.
+                    PlaybackFlags.testEnabled = false;
+                    Log.i("ACME-PREVIEW", "shutdown-request channel=" + channelId);
+                    ShutdownOrCoalesceJob job = new ShutdownOrCoalesceJob(channelId, providerSession, previewState, title, selectedUrl);
+                    // Any non-null session must be a VlcPlayer; otherwise the cast throws
+                    // ClassCastException.
+                    VlcPlayer player = (VlcPlayer) providerSession;
+                    player.runOnMain(new ActionThunk(player, 8, job));
+                    // Read right after runOnMain returns. complete and the log both get the
+                    // attachment state at that moment.
+                    boolean detached = !player.isViewAttached();
+                    Log.i("ACME-PREVIEW", "detached channel=" + channelId + " verified=" + detached);
+                    complete.invoke(detached);
+                }
+                return Unit.INSTANCE;
             }
         }
         return Unit.INSTANCE;

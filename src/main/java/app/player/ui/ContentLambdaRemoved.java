@@ -27,23 +27,12 @@ import com.quavezo.player.feature.favorites.FavoriteSourceViewModel;
 import java.util.List;
 
 /**
- * Blocks of ContentLambda moved out unchanged: cases 1 to 8 and the default (merged lambdas of other
- * screens: channel rows, scaffolds, favourites, relay sessions...) and the two constructors only they use;
+ * Blocks of ContentLambda moved out unchanged: cases 2 to 7 and the default (merged lambdas of other
+ * screens: channel rows, scaffolds, favourites, relay sessions...) and the constructor only they use;
  * nothing builds app.player.ui.ContentLambda with those (the other packages have their own ContentLambda).
  * Only case 0 (the mobile player surface scrub drag, GestureInputHandler) stays.
  */
 public final class ContentLambdaRemoved {
-    /**
-     * This overload stores mutableState as param3 and moves obj2 and obj3 into param1 and param2.
-     */
-    public ContentLambda(Object obj, x0.a1_2 mutableState, Object obj2, Object obj3, int i) {
-        this.caseIndex = i;
-        this.receiver = obj;
-        this.param3 = mutableState;
-        this.param1 = obj2;
-        this.param2 = obj3;
-    }
-
     /**
      * The first int is ignored; caseIndex comes from the second.
      */
@@ -166,36 +155,6 @@ public final class ContentLambdaRemoved {
                     ra.b0_2.z(scope, null, null, new ViewModelTask(vm, item, null, 23), 3);
                 } else {
                     ra.b0_2.z(scope, null, null, new androidx.room.e_2(selection, vm, source, item, null, 21), 3);
-                }
-                return s9.g0_2.a;
-            }
-            case 8: {
-                ProviderSession providerSession = (ProviderSession) this.receiver;
-                x0.a1_2 previewState = (x0.a1_2) this.param3;
-                x0.a1_2 title = (x0.a1_2) this.param1;
-                x0.a1_2 selectedUrl = (x0.a1_2) this.param2;
-                long channelId = (Long) obj;
-                fa.c_2 complete = (fa.c_2) obj2;
-                ga.m_2.f(complete, "complete");
-                // With no session, the callback completes with true at once and PlaybackFlags is
-                // left untouched.
-                if (providerSession == null) {
-                    complete.h(Boolean.TRUE);
-                } else {
-                    // testEnabled is cleared before the job is posted and stays cleared whatever
-                    // the outcome.
-                    PlaybackFlags.testEnabled = false;
-                    Log.i("ACME-PREVIEW", "shutdown-request channel=" + channelId);
-                    ShutdownOrCoalesceJob job = new ShutdownOrCoalesceJob(channelId, providerSession, previewState, title, selectedUrl);
-                    // Any non-null session must be a VlcPlayer; otherwise the cast throws
-                    // ClassCastException.
-                    VlcPlayer player = (VlcPlayer) providerSession;
-                    player.runOnMain(new ActionThunk(player, 8, job));
-                    // Read right after runOnMain returns. complete and the log both get the
-                    // attachment state at that moment.
-                    boolean detached = !player.isViewAttached();
-                    Log.i("ACME-PREVIEW", "detached channel=" + channelId + " verified=" + detached);
-                    complete.h(detached);
                 }
                 return s9.g0_2.a;
             }
