@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
@@ -118,6 +120,8 @@ fun PreviewOverlay(
                 .forEach { (label, action, focus) ->
                     TextButton(
                         onClick = action,
+                        // The screen's text colour: the theme's primary (the brand red) is hard to read on its dark background.
+                        colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current),
                         modifier = Modifier.focusRequester(focus).focusProperties {
                             left = folderFocus
                             down = if (guideOpen) guidePanelFocus else if (previewed != null) previewFocus else contentFocus
@@ -206,7 +210,7 @@ private fun ChannelPreview(channel: ChannelEntity, viewModel: LiveViewModel, pre
     }
     if (statusState.value == PreviewStatus.ERROR) {
         Text("Preview unavailable")
-        TextButton(onClick = onRetry) { Text("Retry") }
+        TextButton(onClick = onRetry, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text("Retry") }
     } else if (visibleState.value) {
         Text(channel.name)
     }

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -54,7 +56,7 @@ fun EpgItemRow(
             Text(epg.title)
             epg.description?.takeIf { it.isNotBlank() }?.let { Text(it, maxLines = 1) }
         }
-        if (hasCatchup && started) TextButton(onClick = onStart) { Text("From start") }
-        if (!started) TextButton(onClick = onEnd) { Text("Remind") }
+        if (hasCatchup && started) TextButton(onClick = onStart, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text("From start") }
+        if (!started) TextButton(onClick = onEnd, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text("Remind") }
     }
 }
