@@ -88,14 +88,11 @@ class MetadataCoordinator(
     }
 
     /**
-     * After the provider's RUNNING rows were requeued: requests of this provider still in flight
-     * here belong to those claims and are cancelled, and a pause recorded in the rows by an earlier
-     * run (still ahead of [nowMs]) holds again.
+     * After the provider's RUNNING rows were requeued: a pause recorded in the rows by an earlier
+     * run (still ahead of [nowMs]) holds again. Requests in flight here are not those rows' (they
+     * were claimed by an earlier run) and are left to finish.
      */
     suspend fun yieldRunningTo(providerId: Long, nowMs: Long) {
-        for ((key, request) in activeRequests) {
-            if (key.providerId == providerId && activeRequests.remove(key, request)) request.result.cancel()
-        }
         val pauseUntil = dao.providerPauseUntil(providerId) ?: 0L
         if (pauseUntil > nowMs) pauseProvider(providerId, pauseUntil)
     }

@@ -102,4 +102,16 @@ class MetadataEnrichmentTest {
         assertEquals("A night that does not end.", focused?.plot)
         assertEquals(focused, background.await())
     }
+
+    /** The first claim of a provider (ClaimJobsCoroutine's recovery) leaves a detail request in flight to finish. */
+    @Test
+    fun aDetailInFlightOutlivesTheProvidersFirstClaim() = runBlocking {
+        scheduler.submit(providerId, "get_vod_streams", false)
+        val focused = async(Dispatchers.Default) { coordinator.requestDetail(providerId, "MOVIE", "201", false) }
+        withTimeout(10_000) { while (synchronized(scheduler.lock) { scheduler.queue.isEmpty() }) delay(10) }
+        val claimed = kotlin.jvm.internal.Ref.ObjectRef<List<MetadataJobEntity>>().apply { element = emptyList() }
+        ClaimJobsCoroutine(coordinator, db.providerDao().byId(providerId)!!, providerId, kotlin.jvm.internal.Ref.LongRef(), 1, null, claimed)
+        scheduler.release(providerId, false)
+        assertEquals("A night that does not end.", withTimeout(10_000) { focused.await() }?.plot)
+    }
 }
