@@ -1570,11 +1570,6 @@ public final class RelayManager {
         reset(resetGate, true);
     }
 
-    /** The visible playlists (VpnConnectionManager.playlistState), kept in [scope]. */
-    public static kotlinx.coroutines.flow.StateFlow<PlaylistScopeSnapshot> playlistScope(Context context, kotlinx.coroutines.CoroutineScope scope) {
-        return RelaySessions.playlistScope(context, scope);
-    }
-
     /** VpnConnectionManager's teardown: the session is closed and direct provider access opens again. */
     public static void disconnect(Context context, long operation) {
         INSTANCE.disconnect(true);

@@ -77,9 +77,8 @@ class VpnConnectionManager(context: Context) {
     @JvmField
     val epoch = AtomicLong(0L)
 
-    val playlistState: StateFlow<PlaylistScopeSnapshot?> by lazy {
-        RelayManager.playlistScope(appContext, scope)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val playlistState: StateFlow<PlaylistScopeSnapshot?> by lazy(app.text3.ActionTask(3, this) as () -> StateFlow<PlaylistScopeSnapshot?>)
 
     /** The visible playlists as ConnectReportHandler reads them for each route report. */
     fun getController(): StateFlow<PlaylistScopeSnapshot?> = playlistState

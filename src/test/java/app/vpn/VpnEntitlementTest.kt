@@ -11,13 +11,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.quavezo.player.QuavezoApp
+import kotlinx.coroutines.cancel
 import standin.backend.BackendStandIn
 import standin.backend.VpnStandIn
 
 /** The VPN subscription and connect (RelayManager) against the maker's VPN stand-in, which answers inactive. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = QuavezoApp::class)
 class VpnEntitlementTest {
     private val context get() = RuntimeEnvironment.getApplication()
+    // A manager of this test's app: the process one (getInstance) may hold an earlier test's application.
+    private val made = lazy { VpnConnectionManager(context) }
+    private val manager by made
 
     @Before
     fun startBackend() {
@@ -27,6 +34,7 @@ class VpnEntitlementTest {
     @After
     fun stopBackend() {
         RelayManager.INSTANCE.disconnect(true)
+        if (made.isInitialized()) manager.scope.cancel()
         BackendStandIn.stop()
         System.clearProperty(BackendUrls.PROPERTY)
     }
@@ -57,7 +65,6 @@ class VpnEntitlementTest {
 
     @Test
     fun aConnectFromTheVpnScreenEndsInErrorAndDisconnectReopensDirectAccess() {
-        val manager = VpnConnectionManager.getInstance(context)
         // Auto-connect is off by default: an automatic connect is ignored.
         manager.connect(true, false)
         assertEquals(ConnectionPhase.DISCONNECTED, manager.state.value.phase)
@@ -76,7 +83,6 @@ class VpnEntitlementTest {
 
     @Test
     fun aLocationChangeClosesTheOpenRelaySessionBeforeItsNewConnect() {
-        val manager = VpnConnectionManager.getInstance(context)
         // An open session of the earlier location (RelayManager.xrayRunner is running).
         RelayManager.relayBaseUrl = System.getProperty(BackendUrls.PROPERTY)
         RelayManager.relayTicket = "ticket"
@@ -92,7 +98,6 @@ class VpnEntitlementTest {
 
     @Test
     fun aRouteReportDuringAConnectReplacesTheEarlierReportOfItsNode() {
-        val manager = VpnConnectionManager.getInstance(context)
         val deadline = System.currentTimeMillis() + 15_000
         while (manager.getController().value == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val playlists = manager.getController().value
@@ -121,8 +126,6 @@ class VpnEntitlementTest {
 
     @Test
     fun theAutoConnectSwitchReachesTheScreenState() {
-        // One manager per process (it may hold an earlier test's application), so only its state is read.
-        val manager = VpnConnectionManager.getInstance(context)
         manager.setAutoConnect(true)
         assertTrue(manager.state.value.autoConnectEnabled)
         manager.setAutoConnect(false)
@@ -131,14 +134,12 @@ class VpnEntitlementTest {
 
     @Test
     fun theSpeedTestButtonDoesNothingWithoutAConnection() {
-        val manager = VpnConnectionManager.getInstance(context)
         app.handlers.ManagerCall(manager, 19).invoke()
         assertFalse(manager.state.value.speedTestRunning)
     }
 
     @Test
     fun aPlaylistHiddenWhileConnectedDropsItsChecksFromTheRouteReports() {
-        val manager = VpnConnectionManager.getInstance(context)
         val home = com.quavezo.player.data.db.ProviderEntity(id = 1, name = "Home", kind = "M3U", baseUrl = "http://h/", username = "", password = "")
         val gym = home.copy(id = 2, name = "Gym")
         val checks = listOf(home, gym).map { VpnPlaylistCheck(it.id, it.name, ProbeStatus.ACCEPTED, 30L, null, null, null) }
@@ -158,7 +159,6 @@ class VpnEntitlementTest {
 
     @Test
     fun theSpeedTestOfAConnectionWhoseRelaySessionIsGoneEndsUnmeasured() {
-        val manager = VpnConnectionManager.getInstance(context)
         manager._state.value = manager._state.value.copy(phase = ConnectionPhase.CONNECTED)
         // The screen's RUN button: VpnStepContinuation variant 2 takes the extended sample, which needs an open session.
         manager.startSpeedTest()
@@ -172,7 +172,6 @@ class VpnEntitlementTest {
     @Test
     fun theVpnScreenLoadsItsLocationsOnceThroughItsLaunchEffect() {
         // The VPN screen's LaunchedEffect block (AccountSettings: LocationRefreshLambda mode 0).
-        val manager = VpnConnectionManager.getInstance(context)
         val done = kotlin.coroutines.Continuation<Any?>(kotlin.coroutines.EmptyCoroutineContext) {}
         app.settings.LocationRefreshLambda(manager, null, 0).invoke(kotlinx.coroutines.GlobalScope, done)
         val deadline = System.currentTimeMillis() + 15_000

@@ -4,9 +4,6 @@ import app.config.BackendUrls
 import app.tasks.AppDependencyContainer
 import com.quavezo.player.QuavezoApp
 import com.quavezo.player.data.db.ProviderEntity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,14 +16,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** The VPN's per-playlist preflight scope reads the app container's playlists (its ProvidersEntryPoint) under QuavezoApp. */
+/** The VPN's per-playlist preflight scope (VpnConnectionManager.playlistState) reads the app container's playlists (its ProvidersEntryPoint) under QuavezoApp. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuavezoApp::class)
 class VpnPlaylistScopeTest {
     @Test
     fun theVpnPlaylistScopeHoldsTheStoredPlaylists() {
         System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        // A manager of this test's app (the process one may hold an earlier test's application).
+        val manager = VpnConnectionManager(RuntimeEnvironment.getApplication())
         try {
             val app = RuntimeEnvironment.getApplication() as QuavezoApp
             val container = app.generatedComponent() as AppDependencyContainer
@@ -36,12 +34,12 @@ class VpnPlaylistScopeTest {
                 )
             }
             val snapshot = runBlocking {
-                withTimeout(10_000) { RelayManager.playlistScope(app, scope).first { it != null && (it.failed || it.providers.isNotEmpty()) } }
+                withTimeout(10_000) { manager.playlistState.first { it != null && (it.failed || it.providers.isNotEmpty()) } }
             }!!
             assertEquals(false, snapshot.failed)
             assertEquals(listOf("Home"), snapshot.providers.map { (it as ProviderEntity).name })
         } finally {
-            scope.cancel()
+            manager.scope.cancel()
             BackendStandIn.stop()
             System.clearProperty(BackendUrls.PROPERTY)
         }
