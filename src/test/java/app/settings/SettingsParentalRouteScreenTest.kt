@@ -38,7 +38,7 @@ import standin.backend.BackendStandIn
 
 /**
  * The settings-parental route (SettingsRouteContent 4) in the app's scaffold on a TV, with a PIN set: from the section
- * wheel the D-pad reaches Change PIN and Remove PIN.
+ * wheel the D-pad reaches Change PIN, Remove PIN and the lock button that opens the locked folders.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,5 +97,10 @@ class SettingsParentalRouteScreenTest {
         // Back on the wheel, OK moves on into the section too (KeyEventHandler2).
         key(KeyEvent.KEYCODE_DPAD_LEFT)
         assertEquals(listOf("Change PIN"), key(KeyEvent.KEYCODE_DPAD_CENTER))
+        // The lock button after Remove PIN opens the locked folders (ConstantValueSetter 19).
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(screen.texts().toString(), screen.frames { nav.currentDestination?.route == "locked-channels" && screen.texts().contains("Locked folders") })
     }
 }
