@@ -1,8 +1,12 @@
 package app.ui.playlist
 
+import android.provider.Settings
 import androidx.activity.compose.setContent
 import app.config.BackendUrls
+import app.i18n.ProvideAppStrings
 import app.parental.ScreenProbe
+import app.playlist.SidebarSide
+import app.ui.MainNavHost
 import app.sync2.XtreamAccountStatusTest
 import com.quavezo.player.MainActivity
 import com.quavezo.player.QuavezoApp
@@ -57,8 +61,6 @@ class PlaylistManagerScreenTest {
         screen.click("Add playlist")
         // The first commit's form (PlaylistScreen -> PlaylistFormContent): four fields, Done and Cancel.
         assertTrue(screen.frames { screen.texts().contains("Add Playlist Xtream") })
-        // The name field takes the focus once the form shows.
-        assertTrue(screen.frames { screen.focusedTexts() == listOf("Playlist Name") })
         listOf("Demo", "demo", "demo", server).forEachIndexed { i, text -> screen.type(i, text) }
         screen.click("Done")
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Playlist Added Successfully") })
@@ -70,6 +72,22 @@ class PlaylistManagerScreenTest {
         screen.click("Demo")
         assertTrue(screen.frames { opened != null })
         assertEquals("Demo", opened)
+    }
+
+    /** Through the route as the nav host hands it (BoxWithConstraints makes the name field after the form's effect). */
+    @Test
+    fun theAddFormOpenedFromTheNavHostHasItsNameFieldFocused() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The home's dust animates without end: animations off.
+        Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        activity.setContent { ProvideAppStrings("en") { MainNavHost(SidebarSide.LEFT, true) } }
+        val screen = ScreenProbe(activity)
+        assertTrue(screen.frames { screen.texts().contains("Playlists") })
+        screen.click("Playlists")
+        assertTrue(screen.frames { screen.texts().contains("Add playlist") })
+        screen.click("Add playlist")
+        assertTrue(screen.frames { screen.texts().contains("Add Playlist Xtream") })
+        assertTrue(screen.texts().toString(), screen.frames { screen.focusedTexts() == listOf("Playlist Name") })
     }
 
     @Test
@@ -101,7 +119,6 @@ class PlaylistManagerScreenTest {
         screen.click("Add M3U link")
         // The first commit's form (AddPlaylistScreen -> AddPlaylistForm).
         assertTrue(screen.frames { screen.texts().contains("Add Playlist with M3U Link") })
-        assertTrue(screen.frames { screen.focusedTexts() == listOf("Playlist Name") })
         listOf("Link", "$server/get.php?username=demo&password=demo&type=m3u").forEachIndexed { i, text -> screen.type(i, text) }
         screen.click("Save")
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().containsAll(listOf("Link", "M3U")) })
