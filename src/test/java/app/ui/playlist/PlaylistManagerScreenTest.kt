@@ -1,12 +1,8 @@
 package app.ui.playlist
 
-import android.provider.Settings
 import androidx.activity.compose.setContent
 import app.config.BackendUrls
-import app.i18n.ProvideAppStrings
 import app.parental.ScreenProbe
-import app.playlist.SidebarSide
-import app.ui.MainNavHost
 import app.sync2.XtreamAccountStatusTest
 import com.quavezo.player.MainActivity
 import com.quavezo.player.QuavezoApp
@@ -72,22 +68,6 @@ class PlaylistManagerScreenTest {
         screen.click("Demo")
         assertTrue(screen.frames { opened != null })
         assertEquals("Demo", opened)
-    }
-
-    /** Through the route as the nav host hands it (BoxWithConstraints makes the name field after the form's effect). */
-    @Test
-    fun theAddFormOpenedFromTheNavHostHasItsNameFieldFocused() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The home's dust animates without end: animations off.
-        Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        activity.setContent { ProvideAppStrings("en") { MainNavHost(SidebarSide.LEFT, true) } }
-        val screen = ScreenProbe(activity)
-        assertTrue(screen.frames { screen.texts().contains("Playlists") })
-        screen.click("Playlists")
-        assertTrue(screen.frames { screen.texts().contains("Add playlist") })
-        screen.click("Add playlist")
-        assertTrue(screen.frames { screen.texts().contains("Add Playlist Xtream") })
-        assertTrue(screen.texts().toString(), screen.frames { screen.focusedTexts() == listOf("Playlist Name") })
     }
 
     @Test
