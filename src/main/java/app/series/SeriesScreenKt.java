@@ -1390,10 +1390,8 @@ public abstract class SeriesScreenKt {
                     | composerImpl.changed(gridState);
             Object gridRestoreSlot = composerImpl.rememberedValue();
             if (gridRestoreChanged || gridRestoreSlot == emptySlot) {
-                gridRestoreSlot = new GridFocusRestoreSuspend(0, pageItems, selectedCategoryId, restoreSnapshot, screenModel,
-                        restoreFocusIndex, restoreGridIndex, gridState, restoreGridOffset, focusTarget, uiState,
-                        focusArea, scrollAnchor, initialRestoreDone, gridLoadVersion, gridLoaded, isRestoringFocus,
-                        restoreTarget, gridFocus);
+                gridRestoreSlot = SeriesScreenParts.gridRestoreEffect(pageItems, selectedCategoryId, restoreGridIndex, gridState,
+                        restoreGridOffset, focusArea, initialRestoreDone, gridLoadVersion, gridLoaded, gridFocus);
                 composerImpl.updateRememberedValue(gridRestoreSlot);
             }
             Function2 gridRestoreEffect = (Function2) gridRestoreSlot;
