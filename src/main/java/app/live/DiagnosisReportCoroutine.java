@@ -2,7 +2,7 @@ package app.live;
 
 import app.replay.ReplayComparator;
 import app.report.FactEvaluator;
-import app.sorting.SelectorComparator;
+import app.sync.EntityComparator;
 import com.quavezo.player.feature.live.LiveViewModel;
 import diagnostics.evidence.ActionItem;
 import diagnostics.evidence.CandidateEntry;
@@ -272,7 +272,7 @@ public final class DiagnosisReportCoroutine extends SuspendLambda implements Fun
                     }
                 }
                 Iterable sortedRules = CollectionsKt.sortedWith(matchedRules,
-                        new SelectorComparator(8, new ReplayComparator(9)));
+                        new EntityComparator(8, new ReplayComparator(9)));
                 ArrayList causeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedRules, 10));
                 for (CandidateEntry rule : (Iterable<CandidateEntry>) sortedRules) {
                     causeList.add(rule.cause);
@@ -383,8 +383,8 @@ public final class DiagnosisReportCoroutine extends SuspendLambda implements Fun
             }
         }
         List topFindings = CollectionsKt.take(
-                CollectionsKt.sortedWith(distinctFindings, new SelectorComparator(10,
-                        new SelectorComparator(9, new ReplayComparator(10)))), 3);
+                CollectionsKt.sortedWith(distinctFindings, new EntityComparator(10,
+                        new EntityComparator(9, new ReplayComparator(10)))), 3);
         ArrayList possibleActions = new ArrayList();
         for (Finding finding : (List<Finding>) topFindings) {
             // A top finding with no stored action list contributes nothing.
