@@ -208,11 +208,7 @@ class ProviderRepository internal constructor(
      */
     @Suppress("UNCHECKED_CAST")
     fun managementState(): Flow<ManagementReadState> = (MappedFlow(providerDao.observeAll(), "providers", 1) as Flow<ManagementReadState>)
-        .catch { cause ->
-            if (cause is kotlinx.coroutines.CancellationException) throw cause
-            Log.w("ACME-MANAGEMENT", "screen=providers event=local-read-failed type=${cause.javaClass.simpleName}")
-            emit(ManagementReadState(null, false, 1))
-        }
+        .catch(DispatchingSuspendLambda("providers", null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<ManagementReadState>.(Throwable) -> Unit)
 
     /** The provider's identity (id, kind, normalized URL, credentials, remote config id) for selection checks. */
     fun identityOf(provider: ProviderEntity): ProviderIdentity = ProviderIdentityFactory.fromProvider(provider)
