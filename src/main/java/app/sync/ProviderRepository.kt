@@ -593,8 +593,12 @@ class ProviderRepository internal constructor(
     /** A refresh of the provider's live channels only. */
     suspend fun refreshChannels(providerId: Long, force: Boolean): Int = syncSection(providerId, "LIVE")
 
-    /** Labels of the triggers of section syncs (manual, automatic, ...), as logged with them. */
+    /** The trigger of each section job by its key (MANUAL once a manual request joined it), as logged with it. */
     val triggerLabels = ConcurrentHashMap<String, String>()
+
+    /** [triggerLabels] as ShutdownOrCoalesceJob kind 0 names it. */
+    @JvmField
+    val sectionTriggers: ConcurrentHashMap<String, String> = triggerLabels
 
     /** Held while a single section syncs. */
     val sectionGate = Mutex()
@@ -1135,6 +1139,10 @@ class ProviderRepository internal constructor(
     /** Running section syncs by [sectionKey]. */
     val sectionJobs = ConcurrentHashMap<String, Deferred<Int>>()
 
+    /** Keys of the sections whose job runs (refreshSection adds, SectionFinishedHandler drops). */
+    @JvmField
+    val runningSectionKeys: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
+
     fun sectionKey(providerId: Long, section: String): String = "$providerId:${section.uppercase()}"
 
     /** The folder last opened in the section, if one was recorded. */
@@ -1217,21 +1225,35 @@ class ProviderRepository internal constructor(
     suspend fun saveCategoryCount(providerId: Long, section: String, categoryId: String, rows: Int, complete: Boolean) =
         checkpointDao.upsert(CatalogCheckpointEntity(providerId, section, categoryId, rows, complete))
 
-    /** One section synced again (the live channels of an M3U or Stalker playlist); its rows. */
+    /**
+     * One section synced again (an Xtream section through CachedSectionSyncJob, the live channels of an M3U or
+     * Stalker playlist); its rows. A request while the section's job runs joins that job; a manual one marks it
+     * MANUAL and gives its requests priority (ShutdownOrCoalesceJob kind 0).
+     */
     fun refreshSection(providerId: Long, section: String, manual: Boolean): Deferred<Int> {
         val key = sectionKey(providerId, section)
+        val trigger = if (manual) "MANUAL" else "AUTOMATIC"
+        synchronized(runningSectionKeys) {
+            val running = sectionJobs[key]
+            if (running != null && running.isActive && runningSectionKeys.contains(key)) {
+                if (manual) ShutdownOrCoalesceJob(this, key, providerId, section, trigger).invoke()
+                return running
+            }
+            runningSectionKeys.add(key)
+            sectionTriggers[key] = trigger
+        }
         // A manual section's requests run with priority while it loads.
         val loading = app.sync2.ActiveStateHolder(manual)
+        loadingStates[key] = loading
         return refreshScope.async(loading) {
             val kind = providerDao.byId(providerId)?.kind
             when {
-                kind == "XTREAM" -> syncSection(providerId, section)
+                kind == "XTREAM" -> app.playlist.CachedSectionSyncJob(manual, this@ProviderRepository, providerId, section, key, trigger) { _, _ -> }.invoke(this)
                 section == "LIVE" -> syncProvider(providerId)
                 else -> 0
             }
         }.also { job ->
             sectionJobs[key] = job
-            loadingStates[key] = loading
             val syncKey = cacheKey(providerId, section)
             synchronized(syncJobs) { syncJobs[syncKey] = job }
             job.invokeOnCompletion(SyncCleanupCallback(this, syncKey, job, 0) as (Throwable?) -> Unit)
@@ -1240,12 +1262,12 @@ class ProviderRepository internal constructor(
         }
     }
 
-    /** The priority element of each loading section, and its job (SectionFinishedHandler drops both when it ends). */
+    /** The priority element of each loading section, and its key (SectionFinishedHandler drops both when it ends). */
     @JvmField
     val loadingStates = ConcurrentHashMap<String, app.sync2.ActiveStateHolder>()
 
     @JvmField
-    val loadingJobs: MutableMap<String, Deferred<Int>> = sectionJobs
+    val loadingJobs: MutableSet<String> = runningSectionKeys
 
     suspend fun finishProviderCatalog(provider: ProviderEntity) = finishCatalog(provider, false)
 

@@ -3,14 +3,19 @@ package app.sync;
 import android.util.Log;
 import androidx.compose.runtime.MutableState;
 import app.playback2.ProviderSession;
+import app.sync2.ActiveStateHolder;
+import app.telemetry.Telemetry;
+import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One callable whose behaviour depends on kind, which the constructor fixes. Kind 1 finishes the live
- * preview's ProviderSession shutdown (app.player.ui.ContentLambda kind 8 hands it to the player's
- * shutdown, ActionThunk kind 8); kind 0, a repeated section-job trigger coalesced, is in the listed
- * ShutdownOrCoalesceJobRemoved.java. The Object fields are cast back according to kind.
+ * One callable whose behaviour depends on kind, which the constructor fixes. Kind 0 coalesces a
+ * repeated section-job trigger on a ProviderRepository (ProviderRepository.refreshSection), and kind 1
+ * finishes the live preview's ProviderSession shutdown (app.player.ui.ContentLambda kind 8 hands it to
+ * the player's shutdown, ActionThunk kind 8). The Object fields are cast back according to kind.
  */
 public final class ShutdownOrCoalesceJob implements Function0
 {
@@ -20,6 +25,15 @@ public final class ShutdownOrCoalesceJob implements Function0
     public final long id;
     public final Object second;
     public final Object third;
+    
+    public ShutdownOrCoalesceJob(final ProviderRepository target, final String first, final long id, final String second, final String third) {
+        this.kind = 0;
+        this.target = target;
+        this.first = first;
+        this.id = id;
+        this.second = second;
+        this.third = third;
+    }
     
     public ShutdownOrCoalesceJob(final long id, final ProviderSession target, final MutableState first, final MutableState second, final MutableState third) {
         this.kind = 1;
@@ -54,6 +68,31 @@ public final class ShutdownOrCoalesceJob implements Function0
                 if ((ProviderSession)mutableState3.getValue() == providerSession) {
                     mutableState3.setValue(null);
                 }
+                return unit;
+            }
+            case 0: {
+                final ProviderRepository providerRepository = (ProviderRepository)target;
+                final String key = (String)first;
+                final String section = (String)second;
+                final String fallbackTrigger = (String)third;
+                final ConcurrentHashMap.KeySetView runningKeys = providerRepository.runningSectionKeys;
+                final ConcurrentHashMap triggers = providerRepository.sectionTriggers;
+                // a job for this section is already running: mark it as manually triggered
+                if (runningKeys.contains(key)) {
+                    // Overwrites any recorded trigger, so the telemetry below reports MANUAL for a
+                    // running key.
+                    triggers.put(key, "MANUAL");
+                    final ActiveStateHolder activeStateHolder = (ActiveStateHolder)providerRepository.loadingStates.get(key);
+                    // The key can be marked running with no job entry. In that case only the
+                    // trigger changes.
+                    if (activeStateHolder != null) {
+                        activeStateHolder.state.complete();
+                    }
+                }
+                // Logged whether or not the key was running. fallbackTrigger is used only when no
+                // trigger is recorded for the key.
+                final String currentTrigger = (String)triggers.get(key);
+                Telemetry.log("trigger-coalesced", MapsKt.mapOf(new Pair("providerId", String.valueOf(id)), new Pair("section", section), new Pair("trigger", currentTrigger != null ? currentTrigger : fallbackTrigger), new Pair("reason", "section-job-already-running")), 1);
                 return unit;
             }
         }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -115,6 +116,18 @@ class ProviderRepositorySyncTest {
         // Both movies of Drama, not the stray one, were staged and published.
         assertEquals(2, repo.syncSection(id, "MOVIE"))
         assertEquals(0, db.syncStagingDao().movieStageCount(id))
+    }
+
+    @Test
+    fun aManualRequestForARunningSectionJoinsItsJobWithPriority() = runBlocking {
+        val id = repo.addProvider("Demo", "$base/", "demo", "demo", null)
+        val running = repo.refreshSection(id, "MOVIE", false)
+        // ShutdownOrCoalesceJob kind 0: no second job; the running one is marked MANUAL and its requests promoted.
+        assertSame(running, repo.refreshSection(id, "MOVIE", true))
+        val key = repo.sectionKey(id, "MOVIE")
+        assertEquals("MANUAL", repo.sectionTriggers[key])
+        assertTrue(repo.loadingStates[key]!!.state.isCompleted)
+        assertEquals(2, running.await())
     }
 
     @Test
