@@ -1355,11 +1355,13 @@ class BootstrapCoordinator(
                 recorder.finishSession(session, finalState, elapsedMs, remainingMs, results, reason)
             }
 
-            // The summary is written even when recording the session outcome failed.
-            writeBootstrapSnapshot(
-                providerProgress.values.toList(), telemetry, session, elapsedMs, true,
-                if (catalogReady) "catalog-ready" else "catalog-not-ready", finalState, budget.remainingMs(SystemClock.elapsedRealtime()),
+            // The session's final summary file (SyncManager.runSync, final): its providers, elapsed and remaining time.
+            suspend fun writeSummary(progress: BootstrapUiState, note: String) = telemetry.runSync(
+                providerProgress.values.toList(), session, elapsedMs, budget.remainingMs(SystemClock.elapsedRealtime()), note, progress, true,
             )
+
+            // The summary is written even when recording the session outcome failed.
+            writeSummary(finalState, if (catalogReady) "catalog-ready" else "catalog-not-ready")
             finalState
         } finally {
             // The watchdog is cancelled and joined so it cannot set the flag after this run. The

@@ -16,10 +16,10 @@ internal suspend fun writeBootstrapSnapshot(
     note: String,
     progress: BootstrapUiState,
     remainingProcessingMs: Long
-) {
+): Result<Unit> {
     // Every throwable, CancellationException included, ends in the warning log with only its class
     // name, so this function never throws to the caller.
-    runCatching {
+    return runCatching {
         val diagnostics = ArrayList<String>()
         var movieIndexed = 0
         var seriesIndexed = 0

@@ -46,6 +46,15 @@ class SyncManager(
     suspend fun collectJobCounts(providerIds: List<Long>): LinkedHashMap<Long, Int> =
         providerIds.associateWithTo(LinkedHashMap()) { metadataJobDao.completedCount(it) }
 
+    /**
+     * The bootstrap's summary ([final]: bootstrap_final_summary.txt) or snapshot file of [session] written
+     * (writeBootstrapSnapshot); a failure is logged and returned, never thrown (its frame: CatalogSyncContinuation).
+     */
+    suspend fun runSync(
+        providers: List<ProviderProgress>, session: SyncSession, activeProcessingMs: Long, remainingProcessingMs: Long,
+        note: String, progress: BootstrapUiState, final: Boolean,
+    ): Result<Unit> = writeBootstrapSnapshot(providers, this, session, activeProcessingMs, final, note, progress, remainingProcessingMs)
+
     /** The Xtream client (BootstrapSnapshotWriter reads its counters). */
     val xtream: XtreamCatalogClient get() = xtreamClient
 
