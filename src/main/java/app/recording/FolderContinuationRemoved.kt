@@ -3,8 +3,8 @@ package app.recording
 import motion.Velocity
 import scroll.WatchUpsertContinuation
 
-// A class of FolderContinuation.kt moved out unchanged: EpgPaginationContinuation (the fling step of Compose
-// foundation's ScrollingLogic.onDragStopped: pre-fling, fling, post-fling); nothing in the first commit calls it.
+// A class of FolderContinuation.kt moved out unchanged: EpgPaginationContinuation, a repeat of Compose foundation's
+// ScrollingLogic$onScrollStopped$performFling$1 (pre-fling, fling, post-fling; javap-checked on foundation 1.10.0).
 
 class EpgPaginationContinuation(
     private val watchUpsert: WatchUpsertContinuation,
