@@ -9,10 +9,8 @@ import gb.e_2
 import gb.w_2
 
 // The function of ProviderAuditContinuation.kt moved out unchanged: fetchEpgListings (one stream's short EPG through
-// RelayManager.runExclusive), private to that file and called by nothing; it builds EpgEntity rows by provider with
-// startMillis / endMillis, a shape the built EpgEntity (channel id, startMs / endMs) does not have, and names
-// RelayManager.runExclusive, XtreamCatalogClient.runOnIo / extractText and StringMatchUtils.parseLongOrNull, which
-// exist nowhere.
+// RelayManager.runExclusive), private to that file; it builds EpgEntity rows by provider with startMillis / endMillis,
+// which the first commit's EpgEntity (channel id, startMs / endMs) contradicts (see excluded-sources.txt).
 
 /** Loads the short EPG of one stream and maps its listings to [EpgEntity] rows. */
 private suspend fun fetchEpgListings(client: XtreamCatalogClient, p: ProviderEntity, streamId: String, providerId: Long): List<EpgEntity> {
