@@ -1,54 +1,57 @@
 package app.diagnostic;
 
-import app.actions.y_2;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.theme.ComposeHelpers;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
 
-import l1.p_2;
-import l1.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.c0_2;
-
-import q1.m_2;
-
-import ra.z_2;
-
-import s.u1_2;
-
-import s1.o0_2;
-
-import app.home.ui.g0_2;
-
-import u0.c1_2;
-
-import x0.d1_2;
-import x0.n_2;
-import x0.r_2;
-import x0.s1_2;
-
-import y.d0_2;
-import y.j1_2;
-import y.p0_2;
-import y.t_2;
-import y.u_2;
-import y.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * BoxWithConstraints body. It shows the technical title, then a height-capped, key-scrollable
  * summary region.
  */
-public final class DiagnosticCardContent implements fa.f_2 {
-    public final i3.d_2 density;
+public final class DiagnosticCardContent implements Function3 {
+    public final Density density;
     public final long titleColor;
     public final DiagnosticReportContent content;
     public final boolean compact;
     public final long summaryColor;
-    public final u1_2 scrollState;
-    public final m_2 keyDispatcher;
-    public final z_2 scope;
+    public final ScrollState scrollState;
+    public final FocusManager keyDispatcher;
+    public final CoroutineScope scope;
     public final float scrollStep;
 
-    public DiagnosticCardContent(i3.d_2 density, long j, DiagnosticReportContent content, boolean z, long j2, u1_2 scrollState, m_2 keyDispatcher, z_2 scope, float scrollStep) {
+    public DiagnosticCardContent(Density density, long j, DiagnosticReportContent content, boolean z, long j2, ScrollState scrollState, FocusManager keyDispatcher, CoroutineScope scope, float scrollStep) {
         this.density = density;
         this.titleColor = j;
         this.content = content;
@@ -61,144 +64,128 @@ public final class DiagnosticCardContent implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        t_2 boxScope = (t_2) obj;
-        n_2 obj4 = (n_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) obj;
+        Composer obj4 = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
 
-        ga.m_2.f(boxScope, "$this$BoxWithConstraints");
-        r_2 skipper;
+        Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
+        Composer skipper;
         // If the box argument's change bits are unknown, they are derived from g(boxScope): 4 if
         // changed, 2 if not. When the masked bits equal 18 and the composer allows skipping, the
         // whole body is skipped.
-        if ((((intValue & 6) == 0 ? intValue | (((r_2) obj4).g(boxScope) ? 4 : 2) : intValue) & 0x13) == 18
-                && (skipper = (r_2) obj4).H()) {
-            skipper.Z();
+        if ((((intValue & 6) == 0 ? intValue | (((Composer) obj4).changed(boxScope) ? 4 : 2) : intValue) & 0x13) == 18
+                && (skipper = (Composer) obj4).getSkipping()) {
+            skipper.skipToGroupEnd();
         } else {
-            d1_2 compositionLocal = x0.t_2.a;
-            float maxHeight = boxScope.b();
-            float densityValue = this.density.m();
+            float maxHeight = ComposeFoundationCompat.getMaxHeight(boxScope);
+            float densityValue = this.density.getDensity();
             // Region cap is min(0.35 × available height, 160 × density). Negative height clamps to
             // 0 and density to at least 1. For example, 600 and 2 give min(210, 320) = 210.
             float minHeight = Math.min((maxHeight < 0.0f ? 0.0f : maxHeight) * 0.35f, (densityValue < 1.0f ? 1.0f : densityValue) * 160.0f);
 
-            p_2 modifierCompanion = s_2.Companion;
-            d0_2 modifier = j1_2.c;
-            modifierCompanion.getClass();
-            y.b_2 verticalArrangement = y.h_2.c;
-            l1.d_2.Companion.getClass();
-            l1.f_2 alignment = l1.c_2.n;
-            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, alignment, obj4, 0);
-            long key = x0.s_2.u(obj4);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment, obj4, 0);
+            long key = ComposablesKt.getCurrentCompositeKeyHashCode(obj4, 0);
             // Folds the 64-bit key to int by XOR of its high and low halves.
             int j = (int) (key ^ key >>> 32);
-            r_2 composer = (r_2) obj4;
-            s1_2 m = composer.m();
-            s_2 composed = l1.a_2.c(modifier, obj4);
-            l2.g_2.Companion.getClass();
-            c0_2 constructor = l2.f_2.b;
+            Composer composer = (Composer) obj4;
+            CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(obj4, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Builds a new node with constructor or reuses the current one depending on S. The
             // updaters below run in the same order on both paths.
-            composer.j0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
-            l2.e_2 measurePolicyUpdater = l2.f_2.e;
-            x0.s_2.H(measurePolicyUpdater, columnMeasurePolicy, obj4);
-            l2.e_2 densityUpdater = l2.f_2.d;
-            x0.s_2.H(densityUpdater, m, obj4);
+            ComposeRuntimeCompat.set(obj4, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(obj4, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer compositeKey = j;
-            l2.e_2 imageUpdater = l2.f_2.f;
-            x0.s_2.x(obj4, compositeKey, imageUpdater);
-            l2.d_2 paddingUpdater = l2.f_2.g;
-            x0.s_2.D(paddingUpdater, obj4);
-            l2.e_2 backgroundUpdater = l2.f_2.c;
-            x0.s_2.H(backgroundUpdater, composed, obj4);
+            ComposeRuntimeCompat.init(obj4, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(obj4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(obj4, composed, ComposeUiNode.Companion.getSetModifier());
 
             DiagnosticReportContent content = this.content;
             String technical = content.technical;
-            s_2 fillWidth = j1_2.e(modifierCompanion, 1.0f);
-            if (!(1.0F > 0.0)) {
-                z.a_2.a("invalid weight; must be greater than zero");
-            }
-            s_2 scaleModifier = fillWidth.h(new p0_2(1.0f, true));
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier scaleModifier = fillWidth.then(new LayoutWeightElement(1.0f, true));
             long titleColor = this.titleColor;
             boolean isCompact = this.compact;
-            ComposeHelpers.ColoredText(titleColor, technical, scaleModifier, isCompact, this.summaryColor, obj4, 0);
+            Panels.ColoredText(titleColor, technical, scaleModifier, isCompact, this.summaryColor, obj4, 0);
             // Opens a group that is closed after the optional region, so both branches must reach
             // the closing q(false).
-            composer.f0(888100732);
+            composer.startReplaceGroup(888100732);
 
             // The region is emitted only when the cap is positive. Since the density term is at
             // least 160, this fails only when the available height is 0 or less.
-            if (i3.h_2.a(minHeight, 0) > 0) {
-                s_2 expandModifier2 = s.j_2.f(j1_2.i(j1_2.e(modifierCompanion, 1.0f), 0.0f, minHeight, 1), o0_2.e(3423276048L), o0_2.b);
-                composer.f0(888110846);
-                u1_2 scrollState = this.scrollState;
+            if (Float.compare(minHeight, 0) > 0) {
+                Modifier expandModifier2 = ComposeFoundationCompat.background(ComposeFoundationCompat.heightIn(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, minHeight, 1), ColorKt.Color(3423276048L), RectangleShapeKt.getRectangleShape());
+                composer.startReplaceGroup(888110846);
+                ScrollState scrollState = this.scrollState;
                 // The key handler is remembered. It is rebuilt only when one of its four inputs
                 // changes or the slot is still empty.
-                boolean flag = composer.g(scrollState);
-                m_2 keyDispatcher = this.keyDispatcher;
-                boolean bl = flag | composer.i(keyDispatcher);
-                z_2 scope = this.scope;
-                boolean bl2 = bl | composer.i(scope);
+                boolean flag = composer.changed(scrollState);
+                FocusManager keyDispatcher = this.keyDispatcher;
+                boolean bl = flag | composer.changedInstance(keyDispatcher);
+                CoroutineScope scope = this.scope;
+                boolean bl2 = bl | composer.changedInstance(scope);
                 float scrollStep = this.scrollStep;
-                boolean bl3 = bl2 | composer.d(scrollStep);
-                Object obj5 = composer.T();
-                if (!bl3) {
-                    n_2.Companion.getClass();
-                }
-                if (bl3 || obj5 == x0.m_2.b) {
+                boolean bl3 = bl2 | composer.changed(scrollStep);
+                Object obj5 = composer.rememberedValue();
+                if (bl3 || obj5 == Composer.Companion.getEmpty()) {
                     obj5 = new KeyEventHandler(scrollState, keyDispatcher, scope, scrollStep);
-                    composer.q0(obj5);
+                    composer.updateRememberedValue(obj5);
                 }
-                fa.c_2 d2 = (fa.c_2) obj5;
+                Function1 d2 = (Function1) obj5;
                 // Closes the remember group opened just above.
-                composer.q(false);
-                s_2 cardContentModifier = y.c_2.r(s.j_2.r(s.j_2.o(d2.f_2.e(expandModifier2, d2), false, null, 3), scrollState, true), 0.0F, 6, 0.0F, 2, 5);
-                w_2 columnMeasurePolicy2 = u_2.a(verticalArrangement, alignment, obj4, 0);
-                long key2 = x0.s_2.u(obj4);
+                composer.endReplaceGroup();
+                Modifier cardContentModifier = ComposeFoundationCompat.padding(ScrollKt.verticalScroll(FocusableKt.focusable(KeyInputModifierKt.onPreviewKeyEvent(expandModifier2, d2), true, null), scrollState, true, null, false), 0.0F, 6, 0.0F, 2, 5);
+                MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment, obj4, 0);
+                long key2 = ComposablesKt.getCurrentCompositeKeyHashCode(obj4, 0);
                 int j2 = (int) (key2 ^ key2 >>> 32);
-                s1_2 compositionContext = composer.m();
-                s_2 modifier3 = l1.a_2.c(cardContentModifier, obj4);
-                composer.j0();
-                if (composer.S) {
-                    composer.l(constructor);
+                CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                Modifier modifier3 = ComposedModifierKt.materializeModifier(obj4, cardContentModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
-                x0.s_2.H(measurePolicyUpdater, columnMeasurePolicy2, obj4);
-                x0.s_2.H(densityUpdater, compositionContext, obj4);
-                y_2.x(j2, obj4, imageUpdater, obj4, paddingUpdater);
-                x0.s_2.H(backgroundUpdater, modifier3, obj4);
+                ComposeRuntimeCompat.set(obj4, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(obj4, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(obj4, Integer.valueOf(j2), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(obj4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(obj4, modifier3, ComposeUiNode.Companion.getSetModifier());
                 String summary = content.plainSummary;
-                long base = o0_2.e(4294242536L);
+                long base = ColorKt.Color(4294242536L);
                 // Compact mode uses smaller sizes: 13 versus 15, and 18 versus 21.
-                long j3 = z5.e_2.S(isCompact ? 13 : 15);
-                long expandedSpVal = isCompact ? z5.e_2.S(18) : z5.e_2.S(21);
-                a3.r_2.Companion.getClass();
-                a3.r_2 expandedFamilyVal = a3.r_2.k;
-                h3.y_2.Companion.getClass();
-                c1_2.b(summary, null, base, j3, expandedFamilyVal, null, 0L, new h3.y_2(1), expandedSpVal, 0, false, 0, 0, null, obj4, 196992, 0, 129490);
+                long j3 = TextUnitKt.getSp(isCompact ? 13 : 15);
+                long expandedSpVal = isCompact ? TextUnitKt.getSp(18) : TextUnitKt.getSp(21);
+                FontWeight expandedFamilyVal = FontWeight.Companion.getSemiBold();
+                ComposeMaterial3Compat.Text(summary, null, base, j3, 0, expandedFamilyVal, null, 0L, null, 1, expandedSpVal, 0, false, 0, 0, null, null, 129490, obj4, 196992, 0);
 
                 String confidenceVal = content.confidence;
                 // String.concat throws on null, so confidence must not be null.
-                c1_2.b("Evidence: ".concat(confidenceVal), null, o0_2.e(4290623402L), z5.e_2.S(isCompact ? 10 : 12), null, null, 0L,
-                        new h3.y_2(1), 0L, 0, false, 0, 0, null, obj4, 384, 0, 130546);
+                ComposeMaterial3Compat.Text("Evidence: ".concat(confidenceVal), null, ColorKt.Color(4290623402L), TextUnitKt.getSp(isCompact ? 10 : 12), 0, null, null, 0L,
+                        null, 1, 0L, 0, false, 0, 0, null, null, 130546, obj4, 384, 0);
 
                 // Closes the inner column node.
-                composer.q(true);
+                composer.endNode();
 
             }
-            composer.q(false);
+            composer.endReplaceGroup();
 
 
             // Closes the outer column node.
-            composer.q(true);
+            composer.endNode();
         }
 
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ class SourceAnalysisScreenTest {
     fun aMissingStreamIsShownAsContentNotFound() {
         val texts = analyse("/nothing/here.ts")
         assertTrue(texts.toString(), texts.containsAll(listOf("404", "Content not found")))
-        // The flagged HTTP row is listed in the evidence panel too.
-        assertTrue(texts.toString(), texts.any { it.startsWith("HTTP: 404") })
+        // The summary card (DiagnosticCardContent) ends with the report's condition.
+        assertTrue(texts.toString(), texts.contains("Evidence: Failing"))
     }
 }
