@@ -56,7 +56,7 @@ data class AnalysisRow(
  * The result's layout inside the screen's BoxWithConstraints (ContentLayoutLambda is its content lambda): the diagnosis in the overall status
  * colour, the evidence panel (faded in once the run's report is in, at once with reduced motion),
  * the metric cards (one a line on mobile, three on a wide screen, else two) and the test controls.
- * The panel lists the rows whose severity is not NEUTRAL.
+ * The panel is handed the rows whose severity is not NEUTRAL (its compiled card, DiagnosticCardContent, draws none of them).
  */
 @Composable
 fun SourceAnalysisLayout(
