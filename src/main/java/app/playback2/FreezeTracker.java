@@ -144,13 +144,13 @@ public final class FreezeTracker {
                 if (eligible && !counterReset) {
                     if (counters.displayedPictures > previousCounters.displayedPictures) {
                         // Pictures advanced since the previous sample.
-                        this.applyUpdate(new SampleWindowUpdate(sample, 0));
+                        this.applyUpdate(new StyleCopier(sample, 0));
                         this.freezeActive = true;
                         this.lastTransitionMs = currentTimeMs;
                         this.candidateAdded = false;
                     } else {
                         // The count is equal; it cannot be lower, since a drop sets counterReset.
-                        this.applyUpdate(new SampleWindowUpdate(sample, 1));
+                        this.applyUpdate(new StyleCopier(sample, 1));
                         if (this.freezeActive && !this.candidateAdded) {
                             long frozenSinceMs = this.lastTransitionMs;
                             // At most one window is added per advance. The window starts at the

@@ -1,18 +1,8 @@
 package app.playback2
 
-// The updates FreezeTracker.applyUpdate applies to the newest open freeze window (the release
-// build had them as merged lambda classes; written from FreezeTracker and FreezeWindow).
-
-/**
- * kind 0: displayed pictures advanced, so the window recovered at this sample.
- * kind 1: pictures still stalled, so the window is observed until this sample.
- */
-class SampleWindowUpdate(private val sample: PlaybackSample, private val kind: Int) : (FreezeWindow) -> FreezeWindow {
-    override fun invoke(window: FreezeWindow): FreezeWindow = when (kind) {
-        0 -> FreezeWindow.copyWith(window, null, false, sample.elapsedMs, null, null, sample.elapsedMs, null, 0xB7)
-        else -> FreezeWindow.copyWith(window, null, false, null, null, null, sample.elapsedMs, null, 0xBF)
-    }
-}
+// An update FreezeTracker.applyUpdate applies to the newest open freeze window (the release build had
+// them as merged lambda classes; written from FreezeTracker and FreezeWindow). The sample updates are
+// the first commit's StyleCopier.
 
 /** Closes the window as interrupted at the time of a sample or event, with the reason. */
 class WindowInterruption(private val atMs: Long, private val reason: String) : (FreezeWindow) -> FreezeWindow {

@@ -1,31 +1,31 @@
 package app.playback2;
 
 import app.playback2.FreezeWindow;
-import app.playback2.NodeCandidate;
+import app.playback2.PlaybackSample;
 
 /**
  * Kind 0 copies the state's value into two fields of the window; any other kind copies it into one
  * field only.
  */
-public final class StyleCopier implements fa.c_2 {
+public final class StyleCopier implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final NodeCandidate state;
+    public final PlaybackSample state;
 
-    public StyleCopier(NodeCandidate nodeCandidate, int i) {
+    public StyleCopier(PlaybackSample nodeCandidate, int i) {
         this.kind = i;
         this.state = nodeCandidate;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 FreezeWindow freezeWindow = (FreezeWindow) obj;
-                NodeCandidate nodeCandidate = this.state;
-                return FreezeWindow.copyWith$default(freezeWindow, null, false, nodeCandidate.value, null, null, nodeCandidate.value, null, 183);
+                PlaybackSample nodeCandidate = this.state;
+                return FreezeWindow.copyWith(freezeWindow, null, false, nodeCandidate.elapsedMs, null, null, nodeCandidate.elapsedMs, null, 183);
             default:
                 FreezeWindow freezeWindow2 = (FreezeWindow) obj;
-                return FreezeWindow.copyWith$default(freezeWindow2, null, false, null, null, null, this.state.value, null, 191);
+                return FreezeWindow.copyWith(freezeWindow2, null, false, null, null, null, this.state.elapsedMs, null, 191);
         }
     }
 }
