@@ -126,18 +126,6 @@ object RelayManagerAccess {
         relayClass?.getMethod("computeSessionHash")?.invoke(null) as String? ?: ""
 }
 
-/** Delivers a probed VideoInfo to the player on its main thread (PlayerTask's fallback probe). */
-class ProbeResultCallback(
-    private val player: VlcPlayer,
-    private val sequence: Long,
-    private val pending: PendingMedia,
-) : (VideoInfo) -> Unit {
-    override fun invoke(info: VideoInfo) {
-        // The seek goes through runOnMain rather than running on the calling thread.
-        player.runOnMain(ResumeSeekAction(player, sequence, pending, info))
-    }
-}
-
 /**
  * The fallback probe of a live channel (PlayerTask): reads the stream's first video track with
  * Android's MediaExtractor (TrackProbeTask) on the probe's executor. A result is cached per channel

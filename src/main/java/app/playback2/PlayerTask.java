@@ -1,5 +1,7 @@
 package app.playback2;
 
+import com.quavezo.player.data.db.DispatchCallback;
+
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -122,7 +124,7 @@ public final class PlayerTask implements Runnable {
                     return;
                 }
                 long sequence = player.eventSequence;
-                ProbeResultCallback callback = new ProbeResultCallback(player, sequence, pending);
+                DispatchCallback callback = new DispatchCallback(player, sequence, pending, 4);
                 // Each start takes a new generation, passes it to the coroutine and cancels the
                 // previous job. This happens before the cache and backoff checks, so those paths
                 // also end any earlier probe.

@@ -103,4 +103,29 @@ public class VlcPlayerPlaybackTest {
         assertTrue(player.released);
         assertTrue(!VlcPlayer.activeSessions.contains(player));
     }
+
+    @Test
+    public void aLiveChannelsCachedProbeResultReachesThePlayer() throws Exception {
+        File catalog = new File("../stubs/servers/data/catalog.json").exists()
+                ? new File("../stubs/servers/data/catalog.json") : new File("stubs/servers/data/catalog.json");
+        String base = ProviderStandIn.start(catalog);
+        Context context = RuntimeEnvironment.getApplication();
+        VlcPlayer player = PlayerFactory.createPlayer(new PlayerFactory(context), false, 3);
+        FrameLayout parent = new FrameLayout(context);
+        ValidSurfaceView view = new ValidSurfaceView(context);
+        parent.addView(view);
+        assertTrue(player.attachSurfaces(view, null));
+        // A size probed earlier for channel 102: PlayerTask's fallback probe delivers it through
+        // DispatchCallback kind 4 (ResumeSeekAction on the main thread) instead of probing again.
+        MediaProbe.probeCache.put(102L, new VideoInfo(1280, 720, 0, 0, 1, 1, "h264", null, null, FlowSource.CACHE, QualityLevel.UNKNOWN));
+        try {
+            player.runOnMain(new MediaLoadTask(player, base + "/live/demo/demo/102.ts", 0L, false, "LIVE", SystemClock.elapsedRealtime(), 102L));
+            runMainUntil(() -> player.getState().getValue().videoInfo.width == 1280);
+            assertEquals(720, player.getState().getValue().videoInfo.height);
+        } finally {
+            MediaProbe.probeCache.remove(102L);
+            player.runOnMainLater(() -> kotlin.Unit.INSTANCE);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 }
