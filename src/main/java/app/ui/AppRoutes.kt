@@ -11,18 +11,16 @@ import app.search.feedback.AnalyticsCategory
 import app.search.feedback.SearchActivationMonitor
 
 /**
- * Navigation asked from the settings screens: opens [route]; a top-level route replaces the stack
- * down to the start screen. [onDone] runs after.
+ * Navigation asked from the settings screens (the first commit's NavGraph.navigateFromSettings, whose body is lost):
+ * opens [route] when the gate lets the app navigate ([canNavigate]), else runs [onRestricted] (the restricted-mode
+ * dialog), as the home screen's ConditionalNavigationAction does with the same two arguments.
  */
-fun navigateToRoute(navController: NavHostController, isTopLevel: Boolean, onDone: () -> Unit, route: String) {
-    navController.navigate(route) {
-        if (isTopLevel) {
-            popUpTo(navController.graph.startDestinationId) { saveState = true }
-            launchSingleTop = true
-            restoreState = true
-        }
+fun navigateToRoute(navController: NavHostController, canNavigate: Boolean, onRestricted: () -> Unit, route: String) {
+    if (canNavigate) {
+        navController.navigate(route)
+    } else {
+        onRestricted()
     }
-    onDone()
 }
 
 /**

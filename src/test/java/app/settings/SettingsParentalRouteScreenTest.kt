@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -25,6 +24,7 @@ import com.quavezo.player.QuavezoApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,6 +64,7 @@ class SettingsParentalRouteScreenTest {
     fun theDpadReachesChangeAndRemovePin() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         lateinit var nav: NavHostController
+        val dialog = mutableStateOf(false)
         activity.setContent {
             ProvideAppStrings("en") {
                 // MainNavHost's content (app/ui/AppNavigation.kt) with its controller kept, so the test opens the route.
@@ -72,7 +73,6 @@ class SettingsParentalRouteScreenTest {
                 val entry by controller.currentBackStackEntryAsState()
                 val route = entry?.destination?.route
                 val back = LocalOnBackPressedDispatcherOwner.current
-                val dialog = remember { mutableStateOf(false) }
                 Surface(Modifier.fillMaxSize()) {
                     MainScaffoldContent(route, controller, true, false, false, route !in setOf("home", "playlists", "match-day"), back, dialog)
                         .invoke(this, currentComposer, 0)
@@ -102,5 +102,7 @@ class SettingsParentalRouteScreenTest {
         key(KeyEvent.KEYCODE_DPAD_RIGHT)
         key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(screen.texts().toString(), screen.frames { nav.currentDestination?.route == "locked-channels" && screen.texts().contains("Locked folders") })
+        // The gate lets the app navigate here, so the restricted-mode dialog stays shut (navigateFromSettings).
+        assertFalse(dialog.value)
     }
 }
