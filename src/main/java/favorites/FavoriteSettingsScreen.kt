@@ -2,7 +2,6 @@
 
 package favorites
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -44,7 +43,9 @@ import focus.focusOutline
  * FavoriteRenameOrPin / FavoriteVisibilityToggle / FavoriteClearOrPin, rename and clear behind FolderActionsLambda's
  * dialogs (variants 2 and 1). Locking asks for a PIN unless a
  * global PIN is set (FavoriteSettingsViewModel.hasGlobalPin). [step] is the settings section's step
- * (SettingsContent's badgeCount, 0 = the folder list); Back runs [onBack] (closes the section).
+ * (SettingsContent's badgeCount, 0 = the folder list). [onBack] is SettingsContent's CloseResourcesAction 1 (back to the
+ * section wheel), the step the settings' own Left handler (app.series.KeyEventHandler's last kind) leaves to this section;
+ * the section's key handling that ran it is lost. Back is the settings' own (ViewModelActions kind 3), as on every section.
  */
 @Suppress("UNCHECKED_CAST")
 @NonRestartableComposable
@@ -75,7 +76,6 @@ private fun FavoriteSettingsContent(arguments: RetainedLambda) {
     val input: MutableState<Pair<FavoriteFolderEntity, Int>?> = remember { mutableStateOf(null) }
     val lastAction: MutableState<FavoriteAction?> = remember { mutableStateOf(null) }
 
-    BackHandler(onBack = onBack)
     Column(
         modifier = Modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
