@@ -2,8 +2,6 @@ package app.parental
 
 import android.os.Build
 import android.view.View
-import app.coroutines.PlaybackController
-import app.coroutines.PlaybackIdle
 import app.ui.WindowCompat
 import app.ui.WindowHost
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,8 +18,8 @@ import com.quavezo.player.feature.search.SearchViewModel
  * SearchPublication(providerId, kind, revision, ready) and SearchSignal(providerId, revision, kind), while the built
  * app/search classes have other shapes (SearchPublication(providerId, revision, kind)) and SearchViewModel keeps
  * revisionTracker, _uiSnapshot, invalidateCurrentSearch, allSubmittedQuery and startAllFoldersSearch private,
- * r6movies' part), 1 (stop of a PlaybackController unless PlaybackIdle), 8 (WindowHost /
- * WindowCompat update on API 34) (5, 11, 13 and 14, library collectors, are in ViewModelDispatcherRepeatRemoved.kt). The classes they name exist nowhere and no built or listed file builds these kinds.
+ * r6movies' part), 8 (WindowHost /
+ * WindowCompat update on API 34) (1, 5, 11, 13 and 14, library collectors, are in ViewModelDispatcherRepeatRemoved.kt). The classes they name exist nowhere and no built or listed file builds these kinds.
  */
 class ViewModelDispatcherRemoved(
     private val kind: Int,
@@ -29,13 +27,6 @@ class ViewModelDispatcherRemoved(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            1 -> {
-                val controller = target as PlaybackController
-                // Stops only when playback is not already idle.
-                if (controller.status.current() !is PlaybackIdle) {
-                    controller.stop(true)
-                }
-            }
             8 -> {
                 val host = target as WindowHost
                 // Runs only on API level 34 and above.

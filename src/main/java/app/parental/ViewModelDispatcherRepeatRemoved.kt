@@ -18,6 +18,8 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.coroutines.PlaybackController
+import app.coroutines.PlaybackIdle
 
 /**
  * Library kinds of ViewModelDispatcher (app/parental/ViewModelDispatcher.kt), merged into it by R8 and moved out
@@ -27,7 +29,10 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
  * 13 androidx.paging PageFetcherSnapshot's page-event forward (send, a closed channel drops the event), 14 its retry
  * collector (PageFetcherSnapshot$pageEventFlow$1$3$1: retryChannel.trySend(Unit)) and 5 androidx.compose.ui's window
  * recomposer animation-scale collector (WindowRecomposer_androidKt createLifecycleAwareWindowRecomposer: Number.floatValue,
- * MotionDurationScaleImpl.setScaleFactor), both javap-checked.
+ * MotionDurationScaleImpl.setScaleFactor), both javap-checked, and 1 androidx.datastore.core DataStoreImpl's
+ * update-notification collector (DataStoreImpl$incrementCollector$2$1$1: unless inMemoryCache.currentState is Final,
+ * readDataAndUpdateCache(requireLock = true); its maker app/coroutines/RefreshPipeline.collectRefresh is
+ * DataStoreImpl's incrementCollector, PlaybackController = DataStoreImpl, PlaybackIdle = Final), javap-checked.
  */
 class ViewModelDispatcherRepeatRemoved(
     private val kind: Int,
@@ -52,6 +57,13 @@ class ViewModelDispatcherRepeatRemoved(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            1 -> {
+                val controller = target as PlaybackController
+                // Stops only when playback is not already idle.
+                if (controller.status.current() !is PlaybackIdle) {
+                    controller.stop(true)
+                }
+            }
             14 -> {
                 (target as ChannelSource).offer(value as Unit)
             }
