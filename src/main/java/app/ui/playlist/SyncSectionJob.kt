@@ -23,7 +23,7 @@ import com.quavezo.player.feature.recordings.RecordingsViewModel
  * the default (the MOVIE kind, [MOVIE_SECTION_REFRESH]) refresh the series / movies section of the active playlist
  * (SeriesListViewModel.refresh, MoviesViewModel.refresh).
  * Kind 2 is RecordingsViewModel.remove's job, kind 6 ProviderStatusCache's expiry watch (scheduleNextExpiry).
- * (Kinds 3, 4, 7, 8 and 11 are in SyncSectionJobRemoved.kt.)
+ * (Kinds 4 and 11 are in SyncSectionJobRemoved.kt, the library kinds 3, 7 and 8 in SyncSectionJobRepeatRemoved.kt.)
  */
 @Suppress("UNCHECKED_CAST")
 class SyncSectionJob(
