@@ -21,8 +21,8 @@ import logging.CatalogLog
  * Flow collector whose handling of each emitted value is selected by [kind]: 0 closes the locked-folders screen's
  * playlist once it is gone (LockedChannelsViewModel), 15 the live page trace and now/next refresh, 2 the playlist
  * manager's provider log, 4 / default the series / movies grid memory,
- * 6 a one-way flag, 7 the licence gate. Kinds 3 and 8 are in ViewModelDispatcherRemoved.kt, the library
- * kinds 1, 5, 9, 10, 11, 12, 13, 14 in ViewModelDispatcherRepeatRemoved.kt.
+ * 6 a one-way flag, 7 the licence gate. Kind 3 is in ViewModelDispatcherRemoved.kt, the library
+ * kinds 1, 5, 8, 9, 10, 11, 12, 13, 14 in ViewModelDispatcherRepeatRemoved.kt.
  */
 class ViewModelDispatcher(
     private val kind: Int,

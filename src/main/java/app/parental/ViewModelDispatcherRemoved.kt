@@ -1,9 +1,5 @@
 package app.parental
 
-import android.os.Build
-import android.view.View
-import app.ui.WindowCompat
-import app.ui.WindowHost
 import kotlinx.coroutines.flow.FlowCollector
 import app.search.SearchCatalogSignal
 import app.search.SearchMode
@@ -18,8 +14,8 @@ import com.quavezo.player.feature.search.SearchViewModel
  * SearchPublication(providerId, kind, revision, ready) and SearchSignal(providerId, revision, kind), while the built
  * app/search classes have other shapes (SearchPublication(providerId, revision, kind)) and SearchViewModel keeps
  * revisionTracker, _uiSnapshot, invalidateCurrentSearch, allSubmittedQuery and startAllFoldersSearch private,
- * r6movies' part), 8 (WindowHost /
- * WindowCompat update on API 34) (1, 5, 11, 13 and 14, library collectors, are in ViewModelDispatcherRepeatRemoved.kt). The classes they name exist nowhere and no built or listed file builds these kinds.
+ * r6movies' part) (1, 5, 8, 11, 13 and 14, library collectors, are in ViewModelDispatcherRepeatRemoved.kt). Its maker
+ * is app/search/SearchTaskRemoved.kt (listed).
  */
 class ViewModelDispatcherRemoved(
     private val kind: Int,
@@ -27,13 +23,6 @@ class ViewModelDispatcherRemoved(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            8 -> {
-                val host = target as WindowHost
-                // Runs only on API level 34 and above.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    WindowCompat.update(host.owner(), host.view as View)
-                }
-            }
 
         3 -> {
                 val (providerId, kind, revision, ready) = value as SearchCatalogSignal

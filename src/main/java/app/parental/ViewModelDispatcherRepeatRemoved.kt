@@ -20,6 +20,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.coroutines.PlaybackController
 import app.coroutines.PlaybackIdle
+import android.os.Build
+import android.view.View
+import app.ui.WindowCompat
+import app.ui.WindowHost
 
 /**
  * Library kinds of ViewModelDispatcher (app/parental/ViewModelDispatcher.kt), merged into it by R8 and moved out
@@ -32,7 +36,10 @@ import app.coroutines.PlaybackIdle
  * MotionDurationScaleImpl.setScaleFactor), both javap-checked, and 1 androidx.datastore.core DataStoreImpl's
  * update-notification collector (DataStoreImpl$incrementCollector$2$1$1: unless inMemoryCache.currentState is Final,
  * readDataAndUpdateCache(requireLock = true); its maker app/coroutines/RefreshPipeline.collectRefresh is
- * DataStoreImpl's incrementCollector, PlaybackController = DataStoreImpl, PlaybackIdle = Final), javap-checked.
+ * DataStoreImpl's incrementCollector, PlaybackController = DataStoreImpl, PlaybackIdle = Final), javap-checked, and 8
+ * androidx.compose.foundation's stylus-handwriting trigger collector (AndroidTextInputSession_androidKt
+ * platformSpecificTextInputSession$3$2$1$2: composeImm.startStylusHandwriting(), on API 34 Api34StartStylusHandwriting
+ * .startStylusHandwriting(requireImm(), view); WindowHost = ComposeInputMethodManagerImpl, owner() = requireImm()).
  */
 class ViewModelDispatcherRepeatRemoved(
     private val kind: Int,
@@ -57,6 +64,13 @@ class ViewModelDispatcherRepeatRemoved(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            8 -> {
+                val host = target as WindowHost
+                // Runs only on API level 34 and above.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    WindowCompat.update(host.owner(), host.view as View)
+                }
+            }
             1 -> {
                 val controller = target as PlaybackController
                 // Stops only when playback is not already idle.
