@@ -4,7 +4,9 @@ import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.categories.CategoriesViewModel
 import com.quavezo.player.feature.parental.LockedChannelsViewModel
 
+import app.sync.PageSnapshot
 import app.sync.ProviderIdentity
+import com.quavezo.player.feature.movies.MoviesViewModel
 import app.sync.ProviderIdentityFactory
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
 import favorites.CacheKeyFactory
@@ -17,6 +19,8 @@ class ViewModelTask(
     val secondary: Any?,
     val kind: Int,
 ) : suspend () -> Any? {
+
+    constructor(model: MoviesViewModel, categoryId: Long) : this(null, model, categoryId, 8)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? = when (kind) {
@@ -38,6 +42,14 @@ class ViewModelTask(
                 (secondary as CacheKeyFactory).kind,
                 ProviderIdentityFactory.fromProvider(provider)
             )
+        }
+
+        // The movies page with no folder (PagedLoadCoroutine.loadMoviePage): no rows, no total, the MOVIE catalog
+        // revision of the playlist ([secondary] is its id), complete.
+        8 -> {
+            val items = emptyList<Any>()
+            val count = (primary as MoviesViewModel).catalog.catalogRevision(secondary as Long, "MOVIE")
+            PageSnapshot(items, 0, count, true)
         }
 
         // kind 6 (the kinds that went to the listed ViewModelTaskRemoved.kt have no maker in the build)

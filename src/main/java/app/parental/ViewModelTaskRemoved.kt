@@ -4,7 +4,6 @@ import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.categories.CategoriesViewModel
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
-import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.parental.LockedChannelsViewModel
 import app.favorites.FavoriteItem
 import app.favorites.FavoriteSource
@@ -12,7 +11,6 @@ import app.playback.PlaybackRequest
 import app.playback.PlaybackSession
 import app.playback.StreamResolver
 import app.session.ProviderSession
-import app.sync.PageSnapshot
 import app.sync.ProviderIdentity
 import app.sync.ProviderRepository
 import app.telemetry.Telemetry
@@ -25,11 +23,10 @@ import java.util.concurrent.CancellationException
 
 /**
  * Kinds of ViewModelTask that nothing built constructs, moved out unchanged: 2 (a provider switch and sync
- * of the lost compiled ProviderRepository session), 3 (the full-VPN discovery of a playback session), 4 (a
- * stream resolve after a job) and 8 (the movies page count),
- * with the kind-8 constructor. They name app.favorites.FavoriteItem/FavoriteSource, app.playback.PlaybackRequest/
- * PlaybackSession/StreamResolver, app.session.ProviderSession and app.vpn.VpnDetector, which exist nowhere, and
- * CatalogRepository.countItems, which the built CatalogRepository does not have.
+ * of the lost compiled ProviderRepository session), 3 (the full-VPN discovery of a playback session) and 4 (a
+ * stream resolve after a job) (8, the movies page with no folder, stands back in the class). They name
+ * app.playback.PlaybackRequest/PlaybackSession/StreamResolver, app.session.ProviderSession and app.vpn.VpnDetector,
+ * which exist nowhere.
  */
 class ViewModelTaskRemoved(
     val target: Any?,
@@ -37,8 +34,6 @@ class ViewModelTaskRemoved(
     val secondary: Any?,
     val kind: Int,
 ) : suspend () -> Any? {
-
-    constructor(model: MoviesViewModel, categoryId: Long) : this(null, model, categoryId, 8)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? = when (kind) {
@@ -83,10 +78,5 @@ class ViewModelTaskRemoved(
             (primary as StreamResolver).resolve(secondary as PlaybackRequest)
         }
 
-        else -> {
-            val items = emptyList<Any>()
-            val count = (primary as MoviesViewModel).catalog.countItems(secondary as Long, "MOVIE")
-            PageSnapshot(items, 0, count, true)
-        }
     }
 }
