@@ -518,7 +518,7 @@ public abstract class FilterScreenKt
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FilterRestartLambda(modifier, onClick, compact, changed));
+            scope.updateScope(new app.search.SearchContentLambda(modifier, onClick, compact, changed));
         }
     }
 
@@ -743,7 +743,7 @@ public abstract class FilterScreenKt
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FilterRestartLambda(contentType, onBack, compact, changed, 4));
+            scope.updateScope(new app.search.SearchContentLambda(contentType, onBack, compact, changed, 4));
         }
     }
 

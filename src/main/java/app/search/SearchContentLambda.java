@@ -1,12 +1,13 @@
 package app.search;
 
+import app.filter.FilterScreenKt;
 import app.settings.AccountSettings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * One class serves two composable callbacks, and variant picks the target. f$1 and f$2 change
+ * One class serves five composable callbacks, and variant picks the target. f$1 and f$2 change
  * type per variant, so the casts must match the constructor that was used.
  */
 public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.functions.Function2 {
@@ -28,7 +29,8 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Variant 0 draws the progress panel, 1 the series detail page's cast column, 2 the
-        // clear-and-reset section.
+        // clear-and-reset section, 3 the filter screen's apply bar. Any other value draws the filter
+        // screen's type header and expects a String in f$1.
         switch (this.variant) {
             case 0:
                 {
@@ -59,10 +61,39 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
                     AccountSettings.clearAndResetSection(RecomposeScopeImplKt.updateChangedFlags(1), action, otherAction, composer, this.f$0);
                     break;
                 }
+            case 3:
+                {
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$1;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
+                    Composer composer = (Composer) obj;
+                    ((Integer) obj2).getClass();
+                    FilterScreenKt.FilterApplyBar(RecomposeScopeImplKt.updateChangedFlags(1), action, modifier, composer, this.f$0);
+                    break;
+                }
+            default:
+                {
+                    String label = (String) this.f$1;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
+                    Composer composer = (Composer) obj;
+                    ((Integer) obj2).getClass();
+                    FilterScreenKt.FilterTypeHeader(RecomposeScopeImplKt.updateChangedFlags(1), action, label, composer, this.f$0);
+                    break;
+                }
         }
         // Every variant returns the same value, so callers cannot tell the variants apart by
         // result.
         return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Always sets variant 3: modifier goes to f$1 and action to f$2, as the case 3 branch reads
+     * them.
+     */
+    public /* synthetic */ SearchContentLambda(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action, boolean flag, int flags) {
+        this.variant = 3;
+        this.f$0 = flag;
+        this.f$1 = modifier;
+        this.f$2 = action;
     }
 
     /**
