@@ -646,6 +646,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
         }
 
         @Composable
+        @NonRestartableComposable
         @JvmStatic
         fun PageNavButton(
             onClick: () -> Unit,
@@ -655,8 +656,15 @@ abstract class UiSupport(@JvmField val kind: Int) {
             modifier: Modifier,
             alpha: Float,
         ) {
+            // Restarts through the first commit's app.ui.search.FolderListContent (the release's dpadFocusable).
+            currentComposer.startRestartGroup(PAGE_NAV_BUTTON_KEY)
             TvNavButton(NavButtonKind.PAGE, onClick, modifier, onLeft, onUp, onDown, {}, alpha)
+            currentComposer.endRestartGroup()?.updateScope(
+                app.ui.search.FolderListContent(onClick, onLeft, onUp, onDown, modifier, alpha, 0) as (Composer, Int) -> Unit
+            )
         }
+
+        private const val PAGE_NAV_BUTTON_KEY = -1529114620
 
         @Composable
         @JvmStatic

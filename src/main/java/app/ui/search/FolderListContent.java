@@ -1,23 +1,23 @@
 package app.ui.search;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
 import ia.UiSupport;
 
 /**
- * Composable lambda that calls UiSupport.dpadFocusable with the captured callbacks, modifier and
- * density.
+ * Composable lambda that calls UiSupport.PageNavButton with the captured callbacks, modifier and
+ * alpha.
  */
-public final class FolderListContent implements fa.e_2 {
+public final class FolderListContent implements kotlin.jvm.functions.Function2 {
     public final int $changed;
     public final float $density;
-    public final l1.s_2 $modifier;
-    public final fa.a_2 $onClick;
-    public final fa.a_2 $onEnter;
-    public final fa.a_2 $onPrevious;
-    public final fa.a_2 $onNext;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final kotlin.jvm.functions.Function0 $onEnter;
+    public final kotlin.jvm.functions.Function0 $onPrevious;
+    public final kotlin.jvm.functions.Function0 $onNext;
 
-    public FolderListContent(fa.a_2 action, fa.a_2 action2, fa.a_2 action3, fa.a_2 action4, l1.s_2 modifier, float f2, int i2) {
+    public FolderListContent(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, androidx.compose.ui.Modifier modifier, float f2, int i2) {
         this.$onPrevious = action;
         this.$onNext = action2;
         this.$onEnter = action3;
@@ -28,12 +28,12 @@ public final class FolderListContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        x0.n_2 composer = (x0.n_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 1 is set on the stored changed flags before they are passed through x0.s_2.K.
-        int iUpdateChangedFlags = x0.s_2.K(this.$changed | 1);
-        UiSupport.dpadFocusable(this.$onPrevious, this.$onNext, this.$onEnter, this.$onClick, this.$modifier, this.$density, composer, iUpdateChangedFlags);
-        return g0_2.a;
+        // Bit 1 is set on the stored changed flags before they are passed through updateChangedFlags.
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        UiSupport.PageNavButton(this.$onPrevious, this.$onNext, this.$onEnter, this.$onClick, this.$modifier, this.$density, composer, iUpdateChangedFlags);
+        return Unit.INSTANCE;
     }
 }
