@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The filter route's screen (FilterScreenKt.ContentFilterScreen, NavRouteContent's "filter" route) over one
  * movie folder, its view model as ViewModelFactory case 4 builds it: the folder's genres are offered under GENRE, one
- * is picked, and APPLY lists the folder's movies.
+ * is picked, and APPLY (focused, then pressed) lists the folder's movies.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
@@ -86,6 +86,12 @@ class ContentFilterScreenTest {
         assertTrue(texts(activity).toString(), frames { model.selectedGenres.value == setOf("Drama") })
         ShadowDialog.getLatestDialog().onBackPressed()
         assertTrue(frames { !ShadowDialog.getLatestDialog().isShowing && texts(activity).contains("APPLY") })
+        // Focus on APPLY redraws the bar's focus ring through its restart (SearchContentLambda variant 3).
+        all(root(activity)).last { node ->
+            node.config.getOrNull(SemanticsActions.RequestFocus) != null &&
+                all(node).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "APPLY" } }
+        }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        assertTrue(frames { all(root(activity)).any { it.config.getOrNull(SemanticsProperties.Focused) == true && all(it).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "APPLY" } } } })
         click(activity, "APPLY")
         // Robolectric never draws the window, so the layout Compose runs while drawing is forced here.
         val shown = frames { rootView(activity).measureAndLayoutForTest(); texts(activity).containsAll(listOf("Storm", "Quiet")) }
