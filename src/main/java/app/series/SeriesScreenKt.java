@@ -1390,8 +1390,10 @@ public abstract class SeriesScreenKt {
                     | composerImpl.changed(gridState);
             Object gridRestoreSlot = composerImpl.rememberedValue();
             if (gridRestoreChanged || gridRestoreSlot == emptySlot) {
-                gridRestoreSlot = SeriesScreenParts.gridRestoreEffect(pageItems, selectedCategoryId, restoreGridIndex, gridState,
-                        restoreGridOffset, focusArea, initialRestoreDone, gridLoadVersion, gridLoaded, gridFocus);
+                gridRestoreSlot = new GridFocusRestoreSuspend(0, pageItems, selectedCategoryId, restoreSnapshot, screenModel,
+                        restoreFocusIndex, restoreGridIndex, gridState, restoreGridOffset, focusTarget, uiState,
+                        focusArea, scrollAnchor, initialRestoreDone, gridLoadVersion, gridLoaded, isRestoringFocus,
+                        restoreTarget, gridFocus);
                 composerImpl.updateRememberedValue(gridRestoreSlot);
             }
             Function2 gridRestoreEffect = (Function2) gridRestoreSlot;

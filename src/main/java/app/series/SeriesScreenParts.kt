@@ -178,8 +178,10 @@ fun settleEffect(
 }
 
 /**
- * The first restore of the screen: a pending snapshot (coming back from a series) names the folder,
- * the series to focus and the area; otherwise the view model's saved focus does.
+ * The first restore of the screen (the series twin of the movies' RestoreSessionJob): a pending
+ * snapshot (coming back from a series) selects its folder, puts the screen in the content area and
+ * asks GridFocusRestoreSuspend for a "RESTORE" transfer to the snapshot's series; a screen already in
+ * the content area asks the same for the view model's folder and last focused series.
  */
 fun restoreEffect(
     snapshot: Snapshot?,
@@ -190,48 +192,17 @@ fun restoreEffect(
     scrollAnchor: MutableState<Any?>,
     initialRestoreDone: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
-    if (snapshot != null) {
-        if (snapshot.categoryId != null && model.selectedCategory.value != snapshot.categoryId) {
-            model.selectCategory(snapshot.categoryId)
-        }
+    if (snapshot?.categoryId != null) {
+        if (model.selectedCategory.value != snapshot.categoryId) model.selectCategory(snapshot.categoryId)
         restoredCategory.value = snapshot.categoryId
-        focusTarget.value = snapshot.remoteId
         focusArea.value = ScreenArea.CONTENT
-        scrollAnchor.value = "CENTER"
-    } else if (focusTarget.value == null) {
-        focusTarget.value = model.getLastFocusedSeriesId()
-        if (model.getGridEntered()) focusArea.value = ScreenArea.CONTENT
-    }
-    if (snapshot == null && focusArea.value != ScreenArea.CONTENT) initialRestoreDone.value = true
-}
-
-/**
- * Puts the grid back where it was (grid index and offset of the snapshot or the view model) once the
- * restored folder's rows are there, and focuses the grid when the restore is in the content area.
- */
-fun gridRestoreEffect(
-    items: List<*>,
-    categoryId: String,
-    restoreGridIndex: Int,
-    gridState: LazyGridState,
-    restoreGridOffset: Int,
-    focusArea: State<Any?>,
-    initialRestoreDone: MutableState<Boolean>,
-    gridLoadVersion: MutableIntState,
-    gridLoaded: MutableState<Boolean>,
-    gridFocus: FocusRequester,
-): suspend CoroutineScope.() -> Unit = {
-    if (items.isNotEmpty() && !gridLoaded.value) {
-        gridLoaded.value = true
-        gridLoadVersion.intValue = gridLoadVersion.intValue + 1
-    }
-    if (!initialRestoreDone.value && items.isNotEmpty() && categoryId.isNotEmpty()) {
-        gridState.scrollToItem(restoreGridIndex.coerceIn(0, items.lastIndex), restoreGridOffset)
-        if (focusArea.value == ScreenArea.CONTENT) {
-            delay(16)
-            runCatching { gridFocus.requestFocus() }
-        }
-        initialRestoreDone.value = true
+        focusTarget.value = snapshot.categoryId
+        scrollAnchor.value = "RESTORE"
+        SeriesFocus.setTransferFlag(initialRestoreDone, true)
+    } else if (focusArea.value == ScreenArea.CONTENT) {
+        focusTarget.value = model.selectedCategory.value
+        scrollAnchor.value = "RESTORE"
+        SeriesFocus.setTransferFlag(initialRestoreDone, true)
     }
 }
 

@@ -51,6 +51,9 @@ class SeriesScreenTest {
 
     @After
     fun close() {
+        // The screen leaves with its last frame run: a screen left composed held back the later tests' frames and focus.
+        shown?.setContent { }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         ProviderStandIn.stop()
         fx.close()
     }
@@ -88,11 +91,22 @@ class SeriesScreenTest {
         assertTrue(frames { model.screenVisible })
         activity.setContent { }
         assertTrue(frames { !model.screenVisible })
-        // The screen's last frame runs: a frame left asked for would hold back the later tests' frames in this JVM.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    /** Picking a folder in the wheel hands the focus to its grid once its rows show (GridFocusRestoreSuspend). */
+    @Test
+    fun aFolderPickHandsTheFocusToItsGrid() {
+        val (activity, _, _) = showScreen()
+        assertTrue(frames { texts(activity).contains("Harbour Case") })
+        click(activity) { textsOf(it).contains("Crime") && !textsOf(it).contains("Harbour Case") }
+        val focused = frames {
+            all(root(activity)).any { it.config.getOrNull(SemanticsProperties.Focused) == true && textsOf(it).contains("Harbour Case") }
+        }
+        assertTrue(focused)
     }
 
     private var opened: Any? = null
+    private var shown: ComponentActivity? = null
 
     private fun showScreen(): Triple<ComponentActivity, SeriesListViewModel, Long> {
         val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
@@ -107,6 +121,7 @@ class SeriesScreenTest {
         model.selectCategory("30")
         fx.await({ model.pageState.value }) { it.categoryId == "30" && it.gridItems.isNotEmpty() }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        shown = activity
         // Robolectric runs the frames of an endless animation without end (the side panel's): animations off.
         android.provider.Settings.Global.putFloat(activity.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // The screen takes its view model from the store owner (the route's Hilt back stack entry): here a store that
