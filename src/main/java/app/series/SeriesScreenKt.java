@@ -208,7 +208,7 @@ public abstract class SeriesScreenKt {
             if (effectSlot == emptySlot) {
                 // This object is created once, while the slot is empty, and is then passed
                 // together with currentPage and pageCount.
-                effectSlot = SeriesScreenParts.requestFocusEffect(focusRequester);
+                effectSlot = new app.tasks.ReloadSuspendLambda(5, focusRequester, null);
                 composerImpl.updateRememberedValue(effectSlot);
             }
             Function2 focusEffect = (Function2) effectSlot;

@@ -45,11 +45,6 @@ fun pageWindow(current: Int, count: Int): List<Int> {
     return (start..end).toList()
 }
 
-/** Moves focus to [focusRequester] (the page strip's current chip, keyed on page and page count). */
-fun requestFocusEffect(focusRequester: FocusRequester): suspend CoroutineScope.() -> Unit = {
-    runCatching { focusRequester.requestFocus() }
-}
-
 /** onFocusChanged callback that keeps [state] equal to the focus of the element. */
 fun focusTracker(state: MutableState<Boolean>): (FocusState) -> Unit = { state.value = it.isFocused }
 
