@@ -10,10 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Composable lambdas in one class: variant 1 restarts the folder wheel's label row (FolderWheel.FolderLabelRow),
+ * Composable lambdas in one class: variant 0 restarts a TV sidebar section (IconSet.NavItem), variant 1 restarts the folder wheel's label row (FolderWheel.FolderLabelRow),
  * variant 2 the diagnostics result card (DiagnosticsContentKt.DiagnosticsDetails), any variant other than 0 to 2 a
- * filter option row (FilterScreenKt.FilterOptionRow). Variant 0 (a DetailScreens nav item) is in the listed
- * NavContentLambdaRemoved.java.
+ * filter option row (FilterScreenKt.FilterOptionRow).
  */
 public final class NavContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -22,6 +21,18 @@ public final class NavContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean active;
     public final Object subject;
     public final Object extra;
+
+    /**
+     * Always variant 0. The int argument is ignored.
+     */
+    public NavContentLambda(IconType folderContinuation, String str, boolean z, boolean z2, Function0 action, int i) {
+        this.variant = 0;
+        this.subject = folderContinuation;
+        this.text = str;
+        this.selected = z;
+        this.active = z2;
+        this.extra = action;
+    }
 
     /**
      * The variant comes from i2, and i is ignored. The default branch casts function to
@@ -59,6 +70,11 @@ public final class NavContentLambda implements kotlin.jvm.functions.Function2 {
         boolean z = this.active;
         boolean z2 = this.selected;
         switch (i) {
+            case 0: {
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                IconSet.NavItem((IconType) obj4, str, z2, z, (Function0) obj3, composer, changed);
+                return Unit.INSTANCE;
+            }
             case 1: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(27649);
                 app.ui.search.FolderWheel.FolderLabelRow(str, z2, z, (Modifier) obj4, (androidx.compose.runtime.internal.ComposableLambda) obj3, composer, changed);

@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -88,10 +91,29 @@ object IconSet {
             SIDEBAR.forEach { entry ->
                 // A press opens the section unless it is the current one (DispatchTask kind 11).
                 val open = DispatchTask(current.substringBefore('?'), entry, navController, 11)
-                SectionButton(entry.icon, entry.labelOf, isCurrent(current, entry.route)) { open.invoke() }
+                @Suppress("UNCHECKED_CAST")
+                val title = (entry.labelOf as (AppStrings) -> Any?)(LocalAppStrings.current) as String
+                NavItem(entry.icon, title, isCurrent(current, entry.route), false) { open.invoke() }
             }
         }
     }
+
+    /**
+     * One section of the sidebar (the first commit's DetailScreens.NavItem, whose restart is NavContentLambda
+     * variant 0): the section's tile ([IconComposables.IconTile]) titled [label], lit while [selected]. [active], the
+     * first commit's second flag, is kept by the restart only; what it showed is lost, the sidebar hands false.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @NonRestartableComposable
+    @Composable
+    fun NavItem(icon: IconType, label: String, selected: Boolean, active: Boolean, onClick: () -> Unit) {
+        currentComposer.startRestartGroup(NAV_ITEM_KEY)
+        IconComposables.IconTile(icon, label, selected, onClick)
+        currentComposer.endRestartGroup()?.updateScope(NavContentLambda(icon, label, selected, active, onClick, 0) as (Composer, Int) -> Unit)
+    }
+
+    private const val NAV_ITEM_KEY = 1783601527
 }
 
 /** The tablet rail: the sections in a row above the content. */
