@@ -10,12 +10,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,10 +42,14 @@ fun EpgItemRow(
 ) {
     val format = SimpleDateFormat("HH:mm", Locale.getDefault())
     val started = epg.startMs <= System.currentTimeMillis()
+    // The app's (tv) scheme, whose surface is the palette's dark one: the texts take its content colour of the row's
+    // background.
+    val scheme = androidx.tv.material3.MaterialTheme.colorScheme
+    CompositionLocalProvider(LocalContentColor provides if (isCurrent) scheme.onPrimaryContainer else scheme.onSurface) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(if (isCurrent) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surface)
+            .background(if (isCurrent) scheme.primaryContainer else scheme.surface)
             .clickable(onClick = onSelect)
             .padding(horizontal = 12.dp, vertical = 6.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -58,5 +62,6 @@ fun EpgItemRow(
         }
         if (hasCatchup && started) TextButton(onClick = onStart, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text("From start") }
         if (!started) TextButton(onClick = onEnd, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text("Remind") }
+    }
     }
 }
