@@ -1,10 +1,14 @@
 package tasks
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
 import app.actions.DispatchTask
 import app.details.Section
+import app.parental.ViewModelDispatcher
+import seriesui.GridFocusReader
 import app.sync2.HostThrottle
 import java.util.concurrent.atomic.AtomicInteger
 import app.details.TmdbSearchCoroutine
@@ -59,6 +63,12 @@ class SuspendActionLambda(
             // The search screen's snapshot effect: one frame later the catalog publication the screen shows is acknowledged.
             withFrameNanos { }
             (firstArg as SearchViewModel).acknowledgeCatalog((secondArg as State<SearchUiSnapshot>).value.observedPublication)
+            Unit
+        }
+        // 17, the series grid's scroll position saved in the view model (the first commit's SeriesScreenKt makes it over gridState)
+        17 -> {
+            snapshotFlow(GridFocusReader(firstArg as LazyGridState, 0))
+                .collect(ViewModelDispatcher(4, secondArg as SeriesListViewModel))
             Unit
         }
         // 16, the series screen's page acknowledge (the other kinds went to the listed SuspendActionLambdaRemoved.kt)

@@ -242,11 +242,6 @@ class SuspendActionLambdaRemoved(
             (firstArg as PointerInputScope).detectTapGestures(onTap = TapCallback(secondArg as PressState, 1))
             Unit
         }
-        17 -> {
-            snapshotFlow(GridFocusReader(firstArg as GridScrollState, 0))
-                .collect(ViewModelCollector(4, secondArg as SeriesListViewModel))
-            Unit
-        }
         18 -> {
             // The value is copied only if this coroutine is not cancelled during the 120 ms wait.
             delay(120L)
