@@ -19,7 +19,6 @@ import favorites.FavoriteContentRef
 import favorites.FavoriteSourceOrigin
 import favorites.FavoriteSourcePage
 import favorites.SourceLoad
-import android.util.Log
 import app.sync.ManagementReadState
 import app.sync.MappedFlow
 import app.sync.ProviderIdentityFactory
@@ -116,11 +115,8 @@ fun favoriteSourceGrid(
 /** The add view's usable playlists as a read state ("FAVORITES" in the management log), a failed read as its error. */
 @Suppress("UNCHECKED_CAST")
 fun favoriteUsableProviders(model: FavoriteSourceViewModel): Flow<ManagementReadState> =
-    (MappedFlow(model.getUsableProviderFlow(), "FAVORITES", 1) as Flow<ManagementReadState>).catch { cause ->
-        if (cause is CancellationException) throw cause
-        Log.w("ACME-MANAGEMENT", "screen=FAVORITES event=local-read-failed type=${cause.javaClass.simpleName}")
-        emit(ManagementReadState(null, false, 1))
-    }
+    (MappedFlow(model.getUsableProviderFlow(), "FAVORITES", 1) as Flow<ManagementReadState>)
+        .catch(app.sync.DispatchingSuspendLambda("FAVORITES", null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<ManagementReadState>.(Throwable) -> Unit)
 
 /** The add view's list keys and labels: a playlist's id and name (kinds 25, 26), a category's remote id and name (23, 24). */
 fun favoriteSourceKeyOf(kind: Int): (Any?) -> Any? = { item ->

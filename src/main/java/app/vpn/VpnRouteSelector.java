@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -295,10 +294,10 @@ public final class VpnRouteSelector {
             }
             SortKeyComparator byAccepted = new SortKeyComparator(0);
             // Then the route whose slowest accepted playlist check is fastest, then its own latency.
-            Comparator chain = byAccepted.thenComparing(report -> ((VpnRouteReport) report).worstClientMs());
+            app.sync.EntityComparator chain = new app.sync.EntityComparator(4, byAccepted);
             // Candidates are tried in sorted order, and the first one whose session is still alive
             // is returned.
-            for (VpnRouteReport report : (List<VpnRouteReport>) kotlin.collections.CollectionsKt.sortedWith(candidates, chain.thenComparing(report -> latencyOf((VpnRouteReport) report)))) {
+            for (VpnRouteReport report : (List<VpnRouteReport>) kotlin.collections.CollectionsKt.sortedWith(candidates, new app.sync.EntityComparator(5, chain))) {
                 check.invoke();
                 VpnSession session = (VpnSession) kotlin.collections.MapsKt.getValue(sessions, report.nodeId);
                 try {
@@ -361,12 +360,6 @@ public final class VpnRouteSelector {
                 }
             }
         }
-    }
-
-    /** An unknown or negative latency sorts last. */
-    private static long latencyOf(VpnRouteReport report) {
-        Long clientMs = report.clientMs;
-        return clientMs != null && clientMs >= 0L ? clientMs : Long.MAX_VALUE;
     }
 
     public VpnRouteSelector() {
