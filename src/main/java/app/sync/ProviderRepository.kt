@@ -1241,24 +1241,24 @@ class ProviderRepository internal constructor(
             }
             runningSectionKeys.add(key)
             sectionTriggers[key] = trigger
-        }
-        // A manual section's requests run with priority while it loads.
-        val loading = app.sync2.ActiveStateHolder(manual)
-        loadingStates[key] = loading
-        return refreshScope.async(loading) {
-            val kind = providerDao.byId(providerId)?.kind
-            when {
-                kind == "XTREAM" -> app.playlist.CachedSectionSyncJob(manual, this@ProviderRepository, providerId, section, key, trigger) { _, _ -> }.invoke(this)
-                section == "LIVE" -> syncProvider(providerId)
-                else -> 0
+            // A manual section's requests run with priority while it loads.
+            val loading = app.sync2.ActiveStateHolder(manual)
+            loadingStates[key] = loading
+            return refreshScope.async(loading) {
+                val kind = providerDao.byId(providerId)?.kind
+                when {
+                    kind == "XTREAM" -> app.playlist.CachedSectionSyncJob(manual, this@ProviderRepository, providerId, section, key, trigger) { _, _ -> }.invoke(this)
+                    section == "LIVE" -> syncProvider(providerId)
+                    else -> 0
+                }
+            }.also { job ->
+                sectionJobs[key] = job
+                val syncKey = cacheKey(providerId, section)
+                synchronized(syncJobs) { syncJobs[syncKey] = job }
+                job.invokeOnCompletion(SyncCleanupCallback(this, syncKey, job, 0) as (Throwable?) -> Unit)
+                @Suppress("UNCHECKED_CAST")
+                job.invokeOnCompletion(SectionFinishedHandler(this, key, loading, providerId, section) as (Throwable?) -> Unit)
             }
-        }.also { job ->
-            sectionJobs[key] = job
-            val syncKey = cacheKey(providerId, section)
-            synchronized(syncJobs) { syncJobs[syncKey] = job }
-            job.invokeOnCompletion(SyncCleanupCallback(this, syncKey, job, 0) as (Throwable?) -> Unit)
-            @Suppress("UNCHECKED_CAST")
-            job.invokeOnCompletion(SectionFinishedHandler(this, key, loading, providerId, section) as (Throwable?) -> Unit)
         }
     }
 
