@@ -47,9 +47,8 @@ import x0.f3_2;
 
 /**
  * App kinds of CoroutineAction that nothing built constructs, moved out unchanged (the library blocks R8 merged into
- * the class are in CoroutineActionRepeatRemoved): 3 (a row's focus
- * callback), 4 (home history click), 5 (save progress), 10 (requests.RequestDeduper cleanup), 16 (Xtream live stream row parse), 23 (FavoriteSourceViewModel provider chosen) and default
- * (tasks.TaskRegistry cleanup); excluded-sources.txt names each one's maker and what stops it. Kept in CoroutineAction:
+ * the class are in CoroutineActionRepeatRemoved): 4 (home history click), 5 (save progress), 10 (requests.RequestDeduper cleanup), 16 (Xtream live stream row parse) and default
+ * (tasks.TaskRegistry cleanup); excluded-sources.txt names what stops each one. Kept in CoroutineAction:
  * kind 0 (LockedChannelsScreen: the playlists' lazy rows), 1 (LockedChannelsViewModel.purgeCurrentFolder's check), 2 (player seek bar, SeekBarSemantics), 11 and 12 (series
  * detail page: analyze / play an episode), 15 (AccountSettings: all categories of a provider visible / hidden), 19
  * (ConnectReportHandler: a route report during a VPN connect) and 22 with its constructor (FavoritesUi.favoritesFolderPicker).
