@@ -124,8 +124,12 @@ public class VlcPlayerPlaybackTest {
             assertEquals(720, player.getState().getValue().videoInfo.height);
         } finally {
             MediaProbe.probeCache.remove(102L);
-            player.runOnMainLater(() -> kotlin.Unit.INSTANCE);
-            shadowOf(Looper.getMainLooper()).idle();
+            boolean[] closed = new boolean[1];
+            player.runOnMainLater(() -> {
+                closed[0] = true;
+                return kotlin.Unit.INSTANCE;
+            });
+            runMainUntil(() -> closed[0] && !VlcPlayer.activeSessions.contains(player));
         }
     }
 }
