@@ -283,6 +283,7 @@ class MetadataCoordinator(
         if (kind.equals("SERIES", ignoreCase = true)) {
             val series = seriesDao.byRemoteIds(key.providerId, listOf(key.remoteId)).firstOrNull()
                 ?: return failure("series-removed", ProcessingSession.NOT_FOUND)
+            logPresence("SERIES", series.remoteId, detail)
             val enriched = series.copy(
                 poster = detail.poster ?: series.poster,
                 year = detail.year ?: series.year,
@@ -301,8 +302,23 @@ class MetadataCoordinator(
         }
         val movie = movieDao.byRemoteIds(key.providerId, listOf(key.remoteId)).firstOrNull()
             ?: return failure("movie-removed", ProcessingSession.NOT_FOUND)
+        // The merge of CoroutineTask kind 19: the detail's container, and its stream id (else the row's), rebuild
+        // the stream URL when the container is non-blank: user "u", password "p", stream 42 and container "mkv"
+        // give "<base>/movie/u/p/42.mkv". Otherwise the stored URL is kept.
+        val container = detail.container ?: movie.container
+        val streamId = detail.streamId ?: movie.remoteId
+        val streamUrl = if (container != null && !container.isBlank()) {
+            val user = XtreamCatalogClient.urlEncode(provider.username)
+            val password = XtreamCatalogClient.urlEncode(provider.password)
+            provider.baseUrl + "/movie/" + user + "/" + password + "/" + streamId + "." + container
+        } else {
+            movie.streamUrl
+        }
+        logPresence("MOVIE", movie.remoteId, detail)
         val enriched = movie.copy(
             poster = detail.poster ?: movie.poster,
+            streamUrl = streamUrl,
+            container = container,
             year = detail.year ?: movie.year,
             rating = detail.rating ?: movie.rating,
             plot = detail.plot ?: movie.plot,
@@ -318,6 +334,20 @@ class MetadataCoordinator(
         dao.recordContentSuccess(key.providerId, kind, key.remoteId, movie.categoryId ?: "", now)
         Log.i(TAG, "event=persist provider=${key.providerId} kind=$kind remoteId=${key.remoteId} changed=$changed")
         return EnrichmentResult(true, changed, enriched, null, null, ProcessingSession.UNAVAILABLE, 0L, 0)
+    }
+
+    /** The log of CoroutineTask kinds 18 / 19: only whether each field of the detail is present, never its value. */
+    private fun logPresence(kind: String, remoteId: String, meta: ResolvedMetadata) {
+        Log.i(
+            "NOVA-XTREAM-META",
+            "kind=" + kind + " remoteId=" + remoteId +
+                " releasedate=" + (meta.releaseDate != null) +
+                " year=" + (meta.year != null) +
+                " rating=" + (meta.rating != null) +
+                " genre=" + !meta.genre.isNullOrBlank() +
+                " plot=" + !meta.plot.isNullOrBlank() +
+                " ratingSource=" + meta.ratingSource,
+        )
     }
 
     fun failure(error: String?, kind: ProcessingSession): EnrichmentResult =

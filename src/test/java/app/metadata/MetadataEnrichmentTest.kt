@@ -46,8 +46,10 @@ class MetadataEnrichmentTest {
         )
         providerId = db.providerDao().upsert(ProviderEntity(name = "Demo", kind = "XTREAM", baseUrl = base, username = "demo", password = "demo"))
         for (remoteId in listOf("201", "299")) {
+            // 201's row holds another container than its detail (mkv).
+            val container = if (remoteId == "201") "mp4" else "mkv"
             db.movieDao().upsertAll(listOf(MovieEntity(providerId = providerId, remoteId = remoteId, name = "Movie $remoteId", poster = null,
-                categoryId = "20", streamUrl = "$base/movie/demo/demo/$remoteId.mkv", container = "mkv", year = null, rating = null, plot = null, genre = null)))
+                categoryId = "20", streamUrl = "$base/movie/demo/demo/$remoteId.$container", container = container, year = null, rating = null, plot = null, genre = null)))
             db.metadataJobDao().upsert(MetadataJobEntity(providerId, "MOVIE", remoteId, "20", "DETAIL", 1))
         }
     }
@@ -72,6 +74,9 @@ class MetadataEnrichmentTest {
         assertEquals(2021, movie.year)
         assertEquals(7.4, movie.rating!!, 0.001)
         assertEquals("A night that does not end.", movie.plot)
+        // The detail's container rebuilds the stream URL (CoroutineTask kind 19's merge).
+        assertEquals("mkv", movie.container)
+        assertEquals(true, movie.streamUrl.endsWith("/movie/demo/demo/201.mkv"))
         assertEquals(null, db.movieDao().byRemoteIds(providerId, listOf("299")).single().director)
         // Its job is closed too, nothing left to claim.
         assertEquals(0, db.metadataJobDao().pendingCount(providerId))
