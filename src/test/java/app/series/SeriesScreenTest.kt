@@ -105,10 +105,18 @@ class SeriesScreenTest {
         assertTrue(focused)
     }
 
+    /** As on the route the screen is the first to hold uiState: the folder (30) comes after its loaded page; the grid shows it. */
+    @Test
+    fun aFolderArrivingAfterItsPageStillShowsItsSeries() {
+        val (activity, _, _) = showScreen(uiStateHeld = false)
+        val shown = frames { clickable(activity) { textsOf(it).contains("Harbour Case") } }
+        assertTrue(texts(activity).toString(), shown)
+    }
+
     private var opened: Any? = null
     private var shown: ComponentActivity? = null
 
-    private fun showScreen(): Triple<ComponentActivity, SeriesListViewModel, Long> {
+    private fun showScreen(uiStateHeld: Boolean = true): Triple<ComponentActivity, SeriesListViewModel, Long> {
         val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
         val pid = runBlocking { fx.providers.addProvider("Demo", base, "demo", "demo", null).also { fx.providers.syncProvider(it) } }
         val history = WatchHistoryRepository(fx.db.watchHistoryDao(), PrivateItemIndex(), fx.db.channelDao(), fx.db.movieDao(),
@@ -116,7 +124,7 @@ class SeriesScreenTest {
         // Built as ViewModelFactory builds it (case 27); the folder is chosen before the screen is shown.
         val model = SeriesListViewModel(fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, history,
             SavedStateHandle(), ChannelLoader(fx.context))
-        model.viewModelScope.launch { model.uiState.collect {} }
+        if (uiStateHeld) model.viewModelScope.launch { model.uiState.collect {} }
         fx.await({ model.currentActiveId() }) { it == pid }
         model.selectCategory("30")
         fx.await({ model.pageState.value }) { it.categoryId == "30" && it.gridItems.isNotEmpty() }
@@ -145,20 +153,25 @@ class SeriesScreenTest {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // Robolectric does not mark the window visible, so it never draws, and a layout Compose asks by invalidate()
+            // (the grid's rows coming after its first layout) runs only on a draw: lay out as ComposeUiTest does.
+            shown?.let { owner(it).measureAndLayoutForTest() }
             if (done()) return true
             Thread.sleep(10)
         }
         return false
     }
 
-    private fun root(activity: ComponentActivity): SemanticsNode {
+    private fun owner(activity: ComponentActivity): ViewRootForTest {
         fun find(view: View): ViewRootForTest? = when {
             view is ViewRootForTest -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return find(activity.window.decorView)!!
     }
+
+    private fun root(activity: ComponentActivity): SemanticsNode = owner(activity).semanticsOwner.unmergedRootSemanticsNode
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
@@ -168,9 +181,12 @@ class SeriesScreenTest {
 
     private fun texts(activity: ComponentActivity): List<String> = textsOf(root(activity))
 
+    private fun clickable(activity: ComponentActivity, match: (SemanticsNode) -> Boolean) =
+        all(root(activity)).any { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) }
+
     private fun click(activity: ComponentActivity, match: (SemanticsNode) -> Boolean) {
         // The grid's tiles may come a few frames after the side panel shows the focused series' title.
-        frames { all(root(activity)).any { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) } }
+        frames { clickable(activity, match) }
         val node = all(root(activity)).first { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
