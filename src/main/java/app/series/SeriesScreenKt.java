@@ -1516,7 +1516,7 @@ public abstract class SeriesScreenKt {
             boolean scrollSaveChanged = composerImpl.changed(gridState) | composerImpl.changedInstance(screenModel);
             Object scrollSaveSlot = composerImpl.rememberedValue();
             if (scrollSaveChanged || scrollSaveSlot == emptySlot) {
-                scrollSaveSlot = SeriesScreenParts.gridPositionEffect(gridState, screenModel);
+                scrollSaveSlot = new tasks.SuspendActionLambda(gridState, screenModel, null, 17);
                 composerImpl.updateRememberedValue(scrollSaveSlot);
             }
             Function2 scrollSaveEffect = (Function2) scrollSaveSlot;

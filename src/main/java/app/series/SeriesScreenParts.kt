@@ -13,7 +13,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.platform.LocalContext
@@ -224,12 +223,6 @@ fun focusEffect(
 ): suspend CoroutineScope.() -> Unit {
     val stabilizer = FocusStabilizer(0, items, gridState, focusedIndex, pendingFocus, itemFocus)
     return { stabilizer(this) }
-}
-
-/** Saves the grid position into the view model's saved state as the grid scrolls. */
-fun gridPositionEffect(gridState: LazyGridState, model: SeriesListViewModel): suspend CoroutineScope.() -> Unit = {
-    snapshotFlow { gridState.firstVisibleItemIndex to gridState.firstVisibleItemScrollOffset }
-        .collect(app.parental.ViewModelDispatcher(4, model))
 }
 
 /** The details panel follows the focused item after a short pause, and its entity is loaded. */
