@@ -161,7 +161,7 @@ object PagedLoadCoroutine {
         if (folderId.isNullOrBlank() || query.blocked) {
             // Only totals and revision are published, no page rows
             val snapshot = if (folderId.isNullOrBlank()) {
-                model.catalog.runTransaction { it.catalog.runInDb(providerId, "", query.sort, 0) }
+                model.catalog.runTransaction { app.parental.ViewModelTask(model, providerId).invoke() as app.sync.PageSnapshot }
             } else {
                 // Only the total and revision are used here, so the offset is 0.
                 model.catalog.runInDb(providerId, folderId, query.sort, 0)
