@@ -70,7 +70,7 @@ public final class DragPointerHandler implements PointerInputEventHandler {
                 float threshold = scope.getDensity() * 26;
                 // The start callback, both stop callbacks and the drag handler all receive the
                 // same FloatRef.
-                Object result = DragGestureDetectorKt.detectDragGestures(scope, new DragStartCallback(floatRef, 0), new DragStopCallback(floatRef, 0), new DragStopCallback(floatRef, 1),
+                Object result = DragGestureDetectorKt.detectDragGestures(scope, new FloatResetLambda(floatRef, 0), new FloatResetAction(floatRef, 0), new FloatResetAction(floatRef, 1),
                         new DragGestureHandler(floatRef, threshold, scrollState, vertical, animationSpec, dispatcher, listState, 0), continuation);
                 // The suspension marker is returned unchanged so the caller can suspend. Any other
                 // result is reported as Unit.
@@ -81,7 +81,7 @@ public final class DragPointerHandler implements PointerInputEventHandler {
                 float threshold = scope.getDensity() * 26;
                 // The other kind uses callback kinds 2, 5 and 6 and handler kind 1, which routes
                 // steps to throttledLaunch.
-                Object result = DragGestureDetectorKt.detectDragGestures(scope, new DragStartCallback(floatRef, 2), new DragStopCallback(floatRef, 5), new DragStopCallback(floatRef, 6),
+                Object result = DragGestureDetectorKt.detectDragGestures(scope, new FloatResetLambda(floatRef, 2), new FloatResetAction(floatRef, 5), new FloatResetAction(floatRef, 6),
                         new DragGestureHandler(floatRef, threshold, scrollState, vertical, animationSpec, dispatcher, listState, 1), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }

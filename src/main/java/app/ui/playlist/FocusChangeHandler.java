@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.util.Locale;
 import androidx.compose.ui.focus.FocusState;
-import androidx.compose.ui.focus.FocusStateImpl;
 import kotlin.text.StringsKt;
 
 /**
@@ -24,7 +23,7 @@ public final class FocusChangeHandler implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object eventObj) {
-        FocusStateImpl event = (FocusStateImpl) eventObj;
+        FocusState event = (FocusState) eventObj;
         switch (this.kind) {
 
             case 0:

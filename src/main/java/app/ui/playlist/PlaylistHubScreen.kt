@@ -73,7 +73,8 @@ fun PlaylistHubScreen(
             .fillMaxSize()
             .background(Color(0xFF05070B))
             .focusRequester(focus)
-            .onFocusChanged { wheelFocused.value = it.isFocused }
+            // The first commit's FocusChangeHandler kind 1: the wheel's focus flag (hasFocus), logged as NOVA-FOCUS.
+            .onFocusChanged(FocusChangeHandler("PLAYLIST", wheelFocused, 1) as (androidx.compose.ui.focus.FocusState) -> Unit)
             .onKeyEvent { KeyEventHandler2(entries.size, open, lastStep, true, scope, selection, rotation, 0).invoke(it) as Boolean }
             .pointerInput(Unit, DragPointerHandler(lastStep, true, scope, selection, rotation, 0))
             .focusable(),

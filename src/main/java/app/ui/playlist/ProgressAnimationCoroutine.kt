@@ -6,7 +6,7 @@ import androidx.compose.animation.core.spring
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.IntState
 
-private class ProgressAnimationCoroutine(
+internal class ProgressAnimationCoroutine(
     private val animatable: Animatable<Float, AnimationVector1D>,
     private val isActive: Boolean,
     private val progressSource: IntState,
