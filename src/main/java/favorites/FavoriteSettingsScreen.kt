@@ -20,6 +20,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -31,6 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.material3.Button
 import androidx.tv.material3.Text
 import app.actions.RetainedLambda
+import app.ui.playlist.FocusChangeHandler
 import com.quavezo.player.data.db.FavoriteFolderEntity
 import com.quavezo.player.feature.favorites.FavoriteSettingsViewModel
 import focus.focusOutline
@@ -138,9 +141,17 @@ private fun FavoriteSettingsContent(arguments: RetainedLambda) {
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun FolderButton(label: String, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = Modifier.focusOutline(shape = CircleShape, width = 1.dp)) {
+    // The first commit's FocusChangeHandler kind 2: the item's focus flag, logged as FAVORITE_<label> (NOVA-SETTINGS-FOCUS).
+    val focused = remember { mutableStateOf(false) }
+    Button(
+        onClick = onClick,
+        modifier = Modifier
+            .onFocusChanged(FocusChangeHandler(label, focused, 2) as (FocusState) -> Unit)
+            .focusOutline(shape = CircleShape, width = 1.dp),
+    ) {
         Text(label)
     }
 }
