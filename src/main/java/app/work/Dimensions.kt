@@ -122,6 +122,7 @@ fun clickableFocus(kind: Int, onClick: () -> Unit, modifier: Modifier, enabled: 
 
 /** Route `playlist-content/{providerId}/{playlistName}`: the playlist hub (app/ui/playlist/PlaylistHubScreen.kt). */
 @Composable
+@androidx.compose.runtime.NonRestartableComposable
 fun PlaylistScreen(
     providerId: Long,
     playlistName: String,
@@ -133,7 +134,13 @@ fun PlaylistScreen(
     onEntryAction2: () -> Unit,
     viewModel: com.quavezo.player.feature.playlist.PlaylistContentViewModel?,
 ) {
+    androidx.compose.runtime.currentComposer.startRestartGroup(-1590357127)
     app.ui.playlist.PlaylistHubScreen(providerId, playlistName, onBack, onLive, onMovies, onRouteAction, onEntryAction, onEntryAction2, viewModel)
+    // Its restart is the first commit's app/ui/playlist/PlaylistContentLambda.
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        app.ui.playlist.PlaylistContentLambda(providerId, playlistName, onBack, onLive, onMovies, onRouteAction, onEntryAction, onEntryAction2, viewModel, 0)
+            as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }
 
 /** Route `replays/{providerId}`: the replays of a playlist (app/replay/ReplayScreen.kt). */
