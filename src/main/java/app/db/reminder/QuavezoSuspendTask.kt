@@ -59,7 +59,7 @@ class QuavezoSuspendTask(
         12 -> loadFolders()
         15 -> loadLiveCategory()
         16 -> resolveFocusedMovie(receiver as CoroutineScope)
-        // Cases 1, 2, 4, 5, 9-11, 13, 14, 17, 18 and the default (saveProvider) were moved out unchanged to QuavezoSuspendTaskRemoved.kt.
+        // Cases 1, 4, 5, 9, 11, 14, 17, 18 and the default (saveProvider) were moved out unchanged to QuavezoSuspendTaskRemoved.kt, the library cases 2, 10 and 13 to QuavezoSuspendTaskRepeatRemoved.kt.
         else -> throw IllegalStateException("QuavezoSuspendTask case $caseId is not built")
     }
 

@@ -3,12 +3,6 @@ package app.db.reminder
 import android.content.BroadcastReceiver
 import android.os.SystemClock
 import android.util.Log
-import androidx.compose.animation.core.animate
-import androidx.compose.foundation.gestures.ScrollScope
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.viewModelScope
 import app.dbutil.inTransaction
 import app.sourceanalysis.ContentKind
@@ -39,7 +33,6 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -49,7 +42,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * Cases 1, 2, 4, 5, 9-11, 13, 14, 17, 18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged (cases
+ * Cases 1, 4, 5, 9, 11, 14, 17, 18 and the default (saveProvider) of QuavezoSuspendTask.kt, moved out unchanged (the library cases 2, 10
+ * and 13 are in QuavezoSuspendTaskRepeatRemoved.kt; cases
  * 3 and 16, the focused series' / movie's detail, 7 and 8, a series' episodes, 15, the live folder's open, 6, the favourite button's remove, and 12, the filter screen's folders,
  * stand back in the class): case 0 (the fired reminder's
  * delete, finish and scope cancel) runs ReminderReceiver's broadcast; these name classes that exist nowhere (see the
@@ -59,13 +53,10 @@ import kotlinx.coroutines.launch
 class QuavezoSuspendTaskRemoved {
     suspend fun invoke(receiver: Any?): Any? = when (caseId) {
         1 -> loadCategory()
-        2 -> emitPress()
         4 -> retrySeriesCatalog(receiver as CoroutineScope)
         5 -> addM3uProvider()
         9 -> awaitPendingThenApply()
-        10 -> emitPressAndRelease()
         11 -> watchSessionDeadline()
-        13 -> scrollByOffset(receiver as ScrollScope)
         14 -> emitCategoryOpen(receiver as FlowCollector<CategoryOpenEvent>)
         17 -> retryMovieCatalog(receiver as CoroutineScope)
         18 -> playMovie()
@@ -84,23 +75,6 @@ class QuavezoSuspendTaskRemoved {
         // Xtream providers sync inside a provider session. Other kinds sync directly.
         val call = XtreamApi.sessions.obtain(false, ProviderSessionTask(entity, 2))
         return call.run(CategorySyncTask(repo, savedLong, categoryId, onProgress, 2))
-    }
-
-    private suspend fun emitPress(): Any? {
-        val interactionSource = owner as MutableInteractionSource?
-        val pressInteraction = savedA as MutableState<PressInteraction.Press?>
-        // Any unfinished press is cancelled before a new one starts, so the source never holds two
-        // open presses.
-        val oldValue = pressInteraction.value
-        if (oldValue != null) {
-            val cancel = PressInteraction.Cancel(oldValue)
-            interactionSource?.emit(cancel)
-            pressInteraction.value = null
-        }
-        val press = PressInteraction.Press(offsetOf(savedLong))
-        interactionSource?.emit(press)
-        pressInteraction.value = press
-        return Unit
     }
 
     private suspend fun retrySeriesCatalog(scope: CoroutineScope): Any? {
@@ -163,16 +137,6 @@ class QuavezoSuspendTaskRemoved {
         return Unit
     }
 
-    private suspend fun emitPressAndRelease(): Any? {
-        val interactionSource = owner as MutableInteractionSource
-        (savedA as Job).join()
-        val press = PressInteraction.Press(offsetOf(savedLong))
-        val release = PressInteraction.Release(press)
-        interactionSource.emit(press)
-        interactionSource.emit(release)
-        return Unit
-    }
-
     private suspend fun watchSessionDeadline(): Any? {
         val budget = savedB as WindowBudget
         // A zero or negative remaining budget fires at once without delaying.
@@ -196,21 +160,6 @@ class QuavezoSuspendTaskRemoved {
         coordinator.providers.setSessionVisible(true)
         if (!coordinator.config.tinyCookDisabled) {
             TinyCatalogCookWorker.enqueue(coordinator.context)
-        }
-        return Unit
-    }
-
-    private suspend fun scrollByOffset(scope: ScrollScope): Any? {
-        val logic = savedA as u.l2_2
-        val previousValue = owner as Ref.FloatRef
-        // Animates from 0 to the target distance and scrolls each frame by the gap between the
-        // animated value and what has been consumed so far. previousValue only grows by what
-        // scrollBy actually consumed, so any shortfall is asked for again on the next frame. With
-        // a target of 100, a frame at 30 scrolls 30; if only 20 is consumed, the next frame at 60
-        // asks for 40.
-        animate(0f, logic.g(offsetOf(savedLong))) { currentValue, _ ->
-            val delta = currentValue - previousValue.element
-            previousValue.element += scope.scrollBy(delta)
         }
         return Unit
     }
@@ -279,8 +228,4 @@ class QuavezoSuspendTaskRemoved {
         )
         return Unit
     }
-
-    /** Rebuilds an [Offset] from its packed bits: x in the high word, y in the low word. */
-    private fun offsetOf(packed: Long): Offset =
-        Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
 }
