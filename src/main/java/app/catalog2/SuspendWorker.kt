@@ -9,7 +9,7 @@ import java.net.URLEncoder
 import java.util.concurrent.CancellationException
 
 /**
- * The Stalker link resolve (ProviderRepository.resolveStreamUrl) and the favourites' live play of the merged object SuspendWorker (its other bodies are in SuspendWorkerRemoved.kt):
+ * The Stalker link resolve (ProviderRepository.resolveStreamUrl) and the favourites' live play of the merged object SuspendWorker (its other bodies are in SuspendWorkerRemoved.kt, its library ones in SuspendWorkerRepeatRemoved.kt):
  * FavoritesViewModel.playLiveFromFolder runs [playFavorite].
  */
 object SuspendWorker {

@@ -1,13 +1,6 @@
 package app.catalog2
 
-import android.content.ContentResolver
 import android.content.Context
-import android.database.ContentObserver
-import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
-import android.provider.Settings
-import androidx.collection.MutableScatterSet
-import androidx.compose.runtime.snapshots.Snapshot
 import app.artwork.PosterItem
 import artwork.PosterRequestFactory
 import app.config.RuntimeFlags
@@ -28,17 +21,7 @@ import app.sync.ControlSummary
 import app.sync.PlaybackContext
 import app.telemetry.EventReporter
 import coil.Coil
-import coil.ComponentRegistry
-import coil.EventListener
-import coil.fetch.SourceResult
-import coil.intercept.EngineInterceptor
-import coil.intercept.RealInterceptorChain
-import coil.memory.MemoryCache
-import coil.memory.RealMemoryCache
-import coil.request.ImageRequest
-import coil.request.Options
 import coil.request.SuccessResult
-import coil.util.toImmutableMap
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.favorites.FavoritesViewModel
@@ -46,9 +29,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import java.net.URLEncoder
 import java.util.Locale
@@ -57,8 +37,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 
 /**
- * Bodies of the merged object SuspendWorker moved out unchanged (all but resolveStalkerLink, findFavoriteChannel and playFavorite,
- * which are built in SuspendWorker.kt): see the reason in excluded-sources.txt.
+ * App bodies of the merged object SuspendWorker moved out unchanged (all but resolveStalkerLink, findFavoriteChannel and playFavorite,
+ * which are built in SuspendWorker.kt; its library bodies are in SuspendWorkerRepeatRemoved.kt): see the reason in excluded-sources.txt.
  */
 object SuspendWorkerRemoved {
 
@@ -107,100 +87,6 @@ object SuspendWorkerRemoved {
             failures.element,
             retries.element
         )
-    }
-
-    suspend fun decodeSource(
-        interceptor: EngineInterceptor,
-        fetchResult: SourceResult,
-        components: ComponentRegistry,
-        request: ImageRequest,
-        mappedData: Any,
-        options: Options,
-        eventListener: EventListener
-    ) = interceptor.decode(fetchResult, components, request, mappedData, options, eventListener)
-
-    suspend fun executeAndCache(
-        interceptor: EngineInterceptor,
-        request: ImageRequest,
-        mappedData: Any,
-        options: Options,
-        eventListener: EventListener,
-        cacheKey: MemoryCache.Key?,
-        chain: RealInterceptorChain?
-    ): SuccessResult {
-        val result = interceptor.execute(request, mappedData, options, eventListener)
-
-        val callbacks = interceptor.systemCallbacks
-        // Component callbacks are registered at most once, on the first result while the image
-        // loader is still reachable; once it is gone the callbacks are shut down.
-        synchronized(callbacks) {
-            val imageLoader = callbacks.imageLoader.get()
-            if (imageLoader != null) {
-                if (callbacks.application == null) {
-                    val application = imageLoader.context
-                    callbacks.application = application
-                    application.registerComponentCallbacks(callbacks)
-                }
-            } else {
-                callbacks.shutdown()
-            }
-        }
-
-        // Only bitmap results are written to the memory cache, and only when the request allows it
-        var isCached = false
-        if (request.memoryCachePolicy.writeEnabled) {
-            val memoryCache = interceptor.memoryCacheService.imageLoader.memoryCache as RealMemoryCache?
-            if (memoryCache != null && cacheKey != null) {
-                val bitmap = (result.drawable as? BitmapDrawable)?.bitmap
-                if (bitmap != null) {
-                    val extras = LinkedHashMap<String, Any>()
-                    extras["coil#is_sampled"] = result.isSampled
-                    val diskCacheKey = result.diskCacheKey
-                    if (diskCacheKey != null) {
-                        extras["coil#disk_cache_key"] = diskCacheKey
-                    }
-                    // The key is rebuilt with immutable extras, so later changes to the caller's
-                    // key do not affect the cached entry.
-                    memoryCache.strongMemoryCache.set(
-                        MemoryCache.Key(cacheKey.key, cacheKey.extras.toImmutableMap()),
-                        bitmap,
-                        extras.toImmutableMap()
-                    )
-                    isCached = true
-                }
-            }
-        }
-
-        return SuccessResult(
-            result.drawable,
-            request,
-            result.dataSource,
-            if (isCached) cacheKey else null,
-            result.diskCacheKey,
-            result.isSampled,
-            chain != null && chain.isPlaceholderCached
-        )
-    }
-
-    suspend fun FlowCollector<Float>.emitAnimationScales(
-        resolver: ContentResolver,
-        uri: Uri,
-        observer: ContentObserver,
-        changes: ReceiveChannel<*>,
-        context: Context
-    ) {
-        // The observer is registered before any change is read and is removed in finally,
-        // including on cancellation.
-        resolver.registerContentObserver(uri, false, observer)
-        try {
-            for (change in changes) {
-                // Falls back to 1.0 when the setting is absent. A value is emitted once per item
-                // received on changes; nothing is emitted before the first one.
-                emit(Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0F))
-            }
-        } finally {
-            resolver.unregisterContentObserver(observer)
-        }
     }
 
     suspend fun preloadPoster(
@@ -327,57 +213,6 @@ object SuspendWorkerRemoved {
         } finally {
             // The temp file is removed on every path, and failures to delete are ignored.
             runCatching { TempFiles.delete(file) }
-        }
-    }
-
-    /**
-     * Re-runs the block whenever a state object it read in its last run is changed by an applied
-     * snapshot, and emits the result only when it differs by equals from the last emitted value.
-     */
-    suspend fun <T> FlowCollector<T>.emitSnapshots(block: () -> T) {
-        val readSet = MutableScatterSet<Any>()
-        val readObserver: (Any) -> Unit = { readSet.add(it) }
-        val appliedChanges = Channel<Set<Any>>(Channel.UNLIMITED)
-        // The channel is unlimited, so trySend from the apply observer never drops a change set
-        // while this collector is suspended in emit.
-        val unregisterApplyObserver = Snapshot.registerApplyObserver { changed, _ ->
-            appliedChanges.trySend(changed)
-        }
-        try {
-            val firstSnapshot = Snapshot.takeSnapshot(readObserver)
-            var lastValue = try {
-                firstSnapshot.enter(block)
-            } finally {
-                firstSnapshot.dispose()
-            }
-            emit(lastValue)
-            while (true) {
-                var found = false
-                var changedObjects = appliedChanges.receive()
-                // Drain every pending change set before re-reading the block
-                while (true) {
-                    found = found || readSet.any { it in changedObjects }
-                    changedObjects = appliedChanges.tryReceive().getOrNull() ?: break
-                }
-                if (found) {
-                    // Reads from earlier runs are dropped, so only objects the block read in its
-                    // newest run can trigger the next re-read.
-                    readSet.clear()
-                    val snapshot = Snapshot.takeSnapshot(readObserver)
-                    val newValue = try {
-                        snapshot.enter(block)
-                    } finally {
-                        snapshot.dispose()
-                    }
-                    if (newValue != lastValue) {
-                        lastValue = newValue
-                        emit(newValue)
-                    }
-                }
-            }
-        } finally {
-            // Runs on cancellation too, so the apply observer does not outlive the collector.
-            unregisterApplyObserver.dispose()
         }
     }
 }
