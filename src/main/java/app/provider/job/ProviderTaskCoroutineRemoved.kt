@@ -1,24 +1,19 @@
 package app.provider.job
 
-import androidx.compose.ui.text.TextRange
 import androidx.lifecycle.viewModelScope
 import app.mapping.ContentIdResolver
 import app.mapping.FolderCache
 import app.mapping.LinkHelper
 import app.mapping.StepScope
-import app.text.PositionMapping
-import app.ui.BlurProvider
-import app.ui.SelectionHolder
 import com.quavezo.player.feature.settings.SettingsViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // Bodies of ProviderTaskCoroutine.kt moved out unchanged: syncPlaylists (over
 // SettingsViewModel members _syncing, _message, remoteConfig, repo.addProvider(mac, ...), bootstrap, startSync that
-// it does not have), bootstrapPlayback (over app.ui BlurProvider / SelectionHolder, app.text.PositionMapping) and
-// registerFolders (over app.mapping StepScope / LinkHelper / FolderCache / ContentIdResolver); those classes exist
+// it does not have) and registerFolders (over app.mapping StepScope / LinkHelper / FolderCache / ContentIdResolver); those classes exist
 // nowhere, and nothing in the first commit calls these bodies (runGated, the folder refresh body that FolderRefCache
-// builds, is back in ProviderTaskCoroutine.kt).
+// builds, is back in ProviderTaskCoroutine.kt; the library body bootstrapPlayback is in ProviderTaskCoroutineRepeatRemoved.kt).
 object ProviderTaskCoroutineRemoved {
 
     /**
@@ -45,28 +40,6 @@ object ProviderTaskCoroutineRemoved {
         } finally {
             s._syncing.value = false
         }
-    }
-
-    /**
-     * Asks [repo] for a suggested range for [listed] and applies it to [selectionPhase]
-     * when it differs from [snapshotDefault].
-     */
-    suspend fun bootstrapPlayback(
-        repo: BlurProvider,
-        listed: String,
-        contentId: TextRange,
-        snapshotDefault: TextRange?,
-        resolveContentId: PositionMapping,
-        selectionPhase: SelectionHolder,
-    ) {
-        // An empty text or a collapsed range never asks [repo] for a suggestion.
-        if (listed.isEmpty() || contentId.collapsed) return
-        val host = repo.resolve(contentId, listed) ?: return
-        val recorded = TextRange(resolveContentId.map(host.start), resolveContentId.map(host.end))
-        // Only applied while the text and the mapping are still the current ones.
-        if (recorded == snapshotDefault || selectionPhase.value().content.text != listed || resolveContentId !== selectionPhase.mapping) return
-        selectionPhase.onValueChange(SelectionHolder.createValue(selectionPhase.value().content, recorded))
-        selectionPhase.lastSuggestion = recorded
     }
 
     /**
