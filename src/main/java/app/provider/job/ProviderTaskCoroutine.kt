@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Suspend bodies for sending provider reports (ProviderReportViewModel.submit runs analyseAndSend) and for a folder
- * refresh of FolderRefCache (runGated). Its other bodies stand in the listed ProviderTaskCoroutineRemoved.kt.
+ * refresh of FolderRefCache (runGated). Its other bodies stand in the listed ProviderTaskCoroutineRemoved.kt (app) and
+ * ProviderTaskCoroutineRepeatRemoved.kt (library).
  */
 object ProviderTaskCoroutine {
 

@@ -1,19 +1,14 @@
 package app.provider.job
 
 import androidx.lifecycle.viewModelScope
-import app.mapping.ContentIdResolver
-import app.mapping.FolderCache
-import app.mapping.LinkHelper
-import app.mapping.StepScope
 import com.quavezo.player.feature.settings.SettingsViewModel
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-// Bodies of ProviderTaskCoroutine.kt moved out unchanged: syncPlaylists (over
+// A body of ProviderTaskCoroutine.kt moved out unchanged: syncPlaylists (over
 // SettingsViewModel members _syncing, _message, remoteConfig, repo.addProvider(mac, ...), bootstrap, startSync that
-// it does not have) and registerFolders (over app.mapping StepScope / LinkHelper / FolderCache / ContentIdResolver); those classes exist
-// nowhere, and nothing in the first commit calls these bodies (runGated, the folder refresh body that FolderRefCache
-// builds, is back in ProviderTaskCoroutine.kt; the library body bootstrapPlayback is in ProviderTaskCoroutineRepeatRemoved.kt).
+// it does not have); nothing in the first commit calls it (runGated, the folder refresh body that FolderRefCache
+// builds, is back in ProviderTaskCoroutine.kt; the library bodies bootstrapPlayback and registerFolders are in
+// ProviderTaskCoroutineRepeatRemoved.kt).
 object ProviderTaskCoroutineRemoved {
 
     /**
@@ -40,18 +35,5 @@ object ProviderTaskCoroutineRemoved {
         } finally {
             s._syncing.value = false
         }
-    }
-
-    /**
-     * Sets [target]'s value from [cache] and drives it with a per-step and a settle callback.
-     */
-    suspend fun StepScope.registerFolders(target: LinkHelper, cache: FolderCache, resolveContentId: ContentIdResolver, snapshotId: Long, job: Job) {
-        val recorded = FolderCache.computeValue(cache, resolveContentId, snapshotId)
-        // The value is set before [drive] starts, so the first step sees the computed value.
-        target.value = recorded
-        target.drive(
-            { cache.step(target, job, this@registerFolders) },
-            { cache.settle(target, resolveContentId) },
-        )
     }
 }

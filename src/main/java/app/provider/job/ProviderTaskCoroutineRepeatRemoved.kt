@@ -1,17 +1,26 @@
 package app.provider.job
 
 import androidx.compose.ui.text.TextRange
+import app.mapping.ContentIdResolver
+import app.mapping.FolderCache
+import app.mapping.LinkHelper
+import app.mapping.StepScope
 import app.text.PositionMapping
 import app.ui.BlurProvider
 import app.ui.SelectionHolder
+import kotlinx.coroutines.Job
 
 /**
- * A library body of ProviderTaskCoroutine.kt, merged into it by R8 and moved out unchanged (javap-checked,
+ * Library bodies of ProviderTaskCoroutine.kt, merged into it by R8 and moved out unchanged (javap-checked,
  * foundation-android 1.10.0): bootstrapPlayback is androidx.compose.foundation.text.selection
  * TextFieldSelectionManager.maybeSuggestSelection's launch (TextFieldSelectionManager$maybeSuggestSelection$1:
  * PlatformSelectionBehaviors.suggestSelectionForLongPressOrDoubleClick(text, selection), the range mapped back through
  * OffsetMapping.transformedToOriginal, applied through onValueChange while the text and the mapping are still current;
- * BlurProvider = PlatformSelectionBehaviors, PositionMapping = OffsetMapping, SelectionHolder = the manager).
+ * BlurProvider = PlatformSelectionBehaviors, PositionMapping = OffsetMapping, SelectionHolder = the manager);
+ * registerFolders is androidx.compose.foundation.gestures ContentInViewNode.launchAnimation's scroll body
+ * (ContentInViewNode$launchAnimation$2$1: animationState.value = calculateScrollDelta(bringIntoViewSpec,
+ * viewportAdjustment), then animationState.animateToZero(beforeFrame, afterFrame); LinkHelper = UpdatableAnimationState,
+ * FolderCache = ContentInViewNode, ContentIdResolver = BringIntoViewSpec, StepScope = the scroll scope, job = animationJob).
  */
 object ProviderTaskCoroutineRepeatRemoved {
 
@@ -35,5 +44,18 @@ object ProviderTaskCoroutineRepeatRemoved {
         if (recorded == snapshotDefault || selectionPhase.value().content.text != listed || resolveContentId !== selectionPhase.mapping) return
         selectionPhase.onValueChange(SelectionHolder.createValue(selectionPhase.value().content, recorded))
         selectionPhase.lastSuggestion = recorded
+    }
+
+    /**
+     * Sets [target]'s value from [cache] and drives it with a per-step and a settle callback.
+     */
+    suspend fun StepScope.registerFolders(target: LinkHelper, cache: FolderCache, resolveContentId: ContentIdResolver, snapshotId: Long, job: Job) {
+        val recorded = FolderCache.computeValue(cache, resolveContentId, snapshotId)
+        // The value is set before [drive] starts, so the first step sees the computed value.
+        target.value = recorded
+        target.drive(
+            { cache.step(target, job, this@registerFolders) },
+            { cache.settle(target, resolveContentId) },
+        )
     }
 }
