@@ -155,7 +155,7 @@ class RefreshCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            // Kinds 5, 7 and 8 were moved out unchanged to RefreshCoroutineRemoved.kt.
+            // Kinds 5 and 8 were moved out unchanged to RefreshCoroutineRemoved.kt, the library kind 7 to RefreshCoroutineRepeatRemoved.kt.
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }

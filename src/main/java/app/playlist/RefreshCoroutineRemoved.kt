@@ -7,9 +7,9 @@ import app.details.Section
 import app.feed.PlayerMode
 
 /**
- * Kinds 5, 7 and 8 of RefreshCoroutine.kt (invokeSuspend), moved out unchanged: 5 launches SuspendActionLambda kind 9
- * (the catalog-source fetch, itself moved out to tasks/SuspendActionLambdaRemoved.kt) per Section; 7 is a Compose frame
- * loop over the obfuscated library lambda q.s1_2; 8 reads app.feed.PlayerMode.LAUNCH_INITIAL_REFRESH, which exists nowhere.
+ * Kinds 5 and 8 of RefreshCoroutine.kt (invokeSuspend), moved out unchanged: 5 launches SuspendActionLambda kind 9
+ * (the catalog-source fetch, itself moved out to tasks/SuspendActionLambdaRemoved.kt) per Section; 8 reads
+ * app.feed.PlayerMode.LAUNCH_INITIAL_REFRESH, which exists nowhere. The library kind 7 is in RefreshCoroutineRepeatRemoved.kt.
  */
 class RefreshCoroutineRemoved {
     fun invokeSuspend(result: Result<Any?>): Any? {
@@ -37,34 +37,6 @@ class RefreshCoroutineRemoved {
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-            }
-
-            7 -> {
-                val scope: ra.z_2
-                when (state) {
-                    0 -> {
-                        result.throwOnFailure()
-                        scope = value as ra.z_2
-                    }
-
-                    1 -> {
-                        scope = value as ra.z_2
-                        result.throwOnFailure()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Each pass of the loop suspends at most once. The loop ends when the check on
-                // scope.o() fails.
-                while (ra.b0_2.x(scope.o())) {
-                    val flow = q.s1_2(16)
-                    value = scope
-                    state = 1
-                    if (x0.s_2.w(context).a(flow, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
             }
 
             else -> {
