@@ -34,7 +34,7 @@ object AppStringTables {
         38 to "Enter PIN", // PinFieldContent: placeholder of the empty PIN text field
         44 to "Show", // PlayerContentLambda 4: a hidden category's button in the categories list (ListItemContent 1)
         45 to "Hide", // ... and a shown category's
-        73 to "%d programmes on %d channels", // GuideScreen summary: programme count, then channel count
+        73 to "Programmes: %d · Channels: %d", // GuideScreen summary: programme count, then channel count (one format for any count: no plural form is read)
         156 to "Play", // PinKeyContent 3: a recording's play button
         157 to "Open with", // PinKeyContent 4 and OpenRecordingChooserAction: the app chooser of a recording
         204 to "Settings", // SettingsContent: the screen title

@@ -55,5 +55,6 @@ fun replayMessage(value: ReplayUiState): String = when (value.state) {
     ReplayScreenState.NO_REPLAYABLE_PAST_EVENTS -> "No programme of the last 24 hours can be replayed."
     ReplayScreenState.DATA_LOAD_FAILED -> value.errorMessage ?: "Replays could not be loaded."
     ReplayScreenState.PLAYABLE_EVENTS_PRESENT ->
-        "${value.playableEventCount} programmes of the last 24 hours can be replayed on ${value.capableChannelCount} channels."
+        "${value.playableEventCount} programme${if (value.playableEventCount == 1) "" else "s"} of the last 24 hours can be replayed on " +
+            "${value.capableChannelCount} channel${if (value.capableChannelCount == 1) "" else "s"}."
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.i18n.AppStrings
 import app.i18n.LocalAppStrings
 import app.parental.ScreenProbe
 import com.quavezo.player.data.db.ChannelEntity
@@ -47,11 +46,8 @@ class GuideScreenTest {
         }
         // Built as ViewModelFactory builds it (case 9); the screen as the route composes it (no model given).
         val model = GuideGridViewModel(fx.providers, fx.catalog, fx.providers, fx.db.epgDao(), app.sync.ItemFlowHolder())
-        // The language table is provided by whoever shows a screen: the guide reads its title (244) and summary (73).
-        val texts = Array(300) { "" }
-        texts[244] = "Programme guide"
-        texts[73] = "%d programmes on %d channels"
-        val strings = AppStrings(texts, "Cancel")
+        // The language table is provided by whoever shows a screen (the app's English one): the guide reads its title (244) and summary (73).
+        val strings = app.i18n.AppStringTables.forLanguage("en")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // The screen takes its view model from LocalViewModelStoreOwner (as the NavHost entry holds it);
         // this owner's store already holds the test's model, so no Hilt factory is needed.
@@ -69,6 +65,6 @@ class GuideScreenTest {
         }
         val screen = ScreenProbe(activity)
 
-        assertTrue(screen.frames { screen.texts().containsAll(listOf("TV GUIDE", "News One", "Morning News", "1 programmes on 1 channels")) })
+        assertTrue(screen.frames { screen.texts().containsAll(listOf("TV GUIDE", "News One", "Morning News", "Programmes: 1 · Channels: 1")) })
     }
 }

@@ -73,7 +73,7 @@ class AppStringTableScreenTest {
     @Test
     fun everyLanguageCodeGetsATableLongEnoughForItsReaders() {
         val table = AppStringTables.forLanguage("xx")
-        assertTrue(table.values.size > 251 && table.values[73].format(3, 2) == "3 programmes on 2 channels")
+        assertTrue(table.values.size > 251 && table.values[73].format(3, 2) == "Programmes: 3 · Channels: 2")
         assertTrue(table === AppStringTables.forLanguage("EN") && table.cancelText() == "Cancel")
     }
 

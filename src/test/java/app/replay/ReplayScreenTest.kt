@@ -48,7 +48,7 @@ class ReplayScreenTest {
         activity.setContent { ProviderScreen(id, { back++ }, { url, title -> played = url to title }, model) }
         val screen = ScreenProbe(activity)
 
-        assertTrue(screen.frames { screen.texts().contains("1 programmes of the last 24 hours can be replayed on 1 channels.") })
+        assertTrue(screen.frames { screen.texts().contains("1 programme of the last 24 hours can be replayed on 1 channel.") })
         // The channel's row lists its programme; its click plays the replay address.
         assertTrue(screen.texts().contains("Archive"))
         screen.click { n -> screen.textsOf(n).any { it.endsWith(" Evening news") } }
