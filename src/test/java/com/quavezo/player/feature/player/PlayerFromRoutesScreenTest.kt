@@ -9,6 +9,7 @@ import android.view.SurfaceView
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -19,6 +20,8 @@ import app.compat.composable as routeComposable
 import app.config.BackendUrls
 import app.i18n.ProvideAppStrings
 import app.parental.ScreenProbe
+import app.playback2.PlaybackMode
+import app.player.ui.PlayerUiActions
 import app.tasks.AppDependencyContainer
 import app.tasks.NavRouteContent
 import com.quavezo.player.MainActivity
@@ -47,7 +50,8 @@ import java.time.Duration
 
 /**
  * The player as the routes open it: the intent the movie details' PLAY (route `movies/{id}`, NavRouteContent 7) and a
- * Live TV channel (route `live`, NavRouteContent 5) start is the one the player activity is built from.
+ * Live TV channel (route `live`, NavRouteContent 5) start is the one the player activity is built from; on a TV, the
+ * controls' video size sheet sets the mode picked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuavezoApp::class, qualifiers = "w960dp-h540dp-land")
@@ -174,5 +178,26 @@ class PlayerFromRoutesScreenTest {
         assertEquals("News Two", live.get().playbackTitle)
         live.pause().stop().destroy()
         screen.frames { live.get().controller.released }
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    fun onATvFillScreenPickedInTheVideoSizeSheetIsTheMode() {
+        val intent = Intent(app, QuavezoPlayerActivity::class.java).putExtra("url", "$base/movie/demo/demo/201.mkv")
+            .putExtra("title", "The Long Night").putExtra("source", "MOVIE")
+        val controller = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get().also { it.videoView = ValidSurfaceView(it) }
+        QuavezoPlayerActivity.attachSurfaces(activity)
+        val screen = ScreenProbe(activity)
+        assertTrue(screen.frames { activity.playerReady })
+        // The controls' Video Size button (PlayerUiActions 6) opens the sheet; "Fill screen" is picked there.
+        PlayerUiActions(activity, 0).invoke()
+        PlayerUiActions(activity, 6).invoke()
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Fill screen") })
+        screen.click { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag) == "video_size_FILL_SCREEN" }
+        assertTrue(screen.frames { activity.controller.scaleMode == PlaybackMode.FILL_SCREEN })
+        assertEquals(PlaybackMode.FILL_SCREEN, activity.playbackModeState.value)
+        controller.pause().stop().destroy()
+        screen.frames { activity.controller.released }
     }
 }
