@@ -19,6 +19,7 @@ import androidx.navigation.navArgument
 import app.compat.composable as routeComposable
 import app.config.BackendUrls
 import app.i18n.ProvideAppStrings
+import app.parental.ActionLambda
 import app.parental.ScreenProbe
 import app.playback2.PlaybackMode
 import app.player.ui.PlayerUiActions
@@ -150,7 +151,13 @@ class PlayerFromRoutesScreenTest {
         screen.click("PLAY")
         val again = player(activity, screen)
         assertTrue(screen.frames { again.get().controller.pendingStart != null || again.get().playerReady })
-        assertEquals(watched, again.get().positionPromptState.value!!.positionMs)
+        val prompt = again.get().positionPromptState.value!!
+        assertEquals(watched, prompt.positionMs)
+        // The resume prompt offers to start over: its answer 0 (ActionLambda kind 6, as ContentLambda2 builds it) seeks back.
+        assertTrue(screen.frames { again.get().playerReady })
+        ActionLambda(again.get(), 6, prompt).invoke(0L)
+        assertEquals(null, again.get().positionPromptState.value)
+        assertTrue(screen.frames { again.get().controller.state.value.positionMs < watched })
         again.pause().stop().destroy()
         screen.frames { again.get().controller.released }
     }

@@ -142,53 +142,6 @@ class QuavezoPlayerActivityTest {
         runMainUntil { again.get().controller.released }
     }
 
-    @Test
-    fun leavingAMovieSavesItsPositionAndTheNextStartResumesThere() {
-        val data = listOf("stubs/servers/data/catalog.json", "../stubs/servers/data/catalog.json").map(::File).first { it.exists() }
-        val url = ProviderStandIn.start(data) + "/movie/demo/demo/201.mkv"
-        val quavezo = RuntimeEnvironment.getApplication() as QuavezoApp
-        val container = quavezo.generatedComponent() as app.tasks.AppDependencyContainer
-        val pid = kotlinx.coroutines.runBlocking {
-            container.quavezoDb.get().providerDao().upsert(com.quavezo.player.data.db.ProviderEntity(name = "P", kind = "XTREAM", baseUrl = url, username = "u", password = "p"))
-        }
-        // PLAY on the movie's details: the container's MovieDetailViewModel (case 15) hands the link, then the route opens.
-        val movie = com.quavezo.player.data.db.MovieEntity(providerId = pid, remoteId = "201", name = "Demo movie", poster = null,
-            categoryId = "1", streamUrl = url, container = "mkv", year = null, rating = null, plot = null, genre = null)
-        val details = app.tasks.ViewModelFactory(container, null, 15).get() as com.quavezo.player.feature.movies.MovieDetailViewModel
-        var link: String? = null
-        details.play(movie) { played, _ -> link = played }
-        runMainUntil { link != null }
-        assertEquals(url, link)
-        val intent = Intent(quavezo, QuavezoPlayerActivity::class.java).putExtra("url", url).putExtra("title", "Demo movie").putExtra("source", "MOVIE")
-        val first = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
-        first.get().videoView = ValidSurfaceView(first.get())
-        QuavezoPlayerActivity.attachSurfaces(first.get())
-        runMainUntil { first.get().controller.state.value.isPlaying }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
-        val watched = first.get().controller.state.value.positionMs
-        assertTrue(watched > 0L)
-        first.pause().stop().destroy()
-        val dao = container.watchHistoryRepositoryProvider.get().watchHistoryDao
-        runMainUntil { kotlinx.coroutines.runBlocking { dao.positionFor(pid, "MOVIE", "201") } != null }
-        assertEquals(watched, kotlinx.coroutines.runBlocking { dao.positionFor(pid, "MOVIE", "201") })
-        val again = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
-        runMainUntil { again.get().controller.pendingStart != null }
-        assertEquals(watched, again.get().controller.pendingStart!!.startMs)
-        // The resume prompt offers to start over; "start over" (0) seeks back to the start once playing.
-        val prompt = again.get().positionPromptState.value!!
-        assertEquals(watched, prompt.positionMs)
-        again.get().videoView = ValidSurfaceView(again.get())
-        QuavezoPlayerActivity.attachSurfaces(again.get())
-        runMainUntil { again.get().playerReady }
-        // The chooser's answer (ActionLambda kind 6, as ContentLambda2 builds it).
-        app.parental.ActionLambda(again.get(), 6, prompt).invoke(0L)
-        assertEquals(null, again.get().positionPromptState.value)
-        runMainUntil { again.get().controller.state.value.positionMs < watched }
-        assertTrue(again.get().controller.state.value.positionMs < watched)
-        again.pause().stop().destroy()
-        runMainUntil { again.get().controller.released }
-    }
-
     private fun backKey(activity: QuavezoPlayerActivity) {
         activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
         activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
