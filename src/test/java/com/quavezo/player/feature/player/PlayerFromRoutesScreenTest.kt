@@ -52,7 +52,7 @@ import java.time.Duration
 /**
  * The player as the routes open it: the intent the movie details' PLAY (route `movies/{id}`, NavRouteContent 7) and a
  * Live TV channel (route `live`, NavRouteContent 5) start is the one the player activity is built from; on a TV, the
- * controls' video size sheet sets the mode picked.
+ * controls' video size sheet sets the mode picked; on a phone, the subtitle panel ticks the track that is on and picks by id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuavezoApp::class, qualifiers = "w960dp-h540dp-land")
@@ -206,5 +206,34 @@ class PlayerFromRoutesScreenTest {
         assertEquals(PlaybackMode.FILL_SCREEN, activity.playbackModeState.value)
         controller.pause().stop().destroy()
         screen.frames { activity.controller.released }
+    }
+
+    @Test
+    fun onAPhoneTheSubtitlePanelPicksFrenchByItsTrackId() {
+        // A stream listing audio English (1) and Spanish (2), subtitles "CC English" (3) and French (4).
+        val stream = File.createTempFile("tracks", ".m3u8")
+        stream.writeText("#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,NAME=\"English\",LANGUAGE=\"en\"\n#EXT-X-MEDIA:TYPE=AUDIO,NAME=\"Spanish\",LANGUAGE=\"es\"\n" +
+            "#EXT-X-MEDIA:TYPE=SUBTITLES,NAME=\"CC English\",LANGUAGE=\"en\"\n#EXT-X-MEDIA:TYPE=SUBTITLES,NAME=\"French\",LANGUAGE=\"fr\"\n" +
+            "#EXTINF:600,\nmovie.ts\n#EXT-X-ENDLIST\n")
+        val intent = Intent(app, QuavezoPlayerActivity::class.java).putExtra("url", "file://" + stream.path).putExtra("title", "Tracks").putExtra("source", "MOVIE")
+        val controller = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get().also { it.videoView = ValidSurfaceView(it) }
+        QuavezoPlayerActivity.attachSurfaces(activity)
+        val screen = ScreenProbe(activity)
+        assertTrue(screen.frames { activity.controller.state.value.capabilities.subtitleTracks.size == 2 })
+        PlayerUiActions(activity, 0).invoke()
+        PlayerUiActions(activity, 5).invoke()
+        // Opened with no subtitle on, the panel turns on the one of the device language (SubtitleAutoSelectEffect,
+        // TrackLoadingContinuation 0): "English" (CC English, 3) is on, and it is the row ticked.
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().containsAll(listOf("Off", "English", "\u2713", "French")) })
+        assertTrue(screen.frames { activity.controller.state.value.capabilities.selectedSubtitleTrackId == 3 })
+        assertEquals(listOf("English", "\u2713"), screen.texts().dropWhile { it != "English" }.take(2))
+        // French is track 4: choosing it selects 4, and its row is the one ticked.
+        screen.click { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null && screen.textsOf(n) == listOf("French") }
+        assertTrue(screen.frames { activity.controller.state.value.capabilities.selectedSubtitleTrackId == 4 })
+        assertTrue(screen.frames { screen.texts().dropWhile { it != "English" }.take(3) == listOf("English", "French", "\u2713") })
+        controller.pause().stop().destroy()
+        screen.frames { activity.controller.released }
+        stream.delete()
     }
 }
