@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Route `recordings`: the saved recordings listed; Play hands (file url, title) to the route's player; Open with shares; Delete removes file and row. */
+/** Route `recordings`: the saved recordings listed; Open with shares; Delete removes file and row. */
 @RunWith(RobolectricTestRunner::class)
 class RecordingsScreenTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -41,7 +41,6 @@ class RecordingsScreenTest {
     fun close() = db.close()
 
     private val file = File(context.filesDir, "recordings/news.ts").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(10)) }
-    private var played: Pair<String, String>? = null
 
     /** A finished recording in the DAO, the screen composed under the root's string table (AppRoot's ProvideAppStrings). */
     private fun show(): ComponentActivity {
@@ -52,17 +51,15 @@ class RecordingsScreenTest {
         // Built as ViewModelFactory (case 23) and ServiceProvider (50) build them.
         val model = RecordingsViewModel(RecordingStore(context, db.recordingDao()))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ProvideAppStrings("en") { RecordingsScreen({ url, title -> played = url to title }, model) } }
+        activity.setContent { ProvideAppStrings("en") { RecordingsScreen({ _, _ -> }, model) } }
         assertTrue(frames { texts(activity).containsAll(listOf("Recordings", "Evening News", "Saved · 10 B")) })
         return activity
     }
 
     @Test
-    fun listsPlaysAndDeletesARecording() {
+    fun listsAndDeletesARecording() {
+        // Its Play through the route into the player: PlayerFromRoutesScreenTest.theRecordingsRouteListsAFinishedRecordingAndPlaysIt.
         val activity = show()
-        click(activity, "Play")
-        assertEquals("file://" + file.path to "Evening News", played)
-
         click(activity, "Delete")
         assertTrue(frames { texts(activity).contains("No recordings yet") })
         assertFalse(file.exists())

@@ -31,6 +31,7 @@ import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.db.RecordingEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,8 +51,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The player as the routes open it: the intent the movie details' PLAY (route `movies/{id}`, NavRouteContent 7) and a
- * Live TV channel (route `live`, NavRouteContent 5) start is the one the player activity is built from; on a TV, the
+ * The player as the routes open it: the intent the movie details' PLAY (route `movies/{id}`, NavRouteContent 7), a
+ * Live TV channel (route `live`, NavRouteContent 5) and a recording's Play (route `recordings`, NavRouteContent 13) start
+ * is the one the player activity is built from; on a TV, the
  * controls' video size sheet sets the mode picked; on a phone, the subtitle panel ticks the track that is on and picks by id.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,7 @@ class PlayerFromRoutesScreenTest {
                     routeComposable(this, "movies/{id}", listOf(navArgument("id") { type = NavType.LongType }),
                         composableLambdaInstance(1, true, NavRouteContent(true, nav, 7)))
                     routeComposable(this, "live", null, composableLambdaInstance(2, true, NavRouteContent(true, nav, 5)))
+                    routeComposable(this, "recordings", null, composableLambdaInstance(3, true, NavRouteContent(true, nav, 13)))
                 }
             }
         }
@@ -185,6 +188,24 @@ class PlayerFromRoutesScreenTest {
         assertEquals("News Two", live.get().playbackTitle)
         live.pause().stop().destroy()
         screen.frames { live.get().controller.released }
+    }
+
+    @Test
+    fun theRecordingsRouteListsAFinishedRecordingAndPlaysIt() {
+        val file = File(app.filesDir, "recordings/news.ts").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(10)) }
+        runBlocking {
+            container.quavezoDb.get().recordingDao().upsert(RecordingEntity(providerId = 1, kind = "LIVE", remoteId = "7", title = "Evening News",
+                sourceUrl = "http://localhost/live/u/p/7.ts", filePath = file.path, status = "done", downloadedBytes = 10, totalBytes = 10))
+        }
+        val (activity, screen) = show("recordings")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().containsAll(listOf("Recordings", "Evening News")) })
+        // Play (PlayRecordingAction) hands the file to the route's player (CatalogRouteHandler 11).
+        screen.click { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null && screen.textsOf(n) == listOf("Play") }
+        val played = player(activity, screen)
+        assertEquals("file://" + file.path, played.get().playbackUrl)
+        assertEquals("Evening News", played.get().playbackTitle)
+        played.pause().stop().destroy()
+        screen.frames { played.get().controller.released }
     }
 
     @Test
