@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
@@ -21,6 +22,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
@@ -33,6 +35,7 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.search.SearchContentLambda
+import app.ui.playlist.SectionCallback
 import com.quavezo.player.data.db.EpisodeEntity
 
 /*
@@ -70,7 +73,11 @@ private fun EpisodeStatusBannerContent(loading: Boolean, error: String?, onRetry
     }
 }
 
-/** The first column: the series' cast, one name a line. Its restart is SearchContentLambda variant 1. */
+/**
+ * The first column: the series' cast row (the compiled `a_2.F`), a LazyRow whose content is the first commit's
+ * SectionCallback kind 1 (up to 8 CastMember cards, key ValueMapper 16, cards NavRouteContent 21 in compact sizes).
+ * Its restart is SearchContentLambda variant 1.
+ */
 @Suppress("UNCHECKED_CAST")
 @NonRestartableComposable
 @Composable
@@ -85,11 +92,8 @@ private const val CAST_COLUMN_KEY = -607113254
 @NonRestartableComposable
 @Composable
 private fun CastColumnContent(cast: List<*>, modifier: Modifier, compact: Boolean) {
-    LazyColumn(modifier) {
-        itemsIndexed(cast) { _, name ->
-            Text(name.toString(), Modifier.padding(vertical = if (compact) 2.dp else 4.dp), fontSize = if (compact) 12.sp else 14.sp)
-        }
-    }
+    val rowContent = remember(cast, compact) { SectionCallback(cast, compact, 1) as LazyListScope.() -> Unit }
+    LazyRow(modifier, content = rowContent)
 }
 
 /**

@@ -18,6 +18,7 @@ import app.sync.ProviderRepository
 import app.sync.WatchHistoryRepository
 import app.series.EpisodeAnalysisLauncher
 import app.series.SeriesDetailLoader
+import app.details.CastMember
 import app.sourceanalysis.ContentKind
 import app.sourceanalysis.SourceAnalysisTarget
 
@@ -43,8 +44,8 @@ class SeriesDetailViewModel(
     val _watched = MutableStateFlow(emptySet<String>())
     val watchedEpisodeIds: StateFlow<Set<String>> = _watched.asStateFlow()
 
-    val _cast = MutableStateFlow(emptyList<String>())
-    val cast: StateFlow<List<String>> = _cast.asStateFlow()
+    val _cast = MutableStateFlow(emptyList<CastMember>())
+    val cast: StateFlow<List<CastMember>> = _cast.asStateFlow()
 
     /** Incremented each time a detail load starts. */
     var detailGeneration: Long = 0L
