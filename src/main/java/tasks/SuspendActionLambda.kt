@@ -1,6 +1,7 @@
 package tasks
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
@@ -18,7 +19,9 @@ import app.series.SeriesPageState
 import com.quavezo.player.feature.search.SearchViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
 import kotlin.coroutines.Continuation
+import com.quavezo.player.data.db.SeriesGridItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -69,6 +72,14 @@ class SuspendActionLambda(
         17 -> {
             snapshotFlow(GridFocusReader(firstArg as LazyGridState, 0))
                 .collect(ViewModelDispatcher(4, secondArg as SeriesListViewModel))
+            Unit
+        }
+        // 18, the series details panel: the focused grid item is copied to the panel's item after 120 ms (the first
+        // commit's SeriesScreenKt makes it keyed on the focused item's remote id; no item focused copies null)
+        18 -> {
+            // The value is copied only if this coroutine is not cancelled during the 120 ms wait.
+            delay(120L)
+            (secondArg as MutableState<SeriesGridItem?>).value = (firstArg as State<*>).value as SeriesGridItem?
             Unit
         }
         // 16, the series screen's page acknowledge (the other kinds went to the listed SuspendActionLambdaRemoved.kt)

@@ -242,12 +242,6 @@ class SuspendActionLambdaRemoved(
             (firstArg as PointerInputScope).detectTapGestures(onTap = TapCallback(secondArg as PressState, 1))
             Unit
         }
-        18 -> {
-            // The value is copied only if this coroutine is not cancelled during the 120 ms wait.
-            delay(120L)
-            (secondArg as MutableState<SeriesGridItem>).value = (firstArg as State<*>).value as SeriesGridItem
-            Unit
-        }
         19 -> {
             val model = secondArg as SettingsViewModel
             val license = model.deviceLicense.value as DeviceLicense

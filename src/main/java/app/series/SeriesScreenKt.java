@@ -1529,7 +1529,7 @@ public abstract class SeriesScreenKt {
             composerImpl.startReplaceGroup(-1531468684);
             Object detailsSlot = composerImpl.rememberedValue();
             if (detailsSlot == emptySlot) {
-                detailsSlot = SeriesScreenParts.focusedDetailsEffect(focusedGridItem, focusedDetails, screenModel);
+                detailsSlot = new tasks.SuspendActionLambda(focusedGridItem, focusedDetails, null, 18);
                 composerImpl.updateRememberedValue(detailsSlot);
             }
             Function2 detailsEffect = (Function2) detailsSlot;
