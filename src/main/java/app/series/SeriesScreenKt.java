@@ -1535,6 +1535,9 @@ public abstract class SeriesScreenKt {
             Function2 detailsEffect = (Function2) detailsSlot;
             composerImpl.endReplaceGroup();
             EffectsKt.LaunchedEffect(focusedRemoteId, detailsEffect, composerImpl, 0);
+            // In touch mode no tile takes the focus (SeriesFocusRestoreAction never runs): the panel's item is loaded
+            // once it is shown, so its genre and synopsis show too.
+            EffectsKt.LaunchedEffect(focusedRemoteId, SeriesScreenParts.focusedDetailsEffect(focusedGridItem, screenModel), composerImpl, 0);
             Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             resultModel = screenModel;
             BoxWithConstraintsKt.BoxWithConstraints(ComposeFoundationCompat.background(fillModifier, ComposeUiCompat.getBlack()), null, false,

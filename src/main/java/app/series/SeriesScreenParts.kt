@@ -225,14 +225,12 @@ fun focusEffect(
     return { stabilizer(this) }
 }
 
-/** The details panel follows the focused item after a short pause, and its entity is loaded. */
+/** The panel's item (kind 18 copies it) is loaded after a short pause: its genre and synopsis, also where no tile takes focus. */
 fun focusedDetailsEffect(
     focusedGridItem: State<Any?>,
-    focusedDetails: MutableState<Any?>,
     model: SeriesListViewModel,
 ): suspend CoroutineScope.() -> Unit = {
     delay(150)
-    focusedDetails.value = focusedGridItem.value
     (focusedGridItem.value as? SeriesGridItem)?.let { model.focusSeries(it.id) }
 }
 

@@ -63,10 +63,7 @@ class SeriesScreenTest {
         val (activity, _, pid) = showScreen()
         // The folder wheel counts its folders (Newly Added, Crime) and the selection's position.
         assertTrue(frames { texts(activity).containsAll(listOf("2/2", "Crime", "Harbour Case")) })
-        // The side panel follows the focus: when the tile takes it, the focused series is loaded (its genre and synopsis).
-        frames { clickable(activity) { textsOf(it).contains("Harbour Case") } }
-        val tile = all(root(activity)).first { it.config.getOrNull(SemanticsActions.OnClick) != null && textsOf(it).contains("Harbour Case") }
-        tile.config[SemanticsActions.RequestFocus].action!!.invoke()
+        // The side panel shows the focused series' row: its genre and synopsis.
         val described = frames { texts(activity).containsAll(listOf("Genre: Crime", "Synopsis: Detectives by the sea.")) }
         assertTrue(texts(activity).toString(), described)
         click(activity) { textsOf(it).contains("Harbour Case") }
