@@ -106,11 +106,13 @@ class NetworkDiagnostics(
         // LIVE TEST and MOVIE TEST, then SPEED from the faster sample.
         val channel = channelDao.observeNewest(provider.id, 1).first().firstOrNull()
         val live = if (channel == null) StreamProbeMetric(Availability.SKIPPED, null, null, "NO CONTENT")
-        else sample(channel.name, channel.streamUrl, config)
+        else playable(provider, channel.streamUrl)?.let { sample(channel.name, it, config) }
+            ?: StreamProbeMetric(Availability.ERROR, channel.name, null, "LINK NOT RESOLVED")
         publish(DiagnosticsRunResult.copy(result, null, null, null, live, null, null, true, null, true, null, 64 or 128 or 512 or 2048 or 4096 or 8192 or 32768 or 131072 or 262144))
         val movie = movieDao.windowAll(provider.id, 1, 0).firstOrNull()?.let { movieDao.byId(it.id) }
         val vod = if (movie == null) StreamProbeMetric(Availability.SKIPPED, null, null, "NO CONTENT")
-        else sample(movie.name, movie.streamUrl, config)
+        else playable(provider, movie.streamUrl)?.let { sample(movie.name, it, config) }
+            ?: StreamProbeMetric(Availability.ERROR, movie.name, null, "LINK NOT RESOLVED")
         val best = listOfNotNull(live.sample, vod.sample).maxByOrNull { it.sampleMbps ?: 0.0 }
         val speed = if (best?.sampleMbps != null) SpeedMetric(Availability.OK, best.sampleMbps, best.bytesRead, "MEDIA SAMPLE")
         else SpeedMetric(Availability.UNAVAILABLE, null, 0L, "NO MEDIA DATA")
@@ -134,14 +136,31 @@ class NetworkDiagnostics(
             r.contextValid, r.observedAtElapsedMs,
         )
 
-    /** The address the service answers on: Xtream's player_api.php with the account, else the playlist's own URL. */
+    /**
+     * The address the service answers on: Xtream's player_api.php with the account, a Stalker portal's load.php (where its
+     * handshake goes, StalkerApi.portalRoot), else the playlist's own URL.
+     */
     private fun serviceUrl(provider: ProviderEntity): String {
         val base = provider.baseUrl.trimEnd('/')
         return if (provider.kind.equals("XTREAM", ignoreCase = true)) {
             "$base/player_api.php?username=${provider.username}&password=${provider.password}"
+        } else if (provider.kind.equals("STALKER", ignoreCase = true)) {
+            providerRepository.stalkerClient.portalRoot(provider)
         } else {
             base
         }
+    }
+
+    /**
+     * The URL a stored stream URL plays with, as playback resolves it (ProviderRepository.resolveStreamUrl: a stalker://
+     * link becomes the portal's link through SuspendWorker.resolveStalkerLink); null when the portal gives none.
+     */
+    private suspend fun playable(provider: ProviderEntity, url: String): String? = if (!url.startsWith("stalker://")) url else try {
+        providerRepository.resolveStreamUrl(provider.id, url).ifEmpty { null }
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
     }
 
     private fun connect(host: String, port: Int, timeoutMs: Int): PortCheckResult {

@@ -86,6 +86,17 @@ class PlaylistDiagnosticsViewModelTest {
     }
 
     @Test
+    fun aStalkerPortalIsCheckedAtItsLoadPhpAndItsChannelThroughTheLinkPlaybackResolves() {
+        val id = runBlocking { repos.providers.addStalker("Portal", base, "00:1A:79:00:00:01").getOrThrow() }
+        runBlocking { repos.providers.syncStalkerChannels(id) { } }
+        runFor(id, "Portal")
+        val result = vm.state.value.result!!
+        assertEquals("HTTP 200", result.http.detail)
+        assertEquals("Portal News", result.liveProbe.title)
+        assertEquals(Availability.OK, result.liveProbe.status)
+    }
+
+    @Test
     fun disabledConfigAndLocalPlaylistRunNoTests() {
         BackendStandIn.diagnosticsConfig = """{"enabled":false}"""
         val id = runBlocking { repos.providers.addProvider("Demo", base, "demo", "demo", null) }
