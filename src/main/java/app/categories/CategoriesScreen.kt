@@ -58,7 +58,10 @@ fun CategoriesScreen(viewModel: CategoriesViewModel) {
         Text("Categories")
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (k in listOf("LIVE", "MOVIE", "SERIES")) {
-                FilterChip(selected = k == kind, onClick = { viewModel.selectKind(k) }, label = { Text(k) })
+                // The labels take the screen's text colour (the chip's own default is dark grey, unreadable on the red).
+                val labelColor = androidx.compose.material3.LocalContentColor.current
+                FilterChip(selected = k == kind, onClick = { viewModel.selectKind(k) }, label = { Text(k) },
+                    colors = androidx.compose.material3.FilterChipDefaults.filterChipColors(labelColor = labelColor, selectedLabelColor = labelColor))
             }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(vertical = 8.dp)) {

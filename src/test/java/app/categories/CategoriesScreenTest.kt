@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -68,11 +69,14 @@ class CategoriesScreenTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
         })[CategoriesViewModel::class.java]
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ProvideAppStrings("en") { categoriesScreen(null) } } }
+        // The app's navigation gives the screens' material3 texts its light content colour (AppNavigation).
+        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner, androidx.compose.material3.LocalContentColor provides Color.White) { ProvideAppStrings("en") { categoriesScreen(null) } } }
         val seen = mutableSetOf<String>()
         assertTrue(seen.toString(), frames { view(activity).measureAndLayoutForTest(); texts(activity).also { seen += it }.containsAll(listOf("News", "XXX Night \uD83D\uDD1E")) })
         // The playlists not read yet are no "No playlist" (seen when tried: it showed until they were read).
         assertFalse("No playlist" in seen)
+        // The kind chips read light on the red content area (seen when tried: MOVIE and SERIES were dark grey).
+        for (kind in listOf("LIVE", "MOVIE", "SERIES")) assertEquals(kind, Color.White, textColor(activity, kind))
 
         // A row's own button (ListItemContent's categories row) hides its folder, then shows it again.
         click(activity, "Hide")
@@ -135,6 +139,13 @@ class CategoriesScreenTest {
 
     private fun texts(activity: ComponentActivity): List<String> = all(root(activity)).flatMap { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    private fun textColor(activity: ComponentActivity, label: String): Color {
+        val node = all(root(activity)).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.single().layoutInput.style.color
     }
 
     private fun click(activity: ComponentActivity, label: String) {
