@@ -66,7 +66,7 @@ class SettingsSectionsScreenTest {
         frames { texts(host).contains("Add Playlist Xtream") }
         val shown = texts(host)
         // The sidebar's sections, and the setup section (the first) with its playlist rows.
-        assertTrue(shown.toString(), shown.containsAll(listOf("Settings", "Setup", "Subtitle", "Favorite", "App Faster", "Clear Cache", "VPN", "Account")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Settings", "Setup", "Subtitle", "Favorite", "App Faster", "Clear Cache", "VPN", "Account & Legal")))
         assertTrue(shown.toString(), shown.containsAll(listOf("Add Playlist Xtream", "Add Playlist with M3U Link", "Delete Playlist", "Hide Playlist", "Display Order")))
         // A pick in the sidebar (SettingsContent's onSelectSection, DispatchLambda kind 1) opens that section.
         val probe = app.parental.ScreenProbe(host)
