@@ -334,8 +334,9 @@ class ProviderRepository internal constructor(
     }
 
     /**
-     * Stores a Stalker portal (its URL and the STB MAC address it knows) and returns its id; the
-     * failure (a portal that is not http(s)) is the result's.
+     * Stores a Stalker portal (its URL and the STB MAC address it knows), then greets it, and returns its id; the
+     * failure (a portal that is not http(s), or that refuses the handshake) is the result's, and a refused portal
+     * is not kept: it would count toward the limit.
      */
     suspend fun addStalker(name: String, portalUrl: String, mac: String): Result<Long> = runCatching {
         val baseUrl = portalUrl.trim().trimEnd('/')
@@ -352,6 +353,8 @@ class ProviderRepository internal constructor(
                 panelDeviceMac = mac.trim().uppercase(),
             )
         )
+        runCatching { stalkerClient.handshake(providerDao.byId(id) ?: error("Unknown provider $id")) }
+            .onFailure { providerDao.delete(id); throw it }
         Log.i("NORDA-PROVIDER", "event=provider-added provider=$id kind=STALKER")
         id
     }

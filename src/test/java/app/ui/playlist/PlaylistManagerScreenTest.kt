@@ -71,7 +71,7 @@ class PlaylistManagerScreenTest {
     }
 
     @Test
-    fun aPortalTypedIntoItsFormIsAddedAndSynced() {
+    fun aPortalTypedIntoItsFormIsAddedAndSyncedOnceItKnowsTheMac() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.setContent {
             PlaylistManagerScreen({}, {}, {}, {}, { _, _ -> }, {}, { _, _ -> }, {}, {}, { _, _ -> }, true, {}, null)
@@ -81,9 +81,14 @@ class PlaylistManagerScreenTest {
         screen.click("Add portal")
         // The name field's hint (CategoryControlButton variant 0) shows while no name is typed.
         assertTrue(screen.frames { screen.texts().containsAll(listOf("Portal URL", "Playlist Name")) })
-        // The stand-in's portal knows this MAC.
-        listOf("Portal", server, "00:1A:79:00:00:01").forEachIndexed { i, text -> screen.type(i, text) }
+        // A MAC the stand-in's portal refuses: the error shows in the form, which stays, and no row is kept.
+        listOf("Portal", server, "00:1A:79:00:00:99").forEachIndexed { i, text -> screen.type(i, text) }
         assertTrue(screen.frames { !screen.texts().contains("Playlist Name") })
+        screen.click("Save")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Could not add portal: Stalker portal: Authorization failed") })
+        assertTrue(screen.texts().toString(), screen.texts().contains("Portal URL") && !screen.texts().contains("STALKER"))
+        // The stand-in's portal knows this MAC.
+        screen.type(2, "00:1A:79:00:00:01")
         screen.click("Save")
         assertTrue(screen.texts().toString(), screen.frames { !screen.texts().contains("Portal URL") && screen.texts().contains("STALKER") })
     }
