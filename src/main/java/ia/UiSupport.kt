@@ -757,6 +757,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
         }
 
         @Composable
+        @NonRestartableComposable
         @JvmStatic
         fun PageFlasherButton(
             onClick: () -> Unit,
@@ -765,6 +766,8 @@ abstract class UiSupport(@JvmField val kind: Int) {
             onDown: () -> Unit,
             modifier: Modifier,
         ) {
+            // Restarts through the first commit's app.series.PageLoadLauncher kind 1.
+            currentComposer.startRestartGroup(PAGE_FLASHER_KEY)
             val focused = remember { mutableStateOf(false) }
             // While unfocused the button fades between full and 0.28 opacity over 2 s each way;
             // focus or disabled animations keep it fully opaque.
@@ -779,7 +782,12 @@ abstract class UiSupport(@JvmField val kind: Int) {
                 1.0f
             }
             PageNavButton(onClick, onLeft, onUp, onDown, modifier.onFocusChanged { focused.value = it.isFocused }, alpha)
+            currentComposer.endRestartGroup()?.updateScope(
+                app.series.PageLoadLauncher(onClick, onLeft, onUp, onDown, modifier, 0, 1) as (Composer, Int) -> Unit
+            )
         }
+
+        private const val PAGE_FLASHER_KEY = -1446150379
 
         @JvmStatic
         suspend fun AwaitPointerEventScope.awaitSecondaryDown(): PointerInputChange {

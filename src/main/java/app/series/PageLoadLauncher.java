@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Draws a bar with four actions and a modifier.
  */
 public final class PageLoadLauncher implements Function2 {
-    /** 0 for the series filter bar, 1 for the control bar, anything else for the movies filter bar. */
+    /** 0 for the series filter bar, 1 for the page tile, anything else for the movies filter bar. */
     public final int kind;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
@@ -32,7 +32,7 @@ public final class PageLoadLauncher implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        // Kind 1 draws the control bar. Kind 0 and any kind above 1 draw the series or movies
+        // Kind 1 draws the page tile. Kind 0 and any kind above 1 draw the series or movies
         // filter bar. All receive the four actions by position in the stored order, so swapping
         // fields swaps which action each slot gets.
         switch (kind) {
@@ -48,7 +48,7 @@ public final class PageLoadLauncher implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    SeriesScreenParts.PageFlasher(primaryAction, secondaryAction, this.tertiaryAction, extraAction, modifier, composer, changed);
+                    ia.UiSupport.PageFlasherButton(primaryAction, secondaryAction, this.tertiaryAction, extraAction, modifier, composer, changed);
                     break;
                 }
             default:

@@ -1,6 +1,7 @@
 package app.series;
 
 import app.ui.playlist.GuardedAction;
+import ia.UiSupport;
 import app.movies.ui.MovieScreenComponents;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 import com.quavezo.player.feature.series.SeriesListViewModel;
@@ -245,7 +246,7 @@ public final class SearchFilterContent implements Function3 {
                 composerImpl2.endReplaceGroup();
                 // The page row receives both loaders and is laid out from pageModifier with the
                 // "series_page_flasher" tag.
-                SeriesScreenParts.PageFlasher(action8, action9, action10, action11, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "series_page_flasher"), composerImpl2, 0);
+                UiSupport.PageFlasherButton(action8, action9, action10, action11, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "series_page_flasher"), composerImpl2, 0);
                 return Unit.INSTANCE;
             // Mirrors case 0 step for step, with MovieScreenComponents, "movie_" tags and
             // SubmitContinuation variants 10 to 13. Change both branches together.
@@ -381,7 +382,7 @@ public final class SearchFilterContent implements Function3 {
                 }
                 Function0 action22 = (Function0) rememberedValue22;
                 composerImpl4.endReplaceGroup();
-                SeriesScreenParts.PageFlasher(action19, action20, action21, action22, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "movie_page_flasher"), composerImpl4, 0);
+                UiSupport.PageFlasherButton(action19, action20, action21, action22, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "movie_page_flasher"), composerImpl4, 0);
                 return Unit.INSTANCE;
         }
     }

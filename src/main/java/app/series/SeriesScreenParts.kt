@@ -19,8 +19,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import app.snapshot.Snapshot
 import app.ui.search.ScreenArea
-import app.ui.search.PreflightResult
-import app.ui.search.SearchButtons
 import coil.Coil
 import coil.request.ImageRequest
 import com.quavezo.player.data.db.SeriesGridItem
@@ -270,22 +268,6 @@ fun pageLoadedEffect(
         }
     }
 }
-
-/**
- * The page tile of the search/filter cluster ("series_page_flasher"; the release build's missing
- * ia.UiSupport.showThemedContent): the round PAGE button of SearchButtons, drawn like the search and
- * filter tiles beside it, with its click (the page picker) and its down/left/right moves.
- */
-@Composable
-@androidx.compose.runtime.NonRestartableComposable
-fun PageFlasher(onClick: () -> Unit, onDown: () -> Unit, onLeft: () -> Unit, onRight: () -> Unit, modifier: Modifier) {
-    // One tile for the series and the movies cluster; it restarts through the first commit's PageLoadLauncher kind 1.
-    currentComposer.startRestartGroup(PAGE_FLASHER_KEY)
-    SearchButtons.SearchButton(PreflightResult.PAGE, onClick, modifier, onDown, onLeft, onRight, null, 0f, currentComposer, 0, 192)
-    currentComposer.endRestartGroup()?.updateScope(PageLoadLauncher(onClick, onDown, onLeft, onRight, modifier, 0, 1) as (Composer, Int) -> Unit)
-}
-
-private const val PAGE_FLASHER_KEY = -1446150379
 
 /**
  * The page strip of the series page body (SeriesPageContent), at [modifier]: SeriesScreenKt.SeriesPageStrip with the

@@ -1,6 +1,7 @@
 package app.movies.ui
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -56,6 +57,8 @@ class MoviePageStripScreenTest {
 
     @Test
     fun thePageStripOpensTheSecondPage() {
+        // The page tile's fade (PageFlasherButton) is endless; animations off, as on the other movies screen tests.
+        Settings.Global.putFloat(fx.context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // The stand-in's catalog with 20 more movies in its Drama folder: 22 movies, two pages of 12.
         val catalog = XtreamAccountStatusTest.catalogFile().readText().replace("\"vod_streams\": [", "\"vod_streams\": [" +
             (1..20).joinToString("") { n -> "{\"num\": ${100 + n}, \"name\": \"Film $n\", \"stream_type\": \"movie\", \"stream_id\": ${500 + n}, " +

@@ -1,6 +1,7 @@
 package app.movies.ui
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -55,6 +56,8 @@ class MovieWatchedMarkScreenTest {
 
     @Test
     fun aWatchedMovieIsMarkedInTheGrid() {
+        // The page tile's fade (PageFlasherButton) is endless; animations off, as on the other movies screen tests.
+        Settings.Global.putFloat(fx.context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
         val pid = runBlocking { fx.providers.addProvider("Demo", base, "demo", "demo", null).also { fx.providers.syncProvider(it) } }
         // Short Day was played before.
