@@ -61,6 +61,8 @@ class MovieScreenTest {
         // The playlist is added and synced (the bootstrap does this before the main screens open).
         val pid = runBlocking { fx.providers.addProvider("Demo", base, "demo", "demo", null).also { fx.providers.syncProvider(it) } }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The page tile fades without end (PageFlasherButton): animations off, or Robolectric's frames never go idle.
+        android.provider.Settings.Global.putFloat(activity.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val history = WatchHistoryRepository(fx.db.watchHistoryDao(), PrivateItemIndex(), fx.db.channelDao(), fx.db.movieDao(),
             fx.db.categoryDao(), fx.lockedChannels, fx.db)
         // Built as ViewModelFactory builds it (case 16).
