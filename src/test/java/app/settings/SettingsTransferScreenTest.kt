@@ -79,6 +79,8 @@ class SettingsTransferScreenTest {
     fun sevenTapsOnTheMacOpenTheReviewCodeWhichTheLicenceServerRefuses() {
         val host = show("ACCOUNT")
         assertTrue(frames { texts(root(host)).contains("MAC Address") })
+        // The item's title reads white on the near-black page (seen when tried: dark red).
+        assertEquals(androidx.compose.ui.graphics.Color.White, textColor(root(host), "MAC Address"))
         // FieldResetAction 4 counts the taps: the seventh opens the review dialog (PlaytestScreen mode 1).
         repeat(7) { click(root(host), "MAC Address"); frames { true } }
         assertTrue(frames { ShadowDialog.getLatestDialog() != null })
@@ -133,6 +135,13 @@ class SettingsTransferScreenTest {
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun textColor(root: SemanticsNode, text: String): androidx.compose.ui.graphics.Color {
+        val node = all(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.single().layoutInput.style.color
     }
 
     private fun root(activity: ComponentActivity): SemanticsNode = rootOf(activity.window.decorView)
