@@ -65,7 +65,10 @@ fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (k in listOf("LIVE", "MOVIE", "SERIES")) {
-                FilterChip(selected = k == kind, onClick = { model.selectKind(k) }, label = { Text(k) })
+                // The labels take the screen's text colour (the chip's own default is dark grey, unreadable on the red).
+                val labelColor = androidx.compose.material3.LocalContentColor.current
+                FilterChip(selected = k == kind, onClick = { model.selectKind(k) }, label = { Text(k) },
+                    colors = androidx.compose.material3.FilterChipDefaults.filterChipColors(labelColor = labelColor, selectedLabelColor = labelColor))
             }
             ActionButton("Back", { model.closeProvider() }, Modifier)
         }
