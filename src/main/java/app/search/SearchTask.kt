@@ -1,10 +1,17 @@
 package app.search
 
+import app.config.ConverterDispatcher
 import com.quavezo.player.feature.search.SearchViewModel
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Background jobs of [SearchViewModel]; [taskType] selects which one runs.
  */
+@OptIn(FlowPreview::class)
 class SearchTask(
     val viewModel: SearchViewModel,
     val taskType: Int
@@ -19,8 +26,42 @@ class SearchTask(
                     viewModel.providerId.value = defaultProvider.id
                 }
             }
+            2 -> {
+                val collector = MappingCollector(null)
+                // combine emits only once each of the five flows has a value, then again on any
+                // change.
+                val combined = combine(
+                    viewModel._q,
+                    viewModel._mode,
+                    viewModel.providerId,
+                    viewModel.contentKind,
+                    viewModel.currentCategoryId,
+                    collector
+                )
+
+                val publication = combine(
+                    combined,
+                    viewModel.searchRevision,
+                    BufferState(3, null, 0)
+                )
+
+                // The request waits 300 ms without a change (the compiled debounce: its selector, its flow and
+                // its scoped flow).
+                @Suppress("UNCHECKED_CAST")
+                val selector = ConverterDispatcher(14) as (CurrentSearchRequest) -> Long
+                val loader = publication.debounce(selector)
+
+                // Equal consecutive values are dropped, so an unchanged request does not restart
+                // the handler.
+                val distinctFlow = loader.distinctUntilChanged()
+
+                // collectLatest cancels the handler for the previous value when a new distinct one
+                // arrives. (The handler, StateMachineContinuation kind 13, has no body left: the view model's
+                // startTypedSearch starts the request's current-folder search.)
+                distinctFlow.collectLatest { request -> viewModel.startTypedSearch(request) }
+            }
             else -> {
-                // Any taskType other than 0, 1 or 2 clears the history (kinds 1 and 2 stand in SearchTaskRemoved.kt).
+                // Any taskType other than 0, 1 or 2 clears the history (kind 1 stands in SearchTaskRemoved.kt).
                 viewModel.history.clear()
             }
         }

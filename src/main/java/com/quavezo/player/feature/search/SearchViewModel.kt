@@ -123,6 +123,8 @@ class SearchViewModel @Inject constructor(
     init {
         // SearchTask kind 0: the first active provider is the current one.
         viewModelScope.launch { SearchTask(this@SearchViewModel, 0)() }
+        // SearchTask kind 2: the current-folder search as the query is typed (300 ms after the last change).
+        viewModelScope.launch { SearchTask(this@SearchViewModel, 2)() }
         viewModelScope.launch { revisionTracker.signals().collect { signal ->
             when (signal) {
                 is SearchSignal.QueryCommitted,
@@ -324,6 +326,11 @@ class SearchViewModel @Inject constructor(
         SearchActivationMonitor.markRunning(feedbackId)
         // BackgroundSyncTask kind 0: the search, then its results (or the preparing state) if still current.
         currentSearchJob = viewModelScope.launch { BackgroundSyncTask(generation, this@SearchViewModel, request)(this) }
+    }
+
+    /** A typed current-folder request (SearchTask kind 2's handler): its search starts, with no activation. */
+    internal fun startTypedSearch(request: CurrentSearchRequest) {
+        if (request.mode == SearchMode.CURRENT_FOLDER) startCurrentFolderSearch(request)
     }
 
     /**
