@@ -6,6 +6,8 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
+import app.tasks.StagedTaskCoroutine;
+import app.tasks.StateMachineContinuation;
 import app.ui.AppHelpersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +33,7 @@ public final class RecentQueriesRepo {
     public final Object clear(Continuation continuationImpl) {
         ReadOnlyProperty preferencesDelegate = SearchStore.dataStoreDelegate;
         KProperty kProperty = SearchStore.delegates[0];
-        Object result = AppHelpersKt.executeGated((DataStore) preferencesDelegate.getValue(this.context, kProperty), new RecentQueriesEdit(this, null, 4), continuationImpl);
+        Object result = AppHelpersKt.executeGated((DataStore) preferencesDelegate.getValue(this.context, kProperty), new StateMachineContinuation(this, null, 4), continuationImpl);
         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return Unit.INSTANCE;
         }
@@ -43,7 +45,7 @@ public final class RecentQueriesRepo {
         if (!StringsKt.isBlank(trimmed)) {
             ReadOnlyProperty preferencesDelegate = SearchStore.dataStoreDelegate;
             KProperty kProperty = SearchStore.delegates[0];
-            Object result = AppHelpersKt.executeGated((DataStore) preferencesDelegate.getValue(this.context, kProperty), new RecentQueriesEdit(this, trimmed, 3), continuationImpl);
+            Object result = AppHelpersKt.executeGated((DataStore) preferencesDelegate.getValue(this.context, kProperty), new StagedTaskCoroutine(this, trimmed, null, 3), continuationImpl);
             if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,10 @@ package app.tasks
 import app.config.TransferApi
 import java.util.Locale
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import androidx.datastore.preferences.core.MutablePreferences
+import app.playlist.RecentQueriesRepo
+import app.search.CurrentSearchRequest
+import com.quavezo.player.feature.search.SearchViewModel
 import org.json.JSONObject
 
 /**
@@ -16,20 +19,31 @@ import org.json.JSONObject
  * proving the device with its MAC and transfer proof. A refused request throws TransferException
  * (TransferApi.executeJson); its answer is not read.
  *
- * The other kinds of the merged class (4, 12, 13, 20, ...) belong to their callers' parts and are
- * not written here yet.
+ * Kind 4 is the edit block of RecentQueriesRepo.clear (its receiver the store's MutablePreferences):
+ * the recent queries' key goes. Kind 13 is the handler SearchTask kind 2 hands collectLatest (its
+ * receiver the debounced CurrentSearchRequest): SearchViewModel.startTypedSearch.
  */
 class StateMachineContinuation(
     private val owner: Any?,
     private val arg: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (Any?) -> Any? {
 
     constructor(owner: Any?, completion: Continuation<*>?, kind: Int) : this(owner, null, completion, kind)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? =
+    override suspend fun invoke(receiver: Any?): Any? =
         when (kind) {
+            // The recent search queries are cleared: their one key leaves the store.
+            4 -> {
+                (receiver as MutablePreferences).remove((owner as RecentQueriesRepo).recentQueriesDs)
+                Unit
+            }
+            // Each new debounced request of the search as you type starts its search.
+            13 -> {
+                (owner as SearchViewModel).startTypedSearch(receiver as CurrentSearchRequest)
+                Unit
+            }
             24 -> {
                 val api = owner as TransferApi
                 val configId = arg as String
