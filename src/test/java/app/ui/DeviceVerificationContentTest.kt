@@ -50,6 +50,11 @@ class DeviceVerificationContentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, reloads)
         assertTrue(texts(activity).contains("CHECKING\u2026"))
+        // An open gate asks nothing more (ConditionalInvokeLambda).
+        gate.value = gate.value.copy(open = true)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, "CHECKING\u2026")
+        assertEquals(1, reloads)
     }
 
     private fun root(activity: ComponentActivity): SemanticsNode {
