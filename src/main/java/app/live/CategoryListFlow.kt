@@ -1,26 +1,20 @@
 package app.live
 
-import app.lock.pin.FlowDispatcher
+import app.lock.pin.ContinuationAdapter
 import com.quavezo.player.data.db.CategoryEntity
-import com.quavezo.player.data.db.CategoryListItem
 import com.quavezo.player.feature.live.LiveViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The live folders of playlist [providerId] (ChannelSelectionFlow kind 1): the category rows as list items
- * (FlowDispatcher mode 8), hidden ones left out and pinned ones first (ChannelVisibilityFilter).
+ * The live folders of playlist [providerId] (ChannelSelectionFlow kind 1): the first commit's LiveFlowCollector over the
+ * category rows as list items (ContinuationAdapter 5: FlowDispatcher mode 8), hidden ones left out and pinned ones first
+ * (its ChannelVisibilityFilter).
  */
-@Suppress("UNCHECKED_CAST")
-class CategoryListFlow(
-    private val rawCategories: Flow<List<CategoryEntity>>,
-    private val hiddenKeys: Set<*>,
-    private val viewModel: LiveViewModel,
-    private val providerId: Long,
-    private val pinnedKeys: Set<*>,
-) : Flow<List<CategoryListItem>> {
-    override suspend fun collect(collector: FlowCollector<List<CategoryListItem>>) {
-        val filter = ChannelVisibilityFilter(collector, hiddenKeys as Set<String>, viewModel, providerId, pinnedKeys as Set<String>)
-        rawCategories.collect(FlowDispatcher(filter as FlowCollector<Any?>, 8))
-    }
-}
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun CategoryListFlow(
+    rawCategories: Flow<List<CategoryEntity>>,
+    hiddenKeys: Set<*>,
+    viewModel: LiveViewModel,
+    providerId: Long,
+    pinnedKeys: Set<*>,
+): Flow<Any?> = LiveFlowCollector(ContinuationAdapter(rawCategories, 5), hiddenKeys, viewModel, providerId, pinnedKeys) as Flow<Any?>
