@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -15,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -27,6 +29,8 @@ import app.reminders.ReminderHolder
 import app.tasks.ContentWrapper
 import app.tasks.HttpStatusException
 import app.tasks.MainScaffoldContent
+import app.tasks.NavigationLogger
+import kotlinx.coroutines.flow.FlowCollector
 import browser.pane.PaneDefaults
 
 /** Routes at the top of the navigation: no back button there. */
@@ -61,6 +65,9 @@ private fun MainNavHostContent(canNavigate: Boolean) {
     val isTablet = LocalConfiguration.current.smallestScreenWidthDp >= 600
     val showDialog = remember { mutableStateOf(false) }
     val backOwner = LocalOnBackPressedDispatcherOwner.current
+    // Each destination reached is logged (the first commit's NavigationLogger collects the back stack's entries).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(navController) { navController.currentBackStackEntryFlow.collect(NavigationLogger.INSTANCE as FlowCollector<NavBackStackEntry>) }
     // The surface's content is MainScaffoldContent (its receiver is the surface's BoxScope).
     Surface(Modifier.fillMaxSize()) {
         // The screens' material3 texts take the surface's content colour as its tv texts do (light on the dark surface).

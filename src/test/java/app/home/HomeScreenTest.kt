@@ -184,6 +184,8 @@ class HomeScreenTest {
         click(host, "RECENTLY PLAYED")
         // The "recent" route (NavRouteContent kind 14) gets its HomeViewModel from the container's factory.
         assertTrue(texts(host).toString(), frames { texts(host).containsAll(listOf("MOVIES", "SERIES", "LIVE TV", "Half seen")) })
+        // The host logs each destination reached (the first commit's NavigationLogger).
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("QUAVEZO-NAV").any { it.msg.startsWith("destination=recent ") })
         // A card opens the player on its stream through the route's handler (CatalogRouteHandler kind 12).
         click(host, "Half seen")
         val started = shadowOf(main).nextStartedActivity
