@@ -68,7 +68,7 @@ public final class EpgListOverlay implements Function4 {
             Object startCached = composerImpl.rememberedValue();
             // rebuild the remembered callback when its inputs changed or nothing was stored yet
             if (startChanged || startCached == Composer.Companion.getEmpty()) {
-                startCached = (Function0) () -> { this.onStart.invoke(epgEntity); return Unit.INSTANCE; };
+                startCached = new EpgClickAction(this.onStart, epgEntity, 0);
                 composerImpl.updateRememberedValue(startCached);
             }
             Function0 action = (Function0) startCached;
@@ -81,7 +81,7 @@ public final class EpgListOverlay implements Function4 {
             // Same caching rule as the start callback, kept in its own slot so the two never
             // overwrite each other.
             if (endChanged || endCached == Composer.Companion.getEmpty()) {
-                endCached = (Function0) () -> { this.onEnd.invoke(epgEntity); return Unit.INSTANCE; };
+                endCached = new EpgClickAction(this.onEnd, epgEntity, 1);
                 composerImpl.updateRememberedValue(endCached);
             }
             Function0 action2 = (Function0) endCached;
