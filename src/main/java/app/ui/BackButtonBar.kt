@@ -12,7 +12,7 @@ import androidx.tv.material3.Icon
 
 /**
  * The back button shown over the screens that are not top-level (MainScaffoldContent places it at
- * the top start of the main surface; its restart lambda is LambdaDispatcher kind 1). [onClick] is the
+ * the bottom start of the main surface; its restart lambda is LambdaDispatcher kind 1). [onClick] is the
  * activity's back dispatch (ActionSupplier kind 1).
  */
 @Composable
