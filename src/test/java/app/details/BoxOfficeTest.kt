@@ -74,6 +74,16 @@ class BoxOfficeTest {
     }
 
     @Test
+    fun theStandInsDataAnswersEverySectionAndItsTitles() {
+        // The start's stand-in data: each tab of the box office lists titles, and each listed title opens (no TMDB HTTP 404).
+        for (section in Section.values()) {
+            val items = TmdbSearchCoroutine(section, null, 1).invokeSuspend(Unit) as List<*>
+            assertTrue(section.name, items.isNotEmpty())
+            items.forEach { assertTrue(load((it as ListItem).key()) is TmdbDetail) }
+        }
+    }
+
+    @Test
     fun aMixedSectionTakesEachResultsMediaType() {
         val heroes = TmdbSearchCoroutine(Section.TRENDING, null, 0).invokeSuspend(Unit) as List<*>
         assertEquals(listOf("movie", "tv"), heroes.map { (it as AppComponent).mediaType })
