@@ -16,8 +16,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -25,11 +23,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.tv.material3.Text
-import app.parental.DialogLambda
 import app.playback2.NetworkTestLabel
 import app.sourceanalysis.Severity
 import app.sourceanalysis.SourceAnalysisResult
@@ -133,24 +129,3 @@ fun compareAction(viewModel: SourceAnalysisViewModel): () -> Unit = viewModel::c
 fun ProgressIndicator() {
     androidx.compose.material3.CircularProgressIndicator()
 }
-
-/**
- * A label and its value on one line ("Evidence: Limited"), in the body colour, smaller on mobile ([compact]):
- * the analysis screen's info row. Its restart is the first commit's DialogLambda kind 1.
- */
-@Suppress("UNCHECKED_CAST")
-@NonRestartableComposable
-@Composable
-fun InfoRow(title: String, value: String, modifier: Modifier, compact: Boolean) {
-    currentComposer.startRestartGroup(INFO_ROW_KEY)
-    Text(
-        text = "$title: $value",
-        modifier = modifier,
-        color = Color(SourceAnalysisScreenKt.bodyColor.toULong()),
-        fontSize = if (compact) 10.sp else 12.sp,
-        textAlign = TextAlign.Left,
-    )
-    currentComposer.endRestartGroup()?.updateScope(DialogLambda(title, value, modifier, compact, 0) as (Composer, Int) -> Unit)
-}
-
-private const val INFO_ROW_KEY = 1514862075

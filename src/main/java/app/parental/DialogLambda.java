@@ -1,6 +1,5 @@
 package app.parental;
 
-import analysis.ui.SourceAnalysisLayoutKt;
 import analysis.ui.SourceAnalysisScreenKt;
 import app.details.DetailsScreenKt;
 import app.details.Section;
@@ -49,17 +48,6 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Kind 1 stores the modifier in $onConfirm.
-     */
-    public DialogLambda(String title, String action, androidx.compose.ui.Modifier modifier, boolean displayValue, int changed) {
-        this.kind = 1;
-        this.$this_PatchPickerDialog = title;
-        this.$action = action;
-        this.$onConfirm = modifier;
-        this.$displayValue = displayValue;
-    }
-
-    /**
      * Kind 4 stores the modifier in $action.
      */
     public DialogLambda(Section section, boolean displayValue, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onConfirm, int changed) {
@@ -73,18 +61,6 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
-            case 1:
-                {
-                    String title = (String) this.$this_PatchPickerDialog;
-                    String action = (String) this.$action;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$onConfirm;
-                    Composer composer = (Composer) composerObject;
-                    ((Integer) changedObject).getClass();
-                    // Kind 1 passes 7 to K, where every other kind passes 1.
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                    SourceAnalysisLayoutKt.InfoRow(title, action, modifier, this.$displayValue, composer, changed);
-                    break;
-                }
             case 2:
                 {
                     IconType iconType = (IconType) this.$action;
