@@ -27,6 +27,8 @@ import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
 import app.parental.PlaytestScreen
 import app.parental.ContentLambda
+import app.parental.ButtonContentLambda
+import app.parental.ScreenRouteContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
 import app.parental.RouteActionLambdaWithKey
@@ -631,13 +633,24 @@ abstract class UiSupport(@JvmField val kind: Int) {
 
         private const val INPUT_DIALOG_KEY = -1031672347
 
+        /**
+         * Locked content opened while no parental PIN is set: "Set PIN" runs [onConfirm], [cancelLabel] [onCancel]. The
+         * body is the first commit's app/parental/ButtonContentLambda default kind (the hint in its colour, 16 sp); the
+         * restart group is opened by hand so that app/parental/ScreenRouteContent index 0 restarts it.
+         */
+        @NonRestartableComposable
         @Composable
         @JvmStatic
         fun PinRequiredDialog(cancelLabel: String, onConfirm: () -> Unit, onCancel: () -> Unit) {
-            InputDialog("Adult content locked", "Set PIN", cancelLabel, true, onConfirm, onCancel) { _ ->
-                Text("Create a Parental Control PIN before opening locked content.")
-            }
+            currentComposer.startRestartGroup(PIN_REQUIRED_DIALOG_KEY)
+            InputDialog("Adult content locked", "Set PIN", cancelLabel, true, onConfirm, onCancel,
+                ButtonContentLambda(5) as Any as @Composable (Boolean) -> Unit)
+            currentComposer.endRestartGroup()?.updateScope(
+                ScreenRouteContent(0, 0, onConfirm, cancelLabel, onCancel) as (Composer, Int) -> Unit
+            )
         }
+
+        private const val PIN_REQUIRED_DIALOG_KEY = -1650391377
 
         @Composable
         @JvmStatic

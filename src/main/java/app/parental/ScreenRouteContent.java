@@ -1,13 +1,18 @@
 package app.parental;
 
-import com.quavezo.player.feature.filter.ContentFilterViewModel;
-import screens.ContentFilterScreen;
-import screens.LabelButtons;
-import state.ContentFilterState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ia.UiSupport;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-/* Restart lambda that recomposes one of several composables, chosen by {@code index}. */
-public final class ScreenRouteContent implements fa.e_2 {
+/*
+ * Restart lambda that recomposes one of several composables, chosen by {@code index}. Index 0 is the restart of
+ * UiSupport.PinRequiredDialog; 10 (LabelButton) is in ScreenRouteContentRemoved, the library restarts R8 merged in
+ * (1-9, 11 and the default) in ScreenRouteContentRepeatRemoved.
+ */
+public final class ScreenRouteContent implements Function2 {
     /**
      * The field names do not fix the types; each index casts primary, callback and secondary
      * differently. For example, callback holds an x0.v1_2 in case 6, a lifecycle owner in case 7,
@@ -23,7 +28,7 @@ public final class ScreenRouteContent implements fa.e_2 {
      * Argument order here is flags, index, callback, primary, secondary. The five-argument
      * constructor further down instead takes primary, callback, secondary, flags, index.
      */
-    public ScreenRouteContent(int flags, int index, fa.a_2 callback, Object primary, Object secondary) {
+    public ScreenRouteContent(int flags, int index, Function0 callback, Object primary, Object secondary) {
         this.index = index;
         this.primary = primary;
         this.secondary = secondary;
@@ -32,7 +37,7 @@ public final class ScreenRouteContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Types are checked only here: a field of the wrong type throws ClassCastException when f
         // runs, not at construction. An index below 0 or above 11 falls to the default, which
         // needs a t.c_2 in primary and an l1.s_2 in callback.
@@ -40,150 +45,18 @@ public final class ScreenRouteContent implements fa.e_2 {
             case 0:
                 {
                     String message = (String) this.primary;
-                    fa.a_2 first = (fa.a_2) this.callback;
-                    fa.a_2 second = (fa.a_2) this.secondary;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    UiSupport.MessageDialog(message, first, second, composer, x0.s_2.K(this.flags | 1));
-                    break;
-                }
-            case 1:
-                {
-                    c0.f0_2 scope = (c0.f0_2) this.primary;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    // Case 1 passes K(1) and hands flags to d as a separate argument instead of
-                    // OR-ing it in.
-                    int changed = x0.s_2.K(1);
-                    c0.q_2.d(scope, this.callback, this.flags, this.secondary, composer, changed);
-                    break;
-                }
-            case 2:
-                {
-                    c0.f1_2 holder = (c0.f1_2) this.primary;
-                    f1.f_2 content = (f1.f_2) this.secondary;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    int changed = x0.s_2.K(this.flags | 1);
-                    holder.a(this.callback, content, composer, changed);
-                    break;
-                }
-            case 3:
-                {
-                    f1.f_2 lambda = (f1.f_2) this.primary;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    // Here 1 is OR-ed into the result of K, not into flags before K as in most
-                    // other cases.
-                    int changed = x0.s_2.K(this.flags) | 1;
-                    lambda.n(this.callback, this.secondary, composer, changed);
-                    break;
-                }
-            case 4:
-                {
-                    i1.f_2 holder = (i1.f_2) this.primary;
-                    f1.f_2 content = (f1.f_2) this.secondary;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    int changed = x0.s_2.K(this.flags | 1);
-                    holder.a(this.callback, content, composer, changed);
-                    break;
-                }
-            case 5:
-                {
-                    i0.h_2 fieldState = (i0.h_2) this.primary;
-                    m0.d_2 textState = (m0.d_2) this.secondary;
-                    fa.a_2 action = (fa.a_2) this.callback;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    k0.j_2.c(fieldState, textState, action, composer, x0.s_2.K(this.flags | 1));
-                    break;
-                }
-            case 6:
-                {
-                    l1.s_2 modifier = (l1.s_2) this.primary;
-                    x0.v1_2 value = (x0.v1_2) this.callback;
-                    f1.f_2 content = (f1.f_2) this.secondary;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    UiSupport.ContentColumn(modifier, value, content, composer, x0.s_2.K(this.flags | 1));
-                    break;
-                }
-            case 7:
-                {
-                    ContentFilterViewModel contentFilterViewModel = (ContentFilterViewModel) this.primary;
-                    androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.callback;
-                    fa.c_2 function1 = (fa.c_2) this.secondary;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    ContentFilterScreen.ContentFilterPanel(contentFilterViewModel, lifecycleOwner, function1, composer,
-                            x0.s_2.K(this.flags | 1));
-                    break;
-                }
-            case 8:
-                {
-                    androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.primary;
-                    ContentFilterState filterState = (ContentFilterState) this.callback;
-                    fa.c_2 function1 = (fa.c_2) this.secondary;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    ContentFilterScreen.ContentFilterList(lifecycleOwner, filterState, function1, composer,
-                            x0.s_2.K(this.flags | 1));
-                    break;
-                }
-            case 9:
-                {
-                    q0.o_2 popupState = (q0.o_2) this.primary;
-                    l1.d_2 alignment = (l1.d_2) this.callback;
-                    f1.f_2 content = (f1.f_2) this.secondary;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    m4.a_2.f(popupState, alignment, content, composer, x0.s_2.K(this.flags | 1));
-                    break;
-                }
-            case 10:
-                {
-                    String label = (String) this.primary;
-                    l1.s_2 modifier = (l1.s_2) this.secondary;
-                    fa.a_2 action = (fa.a_2) this.callback;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    // LabelButton takes the changed value first, then action, label and modifier.
-                    LabelButtons.LabelButton(x0.s_2.K(this.flags | 1), action, label, modifier, composer);
-                    break;
-                }
-            case 11:
-                {
-                    l1.s_2 modifier = (l1.s_2) this.primary;
-                    t.c_2 item = (t.c_2) this.callback;
-                    fa.c_2 function1 = (fa.c_2) this.secondary;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    // Case 11 also passes K(1), with flags as a separate last argument.
-                    t.h_2.b(modifier, item, function1, composer, x0.s_2.K(1), this.flags);
-                    break;
-                }
-            default:
-                {
-                    t.c_2 item = (t.c_2) this.primary;
-                    l1.s_2 modifier = (l1.s_2) this.callback;
-                    f1.f_2 content = (f1.f_2) this.secondary;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    t.h_2.a(item, modifier, content, composer, x0.s_2.K(this.flags | 1));
+                    Function0 first = (Function0) this.callback;
+                    Function0 second = (Function0) this.secondary;
+                    Composer composer = (Composer) obj;
+                    UiSupport.PinRequiredDialog(message, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     break;
                 }
         }
-        return s9.g0_2.a;
-    }
-
-    public ScreenRouteContent(c0.f0_2 primary, Object callback, int flags, Object secondary, int changed) {
-        // Fixes index 1; flags is stored unchanged and later passed to d as its own argument.
-        this.index = 1;
-        this.primary = primary;
-        this.callback = callback;
-        this.flags = flags;
-        this.secondary = secondary;
+        return Unit.INSTANCE;
     }
 
     public ScreenRouteContent(Object primary, Object callback, Object secondary, int flags, int index) {
         this.index = index;
-        this.primary = primary;
-        this.callback = callback;
-        this.secondary = secondary;
-        this.flags = flags;
-    }
-
-    public ScreenRouteContent(l1.s_2 primary, t.c_2 callback, fa.c_2 secondary, int changed, int flags) {
-        // Fixes index 11; only flags is kept among the two int parameters.
-        this.index = 11;
         this.primary = primary;
         this.callback = callback;
         this.secondary = secondary;
