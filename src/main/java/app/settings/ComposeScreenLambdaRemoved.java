@@ -30,8 +30,9 @@ import app.ui.UiModifier;
 import com.quavezo.player.feature.settings.SettingsViewModel;
 
 /**
- * Kind 1 of ComposeScreenLambda (a box-layout node holding the captured content and slot), moved out unchanged:
- * nothing constructs it, and its StateCallbacks, ContentSlot and LayoutModifiers.withCallback exist nowhere.
+ * Kind 1 of ComposeScreenLambda (a box-layout node holding the captured content and slot), moved out unchanged: a repeat of
+ * foundation's ProvideBasicTextContextMenu content lambda (excluded-sources.txt);
+ * its StateCallbacks, ContentSlot and LayoutModifiers.withCallback are that lambda's coordinates setter, menu provider and onGloballyPositioned.
  */
 public final class ComposeScreenLambdaRemoved {
     public final Object call(Object p0, Object p1) {
