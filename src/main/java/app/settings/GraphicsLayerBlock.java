@@ -19,7 +19,7 @@ public final class GraphicsLayerBlock implements kotlin.jvm.functions.Function1 
         // A receives b() * (radiusScale + revealRadius); with b() at 100, 0.5 and 0.2 give 70. The
         // same scale feeds k and n.
         float offset = layer.getDensity() * revealRadius;
-        layer.setTranslationX(layer.getDensity() * radiusScale + offset);
+        layer.setTranslationY(layer.getDensity() * radiusScale + offset);
         float scale = this.scale;
         layer.setScaleX(scale);
         layer.setScaleY(scale);

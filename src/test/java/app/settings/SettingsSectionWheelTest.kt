@@ -44,6 +44,11 @@ class SettingsSectionWheelTest {
             )
         }
         assertTrue(frames { texts(activity).containsAll(listOf("Setup", "Subtitle", "VPN")) })
+        // The wheel stands its rows one under the other (each row's layer moves it down the wheel), not on one line.
+        val rows = listOf("Setup", "Subtitle", "VPN").map { label ->
+            all(root(activity)).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.boundsInRoot
+        }.sortedBy { it.top }
+        assertTrue(rows.toString(), rows.zipWithNext().all { (upper, lower) -> lower.top >= upper.bottom })
         click(activity, "Subtitle")
         assertEquals(1, unlockAsked)
         assertEquals(emptyList<Any?>(), opened)
