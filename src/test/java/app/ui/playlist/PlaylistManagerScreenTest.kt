@@ -86,7 +86,8 @@ class PlaylistManagerScreenTest {
         assertTrue(screen.frames { !screen.texts().contains("Playlist Name") })
         screen.click("Save")
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Could not add portal: Stalker portal: Authorization failed") })
-        assertTrue(screen.texts().toString(), screen.texts().contains("Portal URL") && !screen.texts().contains("STALKER"))
+        // The refused row goes with the error (the list reads the table again a frame or two later).
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Portal URL") && !screen.texts().contains("STALKER") })
         // The stand-in's portal knows this MAC.
         screen.type(2, "00:1A:79:00:00:01")
         screen.click("Save")
