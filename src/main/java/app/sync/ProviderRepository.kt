@@ -423,8 +423,8 @@ class ProviderRepository internal constructor(
     suspend fun resync(providerId: Long): Result<Int> = runCatching { syncProvider(providerId) }
 
     /**
-     * Settings > clear cache: the watch history and EPG go, the match-day cache and the cache directory
-     * are emptied (as CoroutineTask's clear-cache does); providers, favourites, PIN and hidden
+     * Settings > clear cache: the watch history, EPG and search history go, the match-day cache and the cache
+     * directory are emptied (as CoroutineTask's clear-cache does); providers, favourites, PIN and hidden
      * categories stay.
      */
     suspend fun clearCache() {
