@@ -3,6 +3,7 @@ package app.sync
 import android.util.Log
 import app.movies.ui.copy
 import app.series.copy
+import app.series.PageStillCurrentCheck
 import app.tasks.CrashLogger
 import com.quavezo.player.data.db.FilterGridItem
 import com.quavezo.player.feature.filter.ContentFilterViewModel
@@ -70,12 +71,12 @@ internal suspend fun SeriesListViewModel.runSeriesFolderFocus(
         val page = _requestedPage.value
         val requestGeneration = categoryPageRequestGeneration
         // Rows are watched before the count so the page fills while counting; page and generation
-        // are captured so applyFolderPageRows can ignore outdated results.
+        // are captured so the page watch's check (PageStillCurrentCheck) can ignore outdated results.
         pageJob = scope.watchFolderPageRows(
             providerId,
             category,
             page,
-            { applyFolderPageRows(job, category, providerId, page, requestGeneration) },
+            PageStillCurrentCheck(job, this@runSeriesFolderFocus, category, providerId, page, requestGeneration, 0) as () -> Boolean,
             { requestPageReload() },
         )
         val count = providerRepo.countCategoryRows(providerId, "SERIES", category)
@@ -132,7 +133,7 @@ internal suspend fun MoviesViewModel.runFolderFocusAndRefresh(
             providerId,
             category,
             page,
-            { applyFolderPageRows(job, category, providerId, page, requestGeneration) },
+            PageStillCurrentCheck(job, this@runFolderFocusAndRefresh, category, providerId, page, requestGeneration, 1) as () -> Boolean,
             { requestPageReload() },
         )
         // Same sequence as the series folder, counting MOVIE rows.
@@ -161,13 +162,3 @@ internal suspend fun MoviesViewModel.runFolderFocusAndRefresh(
         if (categoryPreparationJob == job) _countingCategory.value = null
     }
 }
-
-/** Whether a folder preparation's page watch is still the current one: its job, folder, playlist, page and request. */
-private fun SeriesListViewModel.applyFolderPageRows(job: Job?, category: String, providerId: Long, page: Int, generation: Long): Boolean =
-    categoryPreparationJob === job && _sel.value == category && currentActiveId() == providerId &&
-        _requestedPage.value == page && categoryPageRequestGeneration == generation
-
-/** Whether a folder preparation's page watch is still the current one: its job, folder, playlist, page and request. */
-private fun MoviesViewModel.applyFolderPageRows(job: Job?, category: String, providerId: Long, page: Int, generation: Long): Boolean =
-    categoryPreparationJob === job && _selected.value == category && currentActiveProviderId() == providerId &&
-        _requestedPage.value == page && categoryPageRequestGeneration == generation
