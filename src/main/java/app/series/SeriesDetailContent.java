@@ -297,7 +297,7 @@ public final class SeriesDetailContent implements Function3 {
                     boolean changed3 = composerImpl2.changed(this.seasonIndex) | composerImpl2.changed(this.episodeIndex);
                     Object rememberedValue6 = composerImpl2.rememberedValue();
                     if (changed3 || rememberedValue6 == emptyValue) {
-                        rememberedValue6 = new CatalogMerger2(this.seasonIndex, this.episodeIndex, 1);
+                        rememberedValue6 = new IndexUpdater(this.seasonIndex, this.episodeIndex, 1);
                         composerImpl2.updateRememberedValue(rememberedValue6);
                     }
                     Function1 onSeasonChange = (Function1) rememberedValue6;
@@ -388,12 +388,12 @@ public final class SeriesDetailContent implements Function3 {
                     int seasonIndexValue2 = this.seasonIndex.getIntValue();
                     int episodeIndexValue2 = this.episodeIndex.getIntValue();
                     composerImpl2.startReplaceGroup(-452477633);
-                    // Uses variant 0 of CatalogMerger2, while the season column at the top uses
-                    // variant 1. The two are not interchangeable.
+                    // Uses variant 0 of IndexUpdater, while the season column at the top uses
+                    // variant 1; both set the season and put the episode back to the first.
                     boolean changed4 = composerImpl2.changed(this.seasonIndex) | composerImpl2.changed(this.episodeIndex);
                     Object rememberedValue8 = composerImpl2.rememberedValue();
                     if (changed4 || rememberedValue8 == emptyValue) {
-                        rememberedValue8 = new CatalogMerger2(this.seasonIndex, this.episodeIndex, 0);
+                        rememberedValue8 = new IndexUpdater(this.seasonIndex, this.episodeIndex, 0);
                         composerImpl2.updateRememberedValue(rememberedValue8);
                     }
                     Function1 onSeasonChange2 = (Function1) rememberedValue8;
