@@ -881,13 +881,14 @@ public abstract class SeriesScreenKt {
             composerImpl.startReplaceGroup(-1532023367);
             Object restoreSlot = composerImpl.rememberedValue();
             if (restoreSlot == emptySlot) {
-                // The pending restore snapshot is consumed once.
+                // The pending restore snapshot is consumed once: the series slot, which SeriesOpenAction fills (the
+                // movies' slot, SnapshotStore.snapshot, is OpenMovieAction's and the movies screen's).
                 synchronized (SnapshotStore.instance) {
                     // The read and the clear happen under the same lock. This means two screens
                     // can never both take the same snapshot. The slot then keeps it for every
                     // later pass, even though the shared field is now null.
-                    restoreSlot = SnapshotStore.snapshot;
-                    SnapshotStore.snapshot = null;
+                    restoreSlot = SnapshotStore.lastSnapshot;
+                    SnapshotStore.lastSnapshot = null;
                 }
                 composerImpl.updateRememberedValue(restoreSlot);
             }

@@ -55,6 +55,8 @@ class SeriesScreenTest {
         shown?.setContent { }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         ProviderStandIn.stop()
+        // A series opened leaves its return snapshot (SeriesOpenAction): the next test's screen must not take it.
+        app.snapshot.SnapshotStore.lastSnapshot = null
         fx.close()
     }
 

@@ -27,6 +27,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,6 +40,7 @@ import app.sourceanalysis.ContentKind
 import app.sourceanalysis.SourceAnalysisTarget
 import app.text2.AdultFolderFilter
 import app.ui.search.CategoryWheelItem
+import app.snapshot.SnapshotStore
 import app.ui.search.ScreenArea
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.CategoryListItem
@@ -47,6 +49,7 @@ import com.quavezo.player.data.db.MovieGridItem
 import com.quavezo.player.feature.movies.MoviesViewModel
 import app.feature.coroutines.MultiCaseSuspendLambda
 import com.quavezo.player.feature.parental.ParentalViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -138,11 +141,14 @@ fun MovieScreen(
     val focusTarget = remember { mutableStateOf<String?>(null) }
     val initialRestoreDone = remember { mutableStateOf(false) }
     val scrollAnchor = remember { mutableStateOf("CENTER") }
-    val restoredCategory = remember { mutableStateOf<String?>(selectedId) }
+    // The snapshot the opened poster left (OpenMovieAction), taken once: the folder shown and whether the grid is in
+    // front start from it (CategoryModeLambda 0 / 1), else from the view model.
+    val restoreSnapshot = remember { SnapshotStore.instance.takePendingSnapshot() }
+    val restoredCategory = rememberSaveable(init = CategoryModeLambda(restoreSnapshot, model, 0) as () -> MutableState<String?>)
     val unlockedFolder = remember { mutableStateOf<String?>(null) }
     val pinFolder = remember { mutableStateOf<String?>(null) }
     val pinMovie = remember { mutableStateOf<MovieGridItem?>(null) }
-    val focusArea = remember { mutableStateOf(ScreenArea.FOLDER) }
+    val focusArea = rememberSaveable(init = CategoryModeLambda(restoreSnapshot, model, 1) as () -> MutableState<ScreenArea>)
     val contentVersion = remember { mutableIntStateOf(0) }
     val focusedMovie = remember { mutableStateOf<MovieGridItem?>(null) }
     val focusedGridItem = remember { mutableStateOf<MovieGridItem?>(null) }
@@ -195,6 +201,13 @@ fun MovieScreen(
         GridFocusRestoreSuspend(1, shownItems, selectedId, null, model, model.getLastFocusedGridIndex(), model.getGridIndex(), gridState,
             model.getGridOffset(), focusTarget, uiState, focusArea, scrollAnchor, initialRestoreDone, enterIndex, exitPositioned,
             focusPending, expectedFocusId, firstItemFocus)(this)
+    }
+    // Back from a movie: its folder is selected again (unlocked again if it was for the session) and the grid takes the
+    // focus (RestoreSessionJob, once the playlist is known; without a snapshot a grid in front asks the same).
+    val activeProvider = model.activeProviderId.collectAsState(model.currentActiveProviderId()) as MutableState<Long?>
+    LaunchedEffect(activeProvider.value) {
+        (RestoreSessionJob(restoreSnapshot, model, activeProvider, unlockedFolder, restoredCategory, focusArea, focusTarget, scrollAnchor,
+            initialRestoreDone, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     val onPageSelected = remember(model) { { p: Int -> model.selectPage(p) } }
     // A poster of a locked folder opened while the folder is not unlocked asks the PIN too.

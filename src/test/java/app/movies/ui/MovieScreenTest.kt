@@ -52,6 +52,8 @@ class MovieScreenTest {
     @After
     fun close() {
         ProviderStandIn.stop()
+        // A poster opened leaves its return snapshot (OpenMovieAction): the next test's screen must not take it.
+        app.snapshot.SnapshotStore.snapshot = null
         fx.close()
     }
 
