@@ -74,6 +74,13 @@ class BoxOfficeTest {
     }
 
     @Test
+    fun everyTabOfTheHomeHasTitlesAndInceptionItsDetail() {
+        // The stand-in answered 404 for the Top Rated and Popular TV tabs and for Inception (tester r12try F4).
+        for (section in Section.entries) assertTrue(section.title, (TmdbSearchCoroutine(section, null, 1).invokeSuspend(Unit) as List<*>).isNotEmpty())
+        assertEquals("Christopher Nolan", (load("movie-27205") as TmdbDetail).directorOrCreator)
+    }
+
+    @Test
     fun aMixedSectionTakesEachResultsMediaType() {
         val heroes = TmdbSearchCoroutine(Section.TRENDING, null, 0).invokeSuspend(Unit) as List<*>
         assertEquals(listOf("movie", "tv"), heroes.map { (it as AppComponent).mediaType })
