@@ -9,6 +9,7 @@ import app.sync.AuditResult
 import app.sync.ProviderRepository
 import app.sync.RefreshResult
 import app.sync.runManualRefresh
+import app.ui.playlist.SyncSectionJob
 import app.work.SingleFlight
 import com.quavezo.player.data.db.ProviderEntity
 import kotlinx.coroutines.CoroutineScope
@@ -56,10 +57,17 @@ class FullAuditController(
         val runner = cache
         val block: suspend CoroutineScope.() -> AuditResult = {
             with(this@FullAuditController) {
-                // Each visible provider is audited on its own (auditProvider), its retry time kept for isStale.
+                // The visible playlists are audited one at a time (auditProvider), each its retry time kept for
+                // isStale, through ActiveCollector.collectSeenIds: a playlist is taken when it is stale
+                // (SyncSectionJob kind 4), or any visible one when the refresh is a full one.
                 val startedAt = System.currentTimeMillis()
                 val succeeded = Ref.IntRef(); val failed = Ref.IntRef(); val restricted = Ref.IntRef(); val skipped = Ref.IntRef()
-                for (p in filterVisible()) auditProvider(this, p.id, succeeded, failed, restricted, skipped)
+                ActiveCollector(forceFull).collectSeenIds(
+                    {}, { true },
+                    { filterVisible().map { it.id } },
+                    { id -> SyncSectionJob(4, 0L, this@FullAuditController).invoke(id) as Boolean },
+                    { id -> auditProvider(this@FullAuditController, id, succeeded, failed, restricted, skipped) },
+                )
                 val audit = AuditResult(succeeded.element, failed.element, restricted.element, skipped.element, System.currentTimeMillis() - startedAt)
                 importDeviceConfigForAudit(failed)
                 // needsRefresh reads these back: the last full success, and the hold after a truncated audit.

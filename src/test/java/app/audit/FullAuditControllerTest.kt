@@ -60,4 +60,17 @@ class FullAuditControllerTest {
         runCatching { audit.startRefresh(false).await() }
         assertEquals("http://localhost:8", repos.providers.providerDao.byId(id)!!.baseUrl)
     }
+
+    @Test
+    fun aPlaylistAuditedWithinTheHourIsLeftOut() = runBlocking {
+        val repos = CatalogRepos(context, db)
+        val fresh = repos.providers.addProvider("Fresh", "http://localhost:9", "u", "p", null)
+        val stale = repos.providers.addProvider("Stale", "http://localhost:9", "v", "p", null)
+        repos.providers.coverage.saveCoverage(repos.providers.providerDao.byId(fresh)!!, false, System.currentTimeMillis())
+        val audit = FullAuditController(context, repos.providers, DeviceConfigRepository(repos.http, repos.providers, context), DeviceIdentity(context), repos.hiddenPlaylists)
+        // Only the stale one passes the audit loop's filter (SyncSectionJob kind 4): its failed sync holds it back.
+        runCatching { audit.startRefresh(false).await() }
+        assertFalse(audit.prefs.contains(FullAuditController.retryKey(repos.providers.providerDao.byId(fresh)!!)))
+        assertTrue(audit.prefs.contains(FullAuditController.retryKey(repos.providers.providerDao.byId(stale)!!)))
+    }
 }
