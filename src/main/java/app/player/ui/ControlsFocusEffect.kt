@@ -1,7 +1,6 @@
 package app.player.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -25,18 +24,7 @@ class ControlsFocusEffect(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (requestFocus) {
-            focused.value = true
-            return
-        }
-        if (controlsVisible && focused.value) {
-            focused.value = false
-            withFrameNanos { }
-            try {
-                focusRequester.requestFocus()
-            } catch (e: IllegalStateException) {
-                // The button is not on screen (the audio/subtitle panel covers the controls).
-            }
-        }
+        // The effect's body is the first commit's progressIndicator (ProgressIndicatorCoroutine.kt).
+        scope.progressIndicator(requestFocus, controlsVisible, focusRequester, focused)
     }
 }
