@@ -622,7 +622,7 @@ public final class PlayerControls2 implements Function3 {
             boolean muteChanged = c.changed(onToggleMute);
             Object focusHandler = c.rememberedValue();
             if (muteChanged || focusHandler == emptyMarker) {
-                focusHandler = (Function1<FocusState, Unit>) focus -> { backFocused.setValue(focus.isFocused()); onToggleMute.invoke(focus.isFocused()); return Unit.INSTANCE; };
+                focusHandler = new SeekBarStateUpdater(onToggleMute, backFocused, 1);
                 c.updateRememberedValue(focusHandler);
             }
             Function1 onFocusChanged = (Function1) focusHandler;

@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -110,7 +111,8 @@ fun focusBorder(modifier: Modifier, focused: Boolean, shape: Shape, exception: A
  * reached through [self]; the D-pad moves to [left] / [right] / [up] / [down] (the first commit's FocusSelectionLambda
  * variant 1, which lets it take the focus only when [enabled]). OK runs [onClick] when
  * [enabled]; [primary] fills it with the accent, [accent] draws its border in the accent. Every focus
- * change goes to [onFocus] and a click to [onInteraction] first (the controls' auto-hide restarts).
+ * change goes to [onFocus] (the first commit's SeekBarStateUpdater mode 2) and a click to [onInteraction] first (the
+ * controls' auto-hide restarts).
  */
 @Suppress("UNCHECKED_CAST")
 @androidx.compose.runtime.NonRestartableComposable
@@ -123,7 +125,8 @@ fun TrackItemLabelContent(
     contentPaddingX: Float, contentPaddingY: Float, labelPaddingX: Float, labelPaddingY: Float,
 ) {
     androidx.compose.runtime.currentComposer.startRestartGroup(TRACK_ITEM_LABEL_KEY)
-    var focused by remember { mutableStateOf(false) }
+    val focusedState = remember { mutableStateOf(false) }
+    val focused = focusedState.value
     val shape = RoundedCornerShape(8.dp)
     val accentColor = Color(0xFF7B173D)
     val background = when {
@@ -138,7 +141,7 @@ fun TrackItemLabelContent(
             .heightIn(min = height.dp).widthIn(min = width.dp)
             .focusRequester(self)
             .focusProperties(FocusSelectionLambda(up, down, left, right, enabled) as FocusProperties.() -> Unit)
-            .onFocusChanged { focused = it.isFocused; onFocus(it.isFocused) }
+            .onFocusChanged(SeekBarStateUpdater(onFocus, focusedState, 2) as (FocusState) -> Unit)
             .background(background, shape)
             .border(border.dp, if (accent || focused) accentColor else Color(0x33FFFFFF), shape)
             .clickable(enabled = enabled) { onInteraction(); onClick() }
@@ -163,24 +166,26 @@ private const val TRACK_ITEM_LABEL_KEY = -1263931102
 
 /**
  * The TV controls' seek bar (PlayerControls2): the position over [durationMs] with both times, reached
- * through [self]; Left / Right seek 10 s back / on through [onSeekBy], Down goes to [down] (Play).
+ * through [self]; Left / Right seek 10 s back / on through [onSeekBy], Down goes to [down] (Play). Taking the focus
+ * reports the area SEEK_BAR to [onFocus] (the first commit's SeekBarStateUpdater mode 0).
  */
 @Suppress("UNCHECKED_CAST")
 @androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun SeekBar(
     self: FocusRequester, positionMs: Long, durationMs: Long, down: FocusRequester, onSeekBy: (Long) -> Unit,
-    onInteraction: () -> Unit, onFocus: (Boolean) -> Unit, trackHeight: Float, thumbSize: Float, textSize: Long,
+    onInteraction: () -> Unit, onFocus: (Any?) -> Unit, trackHeight: Float, thumbSize: Float, textSize: Long,
     spacing: Float, height: Float,
 ) {
     androidx.compose.runtime.currentComposer.startRestartGroup(SEEK_BAR_KEY)
-    var focused by remember { mutableStateOf(false) }
+    val focusedState = remember { mutableStateOf(false) }
+    val focused = focusedState.value
     val fraction = if (durationMs > 0L) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
     Row(
         Modifier.testTag("player_seek_bar").fillMaxWidth().height(height.dp)
             .focusRequester(self)
             .focusProperties { this.down = down }
-            .onFocusChanged { focused = it.isFocused; onFocus(it.isFocused) }
+            .onFocusChanged(SeekBarStateUpdater(onFocus, focusedState, 0) as (FocusState) -> Unit)
             .onKeyEvent {
                 if (it.type != KeyEventType.KeyDown) return@onKeyEvent false
                 when (it.key) {
@@ -312,7 +317,8 @@ fun PlayerControls(
     LaunchedEffect(controlsVisible, panelOpen) {
         if (controlsVisible && !panelOpen) runCatching { play.requestFocus() }
     }
-    val onFocus = { focused: Boolean -> if (focused) onUserInteraction() }
+    // A focus gained (true from a button, or the area it names: SEEK_BAR, BACK) restarts the auto-hide.
+    val onFocus = { focus: Any? -> if (focus != false) onUserInteraction() }
     BoxWithConstraints(
         Modifier.fillMaxSize().testTag("tv_player_controls"),
         contentAlignment = Alignment.BottomCenter,

@@ -136,6 +136,11 @@ class PlayerControlsHostScreenTest {
         assertTrue(focused("player_settings"))
         press(KeyEvent.KEYCODE_DPAD_LEFT)
         assertTrue(focused("player_play_pause"))
+        // Up reaches Back (its focus reported as the area BACK, SeekBarStateUpdater mode 1), Down comes back to Play/Pause.
+        press(KeyEvent.KEYCODE_DPAD_UP)
+        assertTrue(focused("player_back"))
+        press(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(focused("player_play_pause"))
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(frames { !activity.controller.state.value.isPlaying })
         controller.pause().stop().destroy()
