@@ -604,7 +604,7 @@ public final class PlayerControls2 implements Function3 {
                 // This is created only when the slot is empty, and nothing here checks
                 // disabledColor. The instance built on the first pass, with the disabledColor of
                 // that pass, is kept.
-                keyHandler = (Function1<FocusProperties, Unit>) props -> { props.setDown(disabledColor); return Unit.INSTANCE; };
+                keyHandler = new FocusPropertiesApplier(disabledColor, 1);
                 c.updateRememberedValue(keyHandler);
             }
             Function1 onBackKey = (Function1) keyHandler;
@@ -635,7 +635,7 @@ public final class PlayerControls2 implements Function3 {
             boolean clickChanged = hideChanged | c.changed(onTap);
             Object clickHandler = c.rememberedValue();
             if (clickChanged || clickHandler == emptyMarker) {
-                clickHandler = (Function0<Unit>) () -> { onHide.invoke(); onTap.invoke(); return Unit.INSTANCE; };
+                clickHandler = new SequentialRunner(onHide, onTap, 3);
                 c.updateRememberedValue(clickHandler);
             }
             Function0 onBackClick = (Function0) clickHandler;

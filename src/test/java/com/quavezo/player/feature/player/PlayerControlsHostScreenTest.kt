@@ -136,10 +136,13 @@ class PlayerControlsHostScreenTest {
         assertTrue(focused("player_settings"))
         press(KeyEvent.KEYCODE_DPAD_LEFT)
         assertTrue(focused("player_play_pause"))
-        // Up reaches Back (its focus reported as the area BACK, SeekBarStateUpdater mode 1), Down comes back to Play/Pause.
+        // Up reaches Back (its focus reported as the area BACK, SeekBarStateUpdater mode 1); Up stays there, Right goes
+        // back to Play/Pause (FocusPropertiesApplier mode 1).
         press(KeyEvent.KEYCODE_DPAD_UP)
         assertTrue(focused("player_back"))
-        press(KeyEvent.KEYCODE_DPAD_DOWN)
+        press(KeyEvent.KEYCODE_DPAD_UP)
+        assertTrue(focused("player_back"))
+        press(KeyEvent.KEYCODE_DPAD_RIGHT)
         assertTrue(focused("player_play_pause"))
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(frames { !activity.controller.state.value.isPlaying })
