@@ -71,7 +71,7 @@ public final class PlayerProgressCanvas implements Function1 {
 			case 2: {
 				GraphicsLayerScope layer = (GraphicsLayerScope) o;
 				Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
-				layer.setTranslationX(layer.getDensity() * fraction);
+				layer.setTranslationY(layer.getDensity() * fraction);
 
 				float alpha;
 				if (((Boolean) playingState.getValue()).booleanValue()) {
