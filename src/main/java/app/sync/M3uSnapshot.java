@@ -1,10 +1,10 @@
 package app.sync;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
-import playlist.PlaylistValidator;
+import playlist.CacheMetadata;
 
 /**
  * Hidden groups paired with a validator. The sets are compared by Set contents, so sets of
@@ -12,13 +12,13 @@ import playlist.PlaylistValidator;
  */
 public final class M3uSnapshot {
     public final Set hiddenGroups;
-    public final PlaylistValidator validator;
+    public final CacheMetadata validator;
 
     /**
      * Both arguments must be non-null. The set is stored by reference, not copied, so later
      * changes to it also change equals and hashCode.
      */
-    public M3uSnapshot(Set hiddenGroups, PlaylistValidator validator) {
+    public M3uSnapshot(Set hiddenGroups, CacheMetadata validator) {
         Intrinsics.checkNotNullParameter(hiddenGroups, "hiddenGroups");
         Intrinsics.checkNotNullParameter(validator, "validator");
         this.hiddenGroups = hiddenGroups;

@@ -18,6 +18,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import playlist.M3uTitleGenreParser
 import playlist.RemoteCategory
+import playlist.LoadResult
 import playlist.m3uResponseHandler
 import android.util.Log
 import app.audit.CoverageStore
@@ -839,11 +840,17 @@ class ProviderRepository internal constructor(
     /** Downloads M3U playlists (ProviderSyncCoroutine reads it too). */
     val m3uDownload = M3uDownload(playlistClient)
 
-    /** An M3U playlist's entries as live channels and its groups as live categories, published as a whole. */
-    private suspend fun syncM3u(provider: ProviderEntity): CatalogMergeStats {
+    /**
+     * An M3U playlist's entries as live channels and its groups as live categories, published as a whole.
+     * A [light] refresh asks the server whether the playlist changed since the last download under the
+     * same [hiddenIds] (M3uDownload's snapshot); unchanged (304), the catalog stays as published.
+     */
+    private suspend fun syncM3u(provider: ProviderEntity, hiddenIds: Set<String>? = null, light: Boolean = false): CatalogMergeStats {
         val pid = provider.id
         val staged = HashSet<String>()
         val groups = LinkedHashSet<String>()
+        val hidden = hiddenIds ?: hiddenCategoryIds(pid, "LIVE")
+        var notModified = false
         stagingDao.clearChannels(pid)
         // The parsed pages are staged while the playlist is read.
         stageChannelPages(pid) { stage ->
@@ -859,9 +866,10 @@ class ProviderRepository internal constructor(
                 // while a VPN session is open, the direct URL otherwise; a connecting VPN makes the download wait.
                 @Suppress("UNCHECKED_CAST")
                 val url = RelayManager.connectionState.runExclusive(false, DeferredAction(pid, provider.remoteConfigId, provider.baseUrl) as () -> String)
-                m3uDownload.download(url, pid, { ids -> ids.filter { it in staged } }, store)
+                notModified = m3uDownload.download(url, pid, { ids -> ids.filter { it in staged } }, store, hidden, light) == LoadResult.NotModified
             }
         }
+        if (notModified) return CatalogMergeStats(0, 0, 0)
         categoryDao.replaceForProviderKind(
             pid, "LIVE", groups.map { CategoryEntity(providerId = pid, kind = "LIVE", remoteId = it, name = it.removePrefix("g:")) },
         )
@@ -1009,7 +1017,7 @@ class ProviderRepository internal constructor(
 
     /** Light refresh of an M3U playlist: the playlist is read again (syncM3u); the changed rows. */
     suspend fun importCategories(provider: ProviderEntity, hiddenIds: Set<String>, light: Boolean, onDone: (Int) -> Unit): Int {
-        val changed = syncM3u(provider).totalChanges
+        val changed = syncM3u(provider, hiddenIds, light).totalChanges
         onDone(changed)
         return changed
     }

@@ -4,6 +4,8 @@ import app.audit.SyncFailure
 import app.sync2.AccountPausedException
 import app.sync2.XtreamAccountStatusTest
 import com.quavezo.player.feature.CatalogFixture
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +40,37 @@ class LightRefreshJobTest {
         assertEquals(0, result.liveChanged)
         assertFalse(fx.providers.coverage.needsLightRefresh(provider))
         assertEquals(5, fx.db.channelDao().count(id))
+    }
+
+    @Test
+    fun lightRefreshAsksWhetherTheM3uChangedAndKeepsItOn304() = runBlocking {
+        val seen = mutableListOf<String?>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/list.m3u") { ex ->
+            seen += ex.requestHeaders.getFirst("If-None-Match")
+            if (ex.requestHeaders.getFirst("If-None-Match") == "\"v1\"") {
+                ex.sendResponseHeaders(304, -1)
+            } else {
+                val body = "#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"News\",A\nhttp://media.invalid/a.ts\n".toByteArray()
+                ex.responseHeaders.add("ETag", "\"v1\"")
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.write(body)
+            }
+            ex.close()
+        }
+        server.start()
+        try {
+            val id = fx.providers.addM3uProvider("Etag", "http://127.0.0.1:${server.address.port}/list.m3u")
+            assertEquals(1, fx.providers.syncProvider(id))
+            val result = fx.providers.startLightRefresh(id, "MANUAL").await()
+            // The light refresh sent the last download's ETag; the 304 kept the catalog as published.
+            assertEquals(listOf(null, "\"v1\""), seen)
+            assertTrue(result.performed)
+            assertEquals(0, result.liveChanged)
+            assertEquals("A", fx.db.channelDao().byRemoteId(id, "a")!!.name)
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
