@@ -97,6 +97,13 @@ class SyncSectionJob(
                     viewModel._refreshing.value = false
                 }
             }
+            4 -> {
+                val check = target as app.audit.FullAuditController
+                val id = (input as Number).toLong()
+                val entity = check.providers.providerDao.byId(id)
+                // A missing entity yields false without calling accepts.
+                return entity != null && with(check) { entity.isStale(System.currentTimeMillis()) }
+            }
             10 -> {
                 val viewModel = target as ContentFilterViewModel
                 if (viewModel.screenActive) {
