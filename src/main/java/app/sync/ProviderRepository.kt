@@ -423,14 +423,13 @@ class ProviderRepository internal constructor(
     suspend fun resync(providerId: Long): Result<Int> = runCatching { syncProvider(providerId) }
 
     /**
-     * Settings > clear cache: the watch history, EPG and search history go, the match-day cache and the cache
-     * directory are emptied (as CoroutineTask's clear-cache does); providers, favourites, PIN and hidden
+     * Settings > clear cache: the watch history and EPG go, the match-day cache and the cache directory
+     * are emptied (as CoroutineTask's clear-cache does); providers, favourites, PIN and hidden
      * categories stay.
      */
     suspend fun clearCache() {
         watchHistoryDao.clearAllHistory()
         epgDao.clearAllEpg()
-        app.playlist.RecentQueriesRepo(context).clear()
         context.getSharedPreferences("match_day_daily_cache", Context.MODE_PRIVATE).edit().clear().apply()
         runCatching {
             context.cacheDir.deleteRecursively()

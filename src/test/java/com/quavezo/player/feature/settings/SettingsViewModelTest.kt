@@ -104,11 +104,8 @@ class SettingsViewModelTest {
         model.setPlaylistHidden(provider, true)
         assertEquals(true, fx.await({ model.isPlaylistHidden(provider, runBlocking { fx.hiddenPlaylists.hiddenKeys.first() }) }) { it })
         assertEquals("Playlist hidden", fx.await({ model.message.value }) { it != null })
-        // Clear Cache takes the recent searches too (the page says so; the first commit's clear runs searchHistory.clear()).
-        runBlocking { model.searchHistory.addQuery("spo") }
         model.clearCache()
         assertEquals("Cache cleared.", fx.await({ model.message.value }) { it == "Cache cleared." })
-        assertEquals(emptyList<String>(), runBlocking { model.searchHistory.queriesFlow.first() })
         model.delete(id)
         assertEquals("Provider deleted.", fx.await({ model.message.value }) { it == "Provider deleted." })
         assertEquals(null, runBlocking { fx.db.providerDao().byId(id) })
