@@ -431,6 +431,8 @@ class ProviderRepository internal constructor(
     suspend fun clearCache() {
         watchHistoryDao.clearAllHistory()
         epgDao.clearAllEpg()
+        // The search history too, as the settings page says and the first commit's clear (CoroutineTask kind 14) does.
+        app.playlist.RecentQueriesRepo(context).clear()
         context.getSharedPreferences("match_day_daily_cache", Context.MODE_PRIVATE).edit().clear().apply()
         runCatching {
             context.cacheDir.deleteRecursively()

@@ -16,6 +16,7 @@ import app.sync2.XtreamAccountStatusTest
 import app.sync2.XtreamCatalogClient
 import app.xml.XmlDateReader
 import com.quavezo.player.data.db.QuavezoDb
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -98,8 +99,11 @@ class ProviderSettingsJobsTest {
     fun clearCacheEmptiesTheCacheDirectoryAndKeepsProviders() = runBlocking {
         val id = repo.addProvider("Demo", base, "demo", "demo", null)
         val cached = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "img.bin").apply { writeText("x") }
+        val searches = app.playlist.RecentQueriesRepo(RuntimeEnvironment.getApplication())
+        searches.addQuery("spo")
         repo.clearCache()
         assertTrue(!cached.exists())
+        assertEquals(emptyList<String>(), searches.queriesFlow.first())
         assertEquals("Demo", db.providerDao().byId(id)!!.name)
     }
 }
