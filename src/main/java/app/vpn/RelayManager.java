@@ -19,7 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import playlist.M3uSessionBody;
 
 import java.net.URI;
 import java.net.URLDecoder;
@@ -1067,7 +1066,7 @@ public final class RelayManager {
         }
         String listId = configId == null
                 ? getOrCreateManualSession(new RegistrationKey(providerId, sourceUrl, "", ""),
-                        new M3uSessionBody(sourceUrl, 2))
+                        new app.player.ui.PlaybackSource(sourceUrl, 2))
                 : configId;
         return buildRelayUrl("/v1/m3u/" + encodeForPath(listId) + "/list", Collections.emptyMap());
     }
