@@ -232,12 +232,16 @@ fun MovieScreen(
             // A locked folder opens only with the parental PIN (the route entry's ParentalViewModel).
             val parental = hiltViewModel<ParentalViewModel>()
             var pin by remember(folderToOpen) { mutableStateOf("") }
-            Column(
+            val pinConfigured by parental.pinConfigured.collectAsState()
+            // No PIN set yet: the first commit's ia.UiSupport.PinRequiredDialog ("Adult content locked"); Set PIN opens the
+            // parental settings, Cancel leaves the folder closed.
+            if (pinConfigured == false) {
+                ia.UiSupport.PinRequiredDialog("Cancel", onOpenParental) { pinFolder.value = null; pinMovie.value = null }
+            } else Column(
                 Modifier.align(Alignment.Center).background(Color(0xFF202020)).padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                val pinConfigured by parental.pinConfigured.collectAsState()
-                Text(if (pinConfigured == false) "This folder is locked. Set a parental PIN first." else "Enter the parental PIN", color = Color.White)
+                Text("Enter the parental PIN", color = Color.White)
                 OutlinedTextField(value = pin, onValueChange = { pin = it }, label = { Text("PIN") })
                 Button(onClick = {
                     val entered = pin
@@ -252,7 +256,6 @@ fun MovieScreen(
                         }
                     }
                 }) { Text("Unlock") }
-                if (pinConfigured == false) Button(onClick = onOpenParental) { Text("Set PIN") }
                 Button(onClick = { pinFolder.value = null; pinMovie.value = null }) { Text("Cancel") }
             }
         }

@@ -112,11 +112,11 @@ class MovieScreenTest {
         // Robolectric never draws: the layout is forced so the folder row that arrives later is composed.
         assertTrue(frames { layout(activity); texts(activity).contains("Adults XXX  [locked]") })
         click(activity) { textsOf(it).contains("Adults XXX  [locked]") }
-        assertTrue(frames { layout(activity); texts(activity).containsAll(listOf("PIN", "Unlock")) })
+        // No PIN is set yet: the first commit's PinRequiredDialog offers the parental settings, where one is set.
+        val dialog = app.parental.ScreenProbe(activity, topWindow = true)
+        assertTrue(frames { dialog.texts().containsAll(listOf("Adult content locked", "Create a Parental Control PIN before opening locked content.", "Set PIN", "Cancel")) })
         assertEquals("20", model.uiState.value.selectedCategoryId)
-        // No PIN is set yet (the store answers after the prompt shows): the prompt offers the parental settings, where one is set.
-        assertTrue(frames { layout(activity); texts(activity).contains("Set PIN") })
-        click(activity) { textsOf(it).contains("Set PIN") }
+        dialog.click("Set PIN")
         assertTrue(parentalOpened)
     }
 
