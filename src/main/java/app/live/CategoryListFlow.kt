@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  * category rows as list items (ContinuationAdapter 5: FlowDispatcher mode 8), hidden ones left out and pinned ones first
  * (its ChannelVisibilityFilter).
  */
-@Suppress("FunctionName", "UNCHECKED_CAST")
-fun CategoryListFlow(
+@Suppress("UNCHECKED_CAST")
+class CategoryListFlow(
     rawCategories: Flow<List<CategoryEntity>>,
     hiddenKeys: Set<*>,
     viewModel: LiveViewModel,
     providerId: Long,
     pinnedKeys: Set<*>,
-): Flow<Any?> = LiveFlowCollector(ContinuationAdapter(rawCategories, 5), hiddenKeys, viewModel, providerId, pinnedKeys) as Flow<Any?>
+) : Flow<Any?> by (LiveFlowCollector(ContinuationAdapter(rawCategories, 5), hiddenKeys, viewModel, providerId, pinnedKeys) as Flow<Any?>)
