@@ -1,6 +1,7 @@
 package app.search
 
 import app.config.ConverterDispatcher
+import app.tasks.StateMachineContinuation
 import com.quavezo.player.feature.search.SearchViewModel
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.collectLatest
@@ -56,9 +57,12 @@ class SearchTask(
                 val distinctFlow = loader.distinctUntilChanged()
 
                 // collectLatest cancels the handler for the previous value when a new distinct one
-                // arrives. (The handler, StateMachineContinuation kind 13, has no body left: the view model's
-                // startTypedSearch starts the request's current-folder search.)
-                distinctFlow.collectLatest { request -> viewModel.startTypedSearch(request) }
+                // arrives. (The handler, StateMachineContinuation kind 13, runs the view model's
+                // startTypedSearch: the request's current-folder search.)
+                @Suppress("UNCHECKED_CAST")
+                distinctFlow.collectLatest(
+                    StateMachineContinuation(viewModel, null, 13) as suspend (CurrentSearchRequest) -> Unit
+                )
             }
             else -> {
                 // Any taskType other than 0, 1 or 2 clears the history (kind 1 stands in SearchTaskRemoved.kt).
