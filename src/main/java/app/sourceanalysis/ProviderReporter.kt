@@ -4,9 +4,19 @@ import android.content.Context
 import android.os.SystemClock
 import app.diagnostics2.NetworkDetector
 import app.diagnostics2.MediaOpenJob
+import app.playback2.FreezeCandidate
+import app.playback2.FreezeRegistry
+import app.playback2.FreezeReportFormatter
+import app.playback2.FreezeWindow
 import app.playback2.NetworkTestLabel
+import app.playback2.StallAnalyzer
+import app.playback2.VideoSizeContent
 import app.sync.ProviderRepository
+import diagnostics.evidence.DiagnosticSnapshot
+import diagnostics.evidence.EvidenceMetric
 import diagnostics.evidence.EvidenceReport
+import diagnostics.evidence.EvidenceScope
+import diagnostics.evidence.ScopedEvidence
 import diagnostics.evidence.SourceAnalyzer
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -32,7 +42,7 @@ class ProviderReporter(
 ) {
     /**
      * The analysis screen's run: idle with "NO CONTENT SELECTED" when the player has published no
-     * target, else a running state and then the measured result with its report.
+     * target, else a running state and then the measured result with its report ([guidance]'s).
      */
     fun analyze(guidance: SourceAnalyzer, label: NetworkTestLabel): Flow<SourceAnalysisUiState> = flow {
         val target = SourceAnalysisChannels.defaultChannel.value as? SourceAnalysisTarget
@@ -43,7 +53,7 @@ class ProviderReporter(
         val runId = SystemClock.elapsedRealtime()
         emit(SourceAnalysisUiState(null, runId, null, 2 or 4 or 16))
         val result = analyze(target, label)
-        emit(SourceAnalysisUiState(result, runId, reportFor(result), 1 or 4))
+        emit(SourceAnalysisUiState(result, runId, reportFor(guidance, runId, result), 1 or 4))
     }
 
     /** Measures [target]'s source once; [label] is the user's name for the connection it ran on. */
@@ -56,7 +66,7 @@ class ProviderReporter(
                 target, host, route, null, null, null, null, null, null, null, null, 0L, Severity.BAD,
                 "The stream address is not a valid URL.", null, null, null, "invalid_target", null,
                 8 or 16 or 32 or 64 or 128 or 256 or 512 or 1024 or 65536 or 131072 or 262144 or 4194304,
-            ).withLabel(label)
+            ).withPlayback(target, label)
         }
         val startedAt = SystemClock.elapsedRealtime()
         val connectionMs = runCatching {
@@ -86,39 +96,63 @@ class ProviderReporter(
             target, host, route, connectionMs, code, firstByteMs, null, null, null, null, speedMbps, bytesRead, severity,
             diagnosis, payloadKind, probe.endpointId ?: host, probe.responseHeadersMs, if (code == null) "failed" else "measured",
             probe.telemetry, 64 or 128 or 256 or 512,
-        ).withLabel(label)
+        ).withPlayback(target, label)
     }
 
-    /** A labelled test records the label as its manual comparison. */
-    private fun SourceAnalysisResult.withLabel(label: NetworkTestLabel): SourceAnalysisResult =
-        if (label == NetworkTestLabel.UNLABELLED) this
-        else SourceAnalysisResult.`copy$default`(this, null, null, false, playbackEvidence, playbackExplanation, "Manual test labelled ${label.displayName}.", playbackObservedAtElapsedMs, 4 or 524288 or 1048576)
-
-    private fun reportFor(result: SourceAnalysisResult): EvidenceReport {
-        val condition = when (result.severity) {
-            Severity.GOOD -> "Good"
-            Severity.WARNING -> "Degraded"
-            Severity.BAD -> "Failing"
-            Severity.NEUTRAL -> "Limited"
-        }
-        val summary = buildString {
-            append("Route ").append(result.route)
-            result.httpCode?.let { append(", HTTP ").append(it) }
-            result.speedMbps?.let { append(", ").append("%.1f".format(it)).append(" Mbps") }
-            append(", ").append(result.bytesRead).append(" bytes read.")
-        }
-        return EvidenceReport(result.diagnosis, summary, condition)
+    /**
+     * The result's playback part: the freeze evidence FreezeRegistry retains of the same content (its
+     * VideoSizeContent: provider, kind as the player names it, remote id) and FreezeReportFormatter's
+     * report of it. A labelled test records the label as its manual comparison.
+     */
+    private fun SourceAnalysisResult.withPlayback(target: SourceAnalysisTarget, label: NetworkTestLabel): SourceAnalysisResult {
+        val now = SystemClock.elapsedRealtime()
+        // SERIES_EPISODE is played (StreamItem.kind) and reported as "EPISODE".
+        val kind = if (target.kind == ContentKind.SERIES_EPISODE) "EPISODE" else target.kind.name
+        val evidence = FreezeRegistry.instance.snapshotFor(VideoSizeContent(target.providerId, kind, target.remoteId), now)
+        val comparison = if (label == NetworkTestLabel.UNLABELLED) manualComparison else "Manual test labelled ${label.displayName}."
+        return SourceAnalysisResult.`copy$default`(
+            this, null, null, false, evidence, FreezeReportFormatter.INSTANCE.buildReport(now, evidence), comparison,
+            if (evidence != null) now else null, 4 or 524288 or 1048576,
+        )
     }
 
-    private fun payloadKindOf(contentType: String?, path: String): String {
-        val type = contentType?.lowercase() ?: ""
-        return when {
-            "mpegurl" in type || path.endsWith(".m3u8") -> "hls"
-            "mp2t" in type || path.endsWith(".ts") -> "ts"
-            "mp4" in type || path.endsWith(".mp4") -> "mp4"
-            "matroska" in type || path.endsWith(".mkv") -> "mkv"
-            else -> "unknown"
+    /**
+     * The run's report from [guidance] (SourceAnalyzer.analyze: the first commit's DiagnosisReportCoroutine kind 1)
+     * over the selected content's measurement and the same content's playback evidence: the card shows its
+     * explanation, its summary and its evidence strength.
+     */
+    private suspend fun reportFor(guidance: SourceAnalyzer, runId: Long, result: SourceAnalysisResult): EvidenceReport {
+        val report = guidance.analyze(DiagnosticSnapshot(runId, "analysis", listOf(contentEvidence(runId, result), playbackEvidence(result)), null, false))
+        return EvidenceReport(report.explanation, report.summary, report.strength)
+    }
+
+    /** The measured source, under the fact names the guidance reads. */
+    private fun contentEvidence(runId: Long, result: SourceAnalysisResult): ScopedEvidence {
+        val telemetry = result.telemetry
+        val facts = mutableMapOf<String, Any>(
+            "evidence_context_valid" to result.contextValid, "route" to result.route, "payload_kind" to result.payloadKind,
+            "failure_kind" to (telemetry.failureReason ?: "none"), "read_samples" to telemetry.readCount,
+            "hls_encrypted" to telemetry.encrypted,
+        )
+        result.httpCode?.let { facts["sample_http_status"] = it }
+        telemetry.maxReadGapMs?.let { facts["largest_read_gap_ms"] = it }
+        val metrics = listOf(
+            EvidenceMetric(runId.toString(), "first_byte", result.firstByteMs, "ms", "http_body", result.measurementStatus),
+            EvidenceMetric(runId.toString(), "sample_speed", result.speedMbps, "Mbps", "http_body", result.measurementStatus),
+        )
+        val read = result.bytesRead > 0L
+        val observations = if (read) listOf("Selected content: ${result.bytesRead} bytes read (${result.payloadKind}).") else emptyList()
+        val limitations = if (read) emptyList() else listOf("Selected content: no media data was read.")
+        return ScopedEvidence(EvidenceScope.SELECTED_CONTENT, facts, metrics, observations, limitations, read && result.contextValid)
+    }
+
+    /** The same content's playback: a candidate fact per cause StallAnalyzer gives its freeze windows, and its report. */
+    private fun playbackEvidence(result: SourceAnalysisResult): ScopedEvidence {
+        val facts = mutableMapOf<String, Any>("evidence_context_valid" to result.contextValid)
+        result.playbackEvidence?.events?.forEach { window ->
+            StallAnalyzer.diagnose(window as FreezeWindow).forEach { facts["playback_${(it as FreezeCandidate).cause}_candidate"] = true }
         }
+        return ScopedEvidence(EvidenceScope.PLAYBACK_SESSION, facts, emptyList(), listOf(result.playbackExplanation), emptyList(), false)
     }
 
     companion object {

@@ -68,7 +68,7 @@ class SourceAnalysisScreenTest {
     fun aMissingStreamIsShownAsContentNotFound() {
         val texts = analyse("/nothing/here.ts")
         assertTrue(texts.toString(), texts.containsAll(listOf("404", "Content not found")))
-        // The summary card (DiagnosticCardContent) ends with the report's condition.
-        assertTrue(texts.toString(), texts.contains("Evidence: Failing"))
+        // The summary card (DiagnosticCardContent) ends with the guidance report's evidence strength.
+        assertTrue(texts.toString(), texts.contains("Evidence: Limited"))
     }
 }

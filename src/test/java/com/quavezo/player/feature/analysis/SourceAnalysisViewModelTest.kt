@@ -1,7 +1,13 @@
 package com.quavezo.player.feature.analysis
 
+import android.os.SystemClock
 import androidx.room.Room
 import app.diagnostics2.NetworkDetector
+import app.playback2.FreezeRegistry
+import app.playback2.FreezeTracker
+import app.playback2.PlaybackSample
+import app.playback2.VideoSizeContent
+import app.playback2.VlcCounters
 import app.sourceanalysis.ContentKind
 import app.sourceanalysis.ProviderReporter
 import app.sourceanalysis.Severity
@@ -71,6 +77,28 @@ class SourceAnalysisViewModelTest {
         val result = analyse("$base/nothing/here.ts")!!
         assertTrue(result.httpCode!! >= 400)
         assertEquals(Severity.BAD, result.severity)
+    }
+
+    @Test
+    fun aFreezeOfTheSameContentIsInTheReport() {
+        // A fullscreen session of the channel (as MediaLoadTask registers it) whose pictures stop for 5 s.
+        val t0 = SystemClock.elapsedRealtime()
+        val tracker = FreezeTracker(-101L, VideoSizeContent(1L, "LIVE", "101"), t0, FreezeRegistry.sampleIntervalMs)
+        synchronized(FreezeRegistry.instance) { FreezeRegistry.trackers[-101L] = tracker }
+        try {
+            for ((i, pictures) in listOf(100L, 150L, 150L, 150L, 200L).withIndex()) {
+                val at = t0 + i * 2_500L
+                tracker.onSample(PlaybackSample(at, VlcCounters(at * 100, null, 0L, 0L, pictures, pictures, 0L, 0L, 0L), true, false, true, 100f, true, "MPEG_TS", "WIFI", null, false, null, null, "Playing", false))
+            }
+            SystemClock.sleep(11_000L)
+            val result = analyse("$base/live/demo/demo/101.ts")!!
+            assertTrue(result.playbackExplanation, result.playbackExplanation.contains("Freeze candidate approximate onset t=${t0 + 2_500L}ms"))
+            // The report card's summary carries it (the guidance's playback evidence).
+            val summary = vm.state.value.report!!.summary
+            assertTrue(summary, summary.contains("Freeze candidate approximate onset"))
+        } finally {
+            synchronized(FreezeRegistry.instance) { FreezeRegistry.trackers.remove(-101L) }
+        }
     }
 
     @Test
