@@ -103,16 +103,14 @@ class NetworkDiagnostics(
         }
         publish(withSteps(DiagnosticsRunResult.copy(result, pingWithHttp, null, null, null, null, null, true, null, true, null, 128 or 512 or 1024 or 2048 or 4096 or 8192 or 32768 or 131072 or 262144), http = http))
 
-        // LIVE TEST and MOVIE TEST, then SPEED from the faster sample.
+        // LIVE TEST and MOVIE TEST, each on the playlist's probe candidate (ProbeCandidate), then SPEED from the faster sample.
         val channel = channelDao.observeNewest(provider.id, 1).first().firstOrNull()
-        val live = if (channel == null) StreamProbeMetric(Availability.SKIPPED, null, null, "NO CONTENT")
-        else playable(provider, channel.streamUrl)?.let { sample(channel.name, it, config) }
-            ?: StreamProbeMetric(Availability.ERROR, channel.name, null, "LINK NOT RESOLVED")
+            ?.let { ProbeCandidate("LIVE", it.remoteId, it.name, it.streamUrl, it.id) }
+        val live = probe(provider, channel, config)
         publish(DiagnosticsRunResult.copy(result, null, null, null, live, null, null, true, null, true, null, 64 or 128 or 512 or 2048 or 4096 or 8192 or 32768 or 131072 or 262144))
         val movie = movieDao.windowAll(provider.id, 1, 0).firstOrNull()?.let { movieDao.byId(it.id) }
-        val vod = if (movie == null) StreamProbeMetric(Availability.SKIPPED, null, null, "NO CONTENT")
-        else playable(provider, movie.streamUrl)?.let { sample(movie.name, it, config) }
-            ?: StreamProbeMetric(Availability.ERROR, movie.name, null, "LINK NOT RESOLVED")
+            ?.let { ProbeCandidate("MOVIE", it.remoteId, it.name, it.streamUrl, null) }
+        val vod = probe(provider, movie, config)
         val best = listOfNotNull(live.sample, vod.sample).maxByOrNull { it.sampleMbps ?: 0.0 }
         val speed = if (best?.sampleMbps != null) SpeedMetric(Availability.OK, best.sampleMbps, best.bytesRead, "MEDIA SAMPLE")
         else SpeedMetric(Availability.UNAVAILABLE, null, 0L, "NO MEDIA DATA")
@@ -162,6 +160,12 @@ class NetworkDiagnostics(
     } catch (e: Exception) {
         null
     }
+
+    /** Samples [candidate]'s stream as playback resolves it; no candidate: NO CONTENT, no playable link: LINK NOT RESOLVED. */
+    private suspend fun probe(provider: ProviderEntity, candidate: ProbeCandidate?, config: DiagnosticsConfig): StreamProbeMetric =
+        if (candidate == null) StreamProbeMetric(Availability.SKIPPED, null, null, "NO CONTENT")
+        else playable(provider, candidate.storedUrl)?.let { sample(candidate.title, it, config) }
+            ?: StreamProbeMetric(Availability.ERROR, candidate.title, null, "LINK NOT RESOLVED")
 
     private fun connect(host: String, port: Int, timeoutMs: Int): PortCheckResult {
         val startedAt = SystemClock.elapsedRealtime()
