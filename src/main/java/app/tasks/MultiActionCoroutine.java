@@ -301,7 +301,7 @@ public final class MultiActionCoroutine extends SuspendLambda implements Functio
                     // The check uses the trimmed id, so an id made only of whitespace counts as
                     // blank and no request is made.
                     if (providerEntity.getRemoteManaged() && !StringsKt.isBlank(str)) {
-                        HttpUrl.Builder f = HttpUrl.get("https://api.service.example/v1/provider/reports/status").newBuilder();
+                        HttpUrl.Builder f = HttpUrl.get(app.config.BackendUrls.base("https://api.service.example") + "/v1/provider/reports/status").newBuilder();
                         // Locale.ROOT keeps upper-casing independent of the device locale; Turkish
                         // casing of "i", for example, would change the value.
                         String upperCase = reportSubmitter.deviceMac.getDerivedMac().toUpperCase(Locale.ROOT);

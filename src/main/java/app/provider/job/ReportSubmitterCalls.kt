@@ -1,28 +1,17 @@
 package app.provider.job
 
-import android.os.Build
-import app.config.BackendUrls
-import app.sourceanalysis.ContentKind
 import app.sourceanalysis.SourceAnalysisResult
 import app.sourceanalysis.SourceAnalysisTarget
 import com.quavezo.player.data.db.ProviderEntity
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONArray
-import org.json.JSONObject
 
 /*
  * The report service calls ProviderReportViewModel makes (ReportSubmitter.submit / awaitStatus): the POST
- * of a report runs SubmitReportCoroutine kind 0; the status is written from app/tasks/MultiActionCoroutine kind 5 (its
- * status). The report service is the maker's backend (app.config.BackendUrls; the code's own hosts stay
- * the default).
+ * of a report runs SubmitReportCoroutine kind 0, the status request MultiActionCoroutine kind 5. The report
+ * service is the maker's backend (app.config.BackendUrls; the code's own hosts stay the default).
  */
 
 /**
@@ -41,29 +30,16 @@ suspend fun ReportSubmitter.submit(
     SubmitReportCoroutine(provider, this, analysis, target, selectedReasons, notes, null) as suspend CoroutineScope.() -> SubmitAck,
 )
 
-/** The report status of [target], or null when the service has none (204, 404, any failure). */
+/**
+ * The report status of [target], or null when the service has none (204, 404, any failure): the first commit's
+ * status request, MultiActionCoroutine kind 5, run on the IO dispatcher.
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun ReportSubmitter.fetchReportStatus(provider: ProviderEntity, target: SourceAnalysisTarget): ReportStatusSnapshot? =
-    withContext(Dispatchers.IO) {
-        val configId = provider.remoteConfigId?.trim().orEmpty()
-        if (!provider.remoteManaged || configId.isBlank()) return@withContext null
-        val url = (BackendUrls.base("https://api.service.example") + "/v1/provider/reports/status").toHttpUrl().newBuilder()
-            .addQueryParameter("mac", deviceMac.derivedMac.uppercase(Locale.ROOT))
-            .addQueryParameter("remote_config_id", configId)
-            .addQueryParameter("content_kind", contentKindName(target.kind))
-            .addQueryParameter("content_remote_id", target.remoteId)
-            .build()
-        val request = Request.Builder().url(url).header("Accept", "application/json").header("User-Agent", "MediaClient-Android").build()
-        runCatching {
-            httpClient.newCall(request).execute().use { response ->
-                if (response.code == 204 || response.code == 404 || !response.isSuccessful) return@use null
-                val json = JSONObject(response.body?.string() ?: "")
-                val status = ReportStatus.valueOf(json.optString("status").uppercase(Locale.ROOT))
-                val reportId = json.optString("report_id").ifBlank { json.optString("id") }
-                val message = json.optString("provider_message").ifBlank { json.optString("message") }
-                ReportStatusSnapshot(reportId, status, message.trim().take(600))
-            }
-        }.getOrNull()
-    }
+    withContext(
+        Dispatchers.IO,
+        app.tasks.MultiActionCoroutine(provider, this, target, null, 5) as suspend CoroutineScope.() -> ReportStatusSnapshot?,
+    )
 
 /**
  * Polls the report's status every 8 seconds until the service answers one; the dialog then shows
@@ -75,6 +51,3 @@ suspend fun ReportSubmitter.awaitStatus(provider: ProviderEntity, target: Source
     }
     return ReportStep.SENT_STATUS
 }
-
-// SERIES_EPISODE is sent as "EPISODE"; every other kind under its own enum name.
-private fun contentKindName(kind: ContentKind): String = if (kind.name == "SERIES_EPISODE") "EPISODE" else kind.name
