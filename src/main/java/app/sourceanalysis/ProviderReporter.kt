@@ -100,9 +100,10 @@ class ProviderReporter(
     }
 
     /**
-     * The result's playback part: the freeze evidence FreezeRegistry retains of the same content (its
-     * VideoSizeContent: provider, kind as the player names it, remote id) and FreezeReportFormatter's
-     * report of it. A labelled test records the label as its manual comparison.
+     * The result's observation and playback part: when it was observed and whether the route still is
+     * the measured one (a change makes the measurement stale), the freeze evidence FreezeRegistry retains
+     * of the same content (its VideoSizeContent: provider, kind as the player names it, remote id) and
+     * FreezeReportFormatter's report of it. A labelled test records the label as its manual comparison.
      */
     private fun SourceAnalysisResult.withPlayback(target: SourceAnalysisTarget, label: NetworkTestLabel): SourceAnalysisResult {
         val now = SystemClock.elapsedRealtime()
@@ -111,8 +112,8 @@ class ProviderReporter(
         val evidence = FreezeRegistry.instance.snapshotFor(VideoSizeContent(target.providerId, kind, target.remoteId), now)
         val comparison = if (label == NetworkTestLabel.UNLABELLED) manualComparison else "Manual test labelled ${label.displayName}."
         return SourceAnalysisResult.`copy$default`(
-            this, null, null, false, evidence, FreezeReportFormatter.INSTANCE.buildReport(now, evidence), comparison,
-            if (evidence != null) now else null, 4 or 524288 or 1048576,
+            this, null, now, networkDetector.routePath == route, evidence, FreezeReportFormatter.INSTANCE.buildReport(now, evidence),
+            comparison, if (evidence != null) now else null, 4,
         )
     }
 
