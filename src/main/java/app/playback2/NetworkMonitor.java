@@ -49,10 +49,10 @@ public final class NetworkMonitor implements ComponentCallbacks2 {
             else if (caps.hasTransport(0)) transport = "CELLULAR";
             else transport = "UNKNOWN";
 
-            RelayManagerAccess relay = RelayManagerAccess.INSTANCE;
+            app.vpn.RelayManager relay = app.vpn.RelayManager.INSTANCE;
             String route;
             // An open relay session wins over transport 4 (VPN), even when caps is null.
-            if (RelayManagerAccess.isSessionOpen()) route = "APP_RELAY";
+            if (app.vpn.RelayManager.isSessionOpen()) route = "APP_RELAY";
             else if (caps != null && caps.hasTransport(4)) route = "SYSTEM_VPN";
             else if (caps != null) route = "DIRECT";
             else route = "UNKNOWN";

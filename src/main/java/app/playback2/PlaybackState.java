@@ -174,7 +174,7 @@ public final class PlaybackState {
   public PlaybackState(PlaybackStatus phase, int mask) {
     this(
         ((mask & 1) == 0) ? phase : PlaybackStatus.Idle, false, 0L, -1L,
-        QualityLabels.toQualityLabel(QualityLevel.UNKNOWN),
+        app.util2.AppHelpers.toQualityLabel(QualityLevel.UNKNOWN),
         new VideoInfo(0, 0, 0, 0, null, null, null, null, null, null, QualityLevel.UNKNOWN), false, 0f, 0, 0, 0, 0, "", 0f,
         "", true,
         new PlaybackCapabilities(false, false, -1L, 0L, 0, 0, 0f, null, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), -1, -1, 0L),

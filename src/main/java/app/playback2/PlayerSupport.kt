@@ -72,41 +72,9 @@ interface ProviderSession {
 class MediaProbeCompanion
 
 /**
- * Quality labels of the player (the same rules as app.util2.AppHelpers.toQualityLabel and
- * classifyResolution, which the player calls here while helpers/AppHelpers.kt is not built).
- */
-object QualityLabels {
-    @JvmStatic
-    fun toQualityLabel(level: QualityLevel): String =
-        when (level) {
-            QualityLevel.UNKNOWN -> "UNKNOWN"
-            QualityLevel.SD -> "SD"
-            QualityLevel.HD -> "HD"
-            QualityLevel.FHD -> "FHD"
-            QualityLevel.QHD_2K -> "2K"
-            QualityLevel.UHD_4K -> "4K"
-            QualityLevel.UHD_8K -> "8K"
-        }
-
-    @JvmStatic
-    fun classifyResolution(i: Int, i1: Int): QualityLevel {
-        if (i <= 0 || i1 <= 0) return QualityLevel.UNKNOWN
-        val max = maxOf(i, i1)
-        return when {
-            max >= 7000 -> QualityLevel.UHD_8K
-            max >= 3200 -> QualityLevel.UHD_4K
-            max >= 2300 -> QualityLevel.QHD_2K
-            max >= 1600 -> QualityLevel.FHD
-            max >= 1000 -> QualityLevel.HD
-            else -> QualityLevel.SD
-        }
-    }
-}
-
-/**
- * The relay session state of app.vpn.RelayManager (its static isSessionOpen() and relayBaseUrl),
- * read by name: RelayManager (app/vpn) is not built yet, and without it no relay session can be
- * open. Point the callers back at RelayManager once app/vpn/RelayManager.java builds.
+ * The relay session state of app.vpn.RelayManager, read by name. The player calls RelayManager
+ * itself; only app/diagnostics2/NetworkDetector still reads it here (its owner points it at
+ * RelayManager, then this object goes).
  */
 object RelayManagerAccess {
     private val relayClass: Class<*>? =

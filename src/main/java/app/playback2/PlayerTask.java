@@ -69,7 +69,7 @@ public final class PlayerTask implements Runnable {
                 // A single audio track with no subtitles offers no choice. Two audio tracks, or
                 // any subtitle track, does.
                 boolean hasTrackChoice = audioTracks.size() > 1 || !subtitleTracks.isEmpty();
-                Log.i("QUAVEZO-CONTROLS", "timeline=" + seekable + " audioSubtitle=" + hasTrackChoice + " quality=" + QualityLabels.toQualityLabel(quality) + " zap=" + capabilities.live);
+                Log.i("QUAVEZO-CONTROLS", "timeline=" + seekable + " audioSubtitle=" + hasTrackChoice + " quality=" + app.util2.AppHelpers.toQualityLabel(quality) + " zap=" + capabilities.live);
                 return;
             }
             case 2: {
@@ -118,7 +118,7 @@ public final class PlayerTask implements Runnable {
                 // The channel is recorded before the relay and cache checks, so it is set even
                 // when no probe runs.
                 player.trackedChannel = channelId;
-                if (RelayManagerAccess.isSessionOpen() && kotlin.text.StringsKt.startsWith(url, RelayManagerAccess.getRelayBaseUrl(), true)) {
+                if (app.vpn.RelayManager.isSessionOpen() && kotlin.text.StringsKt.startsWith(url, app.vpn.RelayManager.relayBaseUrl, true)) {
                     Log.i("QUAVEZO-VIDEO-PROBE", "channel=" + channelId + " status=skipped reason=relay-single-stream");
                     probe.cancelPending();
                     return;

@@ -145,7 +145,7 @@ public final class TrackProbeTask implements Callable {
                                     fps,
                                     bitrate,
                                     FlowSource.MEDIA_PROBE,
-                                    QualityLabels.classifyResolution(width, height));
+                                    app.util2.AppHelpers.classifyResolution(width, height));
                                 // Bit 2 sets the reason to "UNKNOWN" even on success, so callers
                                 // must test info, not the reason.
                                 result = new ProbeResult(info, null, 2);

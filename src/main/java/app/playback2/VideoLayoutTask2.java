@@ -118,7 +118,7 @@ public final class VideoLayoutTask2 implements Function0 {
                         } else {
                             fps = 0.0f;
                         }
-                        QualityLevel qualityLevel = QualityLabels.classifyResolution(sourceWidth, sourceHeight);
+                        QualityLevel qualityLevel = app.util2.AppHelpers.classifyResolution(sourceWidth, sourceHeight);
                         String codec = track != null ? track.codec : null;
                         Float fpsValue = fps;
                         // VideoInfo stores fps as null when unknown, while the state copy below
@@ -146,7 +146,7 @@ public final class VideoLayoutTask2 implements Function0 {
                         // info differs from the currently published value.
                         if (!Intrinsics.areEqual(value.videoInfo, videoInfo)) {
                             boolean attached = !vlcPlayer2.surfaceDetached;
-                            String qualityLabel = QualityLabels.toQualityLabel(qualityLevel);
+                            String qualityLabel = app.util2.AppHelpers.toQualityLabel(qualityLevel);
                             String trackCodec = track != null ? track.codec : null;
                             stateFlow.setValue(PlaybackState.copy(value, PlaybackStatus.Ready, attached, 0L, 0L, qualityLabel, videoInfo, true, 0.0f,
                                     visibleW, visibleH, sourceWidth, sourceHeight, trackCodec == null ? "" : trackCodec, fps, null,
@@ -157,7 +157,7 @@ public final class VideoLayoutTask2 implements Function0 {
                             PlaybackCapabilities capabilities = ((PlaybackState) stateFlow.getValue()).capabilities;
                             String str3 = screenMode.name().toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(str3, "toLowerCase(...)");
-                            String layoutQualityLabel = QualityLabels.toQualityLabel(qualityLevel);
+                            String layoutQualityLabel = app.util2.AppHelpers.toQualityLabel(qualityLevel);
                             StringBuilder sbU2 = new StringBuilder("owner=");
                             sbU2.append(str3);
                             sbU2.append(" source=");
@@ -206,7 +206,7 @@ public final class VideoLayoutTask2 implements Function0 {
                             sbU3.append(strAppliedLayout);
                             Log.i("NIMBO-VIDEO-SIZE", sbU3.toString());
                             vlcPlayer2.logVideoMeta(videoInfo);
-                            String mediaQualityLabel = QualityLabels.toQualityLabel(qualityLevel);
+                            String mediaQualityLabel = app.util2.AppHelpers.toQualityLabel(qualityLevel);
                             boolean seekable = capabilities.seekable;
                             boolean live = capabilities.live;
                             long durationMs = capabilities.durationMs;

@@ -728,7 +728,7 @@ public final class VlcPlayer implements ProviderSession {
         // The source geometry is updated and laid out before the new state is published.
         applyVideoMetadata(videoInfo);
         PlaybackState playbackState = (PlaybackState) this.stateFlow.getValue();
-        String qualityLabel = QualityLabels.toQualityLabel(qualityLevel);
+        String qualityLabel = app.util2.AppHelpers.toQualityLabel(qualityLevel);
         int width = videoInfo.width;
         int height = videoInfo.height;
         String codecName = str == null ? "" : str;
@@ -1124,7 +1124,7 @@ public final class VlcPlayer implements ProviderSession {
         String codec = currentVideoTrack.codec;
         long bitrate = currentVideoTrack.bitrate;
         Long bitrateValue = bitrate > 0L ? Long.valueOf(bitrate) : null;
-        updateVideoInfo(new VideoInfo(width, height, 0, 0, sarNum, sarDen, codec, fps, bitrateValue, FlowSource.VLC_TRACK, QualityLabels.classifyResolution(currentVideoTrack.width, currentVideoTrack.height)));
+        updateVideoInfo(new VideoInfo(width, height, 0, 0, sarNum, sarDen, codec, fps, bitrateValue, FlowSource.VLC_TRACK, app.util2.AppHelpers.classifyResolution(currentVideoTrack.width, currentVideoTrack.height)));
         cancelProbe("vlc-track");
         // Live streams can reach a known size without a layout callback. If one is already playing
         // but has not marked its first frame, the state is moved to Ready here.
@@ -1213,7 +1213,7 @@ public final class VlcPlayer implements ProviderSession {
         String codec = videoInfo.codec == null ? "unknown" : videoInfo.codec;
         Object fps = videoInfo.fps == null ? "unknown" : videoInfo.fps;
         Object bitrate = videoInfo.bitrate != null ? videoInfo.bitrate : "unknown";
-        String quality = QualityLabels.toQualityLabel(videoInfo.quality);
+        String quality = app.util2.AppHelpers.toQualityLabel(videoInfo.quality);
         String scale = this.appliedLayout;
         StringBuilder sb = new StringBuilder("owner=");
         sb.append(lowerCase);
@@ -1288,7 +1288,7 @@ public final class VlcPlayer implements ProviderSession {
         QualityLevel qualityLevel = QualityLevel.UNKNOWN;
         // The published state is reset to empty video info, unknown quality and an empty codec, so
         // the UI shows no metadata from the lost session.
-        PlaybackState updated = PlaybackState.copy(playbackState, null, false, 0L, 0L, QualityLabels.toQualityLabel(qualityLevel), new VideoInfo(0, 0, 0, 0, null, null, null, null, null, null, QualityLevel.UNKNOWN),
+        PlaybackState updated = PlaybackState.copy(playbackState, null, false, 0L, 0L, app.util2.AppHelpers.toQualityLabel(qualityLevel), new VideoInfo(0, 0, 0, 0, null, null, null, null, null, null, QualityLevel.UNKNOWN),
                 false, 0.0F, 0, 0, 0, 0, "", 0.0F, null, PlaybackCapabilities.copy(playbackState.capabilities, false, 0L, 0L, 0L, 7951),
                 PlayerCapabilities.copyWithQuality(playbackState.playerCapabilities, qualityLevel), null, 311439);
         this.stateFlow.setValue(updated);
