@@ -285,7 +285,7 @@ public final class PlayerControls2 implements Function3 {
                 // LIVE row appears only when the panel is not expanded and showLive is set.
                 if (isExpanded) {
                     c.startReplaceGroup(-401542900);
-                    PlayerUiKt.SeekBar(activeColor, progressState.positionMs, progressState.durationMs, disabledColor, onReplay, onHide, onToggleMute, trackHeight, thumbSize, smallTextSize, seekSpacing, seekBarHeight, c, 0, 0);
+                    PlayerUiKt.SeekBar(activeColor, progressState.positionMs, progressState.durationMs, disabledColor, onReplay, onHide, onToggleMute, trackHeight, thumbSize, smallTextSize, seekSpacing, seekBarHeight, c, 3078, 0);
                     SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, sectionSpacing), c, 0);
                     c.endReplaceGroup();
                 } else if (progressState.live) {
