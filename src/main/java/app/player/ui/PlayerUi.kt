@@ -286,7 +286,7 @@ fun trackMenuEntries(state: PlaybackState, audioDelayMs: Long, rememberAudio: Bo
  * The TV player layout over the video (the remote's D-pad layout): the compiled TV controls
  * PlayerControls2 in a BoxWithConstraints, with one focus requester per control (back, seek bar,
  * previous, -10 s, play, +10 s, next, settings, video size) that its buttons name as their D-pad
- * neighbours. While the controls are up and no panel is open, Play takes the focus.
+ * neighbours. When the controls come up, Play takes the focus; when a panel closes, the button that opened it.
  */
 @Composable
 fun PlayerControls(
@@ -313,8 +313,14 @@ fun PlayerControls(
     // -10s / +10s are there only for seekable on-demand content and Next only when there is one: Play's and Settings'
     // side neighbours skip the ones that can't take the focus (as PlayerControls2's own Prev / Next / +10s neighbours do).
     val seekable = !live && caps.seekable
+    // A panel's Back gives the focus back to the button that opened it (Settings, Video Size) a frame after the
+    // buttons are drawn again: the first commit's ControlsFocusEffect, as the touch layout's Video Size button has it.
+    val trackReturn = remember { mutableStateOf(false) }
+    LaunchedEffect(trackPanelVisible, controlsVisible, block = ControlsFocusEffect(trackPanelVisible, controlsVisible, settings, trackReturn, null))
+    val sizeReturn = remember { mutableStateOf(false) }
+    LaunchedEffect(sizePanelVisible, controlsVisible, block = ControlsFocusEffect(sizePanelVisible, controlsVisible, size, sizeReturn, null))
     if (!controlsVisible && !panelOpen) return
-    LaunchedEffect(controlsVisible, panelOpen) {
+    LaunchedEffect(controlsVisible) {
         if (controlsVisible && !panelOpen) runCatching { play.requestFocus() }
     }
     // A focus gained (true from a button, or the area it names: SEEK_BAR, BACK) restarts the auto-hide.
