@@ -2,6 +2,7 @@ package app.metadata
 
 import android.util.Log
 import androidx.room.withTransaction
+import app.coroutines.MetadataPersister
 import app.diagnostic.PreviewLoadJob
 import app.playlist.HiddenCategoryCache
 import app.playlist.HiddenPlaylistStore
@@ -276,15 +277,18 @@ class MetadataCoordinator(
         return XtreamCatalogClient.performRequest(xtreamClient, provider, request, action, parse) as ResolvedMetadata?
     }
 
-    /** Merges the detail into the row; a null detail field keeps the stored value. */
+    /**
+     * Merges the detail into the row through the first commit's app.coroutines.MetadataPersister (provider and row
+     * checked again, a null detail field keeps the stored value, the job's success recorded). The row read here is the
+     * one the detail is merged into (CoroutineTask kind 18 / 19's merge builds the incoming row); the persister writes
+     * only the detail fields, so a movie's container and the stream URL it rebuilds are stored after it.
+     */
     suspend fun persist(provider: ProviderEntity, key: MetadataKey, kind: String, detail: ResolvedMetadata): EnrichmentResult {
-        if (!isSameProvider(provider, providerDao.byId(key.providerId))) return failure("provider-changed", ProcessingSession.NOT_FOUND)
-        val now = System.currentTimeMillis()
         if (kind.equals("SERIES", ignoreCase = true)) {
             val series = seriesDao.byRemoteIds(key.providerId, listOf(key.remoteId)).firstOrNull()
                 ?: return failure("series-removed", ProcessingSession.NOT_FOUND)
             logPresence("SERIES", series.remoteId, detail)
-            val enriched = series.copy(
+            val incoming = series.copy(
                 poster = detail.poster ?: series.poster,
                 year = detail.year ?: series.year,
                 rating = detail.rating ?: series.rating,
@@ -295,10 +299,7 @@ class MetadataCoordinator(
                 director = detail.director ?: series.director,
                 cast = detail.cast ?: series.cast,
             )
-            val changed = enriched != series
-            if (changed) seriesDao.upsertAll(listOf(enriched))
-            dao.recordContentSuccess(key.providerId, kind, key.remoteId, series.categoryId ?: "", now)
-            return EnrichmentResult(true, changed, null, enriched, null, ProcessingSession.UNAVAILABLE, 0L, 0)
+            return MetadataPersister(this, provider, key, incoming, series).persistSeries()
         }
         val movie = movieDao.byRemoteIds(key.providerId, listOf(key.remoteId)).firstOrNull()
             ?: return failure("movie-removed", ProcessingSession.NOT_FOUND)
@@ -315,7 +316,7 @@ class MetadataCoordinator(
             movie.streamUrl
         }
         logPresence("MOVIE", movie.remoteId, detail)
-        val enriched = movie.copy(
+        val incoming = movie.copy(
             poster = detail.poster ?: movie.poster,
             streamUrl = streamUrl,
             container = container,
@@ -329,11 +330,12 @@ class MetadataCoordinator(
             director = detail.director ?: movie.director,
             cast = detail.cast ?: movie.cast,
         )
-        val changed = enriched != movie
-        if (changed) movieDao.upsertAll(listOf(enriched))
-        dao.recordContentSuccess(key.providerId, kind, key.remoteId, movie.categoryId ?: "", now)
-        Log.i(TAG, "event=persist provider=${key.providerId} kind=$kind remoteId=${key.remoteId} changed=$changed")
-        return EnrichmentResult(true, changed, enriched, null, null, ProcessingSession.UNAVAILABLE, 0L, 0)
+        val result = MetadataPersister(this, provider, key, incoming, movie).persistMovie()
+        val stored = result.movie ?: return result
+        if (stored.streamUrl == streamUrl && stored.container == container) return result
+        val withStream = stored.copy(streamUrl = streamUrl, container = container)
+        movieDao.upsertAll(listOf(withStream))
+        return EnrichmentResult(true, true, withStream, null, null, ProcessingSession.UNAVAILABLE, 0L, 0)
     }
 
     /** The log of CoroutineTask kinds 18 / 19: only whether each field of the detail is present, never its value. */
