@@ -209,6 +209,18 @@ fun MovieScreen(
         (RestoreSessionJob(restoreSnapshot, model, activeProvider, unlockedFolder, restoredCategory, focusArea, focusTarget, scrollAnchor,
             initialRestoreDone, null) as suspend CoroutineScope.() -> Unit)(this)
     }
+    // The folder shown follows the folders listed (the first commit's FolderStateJob): a selected folder that is locked
+    // and not unlocked sends the focus back to the folder column on it; one no longer listed falls back to NEW, and the
+    // column's folder to the selected one when its own is gone. The written wheel's Top row counts as listed.
+    val folderApplied = remember { mutableStateOf(false) }
+    val listedFolders = remember(folders) {
+        if (folders.isEmpty()) folders else listOf(CategoryListItem(folders.first().providerId, MoviesViewModel.TOP, "Top", false)) + folders
+    }
+    LaunchedEffect(folders, selectedId) {
+        (FolderStateJob(selectedId, listedFolders, model, wheelItems, lockedKeys, unlockedFolder, authorized, focusArea, focusTarget,
+            initialRestoreDone, focusPending, expectedFocusId, restoredCategory, focusedGridItem, focusedMovie, folderApplied, null)
+            as suspend CoroutineScope.() -> Unit)(this)
+    }
     val onPageSelected = remember(model) { { p: Int -> model.selectPage(p) } }
     // A poster of a locked folder opened while the folder is not unlocked asks the PIN too.
     LaunchedEffect(pinMovie.value) { if (pinMovie.value != null) pinFolder.value = selectedId }
