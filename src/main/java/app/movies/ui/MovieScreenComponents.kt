@@ -221,6 +221,14 @@ fun MovieScreen(
             initialRestoreDone, focusPending, expectedFocusId, restoredCategory, focusedGridItem, focusedMovie, folderApplied, null)
             as suspend CoroutineScope.() -> Unit)(this)
     }
+    // A new catalog revision of the page while the grid is in front keeps the focused movie (by remote id, else the last
+    // focus position) or, when the page is empty, sends the focus back to the folder column (the first commit's
+    // GridFocusRestoreJob; the revision seen is taken once from the first pass).
+    val previousPageToken = remember { mutableStateOf(page.catalogRevision) }
+    LaunchedEffect(page.catalogRevision, page.loading, shownItems) {
+        (GridFocusRestoreJob(shownItems, selectedId, model, pageState, previousPageToken, focusArea, restoredCategory, contentVersion,
+            focusedGridItem, clickedIndex, enterPositioned, focusedIndex, focusRequestVersion, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
     val onPageSelected = remember(model) { { p: Int -> model.selectPage(p) } }
     // A poster of a locked folder opened while the folder is not unlocked asks the PIN too.
     LaunchedEffect(pinMovie.value) { if (pinMovie.value != null) pinFolder.value = selectedId }
