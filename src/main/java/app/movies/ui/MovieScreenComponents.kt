@@ -152,7 +152,7 @@ fun MovieScreen(
     val contentVersion = remember { mutableIntStateOf(0) }
     val focusedMovie = remember { mutableStateOf<MovieGridItem?>(null) }
     val focusedGridItem = remember { mutableStateOf<MovieGridItem?>(null) }
-    val focusedIndex = remember { mutableIntStateOf(model.getLastFocusedGridIndex().coerceAtLeast(0)) }
+    val focusedIndex = remember { mutableIntStateOf(-1) }
     val enterIndex = remember { mutableIntStateOf(0) }
     val pendingColumn = remember { mutableIntStateOf(0) }
     val clickedIndex = remember { mutableIntStateOf(-1) }
@@ -228,6 +228,12 @@ fun MovieScreen(
     LaunchedEffect(page.catalogRevision, page.loading, shownItems) {
         (GridFocusRestoreJob(shownItems, selectedId, model, pageState, previousPageToken, focusArea, restoredCategory, contentVersion,
             focusedGridItem, clickedIndex, enterPositioned, focusedIndex, focusRequestVersion, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+    // A move in the grid (MoviesKeyHandler) or a restore sets the tile index to focus (focusedIndex, with a new
+    // focusRequestVersion): once that tile is placed (enterPositioned) it takes the focus, scrolled into view first
+    // (the first commit's FocusStabilizer, its movies mode; the series screen runs mode 0 with the same keys).
+    LaunchedEffect(focusRequestVersion.intValue, focusedIndex.intValue, shownItems.size, enterPositioned.value) {
+        app.series.FocusStabilizer(1, shownItems, gridState, focusedIndex, enterPositioned, lastItemFocus)(this)
     }
     val onPageSelected = remember(model) { { p: Int -> model.selectPage(p) } }
     // A poster of a locked folder opened while the folder is not unlocked asks the PIN too.
