@@ -152,7 +152,7 @@ fun MovieScreen(
     val contentVersion = remember { mutableIntStateOf(0) }
     val focusedMovie = remember { mutableStateOf<MovieGridItem?>(null) }
     val focusedGridItem = remember { mutableStateOf<MovieGridItem?>(null) }
-    val focusedIndex = remember { mutableIntStateOf(model.getLastFocusedGridIndex().coerceAtLeast(0)) }
+    val focusedIndex = remember { mutableIntStateOf(-1) }
     val enterIndex = remember { mutableIntStateOf(0) }
     val pendingColumn = remember { mutableIntStateOf(0) }
     val clickedIndex = remember { mutableIntStateOf(-1) }
@@ -208,6 +208,32 @@ fun MovieScreen(
     LaunchedEffect(activeProvider.value) {
         (RestoreSessionJob(restoreSnapshot, model, activeProvider, unlockedFolder, restoredCategory, focusArea, focusTarget, scrollAnchor,
             initialRestoreDone, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+    // The folder shown follows the folders listed (the first commit's FolderStateJob): a selected folder that is locked
+    // and not unlocked sends the focus back to the folder column on it; one no longer listed falls back to NEW, and the
+    // column's folder to the selected one when its own is gone. The written wheel's Top row counts as listed.
+    val folderApplied = remember { mutableStateOf(false) }
+    val listedFolders = remember(folders) {
+        if (folders.isEmpty()) folders else listOf(CategoryListItem(folders.first().providerId, MoviesViewModel.TOP, "Top", false)) + folders
+    }
+    LaunchedEffect(folders, selectedId) {
+        (FolderStateJob(selectedId, listedFolders, model, wheelItems, lockedKeys, unlockedFolder, authorized, focusArea, focusTarget,
+            initialRestoreDone, focusPending, expectedFocusId, restoredCategory, focusedGridItem, focusedMovie, folderApplied, null)
+            as suspend CoroutineScope.() -> Unit)(this)
+    }
+    // A new catalog revision of the page while the grid is in front keeps the focused movie (by remote id, else the last
+    // focus position) or, when the page is empty, sends the focus back to the folder column (the first commit's
+    // GridFocusRestoreJob; the revision seen is taken once from the first pass).
+    val previousPageToken = remember { mutableStateOf(page.catalogRevision) }
+    LaunchedEffect(page.catalogRevision, page.loading, shownItems) {
+        (GridFocusRestoreJob(shownItems, selectedId, model, pageState, previousPageToken, focusArea, restoredCategory, contentVersion,
+            focusedGridItem, clickedIndex, enterPositioned, focusedIndex, focusRequestVersion, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+    // A move in the grid (MoviesKeyHandler) or a restore sets the tile index to focus (focusedIndex, with a new
+    // focusRequestVersion): once that tile is placed (enterPositioned) it takes the focus, scrolled into view first
+    // (the first commit's FocusStabilizer, its movies mode; the series screen runs mode 0 with the same keys).
+    LaunchedEffect(focusRequestVersion.intValue, focusedIndex.intValue, shownItems.size, enterPositioned.value) {
+        app.series.FocusStabilizer(1, shownItems, gridState, focusedIndex, enterPositioned, lastItemFocus)(this)
     }
     val onPageSelected = remember(model) { { p: Int -> model.selectPage(p) } }
     // A poster of a locked folder opened while the folder is not unlocked asks the PIN too.
