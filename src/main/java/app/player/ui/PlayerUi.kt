@@ -314,11 +314,10 @@ fun PlayerControls(
     // side neighbours skip the ones that can't take the focus (as PlayerControls2's own Prev / Next / +10s neighbours do).
     val seekable = !live && caps.seekable
     // A panel's Back gives the focus back to the button that opened it (Settings, Video Size) a frame after the
-    // buttons are drawn again: the first commit's ControlsFocusEffect, as the touch layout's Video Size button has it.
+    // buttons are drawn again: the first commit's ControlsFocusEffect, as the touch layout's Video Size button has it,
+    // run beside the buttons (in the controls' own content, where they are composed).
     val trackReturn = remember { mutableStateOf(false) }
-    LaunchedEffect(trackPanelVisible, controlsVisible, block = ControlsFocusEffect(trackPanelVisible, controlsVisible, settings, trackReturn, null))
     val sizeReturn = remember { mutableStateOf(false) }
-    LaunchedEffect(sizePanelVisible, controlsVisible, block = ControlsFocusEffect(sizePanelVisible, controlsVisible, size, sizeReturn, null))
     if (!controlsVisible && !panelOpen) return
     LaunchedEffect(controlsVisible) {
         if (controlsVisible && !panelOpen) runCatching { play.requestFocus() }
@@ -328,14 +327,18 @@ fun PlayerControls(
     BoxWithConstraints(
         Modifier.fillMaxSize().testTag("tv_player_controls"),
         contentAlignment = Alignment.BottomCenter,
-        content = PlayerControls2(
+        content = controls@{
+            LaunchedEffect(trackPanelVisible, controlsVisible, block = ControlsFocusEffect(trackPanelVisible, controlsVisible, settings, trackReturn, null))
+            LaunchedEffect(sizePanelVisible, controlsVisible, block = ControlsFocusEffect(sizePanelVisible, controlsVisible, size, sizeReturn, null))
+            (PlayerControls2(
             title, false, controlsVisible && !panelOpen, trackPanelVisible, state, onPanelBack, onSelectAudio, onSelectSubtitle,
             audioDelayMs, rememberAudio, onChangeDelay, onToggleRemember, onUserInteraction, onFocus, sizePanelVisible, mode,
             onSelectMode, allowSeries, onApplyMode, back, onExit, seekable, seek, caps, play, onSeekBy, prev,
             canPlayPrevious, rewind, settings, onLivePrevious, onPreviousEpisode, if (seekable) rewind else prev,
             if (seekable) forward else if (canPlayNext) next else settings, onPlayPause, forward, canPlayNext, next, onLiveNext,
             onNextEpisode, size, onOpenTrackMenu, onOpenSizeMenu, if (canPlayNext) next else if (seekable) forward else play,
-        ) as @Composable BoxWithConstraintsScope.() -> Unit,
+        ) as Function3<BoxWithConstraintsScope, androidx.compose.runtime.Composer, Int, Unit>).invoke(this@controls, currentComposer, 0)
+        },
     )
 }
 
