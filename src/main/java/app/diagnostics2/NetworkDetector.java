@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import app.playback2.RelayManagerAccess;
+import app.vpn.RelayManager;
 
 /**
  * Classifies how traffic currently leaves the device: the app relay, a system VPN, direct, or
@@ -33,13 +33,13 @@ public final class NetworkDetector {
             network = "";
         }
         String routePath = getRoutePath();
-        return network + "|" + routePath + "|" + RelayManagerAccess.computeSessionHash();
+        return network + "|" + routePath + "|" + RelayManager.computeSessionHash();
     }
 
     public final ViewMode getNetworkType() {
         // An open relay session wins over the system state and is reported as VPN before the
         // connectivity manager is consulted.
-        if (RelayManagerAccess.isSessionOpen()) {
+        if (RelayManager.isSessionOpen()) {
             return ViewMode.VPN;
         }
         ConnectivityManager manager = this.connectivityManager;
@@ -66,7 +66,7 @@ public final class NetworkDetector {
      * direct with DIRECT, unknown with UNKNOWN. Keep the two methods in step.
      */
     public final String getRoutePath() {
-        if (RelayManagerAccess.isSessionOpen()) {
+        if (RelayManager.isSessionOpen()) {
             return "app_relay";
         }
         ConnectivityManager manager = this.connectivityManager;

@@ -72,29 +72,6 @@ interface ProviderSession {
 class MediaProbeCompanion
 
 /**
- * The relay session state of app.vpn.RelayManager, read by name. The player calls RelayManager
- * itself; only app/diagnostics2/NetworkDetector still reads it here (its owner points it at
- * RelayManager, then this object goes).
- */
-object RelayManagerAccess {
-    private val relayClass: Class<*>? =
-        try { Class.forName("app.vpn.RelayManager") } catch (e: ClassNotFoundException) { null }
-
-    @JvmStatic
-    fun isSessionOpen(): Boolean =
-        relayClass?.getMethod("isSessionOpen")?.invoke(null) as Boolean? ?: false
-
-    @JvmStatic
-    val relayBaseUrl: String
-        get() = relayClass?.getField("relayBaseUrl")?.get(null) as String? ?: ""
-
-    /** RelayManager.computeSessionHash() (NetworkDetector.describeNetwork); "" while no relay manager is built. */
-    @JvmStatic
-    fun computeSessionHash(): String =
-        relayClass?.getMethod("computeSessionHash")?.invoke(null) as String? ?: ""
-}
-
-/**
  * The fallback probe of a live channel (PlayerTask): reads the stream's first video track with
  * Android's MediaExtractor (TrackProbeTask) on the probe's executor. A result is cached per channel
  * and delivered; a failure or timeout sets a backoff deadline and clears the published video info
