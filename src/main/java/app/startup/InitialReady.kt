@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * The first preparation at start (BootstrapViewModel.prepareAndResolve): with saved playlists the
  * catalog snapshot is made ready ([ensureSnapshot], run in [scope] so it goes on after the wait),
  * waiting at most [timeoutMs]; if it is not ready by then the user may browse at once ([browseNow]).
- * Without playlists there is nothing to prepare.
+ * Without playlists there is nothing to wait for: the run goes straight to COMPLETE, so the start goes on.
  */
 suspend fun awaitInitialReady(
     scope: CoroutineScope,
@@ -19,7 +19,7 @@ suspend fun awaitInitialReady(
     ensureSnapshot: suspend () -> Unit,
     browseNow: suspend () -> Unit,
 ) {
-    if (!hasProviders) return
+    if (!hasProviders) return ensureSnapshot()
     val snapshot = scope.async { ensureSnapshot() }
     val ready = withTimeoutOrNull(timeoutMs) { snapshot.await() }
     if (ready == null) browseNow()

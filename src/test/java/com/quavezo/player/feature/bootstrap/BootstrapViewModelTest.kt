@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,10 +79,12 @@ class BootstrapViewModelTest {
     }
 
     @Test
-    fun withoutPlaylistsThereIsNothingToPrepare() {
+    fun withoutPlaylistsTheStartGoesOnToTheHome() {
         model.ensureInitialPreparation()
         assertTrue(repos.idleUntil { model.initialResolved.value })
-        assertEquals(StopReason.IDLE, model.state.value.stage)
+        // The root (AppScreenContent) leaves the start shell once the stage is no longer IDLE.
+        assertEquals(StopReason.COMPLETE, model.state.value.stage)
+        assertFalse(model.state.value.active)
     }
 
     @Test
