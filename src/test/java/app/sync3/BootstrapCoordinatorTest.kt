@@ -70,8 +70,8 @@ class BootstrapCoordinatorTest {
         assertTrue(summary.toString(), summary.containsAll(listOf("note=catalog-ready", "stage=COMPLETE", "movieIndexed=2", "provider.$id.movieIndexed=2")))
         // The session loop waits for late providers before it ends, so the provider's own metadata jobs may be done by
         // then (or before the session took its baseline): the rate counts at most those (at the writer's 1 ms floor),
-        // never the baseline job.
-        val completed = summary.first { it.startsWith("metadataCompleted=") }.substringAfter('=').toInt()
+        // never the baseline job. The jobs go on while the writer reads its counts, so the bound is the count read after it.
+        val completed = db.metadataJobDao().completedCount(id)
         val rate = summary.first { it.startsWith("metadataRequestsPerSecond=") }.substringAfter('=').toDouble()
         assertTrue(summary.toString(), rate <= (completed - 1) * 1000.0)
     }
