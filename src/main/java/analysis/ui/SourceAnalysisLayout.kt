@@ -96,7 +96,7 @@ fun SourceAnalysisLayout(
         val flagged = ArrayList(rows.filter { it.status != Severity.NEUTRAL })
         SourceAnalysisScreenKt.DiagnosticPanel(
             compact, statusColor, timestamp, report, flagged,
-            Modifier.fillMaxWidth().alpha(if (reducedMotion) 1f else panelAlpha), currentComposer, 0,
+            Modifier.fillMaxWidth().alpha(if (reducedMotion) (if (reportShown.value) 1f else 0f) else panelAlpha), currentComposer, 0,
         )
         for (line in rows.chunked(perLine)) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(gap)) {
