@@ -182,6 +182,7 @@ class ActionSupplierRemoved(
                     } else {
                         InsetsControllerLegacy(window, insetsHelper)
                     }
+                    return Unit
             }
             else -> return android.view.inputmethod.BaseInputConnection((`$target` as InputConnectionHost).view, false)
         }
