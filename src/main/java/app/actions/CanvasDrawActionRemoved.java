@@ -30,6 +30,7 @@ public final class CanvasDrawActionRemoved {
                 return s9.g0_2.a;
 
         }
+        throw new IllegalStateException("Unexpected kind: " + kind);
     }
 
 }
