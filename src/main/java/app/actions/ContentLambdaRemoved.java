@@ -45,6 +45,8 @@ public final class ContentLambdaRemoved {
             }
 
             return unit;
+         default:
+            throw new IllegalStateException("Unknown kind");
         }
     }
 
