@@ -66,14 +66,13 @@ public final class DispatchTaskRemoved {
     /**
      * This constructor always selects case 19, and the hint argument is not stored.
      */
-    public DispatchTask(x0.r_2 arg1, y0.a_2 arg2, q2_2 arg3, z0_2 hint) {
+    public DispatchTaskRemoved(x0.r_2 arg1, y0.a_2 arg2, q2_2 arg3, z0_2 hint) {
         this.tag = 19;
         this.arg1 = arg1;
         this.arg2 = arg2;
         this.arg3 = arg3;
     }
 
-    @Override
     public final Object a() {
         switch (this.tag) {
             case 0:
@@ -219,5 +218,6 @@ public final class DispatchTaskRemoved {
                 // The result is the slot tree followed by the adjusted items.
                 return new k1.a_2(t9.s_2.Y0(slotTree, items));
         }
+        throw new IllegalStateException("Unknown tag: " + this.tag);
     }
 }
