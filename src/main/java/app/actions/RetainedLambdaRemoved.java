@@ -26,14 +26,14 @@ public final class RetainedLambdaRemoved {
    public int index;
    public Object extra;
 
-   public RetainedLambda(Object captured, int index, Object extra, int flags, int kind) {
+   public RetainedLambdaRemoved(Object captured, int index, Object extra, int flags, int kind) {
       this.kind = kind;
       this.captured = captured;
       this.index = index;
       this.extra = extra;
    }
 
-   public RetainedLambda(int index, c0.f0_2 captured, Object extra) {
+   public RetainedLambdaRemoved(int index, c0.f0_2 captured, Object extra) {
       kind = 4;
       this.captured = captured;
       this.index = index;
@@ -74,7 +74,7 @@ public final class RetainedLambdaRemoved {
          case 4:
             captured = (c0.f0_2) captured;
             composer = (x0.n_2) composerObject;
-            changed = ((Number) changedObject).intValue();
+            int changed = ((Number) changedObject).intValue();
             boolean shouldCompose = (changed & 3) != 2;
             x0.r_2 composerImpl = (x0.r_2) composer;
 
@@ -115,7 +115,6 @@ public final class RetainedLambdaRemoved {
             ((Number) changedObject).intValue();
             x0.s_2.b((w1_2[]) captured, (Function2) extra, composer, x0.s_2.K(index | 1));
             return unit;
-      }
       }
       return null;
    }
