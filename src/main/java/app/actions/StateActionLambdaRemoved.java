@@ -21,6 +21,8 @@ public final class StateActionLambdaRemoved {
             // The state holds a factory, and each call invokes it anew. A result that is not a
             // c0.f0_2 throws ClassCastException.
             return (c0.f0_2) ((Function0) state.getValue()).invoke();
+         default:
+            throw new IllegalStateException("Unsupported kind: " + kind);
         }
     }
 
