@@ -24,12 +24,12 @@ public final class CachedSession {
   }
 
   /**
-   * hashCode dereferences session, so hashing needs a non-null session. createdAtMs folds the same
+   * hashCode treats a null session as hash 0. createdAtMs folds the same
    * way as Long.hashCode.
    */
   @Override public final int hashCode() {
     int result;
-    result = session.hashCode() * 31;
+    result = (session == null ? 0 : session.hashCode()) * 31;
     result += (int)(createdAtMs ^ createdAtMs >>> 32);
     result = result * 31 + mac.hashCode();
     return result;
