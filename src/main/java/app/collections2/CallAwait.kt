@@ -21,7 +21,7 @@ suspend fun <T> Call.runInTransaction(block: (Response) -> T): T {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                continuation.resume(response)
+                continuation.resume(response) { response.close() }
             }
         })
     }
