@@ -30,6 +30,12 @@ public final class CommandRunnableRemoved implements Runnable {
     public final Object primary;
     public final Object secondary;
 
+    public CommandRunnableRemoved(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
     public void run() {
         switch (kind) {
             case 0: {
