@@ -46,7 +46,14 @@ public final class WorkLambdaRemoved {
     public final Object third;
     public final Object fourth;
 
-    @Override
+    public WorkLambdaRemoved(int kind, Object first, Object second, Object third, Object fourth) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
     public final Object a() {
 
         switch (this.kind) {
@@ -130,5 +137,6 @@ public final class WorkLambdaRemoved {
                 return s9.g0_2.a;
             }
         }
+        return s9.g0_2.a;
     }
 }
