@@ -88,7 +88,7 @@ public final class ProviderInterceptor implements Interceptor {
                         // If reading the body throws, the text becomes empty, no marker matches,
                         // and the state is left as it is.
                         try {
-                            bodyResult = response.body().string();
+                            bodyResult = response.peekBody(Long.MAX_VALUE).string();
                         } catch (Throwable exception) {
                             bodyResult = ResultKt.createFailure(exception);
                         }
