@@ -31,7 +31,7 @@ public final class ProviderInterceptorRemoved {
     /**
      * Selects the header-filling and gzip mode; the cookie jar must be non-null.
      */
-    public ProviderInterceptor(GovernorCompanion cookieJar) {
+    public ProviderInterceptorRemoved(GovernorCompanion cookieJar) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(cookieJar, "cookieJar");
         this.field = cookieJar;
