@@ -121,6 +121,8 @@ class QuavezoSuspendTaskRemoved {
             viewModel.makeDefaultIfNone(providerId)
             val channels = viewModel.repo.syncProvider(providerId, onProgress = SettingsProgress(viewModel, 2))
             viewModel._message.value = "Done \u2014 $channels channels"
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any error becomes the status message. The finally block always clears the syncing
             // flag.
