@@ -13,7 +13,10 @@ import x0.c0_2;
  * asks for them.
  */
 public final class DefaultProviderFactoryRemoved {
+   private int id;
+
    public final Object a() {
+      Object result = null;
       switch(this.id) {
          case 5:
             result = j1_2.b;
@@ -32,6 +35,7 @@ public final class DefaultProviderFactoryRemoved {
             result = k0_2.d;
             break;
         }
+        return result;
     }
 
 }
