@@ -1291,10 +1291,10 @@ public abstract class DetailsScreenKt {
                     if (item != null) {
                         composerImpl.startReplaceGroup(-1723577837);
                         ListItem selectedItem = null;
-                        // Searches the whole list, not just the twelve cells shown, and repeats
-                        // the search for every cell. A selected item at index 12 or later is found
-                        // but never drawn, so no card gets the requester.
-                        Iterator iterator = list.iterator();
+                        // Searches only the twelve cells shown, and repeats the search for every
+                        // cell. A selected item at index 12 or later is not found, so the
+                        // fallback below applies.
+                        Iterator iterator = CollectionsKt.take(list, 12).iterator();
                         while (iterator.hasNext()) {
                             ListItem candidate = (ListItem) iterator.next();
                             if (Intrinsics.areEqual(candidate.key(), selectedKey)) {

@@ -80,6 +80,21 @@ class BoxOfficeScreenTest {
         assertTrue(frames { texts(activity).contains("Details unavailable") })
     }
 
+    @Test
+    fun aKeptSelectionPastTheTwelveCardsShownFocusesTheFirstCard() {
+        // A TV has no touch mode.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // Thirteen titles: the grid draws the first twelve; the kept selection is the thirteenth.
+        val items = (1..13).map { ListItem(it, "movie", "Title $it", null, null, null) }
+        val focused = mutableListOf<String>()
+        activity.setContent {
+            DetailsScreenKt.ItemGrid(items, items[12].key(), { key: String -> focused += key }, { _: String -> }, currentComposer, 0)
+        }
+        assertTrue(frames { focused.isNotEmpty() })
+        assertEquals("movie-1", focused.first())
+    }
+
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or thirty seconds pass. */
     private fun frames(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 30_000
