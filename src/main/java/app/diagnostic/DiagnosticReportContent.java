@@ -35,9 +35,9 @@ public final class DiagnosticReportContent {
 
     @Override
     public final int hashCode() {
-        // confidence.hashCode is called directly, so a null confidence throws here. Fields are
+        // A null plainSummary or confidence counts as 0 here. Fields are
         // mixed in the same order as equals.
-        return this.confidence.hashCode() + (this.technical.hashCode() * 31 + this.plainSummary.hashCode()) * 31;
+        return (this.confidence == null ? 0 : this.confidence.hashCode()) + (this.technical.hashCode() * 31 + (this.plainSummary == null ? 0 : this.plainSummary.hashCode())) * 31;
     }
 
     @Override
