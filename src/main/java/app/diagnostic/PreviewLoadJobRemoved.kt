@@ -38,5 +38,6 @@ class PreviewLoadJobRemoved {
 
 
         }
+        return null
     }
 }
