@@ -10,7 +10,7 @@ import t2.x_2
  * Blocks of PreviewScrollJob moved out unchanged: the callback constructor (kind 3) and its path, a scroll-by-offset
  * body of the foundation scroll semantics merged in by R8; nothing builds it.
  */
-class PreviewScrollJobRemoved {
+class PreviewScrollJobRemoved private constructor(private val target: Any?, amount: Float, kind: Int) {
     /**
      * Kind 3 matches no branch of the when, so invoke always runs the callback path for this
      * constructor and amount is unused.
