@@ -11,6 +11,7 @@ import app.animation.SwitchBlock
 import app.audit.FullAudit
 import app.dust.DustLayerFunction
 import app.runtime.Composables
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 
@@ -19,7 +20,12 @@ import kotlinx.coroutines.isActive
  * R8: Transition.animateTo's frame loop, the ripple StateLayer's alpha animation (animatedAlpha.animateTo(targetAlpha,
  * spec)) and NavHost's seekable transition switch); nothing builds them.
  */
-internal class ThresholdEffectRemoved {
+internal class ThresholdEffectRemoved(
+    private val kind: Int,
+    private val target: Any?,
+    private val source: Any?,
+    private val threshold: Float,
+) {
     suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             1 -> {
