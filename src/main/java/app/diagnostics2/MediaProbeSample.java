@@ -113,8 +113,8 @@ public final class MediaProbeSample {
         this((mask & 1) != 0 ? new ProbeTelemetry() : telemetry, (Integer) null, (mask & 4) != 0 ? null : endpointId, (Long) null, (Long) null, 0L, "unknown", (Double) null, (mask & 256) == 0);
     }
 
-    /** One step of the data-class hash: (hash + value.hashCode()) * factor. */
+    /** One step of the data-class hash: (hash + value.hashCode()) * factor, using 0 for a null value. */
     private static int combineHash(int hash, int factor, String value) {
-        return (hash + value.hashCode()) * factor;
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
 }
