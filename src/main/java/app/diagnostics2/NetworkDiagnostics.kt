@@ -16,6 +16,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -141,7 +142,7 @@ class NetworkDiagnostics(
     private fun serviceUrl(provider: ProviderEntity): String {
         val base = provider.baseUrl.trimEnd('/')
         return if (provider.kind.equals("XTREAM", ignoreCase = true)) {
-            "$base/player_api.php?username=${provider.username}&password=${provider.password}"
+            "$base/player_api.php?username=${URLEncoder.encode("${provider.username}", "UTF-8")}&password=${URLEncoder.encode("${provider.password}", "UTF-8")}"
         } else if (provider.kind.equals("STALKER", ignoreCase = true)) {
             providerRepository.stalkerClient.portalRoot(provider)
         } else {
