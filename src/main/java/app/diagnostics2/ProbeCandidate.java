@@ -36,9 +36,9 @@ public final class ProbeCandidate {
     }
 
     public final int hashCode() {
-        // kind.hashCode is called directly, so a null kind throws here even though equals
+        // A null kind contributes 0, in line with equals, which
         // tolerates it.
-        int hash = (((this.kind.hashCode() * 31 + this.remoteId.hashCode()) * 31 + this.title.hashCode()) * 31 + this.storedUrl.hashCode()) * 31;
+        int hash = ((((this.kind == null ? 0 : this.kind.hashCode()) * 31 + this.remoteId.hashCode()) * 31 + this.title.hashCode()) * 31 + this.storedUrl.hashCode()) * 31;
         Long channel = this.channelId;
         // A null channelId contributes 0, and this last term is not multiplied by 31.
         return hash + (channel == null ? 0 : channel.hashCode());
