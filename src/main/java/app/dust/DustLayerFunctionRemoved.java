@@ -16,7 +16,7 @@ public final class DustLayerFunctionRemoved {
     /**
      * This constructor fixes kind to 1, so only the frame-time branch runs.
      */
-    public DustLayerFunction(m1_2 companion, float f) {
+    public DustLayerFunctionRemoved(m1_2 companion, float f) {
         this.kind = 1;
         this.payload = companion;
         this.time = f;
@@ -54,5 +54,6 @@ public final class DustLayerFunctionRemoved {
                 }
                 return unit;
         }
+        return unit;
     }
 }
