@@ -12,6 +12,9 @@ import work.coroutine.y_2;
  * the network badge uses type 0 only.
  */
 public final class NetworkCallbackDispatcherRemoved {
+    private int callbackType;
+    private Object target;
+
     public void onAvailable(Network network) {
         switch (this.callbackType) {
             case 1:
