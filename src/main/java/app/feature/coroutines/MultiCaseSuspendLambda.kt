@@ -76,6 +76,9 @@ class MultiCaseSuspendLambda(
                             ServerRepository(remoteConfig.dnsResolver()),
                             { },
                         ) as ImportResult
+                    }.onFailure { cause ->
+                        if (cause is CancellationException) throw cause
+                        Log.w("APP-HOME", "event=refresh-failed reason=" + cause.javaClass.simpleName)
                     }.getOrNull()
                     if (importResult != null) {
                         vm.scheduleImportedProviderBootstrap(importResult)

@@ -17,6 +17,7 @@ import app.sync.ProviderIdentity
 import app.sync.ProviderRepository
 import com.quavezo.player.data.db.CategoryEntity
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -55,7 +56,10 @@ suspend fun ProviderRepository.addXtream(
 /** Imports the device configuration again now; a refused licence leaves its state in configFlow. */
 suspend fun DeviceConfigRepository.refresh(mac: String) {
     runCatching { fetchDeviceConfig(mac, ServerRepository(dnsResolver())) { } }
-        .onFailure { Log.w("QUAVEZO-SETTINGS", "event=device_config_refresh_failed error=${it.javaClass.simpleName}") }
+        .onFailure {
+            if (it is CancellationException) throw it
+            Log.w("QUAVEZO-SETTINGS", "event=device_config_refresh_failed error=${it.javaClass.simpleName}")
+        }
 }
 
 /**
