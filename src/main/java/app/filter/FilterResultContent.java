@@ -51,10 +51,10 @@ public final class FilterResultContent implements Function3 {
             ((Composer) composer).skipToGroupEnd();
         } else {
             // Ratio of row height to column width, kept within 0.35..1.35
-            float usableWidth = ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope) - 16.0F;
-            float columnWidth = (usableWidth < 0.0F ? 0.0F : usableWidth) / 3;
+            float usableWidth = ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope) - 7 * 8.0F;
+            float columnWidth = (usableWidth < 0.0F ? 0.0F : usableWidth) / 8;
             float rowHeight = (ComposeFoundationCompat.getMaxHeight(boxWithConstraintsScope) - 7 * 8.0F) / 8;
-            // Both sides are floored at 1, so a box narrower than 16 or shorter than 56 never
+            // Both sides are floored at 1, so a box narrower or shorter than 56 never
             // divides by zero. A width of 10 makes the column 1, and the ratio is then held at
             // 1.35.
             float ratio = RangesKt.coerceIn((rowHeight < 1.0F ? 1.0F : rowHeight) / (columnWidth < 1.0F ? 1.0F : columnWidth), 0.35F, 1.35F);
