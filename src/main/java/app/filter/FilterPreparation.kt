@@ -78,9 +78,9 @@ internal class FilterPreparation(
                     /* visible = */ true,
                     /* percent = */ 5 + ((progress.processed * 80) / progress.total),
                     /* categoryName = */ viewModel._progress.value.currentFolderName,
-                    /* candidates = */ 1,
-                    /* fetched = */ progress.fetched,
-                    /* total = */ progress.total
+                    /* processedFolders = */ 1,
+                    /* totalFolders = */ progress.total,
+                    /* foundCount = */ progress.fetched
                 )
             }
             if (generation != viewModel.generation) return

@@ -646,8 +646,8 @@ public abstract class FilterScreenKt
                 BoxKt.Box(BackgroundKt.background(bar, ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Object[]{barStart, barMiddle, ComposeUiCompat.boxColor(barEndValue)}), 0.0F, 0.0F, 0, 14), RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
                 composerImpl.endNode();
                 SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallGap), composerImpl, 0);
-                // Shows the clamped percent but the raw indexedCount, for example "42%  ·  1200
-                // indexed".
+                // Shows the clamped percent but the raw foundCount (the rows indexed so far), for
+                // example "42%  ·  1200 indexed".
                 TvMaterialCompat.Text(RangesKt.coerceIn(progress.percent, 0,
                         100) + "%  \u00b7  "
                         + progress.foundCount + " indexed", null, white, compact ? TextUnitKt.getSp(11) : TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 384, 0);
