@@ -1,9 +1,11 @@
 package app.icon
 
+import kotlin.math.roundToLong
+
 /**
  * Blocks of StateTransform.kt that nothing calls, moved out unchanged: kind 18 (Compose animation frame update merged in by R8; nothing builds it).
  */
-class StateTransformRemoved {
+class StateTransformRemoved(private val `_id`: Int) : (Any?) -> Any? {
   public override operator fun invoke(item: Any?): Any? = when (`_id`) {
     18 -> {
       val state: q.t0_2 = item as q.t0_2
@@ -29,5 +31,6 @@ class StateTransformRemoved {
       }
       Unit
     }
+    else -> throw IllegalStateException()
   }
 }
