@@ -28,9 +28,9 @@ internal class ChannelSelectionFlow(
         when (kind) {
             0 -> {
                 val providers = input as List<ProviderEntity>
-                // Picks the first active provider, otherwise the last; with none, an empty set is
+                // Picks the first active provider, otherwise the first; with none, an empty set is
                 // emitted.
-                val firstOrNull = providers.firstOrNull { it.active } ?: providers.lastOrNull()
+                val firstOrNull = providers.firstOrNull { it.active } ?: providers.firstOrNull()
                 val providerId = firstOrNull?.id
                 val flow: Flow<Any?> = if (providerId == null) {
                     SelectorFlow(2, emptySet<Any?>())
@@ -51,7 +51,7 @@ internal class ChannelSelectionFlow(
                 val providers = triple.first as List<ProviderEntity>
                 val secondSet = triple.second as Set<*>
                 val thirdSet = triple.third as Set<*>
-                val activeProvider = providers.firstOrNull { it.active } ?: providers.lastOrNull()
+                val activeProvider = providers.firstOrNull { it.active } ?: providers.firstOrNull()
                 val flow: Flow<Any?> = if (activeProvider != null) {
                     val activeId = activeProvider.id
                     val rawCategories = viewModel.catalog.observeCategories(activeId, "LIVE")

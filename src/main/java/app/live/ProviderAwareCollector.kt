@@ -20,8 +20,8 @@ internal class ProviderAwareCollector<T>(
             1, 2 -> {
                 // Prefer the active provider, otherwise fall back to any provider in the list.
                 val providers = value as List<ProviderEntity>
-                // With no active provider the last one is used; an empty list emits null.
-                val firstOrNull = providers.firstOrNull { it.active } ?: providers.lastOrNull()
+                // With no active provider the first one is used; an empty list emits null.
+                val firstOrNull = providers.firstOrNull { it.active } ?: providers.firstOrNull()
                 downstream.emit(firstOrNull?.id as T)
             }
             3 -> {

@@ -77,9 +77,9 @@ class LiveViewModel(
     val providers: StateFlow<List<ProviderEntity>> =
         providerRepo.observeProviders().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    /** The first active playlist, otherwise the last one. */
+    /** The first active playlist, otherwise the first one (as the channel query picks it). */
     val activeProviderId: StateFlow<Long?> =
-        providers.map { list -> (list.firstOrNull { it.active } ?: list.lastOrNull())?.id }
+        providers.map { list -> (list.firstOrNull { it.active } ?: list.firstOrNull())?.id }
             .distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 

@@ -58,6 +58,35 @@ class LiveViewModelTest {
     }
 
     @Test
+    fun withNoActivePlaylistTheFoldersAndChannelsComeFromTheSamePlaylist() {
+        // Remote imports store playlists inactive; with none active the live screen uses the first, for both lists.
+        val first = fx.addProvider("First", active = false)
+        val second = fx.addProvider("Second", active = false)
+        runBlocking {
+            fx.db.categoryDao().upsertAll(listOf(
+                CategoryEntity(providerId = first, kind = "LIVE", remoteId = "news", name = "News"),
+                CategoryEntity(providerId = second, kind = "LIVE", remoteId = "news", name = "Other news"),
+            ))
+            fx.db.channelDao().upsertAll(listOf(
+                ChannelEntity(providerId = first, remoteId = "2", name = "Daily", logo = null, categoryId = "news", streamUrl = "http://localhost/2.ts"),
+                ChannelEntity(providerId = second, remoteId = "3", name = "Elsewhere", logo = null, categoryId = "news", streamUrl = "http://localhost/3.ts"),
+            ))
+        }
+        val model = LiveViewModel(
+            fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, ItemFlowHolder(),
+            PrivateItemIndex(), fx.db.epgDao(), ChannelSelector(), ProgramGuide(fx.context, fx.db.reminderDao()),
+            fx.db.channelDao(), SavedStateHandle(), PinnedFolderStore(fx.context),
+        )
+        model.viewModelScope.launch { model.categories.collect {} }
+        model.viewModelScope.launch { model.content.collect {} }
+        val folders = fx.await({ model.categories.value }) { it.isNotEmpty() }
+        assertEquals(listOf("News"), folders.map { it.name })
+        model.selectCategory("news")
+        val content = fx.await({ model.content.value }) { it.categoryId == "news" && !it.loading }
+        assertEquals(listOf("Daily"), (content.channels as List<ChannelEntity>).map { it.name })
+    }
+
+    @Test
     fun aFolderOpenedFromTheScreenIsPreparedWithItsStoredRows() {
         val id = fx.addProvider("Home")
         runBlocking {
