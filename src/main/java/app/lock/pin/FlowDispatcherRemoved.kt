@@ -1,11 +1,16 @@
 package app.lock.pin
 
+import kotlinx.coroutines.flow.FlowCollector
+
 
 /**
  * Blocks of FlowDispatcher moved out unchanged: modes 4, 5 (DataStore's own data-flow collectors) and 22 (Room's
  * paging source flow), library code merged in by R8; nothing builds them.
  */
-class FlowDispatcherRemoved {
+class FlowDispatcherRemoved(
+    private val mode: Int,
+    private val downstream: FlowCollector<Any?>,
+) {
     suspend fun emit(value: Any?) {
         when (mode) {
             4 -> {
