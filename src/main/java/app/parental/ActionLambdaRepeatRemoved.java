@@ -37,6 +37,10 @@ import java.util.Map;
  * effects, 11 Coil's AsyncImagePainter fallback/error transform, 15 tv-material's press interaction dispose effect.
  */
 public final class ActionLambdaRepeatRemoved {
+    private final int kind;
+    private final Object owner;
+    private final Object target;
+
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 1: {
@@ -133,6 +137,7 @@ public final class ActionLambdaRepeatRemoved {
                 return new DisposeLambda(mutableState, interaction);
             }
         }
+        throw new IllegalStateException("Unknown kind " + this.kind);
     }
 
     /**
