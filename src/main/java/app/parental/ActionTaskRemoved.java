@@ -10,11 +10,14 @@ import java.io.IOException;
  * code merged in by R8; the real OkHttp runs its own).
  */
 public final class ActionTaskRemoved {
+    private int kind;
+    private Object argument;
+    private Object target;
     /**
      * For kind 2 the fields are swapped compared with the general constructor: argument holds the
      * connection and target holds the reader.
      */
-    public ActionTask(s_2 connection, x_2 reader) {
+    public ActionTaskRemoved(s_2 connection, x_2 reader) {
         kind = 2;
         argument = connection;
         target = reader;
@@ -51,6 +54,7 @@ public final class ActionTaskRemoved {
                 kb.b_2.c(reader);
                 return unit;
         }
+        return null;
     }
 
 }
