@@ -175,7 +175,6 @@ public final class CoroutineActionRepeatRemoved {
         return s9.g0_2.a;
     }
 
-    @Override
     public final Object h(Object p1) {
         try {
             switch (this.caseIndex) {
@@ -939,16 +938,18 @@ public final class CoroutineActionRepeatRemoved {
                     return this.addTextContextMenuItems(p1);
                 case 24:
                     return this.cancelUnconsumedScroll(p1);
+                default:
+                    throw new IllegalStateException("Unknown case " + this.caseIndex);
             }
         } catch (Throwable throwable) {
-            throw rethrow(throwable);
+            throw throwable;
         }
     }
     /**
      * Fixes caseIndex to 24, storing onDrag as owner, animationScope as target and scrollScope as
      * extra.
      */
-    public CoroutineAction(u.f_2 onDrag, w2_2 onDragEnd, ra.d1_2 animationScope, k2_2 scrollScope) {
+    public CoroutineActionRepeatRemoved(u.f_2 onDrag, w2_2 onDragEnd, ra.d1_2 animationScope, k2_2 scrollScope) {
         this.caseIndex = 24;
         this.owner = onDrag;
         this.target = animationScope;
