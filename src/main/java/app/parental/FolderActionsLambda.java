@@ -525,11 +525,12 @@ public final class FolderActionsLambda implements Function2 {
                             54);
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-1087152080);
-                    // There is no changed() check here, so the effect block is created once on
-                    // first composition and reused afterwards.
+                    // The effect block is rebuilt when a different focus requester is passed in,
+                    // or on first composition, and reused otherwise.
+                    boolean requesterChanged = composerImpl.changed(focusRequester);
                     Object remembered = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
-                    if (remembered == empty) {
+                    if (requesterChanged || remembered == empty) {
                         remembered = WarmupCoroutineKt.requestFocusAfterFrame(focusRequester);
                         composerImpl.updateRememberedValue(remembered);
                     }
