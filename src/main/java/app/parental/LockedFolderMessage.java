@@ -124,17 +124,17 @@ public final class LockedFolderMessage implements Function2 {
             long textColorWhite = ComposeUiCompat.getWhite();
             long textSize = TextUnitKt.getSp(23);
 
-            // The title and the body text below are literal strings; the back button's label is
-            // the only text here built from resources.
+            // The title below is a literal string; the body text is localized, and the back
+            // button's label is the only text here built from resources.
             TvMaterialCompat.Text("\ud83d\udd12  Adult content locked", null, textColorWhite, textSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, $composer, 200070, 0);
 
-            LocalizedText.localized("This folder contains adult and pornographic content and is locked automatically. Create a Parental Control PIN before it can be opened.",
+            String bodyText = LocalizedText.localized("This folder contains adult and pornographic content and is locked automatically. Create a Parental Control PIN before it can be opened.",
                     new String[]{"Esta carpeta contiene contenido para adultos y est\u00e1 bloqueada autom\u00e1ticamente. Crea primero un PIN de Control parental.",
                     "Ce dossier contient du contenu pour adultes et est verrouill\u00e9 automatiquement. Cr\u00e9ez d\u2019abord un code PIN parental.",
                     "\u0627\u06cc\u0646 \u0641\u0648\u0644\u062f\u0631 \u062d\u0627\u0648\u06cc \u0641\u06cc\u0644\u0645\u200c\u0647\u0627\u06cc \u067e\u0648\u0631\u0646 \u0648 \u0645\u062d\u062a\u0648\u0627\u06cc \u0628\u0632\u0631\u06af\u0633\u0627\u0644 \u0627\u0633\u062a \u0648 \u0628\u0647\u200c\u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u0642\u0641\u0644 \u0634\u062f\u0647. \u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0622\u0646 \u0627\u0628\u062a\u062f\u0627 \u0628\u0627\u06cc\u062f \u0631\u0645\u0632 \u06a9\u0646\u062a\u0631\u0644 \u0648\u0627\u0644\u062f\u06cc\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f."},
                     $composer);
 
-            TvMaterialCompat.Text("This folder contains adult and pornographic content and is locked automatically. Create a Parental Control PIN before it can be opened.", null, ColorKt.Color(4292333018L), TextUnitKt.getSp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, $composer, 3456, 0);
+            TvMaterialCompat.Text(bodyText, null, ColorKt.Color(4292333018L), TextUnitKt.getSp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, $composer, 3456, 0);
 
             MeasurePolicy row1 = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12), Alignment.Companion.getTop(), $composer, 6);
 
