@@ -10,6 +10,12 @@ import ia.UiSupport;
  * (excluded-sources.txt names each), with the two constructors only they use (index 1 and index 11).
  */
 public final class ScreenRouteContentRepeatRemoved {
+    private final int index;
+    private final Object primary;
+    private final Object callback;
+    private final Object secondary;
+    private final int flags;
+
     public final Object f(Object obj, Object obj2) {
         // Types are checked only here: a field of the wrong type throws ClassCastException when f
         // runs, not at construction. An index below 0 or above 11 falls to the default, which
@@ -123,7 +129,7 @@ public final class ScreenRouteContentRepeatRemoved {
         return s9.g0_2.a;
     }
 
-    public ScreenRouteContent(c0.f0_2 primary, Object callback, int flags, Object secondary, int changed) {
+    public ScreenRouteContentRepeatRemoved(c0.f0_2 primary, Object callback, int flags, Object secondary, int changed) {
         // Fixes index 1; flags is stored unchanged and later passed to d as its own argument.
         this.index = 1;
         this.primary = primary;
@@ -132,7 +138,7 @@ public final class ScreenRouteContentRepeatRemoved {
         this.secondary = secondary;
     }
 
-    public ScreenRouteContent(l1.s_2 primary, t.c_2 callback, fa.c_2 secondary, int changed, int flags) {
+    public ScreenRouteContentRepeatRemoved(l1.s_2 primary, t.c_2 callback, fa.c_2 secondary, int changed, int flags) {
         // Fixes index 11; only flags is kept among the two int parameters.
         this.index = 11;
         this.primary = primary;
