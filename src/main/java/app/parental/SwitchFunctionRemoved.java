@@ -8,6 +8,12 @@ public final class SwitchFunctionRemoved {
     public final Object target;
     public final Object argument;
 
+    public SwitchFunctionRemoved(int selector, Object target, Object argument) {
+        this.selector = selector;
+        this.target = target;
+        this.argument = argument;
+    }
+
     public final Object h(Object obj) {
         switch (selector) {
             case 7: {
@@ -107,5 +113,6 @@ public final class SwitchFunctionRemoved {
                 return s9.g0_2.a;
             }
         }
+        throw new IllegalStateException("Unknown selector: " + selector);
     }
 }
