@@ -78,5 +78,6 @@ class ViewModelTaskRemoved(
             (primary as StreamResolver).resolve(secondary as PlaybackRequest)
         }
 
+        else -> throw IllegalStateException("Unknown kind $kind")
     }
 }
