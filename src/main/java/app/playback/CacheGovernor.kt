@@ -64,6 +64,7 @@ class CacheGovernor(context: Context) {
         Log.i(TAG, "event=catalog-network-paused aheadMs=$bufferAheadMs")
     }
 
+    @Synchronized
     fun onSeek(targetMs: Long) {
         lastSeekMs = SystemClock.elapsedRealtime()
         pauseStartMs = 0L
