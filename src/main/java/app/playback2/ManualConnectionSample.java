@@ -51,7 +51,7 @@ public final class ManualConnectionSample {
     }
 
     public int hashCode() {
-        int result = this.content.hashCode() * 31;
+        int result = (this.content == null ? 0 : this.content.hashCode()) * 31;
         long elapsed = this.elapsedMs;
         // A long is folded to an int the way Long.hashCode does it, by XOR-ing its high and low 32
         // bits.
