@@ -73,6 +73,7 @@ public final class NetworkMonitor implements ComponentCallbacks2 {
         lastMemoryEventMs = SystemClock.elapsedRealtime();
         // 100 is above every trim level the platform defines, so it marks a low-memory callback.
         trimLevel = 100;
+        lowMemory = true;
     }
 
     @Override public final void onTrimMemory(int level) {
