@@ -163,6 +163,8 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                 if (!(result instanceof kotlin.Result.Failure)) {
                     player.playbackStarted = true;
                     Log.i("QUAVEZO-CONTROLS", "action=play");
+                } else {
+                    Log.w("QUAVEZO-CONTROLS", "action=play-failed type=".concat(((kotlin.Result.Failure) result).exception.getClass().getSimpleName()));
                 }
                 return unit;
             }
