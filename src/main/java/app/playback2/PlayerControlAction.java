@@ -48,6 +48,7 @@ public final class PlayerControlAction implements kotlin.jvm.functions.Function0
                             result = unit;
                         } catch (Throwable e) {
                             result = kotlin.ResultKt.createFailure(e);
+                            Log.w("ACME-CONTROLS", "action=seek failed targetMs=" + targetMs, e);
                         }
                         if (!(result instanceof kotlin.Result.Failure)) {
                             Log.i("ACME-CONTROLS", "action=seek targetMs=" + targetMs);
