@@ -11,7 +11,6 @@ import java.util.concurrent.TimeUnit;
  * loader, library code merged in by R8); nothing calls it.
  */
 public final class PlayerFactoryRemoved {
-    @Override
     public void a(ia.a_2 callback) {
         NamedThreadFactory threadFactory = new NamedThreadFactory(1, "EmojiCompatInitializer");
         // Core size 0 and maximum 1 mean at most one worker, which exits after 15 idle seconds.
