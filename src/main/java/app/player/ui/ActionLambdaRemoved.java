@@ -30,5 +30,6 @@ public final class ActionLambdaRemoved {
                 unit = s9.g0_2.a;
             }
         }
+        return unit;
     }
 }
