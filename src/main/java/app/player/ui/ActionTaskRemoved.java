@@ -35,7 +35,7 @@ public final class ActionTaskRemoved {
      * This constructor always sets kind 2. The target is the event source, which may be null, and
      * the argument holds the pending group.
      */
-    public ActionTask(MutableState argument, GroupEventSource target) {
+    public ActionTaskRemoved(MutableState argument, GroupEventSource target) {
         this.kind = 2;
         this.argument = argument;
         this.target = target;
