@@ -94,6 +94,8 @@ public final class CategoryListRemoved {
                 app.recording.actions.ListItemContent playlistContent = new app.recording.actions.ListItemContent(playlists, playlistsWithContent, navController2, viewModel3, onEditPlaylist);
                 LazyVerticalGrid.p(size4, playlistKeys, playlistContentTypes, new f1.f_2(playlistContent, true, -1942245546));
                 return unit;
+            default:
+                throw new IllegalStateException("Unsupported variant " + i);
         }
     }
 }
