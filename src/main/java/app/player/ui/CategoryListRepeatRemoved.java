@@ -12,10 +12,17 @@ import app.feature.coroutines.l2_2;
  * invokeSuspend$lambda$0 (one pending wheel delta added per call).
  */
 public final class CategoryListRepeatRemoved {
+    private final int variant;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final Object fourth;
+    private final Object fifth;
+
     /**
      * Variant 5. The last parameter goes into `first`.
      */
-    public CategoryList(b3.j0_2 second, o0.b_2 third, b3.p_2 fourth, a9.f_2 fifth, fa.c_2 first) {
+    public CategoryListRepeatRemoved(b3.j0_2 second, o0.b_2 third, b3.p_2 fourth, a9.f_2 fifth, fa.c_2 first) {
         this.variant = 5;
         this.second = second;
         this.third = third;
