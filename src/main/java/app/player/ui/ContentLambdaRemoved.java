@@ -33,10 +33,15 @@ import java.util.List;
  * Only case 0 (the mobile player surface scrub drag, GestureInputHandler) stays.
  */
 public final class ContentLambdaRemoved {
+    private final int caseIndex;
+    private final Object receiver;
+    private final Object param1;
+    private final Object param2;
+    private final Object param3;
     /**
      * The first int is ignored; caseIndex comes from the second.
      */
-    public ContentLambda(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
+    public ContentLambdaRemoved(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
         this.caseIndex = i2;
         this.receiver = obj;
         this.param1 = obj2;
