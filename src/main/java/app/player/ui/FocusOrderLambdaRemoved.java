@@ -9,6 +9,13 @@ public final class FocusOrderLambdaRemoved {
     public final Object first;
     public final Object second;
 
+    public FocusOrderLambdaRemoved(int mode, int index, Object first, Object second) {
+        this.mode = mode;
+        this.index = index;
+        this.first = first;
+        this.second = second;
+    }
+
     public final Object h(Object arg) {
         switch (this.mode) {
             case 1: {
