@@ -8,11 +8,17 @@ import app.jobs.s2_2;
  * tap, variant 1 the TV controls button's focus properties.)
  */
 public final class FocusSelectionLambdaRemoved {
+    private final int variant;
+    private final Object first;
+    private final Object second;
+    private final boolean flag;
+    private final Object third;
+    private final Object fourth;
     /**
      * Variant 2: text-field tap handling, with `fourth` holding the offset mapping used to place
      * the cursor.
      */
-    public FocusSelectionLambda(f0.w0_2 first, q1.z_2 second, boolean flag, q0.b1_2 third, b3.z_2 fourth) {
+    public FocusSelectionLambdaRemoved(f0.w0_2 first, q1.z_2 second, boolean flag, q0.b1_2 third, b3.z_2 fourth) {
         variant = 2;
         this.first = first;
         this.second = second;
