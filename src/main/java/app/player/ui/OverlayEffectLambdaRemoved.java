@@ -12,15 +12,18 @@ import app.vpn.VpnConnectionManager;
  * VisibilityIcon 6, its check box).
  */
 public final class OverlayEffectLambdaRemoved {
+    private final int caseIndex;
+    private final boolean flag;
     /**
      * The manager argument is not stored. This constructor always selects case 8.
      */
-    public OverlayEffectLambda(VpnConnectionManager vpnConnectionManager, boolean z) {
+    public OverlayEffectLambdaRemoved(VpnConnectionManager vpnConnectionManager, boolean z) {
         this.caseIndex = 8;
         this.flag = z;
     }
 
     public final Object invoke(Object obj) {
+        boolean z = this.flag;
         switch (this.caseIndex) {
             case 0: {
                 s1.n1_2 graphicsLayerScope = (s1.n1_2) obj;
@@ -115,5 +118,6 @@ public final class OverlayEffectLambdaRemoved {
                 return unit;
             }
         }
+        throw new IllegalStateException("Unexpected case " + this.caseIndex);
     }
 }
