@@ -399,9 +399,8 @@ public final class PlayerControlsContent implements Function3 {
                     composerImpl.endNode();
                     // The fraction comes from shownPosition / duration as a double, passed with
                     // 0.0 and 1.0. A position of 30000 with a duration of 120000 gives 0.25. A
-                    // duration of 0 makes the quotient infinite, or NaN when the position is also
-                    // 0, before those values are applied.
-                    float progress = (float)RangesKt.coerceIn((double)shownPosition / duration, 0.0, 1.0);
+                    // duration of 0 or less, such as one not yet known, gives a fraction of 0.
+                    float progress = duration > 0 ? (float)RangesKt.coerceIn((double)shownPosition / duration, 0.0, 1.0) : 0.0F;
                     Modifier seekbarBase = TestTagKt.testTag(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48), "mobile_player_seekbar");
                     composerImpl.startReplaceGroup(478852077);
                     // The semantics object is rebuilt when the progress fraction, the capabilities
