@@ -38,5 +38,6 @@ public final class PlayerProgressCanvasRemoved {
 				return s9.g0_2.a;
 			}
 		}
+		return s9.g0_2.a;
 	}
 }
