@@ -1,11 +1,19 @@
 package app.player.ui;
 
+import java.util.List;
+
 /**
  * Blocks of PointerInputHandler moved out unchanged: variant 1 (drag-to-threshold on a list) and its
  * constructor; nothing in the tree builds that variant (only PlayerControlsContent builds variant 0).
  */
 public final class PointerInputHandlerRemoved {
-    public PointerInputHandler(boolean enabled, List data, x0.a1_2 state, fa.c_2 handler) {
+    private final int variant;
+    private final boolean enabled;
+    private final Object data;
+    private final x0.a1_2 state;
+    private final Object handler;
+
+    public PointerInputHandlerRemoved(boolean enabled, List data, x0.a1_2 state, fa.c_2 handler) {
         this.variant = 1;
         this.enabled = enabled;
         this.data = data;
