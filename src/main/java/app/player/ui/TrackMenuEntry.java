@@ -48,9 +48,8 @@ public final class TrackMenuEntry {
 
     @Override
     public final int hashCode() {
-        // section is dereferenced directly, so hashCode throws NullPointerException when section
-        // is null. Null kind and null id each contribute 0.
-        int combine = (this.section.hashCode() * 31 + this.label.hashCode()) * 31;
+        // Null section, null kind and null id each contribute 0.
+        int combine = ((this.section == null ? 0 : this.section.hashCode()) * 31 + this.label.hashCode()) * 31;
         String kindValue = this.kind;
         int idHash = 0;
         int kindPart = (combine + (kindValue == null ? 0 : kindValue.hashCode())) * 31;
