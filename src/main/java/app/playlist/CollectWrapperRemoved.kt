@@ -9,7 +9,7 @@ import app.util2.UnfinishedWorkCoroutine
  * Blocks of CollectWrapper.kt that nothing calls, moved out unchanged: kinds 6, 7 and the default (retry, dedupe and list collectors: nothing builds them).
  */
 class CollectWrapperRemoved {
-    override suspend fun a(collector: ua.k_2<Any?>) {
+    suspend fun a(collector: ua.k_2<Any?>) {
         when (kind) {
             6 -> {
                 val function = operand as UnfinishedWorkCoroutine
