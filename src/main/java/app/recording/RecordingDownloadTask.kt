@@ -32,7 +32,8 @@ class RecordingDownloadJob(
             val stopped: Boolean = if (!isHls) {
                 // ── Direct download ─────────────────────────────────
                 val request = okhttp3.Request.Builder().url(entity.sourceUrl).build()
-                worker.httpClient.newCall(request).execute().use { response ->
+                worker.httpClient.newCall(request).execute().use call@{ response ->
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                     FileOutputStream(file).use { out: FileOutputStream ->
                         val buf = ByteArray(16384)
                         // A missing body throws IllegalArgumentException, which is not an
@@ -42,7 +43,7 @@ class RecordingDownloadJob(
                         while (src.read(buf).also { n = it } != -1) {
                             // Checked once per 16 KiB chunk. A stop returns true and leaves the
                             // partial file in place.
-                            if (worker.isStopped) return@use true
+                            if (worker.isStopped) return@call true
                             out.write(buf, 0, n)
                         }
                     }

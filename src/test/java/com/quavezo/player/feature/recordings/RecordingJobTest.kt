@@ -123,6 +123,20 @@ class RecordingJobTest {
     }
 
     @Test
+    fun sourceAnsweringNotFoundIsStoredAsFailedNotDone() = runBlocking {
+        // No context serves this path, so the server answers 404 with its error page.
+        val file = File(context.filesDir, "recordings/missing.ts")
+        val id = db.recordingDao().upsert(recording("/missing/7.ts", file))
+
+        val result = worker(id).doWork()
+
+        // An error status is an I/O failure, as on the HLS path: stored as "failed" and retried,
+        // never the error page kept as a finished recording.
+        assertEquals(ListenableWorker.Result.retry(), result)
+        assertEquals("failed", db.recordingDao().byId(id)!!.status)
+    }
+
+    @Test
     fun unreachableSourceIsStoredAsFailedAndRetried() = runBlocking {
         val closed = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val port = closed.address.port
