@@ -37,6 +37,7 @@ import functions.Function4;
 
 import graphics.Color;
 
+import java.util.List;
 import java.util.Set;
 
 import lambdas.ComposableLambdas;
@@ -99,11 +100,17 @@ import ui.VerticalAlignment;
  * (variant 1) stand in ListItemContent.
  */
 public final class ListItemContentRemoved {
+    private final int variant;
+    private final List items;
+    private final Object source;
+    private final Object extra;
+    private final Object owner;
+    private final Object action;
     /**
      * Favorites grid. source is a Set of remote ids that get the heart, extra is a modifier
      * applied only to the first item, and owner picks the image scale.
      */
-    public ListItemContent(List list, Set set, Modifier modifier, CacheKeyFactory cacheKeyFactory, Function2 function2) {
+    public ListItemContentRemoved(List list, Set set, Modifier modifier, CacheKeyFactory cacheKeyFactory, Function2 function2) {
         this.variant = 2;
 
         this.items = list;
