@@ -64,6 +64,7 @@ class AllFoldersSearchJob(
                         query = query,
                     )
                 }
+                ensureAllFoldersSearchOwner(searchGeneration, vm, request)
                 val results = indexed.results
                 vm.publishResults(
                     results = results,
