@@ -43,7 +43,7 @@ public final class SearchActivationOrigin {
     @Override
     public final int hashCode() {
         String str = this.token;
-        int hash = (((((str == null ? 0 : str.hashCode()) * 31) + this.source.hashCode()) * 31) + this.keyCode) * 31;
+        int hash = (((((str == null ? 0 : str.hashCode()) * 31) + (this.source == null ? 0 : this.source.hashCode())) * 31) + this.keyCode) * 31;
         long j = this.eventTimeMs;
         // The long is folded by XOR of its high and low halves; for example, 0x1_0000_0002 gives
         // 3.
