@@ -6,6 +6,11 @@ package app.series;
  * composable exists in the tree, and nothing builds the three-argument constructor.
  */
 public final class ComposeWrapperRemoved {
+    private final int kind;
+    private final Object target;
+    private final int value;
+    private final int flags;
+
     public final Object f(Object obj, Object obj2) {
         switch (this.kind) {
             case 1: {
@@ -27,7 +32,7 @@ public final class ComposeWrapperRemoved {
         return s9.g0_2.a;
     }
 
-    public ComposeWrapper(int i, int i2, l1.s_2 modifier) {
+    public ComposeWrapperRemoved(int i, int i2, l1.s_2 modifier) {
         this.kind = 2;
         this.target = modifier;
         this.value = i;
