@@ -12,12 +12,10 @@ public final class FlowCollectorAdapter2Removed {
         switch (this.kind) {
             case 2:
                 ForwardingCollector forwardingCollector = new ForwardingCollector(collector, 1);
-                this.source.a(forwardingCollector, continuation);
-                return x9.a_2.COROUTINE_SUSPENDED;
+                return this.source.a(forwardingCollector, continuation);
             default:
                 ForwardingCollector forwardingCollector2 = new ForwardingCollector(collector, 2);
-                this.source.a(forwardingCollector2, continuation);
-                return x9.a_2.COROUTINE_SUSPENDED;
+                return this.source.a(forwardingCollector2, continuation);
         }
     }
 }
