@@ -7,6 +7,17 @@ package app.series;
  * filterQuality and clipToBounds arguments). Its kind 1 (the movies page bar's restart) is back in SeriesComposeLambda.
  */
 public final class SeriesComposeLambdaRemoved {
+    private final int kind;
+    private final Object subject;
+    private final Object label;
+    private final Object modifier;
+    private final fa.c_2 callback;
+    private final Object listener;
+    private final Object alignment;
+    private final Object scale;
+    private final int first;
+    private final int second;
+
     public final Object f(Object obj, Object obj2) {
         switch (this.kind) {
             default:
@@ -22,7 +33,7 @@ public final class SeriesComposeLambdaRemoved {
     /**
      * Builds kind 2. first and second carry the changed and default flag words for the image call.
      */
-    public SeriesComposeLambda(PainterState painterState, String str, l1.s_2 modifier, fa.c_2 transform, fa.c_2 onState, l1.d_2 alignment, j2.l_2 contentScale, int changed, int defaults) {
+    public SeriesComposeLambdaRemoved(PainterState painterState, String str, l1.s_2 modifier, fa.c_2 transform, fa.c_2 onState, l1.d_2 alignment, j2.l_2 contentScale, int changed, int defaults) {
         this.kind = 2;
         this.subject = painterState;
         this.label = str;
