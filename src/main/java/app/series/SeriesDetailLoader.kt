@@ -35,6 +35,7 @@ class SeriesDetailLoader(
             // If the load was cancelled while failing, this throws instead of showing the error
             // message.
             scope.ensureActive()
+            if (generation != viewModel.detailGeneration || viewModel.loadedSeriesId != seriesId) return
             viewModel._episodeError.value = "Episodes could not be loaded. Try again."
             Log.w("VELDA-DETAIL", "kind=SERIES id=$seriesId event=episodes-failed cacheCount=${viewModel._episodes.value.size} type=${error::class.simpleName}")
             return
