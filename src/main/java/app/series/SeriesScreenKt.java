@@ -172,6 +172,7 @@ public abstract class SeriesScreenKt {
         int dirty = changed | (composerImpl.changed(pageCount) ? 4 : 2) | (composerImpl.changed(currentPage) ? 32 : 16)
                 | (composerImpl.changedInstance(onPageSelected) ? 2048 : 1024) | (composerImpl.changedInstance(onUp) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onDown) ? 131072 : 65536) | (composerImpl.changedInstance(onLeft) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onRight) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onBack) ? 67108864 : 33554432);
         if ((dirty & 0x2492493) == 38347922 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -287,7 +288,8 @@ public abstract class SeriesScreenKt {
                     // The key handler is rebuilt when any key-callback field it checks holds 4, or
                     // when nothing is stored yet.
                     int keysChanged = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0)
-                            | ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0xe000000) == 67108864 ? 1 : 0);
+                            | ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0x1c00000) == 8388608 ? 1 : 0)
+                            | ((dirty & 0xe000000) == 67108864 ? 1 : 0);
                     Object keyHandlerSlot = composerImpl.rememberedValue();
                     if (keysChanged != 0 || keyHandlerSlot == emptySlot) {
                         KeyEventHandler keyHandler = new KeyEventHandler(onUp, onDown, onLeft, onRight, onBack, 0);
