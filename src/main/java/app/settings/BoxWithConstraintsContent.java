@@ -1,6 +1,7 @@
 package app.settings;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -164,9 +165,10 @@ public final class BoxWithConstraintsContent implements Function3 {
             positions.add(new Pair(modulo, nextInt));
         }
         // A list shorter than the offset range wraps to the same index more than once. Only the
-        // first offset in the -4..4 order is kept for each index, so no item is drawn twice.
+        // offset nearest the center is kept for each index, so no item is drawn twice.
         HashSet seen = new HashSet();
         ArrayList<Pair> uniquePositions = new ArrayList<>();
+        Collections.sort(positions, (a, b) -> Integer.compare(Math.abs(((Number) a.getSecond()).intValue()), Math.abs(((Number) b.getSecond()).intValue())));
         for (Pair pair : positions) {
             if (seen.add(((Number) pair.getFirst()).intValue())) {
                 uniquePositions.add(pair);

@@ -56,6 +56,26 @@ class SettingsSectionWheelTest {
         assertEquals(listOf<Any?>(SettingsSection.VPN), opened)
     }
 
+    @Test
+    fun aShortListDrawsTheActiveSectionAsTheCenterRow() {
+        val items = listOf(SettingsSection.GENERAL to "Setup", SettingsSection.PLAYER to "Subtitle", SettingsSection.VPN to "VPN")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AccountSettings.ProviderList(
+                items, SettingsSection.GENERAL, false, { }, { _: Any? -> },
+                FocusRequester(), { }, true, Modifier, currentComposer, 0,
+            )
+        }
+        assertTrue(frames { texts(activity).containsAll(listOf("Setup", "Subtitle", "VPN")) })
+        val rows = listOf("Setup", "Subtitle", "VPN").associateWith { label ->
+            all(root(activity)).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.boundsInRoot
+        }
+        // With three sections the active one is the full-size center row, one neighbour above and one below it.
+        val setup = rows.getValue("Setup")
+        assertTrue(rows.toString(), setup.height > rows.getValue("Subtitle").height && setup.height > rows.getValue("VPN").height)
+        assertTrue(rows.toString(), rows.getValue("VPN").bottom <= setup.top && setup.bottom <= rows.getValue("Subtitle").top)
+    }
+
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or thirty seconds pass. */
     private fun frames(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 30_000
