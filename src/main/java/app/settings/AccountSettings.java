@@ -919,13 +919,13 @@ public abstract class AccountSettings {
                         long titleColor = ComposeUiCompat.getWhite();
                         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                         TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 0, 0);
-                        LocalizedText.localized("Checked = visible. Changes are saved instantly.",
+                        String hintText = LocalizedText.localized("Checked = visible. Changes are saved instantly.",
                                 new String[]{"Marcado = visible. Se guarda al instante.",
                                 "Coch\u00e9 = visible. Enregistrement imm\u00e9diat.",
                                 "\u062a\u06cc\u06a9\u200c\u062f\u0627\u0631 \u06cc\u0639\u0646\u06cc \u0646\u0645\u0627\u06cc\u0634\u061b \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0628\u0644\u0627\u0641\u0627\u0635\u0644\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f."},
                                 impl);
-                        TvMaterialCompat.Text("Checked = visible. Changes are saved instantly.", null, androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, impl, 0, 0);
-                        LocalizedText.localized("Back",
+                        TvMaterialCompat.Text(hintText, null, androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, impl, 0, 0);
+                        String backLabel = LocalizedText.localized("Back",
                                 new String[]{"Atr\u00e1s", "Retour", "\u0628\u0627\u0632\u06af\u0634\u062a"}, impl);
                         impl.startReplaceGroup(307541350);
                         Object value$iv9 = impl.rememberedValue();
@@ -937,7 +937,7 @@ public abstract class AccountSettings {
                         }
                         kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) value$iv9;
                         impl.endReplaceGroup();
-                        SettingsItem("\u2039", "Back", "", focusRequester, "CATEGORY_FOLDERS_BACK", true, backAction, impl, 221574, 0);
+                        SettingsItem("\u2039", backLabel, "", focusRequester, "CATEGORY_FOLDERS_BACK", true, backAction, impl, 221574, 0);
                         // Order matters. Loading wins over error, error wins over an empty list,
                         // and only non-empty rows reach the checklist.
                         if (((ManagementReadState) foldersState.getValue()).loading) {
@@ -1613,7 +1613,7 @@ public abstract class AccountSettings {
                 composerImplStartRestartGroup.endReplaceGroup();
                 // On the main page this row alone carries the focus requester.
                 SettingsItem("▣", "Device Interface", str12, focusRequester, "SETUP_DEVICE_INTERFACE", false, action11, composerImplStartRestartGroup, 24630, 32);
-                LocalizedText.localized("App Language", new String[]{"Idioma de la app", "Langue de l’app", "زبان برنامه"}, composerImplStartRestartGroup);
+                String languageLabel = LocalizedText.localized("App Language", new String[]{"Idioma de la app", "Langue de l’app", "زبان برنامه"}, composerImplStartRestartGroup);
                 composerImplStartRestartGroup.startReplaceableGroup(-586792034);
                 // Rebuilt when str (low slot) or function12 changes, so the click passes the
                 // current language code.
@@ -1625,7 +1625,7 @@ public abstract class AccountSettings {
                 }
                 Function0 action12 = (Function0) objRememberedValue7;
                 composerImplStartRestartGroup.endReplaceGroup();
-                SettingsItem("◉", "App Language", languageName, null, "SETUP_LANGUAGE", false, action12, composerImplStartRestartGroup, 24582, 40);
+                SettingsItem("◉", languageLabel, languageName, null, "SETUP_LANGUAGE", false, action12, composerImplStartRestartGroup, 24582, 40);
                 composerImplStartRestartGroup.startReplaceableGroup(-586782679);
                 // Keyed only on the changed bit of action.
                 boolean zChanged8 = (i2 & 0xe000000) == 67108864;
@@ -2106,7 +2106,7 @@ public abstract class AccountSettings {
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, effect, composer, 0);
-            LocalizedText.localized("Subtitle Text Size",
+            String textSizeLabel = LocalizedText.localized("Subtitle Text Size",
                     new String[]{"Tama\u00f1o del subt\u00edtulo", "Taille des sous-titres",
                     "\u0627\u0646\u062f\u0627\u0632\u0647 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String textSize = prefs.subtitleTextSize + "%";
@@ -2124,9 +2124,9 @@ public abstract class AccountSettings {
             }
             kotlin.jvm.functions.Function0 textSizeAction = (kotlin.jvm.functions.Function0) rememberTextSizeAction;
             composer.endReplaceGroup();
-            SettingsItem("T\u2195", "Subtitle Text Size", textSize, firstFocusRequester, "SUBTITLE_TEXT_SIZE", false,
+            SettingsItem("T\u2195", textSizeLabel, textSize, firstFocusRequester, "SUBTITLE_TEXT_SIZE", false,
                     textSizeAction, composer, 27654, 32);
-            LocalizedText.localized("Subtitle Text Color",
+            String textColorLabel = LocalizedText.localized("Subtitle Text Color",
                     new String[]{"Color del subt\u00edtulo", "Couleur des sous-titres",
                     "\u0631\u0646\u06af \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String subtitleTextColor = prefs.subtitleTextColor;
@@ -2140,9 +2140,9 @@ public abstract class AccountSettings {
             }
             kotlin.jvm.functions.Function0 textColorAction = (kotlin.jvm.functions.Function0) rememberTextColorAction;
             composer.endReplaceGroup();
-            SettingsItem("\u270e", "Subtitle Text Color", subtitleTextColor, null, "SUBTITLE_TEXT_COLOR", false,
+            SettingsItem("\u270e", textColorLabel, subtitleTextColor, null, "SUBTITLE_TEXT_COLOR", false,
                     textColorAction, composer, 24582, 40);
-            LocalizedText.localized("Subtitle Background",
+            String backgroundLabel = LocalizedText.localized("Subtitle Background",
                     new String[]{"Fondo del subt\u00edtulo", "Fond des sous-titres",
                     "\u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String subtitleBackground = prefs.subtitleBackground;
@@ -2156,9 +2156,9 @@ public abstract class AccountSettings {
             }
             kotlin.jvm.functions.Function0 backgroundAction = (kotlin.jvm.functions.Function0) rememberBackgroundAction;
             composer.endReplaceGroup();
-            SettingsItem("\u25b0", "Subtitle Background", subtitleBackground, null, "SUBTITLE_BACKGROUND", false,
+            SettingsItem("\u25b0", backgroundLabel, subtitleBackground, null, "SUBTITLE_BACKGROUND", false,
                     backgroundAction, composer, 24582, 40);
-            LocalizedText.localized("Subtitle Transparency",
+            String transparencyLabel = LocalizedText.localized("Subtitle Transparency",
                     new String[]{"Transparencia", "Transparence",
                     "\u0634\u0641\u0627\u0641\u06cc\u062a \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String transparency = prefs.subtitleTransparency + "%";
@@ -2172,7 +2172,7 @@ public abstract class AccountSettings {
             }
             kotlin.jvm.functions.Function0 transparencyAction = (kotlin.jvm.functions.Function0) rememberTransparencyAction;
             composer.endReplaceGroup();
-            SettingsItem("\u25d0", "Subtitle Transparency", transparency, null, "SUBTITLE_TRANSPARENCY", false,
+            SettingsItem("\u25d0", transparencyLabel, transparency, null, "SUBTITLE_TRANSPARENCY", false,
                     transparencyAction, composer, 24582, 40);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();

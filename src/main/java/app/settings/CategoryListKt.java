@@ -500,15 +500,13 @@ public abstract class CategoryListKt {
                 appHandleActivityResult.startReplaceGroup(2019543023);
                 String[] translations = {"Deseleccionar todo", "Tout d\u00e9s\u00e9lectionner",
                         "\u0644\u063a\u0648 \u0627\u0646\u062a\u062e\u0627\u0628 \u0647\u0645\u0647"};
-                toggleLabel = "Unselect all";
-                LocalizedText.localized("Unselect all", translations, appHandleActivityResult);
+                toggleLabel = LocalizedText.localized("Unselect all", translations, appHandleActivityResult);
                 appHandleActivityResult.endReplaceGroup();
             } else {
                 appHandleActivityResult.startReplaceGroup(2019546405);
                 String[] translations = {"Seleccionar todo", "Tout s\u00e9lectionner",
                         "\u0627\u0646\u062a\u062e\u0627\u0628 \u0647\u0645\u0647"};
-                toggleLabel = "Select all";
-                LocalizedText.localized("Select all", translations, appHandleActivityResult);
+                toggleLabel = LocalizedText.localized("Select all", translations, appHandleActivityResult);
                 appHandleActivityResult.endReplaceGroup();
             }
             // number of categories that are not hidden

@@ -54,6 +54,23 @@ class CategoryListPanelTest {
         assertEquals(true, showAll)
     }
 
+    @Test
+    @Config(qualifiers = "fr-w960dp-h540dp-land")
+    fun theHeaderButtonSpeaksTheAppLanguage() {
+        val news = CategoryEntity(id = 1, providerId = 3, kind = "LIVE", remoteId = "10", name = "News")
+        val sports = CategoryEntity(id = 2, providerId = 3, kind = "LIVE", remoteId = "11", name = "Sports")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CategoryListKt.CategoryListPanel(
+                listOf(news, sports), setOf("LIVE:3:11"),
+                { _: Any?, _: Any? -> }, { _: Any? -> },
+                { _: Any?, _: Any?, _: Any? -> }, { }, currentComposer, 0,
+            )
+        }
+        assertTrue(frames { texts(activity).contains("News") })
+        assertTrue(texts(activity).toString(), texts(activity).contains("Tout s\u00e9lectionner"))
+    }
+
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or thirty seconds pass. */
     private fun frames(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 30_000
