@@ -38,7 +38,7 @@ public final class CategoryMoveFocus {
     public final int hashCode() {
         // Combines the same fields that equals compares, as (action + id * 31) * 31 + index, so
         // equal instances hash alike.
-        return ((this.action.hashCode() + (this.id.hashCode() * 31)) * 31) + this.index;
+        return (((this.action == null ? 0 : this.action.hashCode()) + (this.id.hashCode() * 31)) * 31) + this.index;
     }
 
     @Override
