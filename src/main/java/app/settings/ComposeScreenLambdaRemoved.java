@@ -35,6 +35,14 @@ import com.quavezo.player.feature.settings.SettingsViewModel;
  * its StateCallbacks, ContentSlot and LayoutModifiers.withCallback are that lambda's coordinates setter, menu provider and onGloballyPositioned.
  */
 public final class ComposeScreenLambdaRemoved {
+    private final int kind;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final Object fourth;
+    private final Action action;
+    private final VoidResult unit = VoidResult.INSTANCE;
+
     public final Object call(Object p0, Object p1) {
         switch (kind) {
             default: {
@@ -103,7 +111,7 @@ public final class ComposeScreenLambdaRemoved {
     /**
      * Builds the box shape, which is kind 1.
      */
-    public ComposeScreenLambda(UiModifier modifier, MutableValue state, ComposableContent content, ContentSlot slot, Action onDismiss) {
+    public ComposeScreenLambdaRemoved(UiModifier modifier, MutableValue state, ComposableContent content, ContentSlot slot, Action onDismiss) {
         kind = 1;
         first = modifier;
         second = state;
