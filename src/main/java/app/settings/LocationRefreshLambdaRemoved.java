@@ -28,6 +28,10 @@ import app.vpn.VpnConnectionManager;
 // relay session checks, and its two helpers: no caller builds mode 1), moved out unchanged.
 final class LocationRefreshLambdaRemoved {
 
+    int mode;
+
+    VpnConnectionManager viewModel;
+
     /**
      * Refresh is allowed only when not connecting and neither diagnostics flag is set. In
      * addition, the phase must be ordinal 0 or 5 with the relay not busy, or ordinal 3 with the
