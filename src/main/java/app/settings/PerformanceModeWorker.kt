@@ -44,10 +44,9 @@ internal class PerformanceModeWorker(
         caretVisible: MutableState<Boolean>
     ) {
         if (!enabled) {
-            // With typing disabled the full text shows at once and typingComplete is set to false,
-            // not true.
+            // With typing disabled the full text shows at once and typingComplete is set to true.
             revealGraphemeCount.intValue = value.length
-            typingComplete.value = false
+            typingComplete.value = true
             return
         }
 
