@@ -3,6 +3,7 @@ package app.settings
 import com.quavezo.player.feature.settings.SettingsViewModel
 import com.quavezo.player.feature.settings.setDefaultProvider
 import com.quavezo.player.feature.settings.syncAsync
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ProviderSyncJob(
     private val variant: Int,
@@ -29,6 +30,7 @@ internal class ProviderSyncJob(
                     ).await()
                     viewModel._message.value = "Re-synced \u2014 $count channels"
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     viewModel._message.value = "Error: " + e.message
                 } finally {
                     viewModel._syncing.value = false
