@@ -590,7 +590,7 @@ public abstract class VpnConsoleScreens {
             composerImpl.endReplaceGroup(); Modifier modifier2 = FocusChangedModifierKt.onFocusChanged(focusTracked, (Function1) T13); composerImpl.startReplaceGroup(409443815);
             // The key handler depends on collapsedHeight, which is 48 converted through the
             // current density, so a density change rebuilds it.
-            boolean keyChanged = composerImpl.changed(onCommand2) | composerImpl.changed(listState) | composerImpl.changed(collapsed) | composerImpl.changed(collapsedHeight);
+            boolean keyChanged = composerImpl.changed(onCommand2) | composerImpl.changed(listState) | composerImpl.changed(collapsed) | composerImpl.changed(collapsedHeight) | composerImpl.changedInstance(onCommand);
             Object T14 = composerImpl.rememberedValue();
             if (keyChanged || T14 == composerSlotKey) {
                 T14 = new KeyEventHandler3(onCommand2, listState, collapsedHeight, onCommand, isLaunching, launchingLine, collapsed);
