@@ -30,10 +30,12 @@ public synchronized void setPending(String categoryId, String remoteId) {
      * call gets null until setPending stores another.
      */
     public synchronized LiveSnapshot takePendingLiveSnapshot() {
-        LiveSnapshot pending;
-        pending = liveSnapshot;
-        liveSnapshot = null;
-        return pending;
+        synchronized (SnapshotStore.class) {
+            LiveSnapshot pending;
+            pending = liveSnapshot;
+            liveSnapshot = null;
+            return pending;
+        }
     }
 
     /**
@@ -41,9 +43,11 @@ public synchronized void setPending(String categoryId, String remoteId) {
      * instance from both receiving it.
      */
     public synchronized Snapshot takePendingSnapshot() {
-        Snapshot pending;
-        pending = snapshot;
-        snapshot = null;
-        return pending;
+        synchronized (SnapshotStore.class) {
+            Snapshot pending;
+            pending = snapshot;
+            snapshot = null;
+            return pending;
+        }
     }
 }
