@@ -314,6 +314,7 @@ class BackupManager(
                     providerId = pid, kind = h.kind, remoteId = h.remoteId,
                     title = h.title, poster = h.poster, streamUrl = h.streamUrl,
                     positionMs = h.positionMs, durationMs = h.durationMs, watchedAt = h.watchedAt,
+                    parentRemoteId = h.parentRemoteId,
                 ))
                 historyCount++
             }

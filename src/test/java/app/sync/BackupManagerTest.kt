@@ -50,6 +50,18 @@ class BackupManagerTest {
     }
 
     @Test
+    fun restoredEpisodeHistoryKeepsItsSeries() = runBlocking {
+        val (source, backup) = manager()
+        val pid = source.providerDao().upsert(ProviderEntity(name = "Demo", kind = "XTREAM", baseUrl = "http://127.0.0.1:1", username = "demo", password = "secret"))
+        source.watchHistoryDao().upsert(WatchHistoryEntity(pid, "EPISODE", "3001", "Pilot", null, "http://127.0.0.1:1/series/demo/secret/3001.mkv", 60_000L, 2_400_000L, parentRemoteId = "77"))
+
+        val (target, restore) = manager()
+        restore.decryptBackup(backup.encryptBackup("pass phrase"), "pass phrase")
+        // The episode still belongs to its series (continue watching groups episodes by it).
+        assertEquals("77", target.watchHistoryDao().all().single().parentRemoteId)
+    }
+
+    @Test
     fun wrongPasswordRestoresNothing() = runBlocking {
         val (source, backup) = manager()
         source.providerDao().upsert(ProviderEntity(name = "Demo", kind = "XTREAM", baseUrl = "http://127.0.0.1:1", username = "demo", password = "secret"))
