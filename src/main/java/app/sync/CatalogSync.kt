@@ -117,6 +117,8 @@ class CatalogSync(
         // The checkpoint is taken before the start event is logged and before the write lock is
         // requested.
         checkpoint.checkpoint()
+        totals = CatalogMergeStats(0, 0, 0)
+        batchCount = 0
         eventLog.log("start", 0, totals)
 
         val finalStats = SyncWriteRunner.runLocked(writeMutex, transactor, resultStore) {
