@@ -88,7 +88,7 @@ public final class EpisodeQueueItem {
         long providerId = this.providerId;
         // The hash follows the same field order as equals, multiplying by 31 at each step.
         // Reordering fields changes hash values.
-        int hash = (((((((int) (providerId ^ providerId >>> 32) * 31) + (seriesRemoteId).hashCode()) * 31)) + (seriesTitle).hashCode()) * 31);
+        int hash = (((((((int) (providerId ^ providerId >>> 32) * 31) + (seriesRemoteId == null ? 0 : seriesRemoteId.hashCode())) * 31)) + (seriesTitle == null ? 0 : seriesTitle.hashCode())) * 31);
         String poster = this.poster;
         // A null poster contributes 0, so items that differ only by a null poster and one whose
         // hash is 0 can collide.
