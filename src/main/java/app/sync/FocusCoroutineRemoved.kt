@@ -69,6 +69,8 @@ private suspend fun AccountPlaylistViewModel.runAddM3uPlaylist(name: String, url
     Log.i("NOVA-PROVIDER", "providerId=$providerId displayName=${safeName.take(80)} " +
         "type=M3U status=added source=ACCOUNT")
     _result.value = AddPlaylistResult("Playlist Added Successfully", true)
+    } catch (cancel: CancellationException) {
+        throw cancel
     } catch (error: Throwable) {
         val message = error.message?.takeUnless { it.isBlank() } ?: "Could not add playlist"
         _result.value = AddPlaylistResult("Error: $message", false)
