@@ -24,7 +24,7 @@ private val demandStates: MutableMap<ProviderRepository, FolderDemandState> = Co
 
 /** The grids' demand state of this repository. */
 val ProviderRepository.folderDemand: FolderDemandState
-    get() = demandStates.getOrPut(this) { FolderDemandState() }
+    get() = synchronized(demandStates) { demandStates.getOrPut(this) { FolderDemandState() } }
 
 private fun sectionKey(providerId: Long, kind: String) = "$providerId:${kind.uppercase()}"
 
