@@ -34,9 +34,8 @@ internal suspend fun ProviderRepository.folderMetadataBatch(
         if (stillInterested != "$interestType:$categoryId") continue
         if (interestType != "MOVIE" && interestType != "SERIES") return
         if (!unattemptedFilterMetadata(providerId, interestType, categoryId)) {
-            // Nothing unattempted yet; poll again after 750 ms.
-            delay(750L)
-            continue
+            // Every filter item in this folder has already been attempted.
+            return
         }
         val candidates = if (interestType == "MOVIE") {
             movieDao.unqueuedFilterCandidates(providerId, categoryId, 128)
