@@ -87,7 +87,7 @@ public final class History
     public final int hashCode() {
         // Uses the usual 31-multiplier chain in the same field order as equals, so equal objects
         // hash alike.
-        final int partial = (((((((((this.providerKey.hashCode() * 31) + (this.kind).hashCode()) * 31)) + (this.remoteId).hashCode()) * 31)) + (this.title).hashCode()) * 31);
+        final int partial = (((((((((((this.providerKey == null) ? 0 : this.providerKey.hashCode()) * 31) + (this.kind).hashCode()) * 31)) + (this.remoteId).hashCode()) * 31)) + (this.title).hashCode()) * 31);
         final String poster = this.poster;
         int posterHash;
         if (poster == null) {
