@@ -173,7 +173,7 @@ class ProviderRepository internal constructor(
         }
         prefs.edit().putString("filterInterest:$providerId", parts[1] + ":" + parts[2]).apply()
         val wakeups = Channel<Unit>(Channel.CONFLATED)
-        if (preparationWakeups.putIfAbsent(providerId, wakeups) != null) return
+        preparationWakeups.putIfAbsent(providerId, wakeups)?.let { running -> running.trySend(Unit); return }
         refreshScope.launch {
             try {
                 folderMetadataBatch(providerId, kotlin.jvm.internal.Ref.ObjectRef(), wakeups)
@@ -635,10 +635,10 @@ class ProviderRepository internal constructor(
     suspend fun isSectionReady(providerId: Long, section: String): Boolean =
         (catalogPublicationDao.committedRevision(providerId, section.uppercase()) ?: 0L) > 0L
 
-    /** Whether every section the provider offers (LIVE only for M3U playlists) is ready. */
+    /** Whether every section the provider offers (LIVE only for non-Xtream playlists) is ready. */
     suspend fun isCatalogReady(providerId: Long): Boolean {
         val kind = providerDao.byId(providerId)?.kind ?: return false
-        val sections = if (kind != "M3U" && kind != "M3U_LOCAL") listOf("LIVE", "MOVIE", "SERIES") else listOf("LIVE")
+        val sections = if (kind == "XTREAM") listOf("LIVE", "MOVIE", "SERIES") else listOf("LIVE")
         return sections.all { isSectionReady(providerId, it) }
     }
 
@@ -1170,13 +1170,15 @@ class ProviderRepository internal constructor(
         val requestedAt = System.nanoTime()
         val key = folderSyncKey(providerId, section, categoryId)
         // A refresh of the same folder still running is joined instead of started twice.
-        synchronized(refreshJobs) { refreshJobs[key]?.takeIf { it.isActive }?.let { return it } }
-        return refreshScope.async {
-            SectionRefresher(this@ProviderRepository, providerId, section, categoryId, requestedAt, key, "ACTIVE_FOLDER").invoke()
-        }.also { job ->
-            synchronized(refreshJobs) { refreshJobs[key] = job }
-            @Suppress("UNCHECKED_CAST")
-            job.invokeOnCompletion(SyncCleanupCallback(this, key, job, 1) as (Throwable?) -> Unit)
+        synchronized(refreshJobs) {
+            refreshJobs[key]?.takeIf { it.isActive }?.let { return it }
+            return refreshScope.async {
+                SectionRefresher(this@ProviderRepository, providerId, section, categoryId, requestedAt, key, "ACTIVE_FOLDER").invoke()
+            }.also { job ->
+                refreshJobs[key] = job
+                @Suppress("UNCHECKED_CAST")
+                job.invokeOnCompletion(SyncCleanupCallback(this, key, job, 1) as (Throwable?) -> Unit)
+            }
         }
     }
 
@@ -1415,8 +1417,9 @@ class ProviderRepository internal constructor(
     /** The provider's next catalog job: its pending folder, else its first section not yet ready; null when all are. */
     suspend fun nextCategoryJob(providerId: Long): Deferred<Int>? {
         resumePreferredFolder(providerId)?.let { return it }
-        val section = listOf("LIVE", "MOVIE", "SERIES").firstOrNull { !isSectionReady(providerId, it) } ?: return null
-        return refreshScope.async { syncSection(providerId, section) }
+        val provider = providerDao.byId(providerId) ?: return null
+        val section = sectionsOf(provider).firstOrNull { !isSectionReady(providerId, it) } ?: return null
+        return refreshScope.async { if (provider.kind == "XTREAM") syncSection(providerId, section) else syncProvider(providerId) }
     }
 
     /** One small piece of catalog work for the provider (the WorkManager cook); the rows it wrote. */

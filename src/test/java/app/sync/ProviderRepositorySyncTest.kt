@@ -196,6 +196,22 @@ class ProviderRepositorySyncTest {
     }
 
     @Test
+    fun aSyncedStalkerPortalHasAReadyCatalog() = runBlocking {
+        val id = repo.addStalker("Portal", base, "00:1a:79:00:00:01").getOrThrow()
+        repo.syncProvider(id)
+        // A portal offers only its live section, so its one publication makes the catalog ready.
+        assertTrue(repo.isCatalogReady(id))
+    }
+
+    @Test
+    fun aCookSliceOfAStalkerPortalSyncsItsChannels() = runBlocking {
+        val id = repo.addStalker("Portal", base, "00:1a:79:00:00:01").getOrThrow()
+        // The background cook's slice (CatalogCooker) runs the portal's own sync, not an Xtream section sync.
+        assertEquals(1, repo.cookTinySlice(id))
+        assertEquals(1, db.channelDao().count(id))
+    }
+
+    @Test
     fun expiredAccountDownloadsNothing() = runBlocking {
         val id = repo.addProvider("Late", base, "late", "late", null)
         try {
