@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.os.Build
 
 import com.quavezo.player.data.db.ChannelEntity
+import y1.l_2
+import y1.q_2
 
 /**
  * List-backed builder: collects header names and values, path nodes or constraint
@@ -92,7 +94,7 @@ public class RequestBuilder(public val namesAndValues: ArrayList<Any?>) : Groupi
   }
 
   public fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) {
-    namesAndValues += y1.l_2(x1, y1, x2, y2, x3, y3)
+    namesAndValues += l_2(x1, y1, x2, y2, x3, y3)
   }
 
   public fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) {
@@ -122,7 +124,7 @@ public class RequestBuilder(public val namesAndValues: ArrayList<Any?>) : Groupi
   }
 
   public fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) {
-    namesAndValues += y1.q_2(x1, y1, x2, y2)
+    namesAndValues += q_2(x1, y1, x2, y2)
   }
 
   public fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) {
