@@ -31,9 +31,10 @@ public final class SectionFinishedHandler implements Function1 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         // Two-argument remove drops the entry only while it still maps to this $loading, so a
-        // newer state under the key survives; loadingJobs.remove is unconditional.
-        this.this$0.loadingStates.remove(this.$key, this.$loading);
-        this.this$0.loadingJobs.remove(this.$key);
+        // newer state under the key survives; loadingJobs is cleared only when this state was current.
+        if (this.this$0.loadingStates.remove(this.$key, this.$loading)) {
+            this.this$0.loadingJobs.remove(this.$key);
+        }
         Telemetry telemetry = Telemetry.INSTANCE;
         Telemetry.logEvent("section-finished", MapsKt.mapOf(new Pair("providerId", String.valueOf(this.$providerId)), new Pair("section", this.$section), new Pair("failureType", th != null ? th.getClass().getSimpleName() : "none")), 1);
         synchronized (telemetry) {
