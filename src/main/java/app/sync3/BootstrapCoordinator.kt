@@ -47,6 +47,8 @@ import kotlinx.coroutines.selects.select
 import app.replay.ReplayComparator
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import java.util.concurrent.atomic.AtomicBoolean
@@ -797,7 +799,7 @@ class BootstrapCoordinator(
 
     suspend fun recordWindowStart(providerId: Long) {
         val now = System.currentTimeMillis()
-        bootstrapDao.markStarted(providerId, windowStartedAt, now)
+        bootstrapDao.markStarted(providerId, windowStartedAtMs, now)
         // A provider that starts after the window closed is marked consumed right away.
         if (windowClosed.isCompleted) {
             bootstrapDao.markWindowConsumed(providerId, now)
@@ -991,6 +993,7 @@ class BootstrapCoordinator(
                             recognizedByAutomaticLoad.bootstrapFullCatalog(provider.id, pageSize, workers)
                         }
                         val failure = outcome.exceptionOrNull()
+                        if (failure is CancellationException) throw failure
                         if (failure != null) {
                             Log.w(
                                 TAG,
@@ -1043,7 +1046,7 @@ class BootstrapCoordinator(
                             deadline,
                             folderLimit,
                         )
-                    }.getOrDefault(0)
+                    }.onFailure { if (it is CancellationException) throw it }.getOrDefault(0)
                 }
 
                 enqueueMetadataJobs(provider)
@@ -1367,7 +1370,7 @@ class BootstrapCoordinator(
             // The watchdog is cancelled and joined so it cannot set the flag after this run. The
             // budget, the exhausted flag and the session provider ids are reset even on failure or
             // cancellation.
-            deadlineWatchdog.cancelAndJoin()
+            withContext(NonCancellable) { deadlineWatchdog.cancelAndJoin() }
             activeBudget = null
             prefs.setBudgetExhausted(false)
             sessionProviderIds.clear()

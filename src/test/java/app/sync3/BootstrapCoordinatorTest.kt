@@ -77,6 +77,15 @@ class BootstrapCoordinatorTest {
     }
 
     @Test
+    fun aProviderStartedInTheSessionKeepsTheWindowStart() = runBlocking {
+        val id = repos.providers.addProvider("Demo", base, "demo", "demo", null)
+        val before = System.currentTimeMillis() - 420_000L
+        bootstrap.run()
+        // The session's budget window start is stored with the row (recordWindowStart), not 0.
+        assertTrue(db.bootstrapDao().get(id)!!.budgetStartedAt!! >= before)
+    }
+
+    @Test
     fun aProviderAddedWhileTheSessionRunsJoinsIt() = runBlocking {
         val first = repos.providers.addProvider("Demo", base, "demo", "demo", null)
         val run = async(Dispatchers.Default) { bootstrap.run() }
