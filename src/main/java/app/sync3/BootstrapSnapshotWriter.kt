@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.util.Log
 import java.io.File
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.max
 
 internal suspend fun writeBootstrapSnapshot(
@@ -17,8 +18,8 @@ internal suspend fun writeBootstrapSnapshot(
     progress: BootstrapUiState,
     remainingProcessingMs: Long
 ): Result<Unit> {
-    // Every throwable, CancellationException included, ends in the warning log with only its class
-    // name, so this function never throws to the caller.
+    // Every throwable except CancellationException ends in the warning log with only its class
+    // name; CancellationException is rethrown to the caller.
     return runCatching {
         val diagnostics = ArrayList<String>()
         var movieIndexed = 0
@@ -179,6 +180,7 @@ internal suspend fun writeBootstrapSnapshot(
             }
         }
     }.onFailure {
+        if (it is CancellationException) throw it
         Log.w("QUAVEZO-BOOT-TELEMETRY", "event=persist-failed type=${it::class.simpleName}")
     }
 }
