@@ -18,6 +18,10 @@ import x0.t2_2;
  * app kind that nothing builds and that names what exists nowhere (app.player.ui.ScreenState).
  */
 public final class ActionThunkRemoved {
+    int id;
+    Object first;
+    Object second;
+
     public final Object a() {
         // Only case 26 fills this in; every other branch leaves it null.
         k1.k_2 match = null;
@@ -189,5 +193,6 @@ public final class ActionThunkRemoved {
                 }
                 return new k1.a_2(slotPath);
         }
+        throw new IllegalStateException(String.valueOf(this.id));
     }
 }
