@@ -119,7 +119,7 @@ public final class CategorySyncLambda extends SuspendLambda implements Function2
                     final String name = (String)key;
                     if (name != null && !((Set)this.data).contains(name)) {
                         ((MutableState)extra).setValue(true);
-                                                if (!navController.popBackStack("playlists", false, false) || !navController.navigateUp()) {
+                                                if (!navController.popBackStack("playlists", false, false)) {
                             navController.navigate("playlists", new EntityMapper(1));
                         }
                     }
