@@ -10,6 +10,11 @@ import selection.SelectionHolder;
  * Blocks of ComposeContentLambda.java that nothing calls, moved out unchanged: kinds 2, 8, 9, 10, 12 (no file builds them: selection render, episode chooser, favourite folder row/button restarts, decay-animation step).
  */
 public final class ComposeContentLambdaRemoved {
+    private int kind;
+    private Object first;
+    private Object second;
+    private Object third;
+
     public final Object f(Object p1, Object p2) {
         switch (this.kind) {
             case 2: {
@@ -64,5 +69,6 @@ public final class ComposeContentLambdaRemoved {
                 return s9.g0_2.a;
             }
         }
+        throw new IllegalStateException();
     }
 }
