@@ -150,7 +150,7 @@ public final class ContentLambda implements Function2 {
                         long surface = palette.surface;
                         long onSurfaceVariant = palette.textSecondary;
                         long outline = palette.border;
-                        colorScheme = TvMaterialCompat.darkColorScheme(primary, white, primaryContainer, 0L, 0L, 0L, 0L, 0L, 0L, QuavezoColors.surfaceLight, 0L, 0L, 0L, backgroundColor,
+                        colorScheme = TvMaterialCompat.lightColorScheme(primary, white, primaryContainer, 0L, 0L, 0L, 0L, 0L, 0L, QuavezoColors.surfaceLight, 0L, 0L, 0L, backgroundColor,
                                 onBackground, surface, onBackground, surface, onSurfaceVariant, 0L,
                                 ColorKt.Color(4279702556L), white, 0L, 0L, 0L, 0L, outline, 0L, 0L, 466099704);
                     } else {

@@ -15,8 +15,8 @@ import app.compat.textUnitOf
  *
  * Wraps: Text (TextKt.Text: 17 parameters as material3's, see ComposeMaterial3Compat.Text), Icon,
  *   Button (ButtonKt.Button, 13 parameters), ButtonDefaults.colors (8 colours), Surface (non-clickable,
- *   SurfaceKt.Surface), SurfaceDefaults.colors, CardDefaults.colors (6 colours), darkColorScheme (29
- *   colours) and the 29 ColorScheme colour getters (getPrimary(scheme) ... getScrim(scheme)).
+ *   SurfaceKt.Surface), SurfaceDefaults.colors, CardDefaults.colors (6 colours), darkColorScheme and
+ *   lightColorScheme (29 colours each) and the 29 ColorScheme colour getters (getPrimary(scheme) ... getScrim(scheme)).
  * Not wrapped because Java can call them as they are: MaterialThemeKt.MaterialTheme(scheme, shapes,
  *   typography, content, composer, changed, default), ButtonDefaults.INSTANCE.shape(...),
  *   CardDefaults.INSTANCE.shape(...), ColorScheme's constructor (29 longs + null marker).
@@ -239,6 +239,42 @@ fun darkColorScheme(primary: Long, onPrimary: Long, primaryContainer: Long, onPr
         surfaceVariant = if (bit(mask, 17)) d.surfaceVariant else c(surfaceVariant),
         onSurfaceVariant = if (bit(mask, 18)) d.onSurfaceVariant else c(onSurfaceVariant),
         surfaceTint = if (bit(mask, 19)) d.surfaceTint else c(surfaceTint),
+        inverseSurface = if (bit(mask, 20)) d.inverseSurface else c(inverseSurface),
+        inverseOnSurface = if (bit(mask, 21)) d.inverseOnSurface else c(inverseOnSurface),
+        error = if (bit(mask, 22)) d.error else c(error),
+        onError = if (bit(mask, 23)) d.onError else c(onError),
+        errorContainer = if (bit(mask, 24)) d.errorContainer else c(errorContainer),
+        onErrorContainer = if (bit(mask, 25)) d.onErrorContainer else c(onErrorContainer),
+        border = if (bit(mask, 26)) d.border else c(border),
+        borderVariant = if (bit(mask, 27)) d.borderVariant else c(borderVariant),
+        scrim = if (bit(mask, 28)) d.scrim else c(scrim),
+    )
+}
+
+/** lightColorScheme with all 29 colours and the mask (bit n set = colour n left at the light default; surfaceTint follows primary). */
+fun lightColorScheme(primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long, secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long, onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long, background: Long, onBackground: Long, surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, surfaceTint: Long, inverseSurface: Long, inverseOnSurface: Long, error: Long, onError: Long, errorContainer: Long, onErrorContainer: Long, border: Long, borderVariant: Long, scrim: Long, mask: Int): ColorScheme {
+    val d = androidx.tv.material3.lightColorScheme()
+    return ColorScheme(
+        primary = if (bit(mask, 0)) d.primary else c(primary),
+        onPrimary = if (bit(mask, 1)) d.onPrimary else c(onPrimary),
+        primaryContainer = if (bit(mask, 2)) d.primaryContainer else c(primaryContainer),
+        onPrimaryContainer = if (bit(mask, 3)) d.onPrimaryContainer else c(onPrimaryContainer),
+        inversePrimary = if (bit(mask, 4)) d.inversePrimary else c(inversePrimary),
+        secondary = if (bit(mask, 5)) d.secondary else c(secondary),
+        onSecondary = if (bit(mask, 6)) d.onSecondary else c(onSecondary),
+        secondaryContainer = if (bit(mask, 7)) d.secondaryContainer else c(secondaryContainer),
+        onSecondaryContainer = if (bit(mask, 8)) d.onSecondaryContainer else c(onSecondaryContainer),
+        tertiary = if (bit(mask, 9)) d.tertiary else c(tertiary),
+        onTertiary = if (bit(mask, 10)) d.onTertiary else c(onTertiary),
+        tertiaryContainer = if (bit(mask, 11)) d.tertiaryContainer else c(tertiaryContainer),
+        onTertiaryContainer = if (bit(mask, 12)) d.onTertiaryContainer else c(onTertiaryContainer),
+        background = if (bit(mask, 13)) d.background else c(background),
+        onBackground = if (bit(mask, 14)) d.onBackground else c(onBackground),
+        surface = if (bit(mask, 15)) d.surface else c(surface),
+        onSurface = if (bit(mask, 16)) d.onSurface else c(onSurface),
+        surfaceVariant = if (bit(mask, 17)) d.surfaceVariant else c(surfaceVariant),
+        onSurfaceVariant = if (bit(mask, 18)) d.onSurfaceVariant else c(onSurfaceVariant),
+        surfaceTint = if (bit(mask, 19)) (if (bit(mask, 0)) d.surfaceTint else c(primary)) else c(surfaceTint),
         inverseSurface = if (bit(mask, 20)) d.inverseSurface else c(inverseSurface),
         inverseOnSurface = if (bit(mask, 21)) d.inverseOnSurface else c(inverseOnSurface),
         error = if (bit(mask, 22)) d.error else c(error),
