@@ -362,6 +362,9 @@ class CoroutineTaskRemoved(
             )
             (third as () -> Unit)()
         } catch (e: Throwable) {
+            if (e is CancellationException) {
+                throw e
+            }
             Log.e("NOVA-MAINTENANCE", "action=clear-cache result=failed", e)
             val message = e.message
             MessageBus.post("Clear cache failed: " + (message ?: "unknown error"))
@@ -397,6 +400,9 @@ class CoroutineTaskRemoved(
             val suffix = if (errors.isEmpty()) "" else "  \u00b7  " + errors.size + " error(s): " + errors.joinToString()
             model._message.value = "Imported " + result.importedCount + " provider(s)" + suffix
         } catch (e: Throwable) {
+            if (e is CancellationException) {
+                throw e
+            }
             model._message.value = "Error: " + e.message
         } finally {
             model._syncing.value = false
