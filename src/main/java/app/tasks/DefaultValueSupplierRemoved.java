@@ -27,6 +27,12 @@ import serializers.ItemSerializer;
  * such as material3's LocalTextStyle).
  */
 public final class DefaultValueSupplierRemoved {
+    private final int kind;
+
+    public DefaultValueSupplierRemoved(int kind) {
+        this.kind = kind;
+    }
+
     public final Object invoke() {
         switch (this.kind) {
             case 11:
@@ -60,6 +66,7 @@ public final class DefaultValueSupplierRemoved {
             case 18:
                 return new CollectionSerializer(ItemSerializer.INSTANCE);
         }
+        throw new IllegalStateException("Unknown kind: " + this.kind);
     }
 
 }
