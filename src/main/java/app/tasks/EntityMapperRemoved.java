@@ -30,6 +30,10 @@ import ui.painter.PainterState;
 public final class EntityMapperRemoved {
     public final int kind;
 
+    public EntityMapperRemoved(int kind) {
+        this.kind = kind;
+    }
+
     public final Object invoke(Object obj) {
         Unit unit = Unit.UNIT;
         switch (this.kind) {
