@@ -62,6 +62,10 @@ import app.work.IntArrayResult;
  * Blocks of LambdaDispatcher.java that nothing calls, moved out unchanged: kinds 2-5, 11, 12, 19, 21, 23, 26 (library code merged in by R8: arrangement, text-field context menu, selection, menu, easing and slot-table restarts).
  */
 public final class LambdaDispatcherRemoved {
+    private int switchId;
+    private Object capturedH;
+    private Object capturedG;
+
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switchId) {
             case 2:
@@ -247,5 +251,6 @@ public final class LambdaDispatcherRemoved {
                 }
                 return Unit.UNIT;
         }
+        return null;
     }
 }
