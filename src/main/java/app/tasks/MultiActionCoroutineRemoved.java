@@ -25,6 +25,8 @@ public final class MultiActionCoroutineRemoved {
                     CoroutineLauncher.launch(coroutineScope2, null, coroutineStart, new FetchCoroutine(librarySource, (SyncItem) obj4, null, 0), 1);
                     CoroutineLauncher.launch(coroutineScope2, null, coroutineStart, new SuspendActionLambda(librarySource, (SelectionHolder) obj3, null, 14), 1);
                     return unit;
+                default:
+                    throw new IllegalStateException();
         }
     }
 
@@ -34,6 +36,8 @@ public final class MultiActionCoroutineRemoved {
                 MultiActionCoroutine multiActionCoroutine4 = new MultiActionCoroutine((LibrarySource) this.second, (SyncItem) this.third, (SelectionHolder) this.fourth, continuation, 4);
                 multiActionCoroutine4.first = obj;
                 return multiActionCoroutine4;
+            default:
+                throw new IllegalStateException();
         }
     }
 
