@@ -74,6 +74,12 @@ import app.vpn.InvalidVpnResponseException;
  * startAnalysisForChannel, built).
  */
 public final class RelaySessionRemoved {
+    private int caseId;
+    private Object capture1;
+    private Object capture2;
+    private Object capture3;
+    private Object capture4;
+
     public final Object h(Object obj) {
         // The interface method declares no checked exceptions, but URLEncoder, JSONObject.put and
         // the stream reads can throw them; every branch runs inside this try so they leave
@@ -257,6 +263,9 @@ public final class RelaySessionRemoved {
                     return s9.g0_2.a;
                 }
             }
+            return s9.g0_2.a;
+        } catch (Exception e) {
+            throw e;
         }
     }
 
@@ -264,7 +273,7 @@ public final class RelaySessionRemoved {
      * Case 2 keeps the size list in capture1 and the layout info, read for orientation, in
      * capture4.
      */
-    public RelaySession(ArrayList arrayList, ga.w_2 channelCounter, List list, int i, b0.r_2 layoutInfo) {
+    public RelaySessionRemoved(ArrayList arrayList, ga.w_2 channelCounter, List list, int i, b0.r_2 layoutInfo) {
         this.caseId = 2;
         this.capture1 = arrayList;
         this.capture2 = channelCounter;
