@@ -189,16 +189,17 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 // remaining entries are its side files.
                 List suffixes = ArraysKt.asList(new String[]{"", "-wal", "-shm", "-journal"});
                 // When the current database already exists, it wins. The legacy main file stays
-                // where it is, and only missing side files are moved across.
+                // where it is, and missing side files are moved across only once it is gone.
                 if (databasePath.exists()) {
-                    // Move leftover side files of the legacy database next to the current one.
+                    // Move leftover side files of an already moved legacy database next to the
+                    // current one. While the legacy main file remains, its side files stay with it.
                     for (String str : (List<String>) CollectionsKt.drop(suffixes, 1)) {
                         File file = new File(databasePath2.getPath() + str);
                         File file2 = new File(databasePath.getPath() + str);
                         // A side file moves only when the current name has none, so nothing is
                         // overwritten. For example, a legacy "-wal" moves, but a legacy "-shm"
                         // stays put if "sample-player.db-shm" already exists.
-                        if (file.exists() && !file2.exists()) {
+                        if (!databasePath2.exists() && file.exists() && !file2.exists()) {
                             file.renameTo(file2);
                         }
                     }
