@@ -19,6 +19,11 @@ import app.runtime.MutableState;
  * class whose builders or targets are gone: library bodies, restarts of composables the tree lacks).
  */
 public final class StagedTaskCoroutineRemoved {
+    private int kind;
+    private Object first;
+    private Object second;
+    private Object target;
+
     public final Continuation create(Object receiver, Continuation continuation) {
         switch (this.kind) {
             case 4: {
@@ -29,6 +34,7 @@ public final class StagedTaskCoroutineRemoved {
             case 10:
                 return new StagedTaskCoroutine((MutableState) first, (ScreenNavigator) this.target, (MutableItemList) second, continuation);
         }
+        throw new IllegalStateException();
     }
 
     public final Object invoke(Object receiver, Object continuation) {
@@ -42,6 +48,7 @@ public final class StagedTaskCoroutineRemoved {
                 return unit;
             }
         }
+        throw new IllegalStateException();
     }
 
     public final Object invokeSuspend(Object result) {
@@ -69,8 +76,9 @@ public final class StagedTaskCoroutineRemoved {
                             navigator.b().b(entry);
                         }
                     }
-                    return unit;
+                    return Unit.INSTANCE;
         }
+        throw new IllegalStateException();
     }
 
     /**
