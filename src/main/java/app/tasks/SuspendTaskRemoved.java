@@ -9,12 +9,16 @@ import work.coroutine.Logger;
 import app.work.WorkSpec;
 import app.coroutine.tasks.ApiHelper;
 import app.work.BlurRenderer;
+import java.io.IOException;
 
 /**
  * Blocks of SuspendTask moved out unchanged: variants 5 (WorkManager's constraints-changed log) and 7 (Coil's disk cache
  * trim and compaction), library code merged in by R8, and 12 (text-classification session); nothing builds them.
  */
 public final class SuspendTaskRemoved {
+    private int variant;
+    private Object target;
+
     public final Object invokeSuspend(Object obj) {
             switch (this.variant) {
                 case 5:
@@ -56,6 +60,8 @@ public final class SuspendTaskRemoved {
                     BlurRenderer blurRenderer = (BlurRenderer) this.target;
                     // The new session is stored on the renderer and also returned.
                     return blurRenderer.session = ApiHelper.createTextClassificationSession(blurRenderer.context, blurRenderer.config);
+                default:
+                    throw new IllegalStateException();
             }
     }
 }
