@@ -52,7 +52,10 @@ import java.util.Set;
  * 1 (two sibling launches sharing a lease: CoroutineTask kind 10, Compose's bring-into-view, and
  * SuspendActionLambda 11) and 4 (navigation-compose NavHost's transition cleanup).
  */
-public final class TaskCoroutineRemoved {
+public final class TaskCoroutineRemoved extends SuspendLambdaImpl {
+    private int label;
+    private Object arg1, arg2, arg3, arg4, extra;
+
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.label) {
             case 1:
@@ -64,6 +67,7 @@ public final class TaskCoroutineRemoved {
                 return new TaskCoroutine((RetryPolicy) this.extra, (NavHostController) this.arg1, (Map) this.arg2, (State) this.arg3, (NavigatorHolder) this.arg4, continuation);
 
         }
+        return null;
     }
 
     public final Object invoke(Object obj, Object obj2) {
@@ -78,10 +82,15 @@ public final class TaskCoroutineRemoved {
                 return unit4;
 
         }
+        return null;
     }
 
     public final Object invokeSuspend(Object obj) {
-        switch (i) {
+        Object obj2 = this.arg1;
+        Object obj3 = this.arg2;
+        Object obj4 = this.arg3;
+        Object obj5 = this.arg4;
+        switch (this.label) {
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.rethrowIfFailed(obj);
@@ -122,16 +131,17 @@ public final class TaskCoroutineRemoved {
                         map.remove(((Map.Entry) it2.next()).getKey());
                     }
                 }
-                return unit;
+                return Unit.UNIT;
 
         }
+        return null;
     }
 
     /**
      * Constructor for label 4 only, which is why the label is fixed here. The retry policy is kept
      * in extra.
      */
-    public TaskCoroutine(RetryPolicy retryPolicy, NavHostController navHostController, Map map, State state, NavigatorHolder navigatorHolder, Continuation continuation) {
+    public TaskCoroutineRemoved(RetryPolicy retryPolicy, NavHostController navHostController, Map map, State state, NavigatorHolder navigatorHolder, Continuation continuation) {
         super(2, continuation);
         this.label = 4;
         this.extra = retryPolicy;
