@@ -65,14 +65,14 @@ import s.k_2;
  * 9 (app/sync/SyncFunctionAdapter.java), 10 (CatalogUpdate/LayoutScope) (11 and 12, the favourite
  * source picker's Back and Next, are back). Every other kind is back in ActionRunner.
  */
-public final class ActionRunnerRemoved {
+public final class ActionRunnerRemoved implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
     /**
      * A scope and block built here always use kind 5.
      */
-    public ActionRunner(CoroutineScope scope, Function1 block) {
+    public ActionRunnerRemoved(CoroutineScope scope, Function1 block) {
         this.kind = 5;
         this.first = scope;
         this.second = (SuspendLambdaImpl) block;
@@ -282,5 +282,6 @@ public final class ActionRunnerRemoved {
                     return u;
                 }
         }
+        return u;
     }
 }
