@@ -153,6 +153,7 @@ public final class ActionTaskRemoved {
                 // E and F are always written together. F is null when E is null; otherwise F is a
                 // new s.e_2 built from the four fields of the source, not the source itself.
                 Object objH = l2.k_2.h(settingsSection, k1_2.a);
+                s.e_2 snapshot = null;
                 settingsSection.E = (s.f_2) objH;
                 if (objH != null) {
                     s.f_2 source = (s.f_2) objH;
