@@ -462,7 +462,7 @@ class DispatchingCallbackRemoved(@JvmField val kind: Int, @JvmField val captured
             layoutHost.v.f(modeBuilder, modifier)
             Unit
         }
-        0 -> {
+        else -> {
             val drawable = captured as Drawable
             val drawScope = arg as u1.f_2
             val canvas: w_2 = drawScope.E().e()
