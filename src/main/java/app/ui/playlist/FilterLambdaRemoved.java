@@ -25,5 +25,6 @@ public final class FilterLambdaRemoved {
                     break;
                 }
         }
+        return s9.g0_2.a;
     }
 }
