@@ -6,6 +6,12 @@ package app.ui.playlist;
  * with its own restart; with its constructor. (Variant 1, StatusViews.statusItem's restart, stands back in the class.)
  */
 public final class ForwardingLambdaRemoved {
+    private final int variant;
+    private final boolean flag;
+    private final Object first;
+    private final Object second;
+    private final int changedFlags;
+
     public final Object f(Object o, Object o1) {
         switch (variant) {
             case 2:
@@ -25,7 +31,7 @@ public final class ForwardingLambdaRemoved {
     /**
      * Fixes variant 2. Variants 1 and 3 are only reachable through the general constructor.
      */
-    public ForwardingLambda(boolean flag, h3.w_2 textValue, q0.b1_2 colors, int changedFlags) {
+    public ForwardingLambdaRemoved(boolean flag, h3.w_2 textValue, q0.b1_2 colors, int changedFlags) {
         variant = 2;
         this.flag = flag;
         this.first = textValue;
