@@ -37,7 +37,7 @@ public final class HomeHeroFrame {
     @Override
     public final int hashCode() {
         int result = section.hashCode() * 31;
-        return item.hashCode() + result;
+        return (item == null ? 0 : item.hashCode()) + result;
     }
 
     @Override
