@@ -171,9 +171,9 @@ public final class ProviderGridRows implements Function3 {
                         } else {
                             up = null;
                         }
-                        // Down goes to index + 3 while that is below itemCount, else to
+                        // Down from row 0 goes to index + 3 while that is below itemCount, else to
                         // bottomItem. With five items, index 2 falls back.
-                        FocusRequester down = index + 3 < count ? (FocusRequester) items.get(index + 3) : this.bottomItem;
+                        FocusRequester down = row == 0 && index + 3 < count ? (FocusRequester) items.get(index + 3) : this.bottomItem;
                         ProviderEntity providerEntity = (ProviderEntity) this.entities.get(index);
                         Modifier modifierHeight = ComposeFoundationCompat.height(ComposeFoundationCompat.width(Modifier.Companion, width), cellHeight);
                         Long id = providerEntity.getId();
