@@ -1,5 +1,6 @@
 package app.ui.playlist
 
+import java.io.IOException
 import java.net.URLEncoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.contentOrNull
@@ -18,7 +19,12 @@ suspend fun ServiceClientHolder.getProviderMessage(providerId: Long): String? {
     if (!provider.kind.equals("XTREAM", ignoreCase = true)) return null
     val url = provider.baseUrl.trimEnd('/') + "/player_api.php?username=" +
         URLEncoder.encode(provider.username, "UTF-8") + "&password=" + URLEncoder.encode(provider.password, "UTF-8")
-    client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+    val httpResponse = try {
+        client.newCall(Request.Builder().url(url).build()).execute()
+    } catch (e: IOException) {
+        return null
+    }
+    httpResponse.use { response ->
         if (!response.isSuccessful) return null
         val body = response.body?.string() ?: return null
         val userInfo = runCatching { Json.parseToJsonElement(body).jsonObject["user_info"]?.jsonObject }.getOrNull() ?: return null
