@@ -37,7 +37,8 @@ public final class ScreenRenderer implements Function2 {
     public final List $footers;
     /**
      * $$changed, $$changed1 and $$default are the change and default bit masks from the call that
-     * built this object; each invoke passes them back through RecomposeScopeImplKt.updateChangedFlags.
+     * built this object; each invoke passes $$changed and $$changed1 back through
+     * RecomposeScopeImplKt.updateChangedFlags and passes $$default as it is.
      */
     public final int $$changed;
     public final int $$changed1;
@@ -75,7 +76,7 @@ public final class ScreenRenderer implements Function2 {
         // Bit 0 of $$changed is forced on before it is passed. The flags argument is unboxed but
         // its value is not used. Arguments follow PlaylistContent's parameter order, which is the
         // constructor order rather than the field declaration order.
-        PlaylistScreensKt.PlaylistContent(this.$headers, this.$itemIndex, this.$items, this.$footers, this.$showHeader, this.$showFooter, this.$loading, this.$onAddPlaylist, this.$onImportPlaylist, this.$onSearch, this.$onSortChange, this.$onFilterChange, this.$onBack, this.$onItemAction, this.$onPlay, this.$onEdit, this.$onRowFocus, this.$onDeleteAll, this.$isEmpty, this.$onRefresh, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), RecomposeScopeImplKt.updateChangedFlags(this.$$default));
+        PlaylistScreensKt.PlaylistContent(this.$headers, this.$itemIndex, this.$items, this.$footers, this.$showHeader, this.$showFooter, this.$loading, this.$onAddPlaylist, this.$onImportPlaylist, this.$onSearch, this.$onSortChange, this.$onFilterChange, this.$onBack, this.$onItemAction, this.$onPlay, this.$onEdit, this.$onRowFocus, this.$onDeleteAll, this.$isEmpty, this.$onRefresh, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
         return Unit.INSTANCE;
     }
 }
