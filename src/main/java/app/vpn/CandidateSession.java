@@ -74,9 +74,11 @@ public final class CandidateSession implements VpnSession {
         builder.followSslRedirects(false);
         builder.retryOnConnectionFailure(false);
         client = new OkHttpClient(builder);
-        // closeClient keeps every setting of client except a 2 s write timeout, so the close
-        // request cannot hold up close() for long.
+        // closeClient keeps every setting of client except 2 s connect, read and write timeouts,
+        // so the close request cannot hold up close() for long.
         Builder closeBuilder = client.newBuilder();
+        closeBuilder.connectTimeout(2L, timeUnit);
+        closeBuilder.readTimeout(2L, timeUnit);
         closeBuilder.writeTimeout(2L, timeUnit);
         closeClient = new OkHttpClient(closeBuilder);
     }
