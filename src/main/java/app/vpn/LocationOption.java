@@ -43,7 +43,7 @@ public final class LocationOption {
     public final int hashCode() {
         // Fields combine in declaration order with multiplier 31, matching the order equals
         // compares them.
-        return ((((this.id.hashCode() * 31 + this.name.hashCode()) * 31) + this.nodeCount) * 31) + this.ipv4Count;
+        return (((((this.id == null ? 0 : this.id.hashCode()) * 31 + this.name.hashCode()) * 31) + this.nodeCount) * 31) + this.ipv4Count;
     }
 
     @Override
