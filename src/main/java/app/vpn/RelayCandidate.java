@@ -54,7 +54,7 @@ public final class RelayCandidate {
     public final int hashCode() {
         // Hashes every field that equals compares, so equal candidates hash alike. id and baseUrl
         // are dereferenced directly, so they must be non-null.
-        int hash = (((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.locationId.hashCode()) * 31 + this.locationName.hashCode()) * 31;
+        int hash = (((this.id.hashCode() * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31 + (this.locationId == null ? 0 : this.locationId.hashCode())) * 31 + (this.locationName == null ? 0 : this.locationName.hashCode())) * 31;
         return this.baseUrl.hashCode() + hash;
     }
 
