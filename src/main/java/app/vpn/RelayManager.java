@@ -1387,7 +1387,7 @@ public final class RelayManager {
             if (nodeName == null) {
                 nodeName = primaryLocationName == null ? "VPN server" : primaryLocationName;
             }
-            String locationKey = primaryLocationId == null ? getSelectedLocation(context) : primaryLocationId;
+            String locationKey = primaryLocationId == null ? "auto" : primaryLocationId;
             if (primaryLocationName == null) {
                 String fromNodeName = cleanValue(relay.optString("node_name"));
                 if (fromNodeName != null) {
@@ -1607,8 +1607,8 @@ public final class RelayManager {
                     if (!reconnecting) {
                         Gate gate = connectionState;
                         if (gate.isEnabled()) {
-                            reconnecting = true;
                             manager.reset(false, true);
+                            reconnecting = true;
                             gate.release();
                             Log.e(TAG, "event=heartbeat_session_failed_reconnect_required");
                         }
