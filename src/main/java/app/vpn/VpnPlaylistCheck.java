@@ -51,9 +51,8 @@ public final class VpnPlaylistCheck {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(this.providerId);
-        // playlistName is hashed without a null guard, so a check must have a non-null name to be
-        // hashed.
-        result = result * 31 + (this.playlistName.hashCode());
+        // playlistName may be null, in which case it contributes 0 to the hash.
+        result = result * 31 + ((this.playlistName == null) ? 0 : this.playlistName.hashCode());
         result = result * 31 + (this.access.hashCode());
         result = result * 31 + ((this.requestMs == null) ? 0 : this.requestMs.hashCode());
         result = result * 31 + ((this.upstreamMs == null) ? 0 : this.upstreamMs.hashCode());
