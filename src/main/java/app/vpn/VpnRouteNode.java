@@ -45,10 +45,10 @@ public final class VpnRouteNode {
 
     @Override
     public final int hashCode() {
-        // This dereferences routeId and baseUrl directly, so both must be non-null whenever the
-        // node is hashed.
-        return this.baseUrl.hashCode()
-                + ((this.routeId.hashCode() * 31 + this.name.hashCode()) * 31 + this.locationId.hashCode()) * 31;
+        // This dereferences routeId directly, which the constructor checks is non-null; the other
+        // fields hash as zero when null.
+        return (this.baseUrl == null ? 0 : this.baseUrl.hashCode())
+                + ((this.routeId.hashCode() * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31 + (this.locationId == null ? 0 : this.locationId.hashCode())) * 31;
     }
 
     @Override
