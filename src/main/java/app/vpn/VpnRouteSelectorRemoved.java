@@ -6,7 +6,6 @@ import popup.PopupMath;
  * Blocks of VpnRouteSelector.java that nothing calls, moved out unchanged: its popup-position method a(anchor, windowSize, direction, popupSize) (Compose PopupPositionProvider code merged in by R8).
  */
 public final class VpnRouteSelectorRemoved {
-    @Override
     public long a(i3.q_2 anchor, long windowSize, i3.t_2 direction, long popupSize) {
         long offset = ((i3.o_2) valueSource.a()).a;
         // The final mask stops a negative vertical result from sign-extending over the horizontal
