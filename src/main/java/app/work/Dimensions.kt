@@ -98,7 +98,6 @@ fun updateFlag(state: MutableState<Boolean>, value: Boolean) {
 fun clickable(kind: Int, onClick: () -> Unit, modifier: Modifier, enabled: Boolean): Modifier {
     val interactionSource = remember { MutableInteractionSource() }
     return modifier
-        .focusable(enabled = enabled, interactionSource = interactionSource)
         .clickable(
             interactionSource = interactionSource,
             indication = if (kind == 0) androidx.compose.foundation.LocalIndication.current else null,
