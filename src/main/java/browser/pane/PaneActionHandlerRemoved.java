@@ -14,6 +14,8 @@ public final class PaneActionHandlerRemoved {
 
     public final Function1 callback;
 
+    private final int mode = 0;
+
     public PaneActionHandlerRemoved(Function1 callback) {
         this.callback = callback;
     }
@@ -22,6 +24,7 @@ public final class PaneActionHandlerRemoved {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
+            default:
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int changed = x0.s_2.K(1);
