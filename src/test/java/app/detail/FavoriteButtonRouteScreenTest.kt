@@ -1,5 +1,6 @@
 package app.detail
 
+import android.os.Looper
 import app.favorite.ToastManager
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
@@ -21,8 +22,12 @@ import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.favorites.FavoritesViewModel
 import favorites.CacheKeyFactory
+import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
@@ -85,5 +91,34 @@ class FavoriteButtonRouteScreenTest {
         // A second tap takes it out again, told by the first commit's toast (ValueMapper kind 27).
         screen.click("FAVORITE")
         assertTrue(screen.frames { !toggle.isFav.value && ToastManager.messageQueue.value?.text == "Removed from Favorites" })
+    }
+
+    @Test
+    fun aTapTakesOutAStoredFavouriteBeforeTheHeartHasBeenRead() {
+        val app = RuntimeEnvironment.getApplication() as QuavezoApp
+        val container = app.generatedComponent() as AppDependencyContainer
+        val db = container.quavezoDb.get()
+        val favorites = container.favoriteMigratorProvider.get()
+        val provider = runBlocking {
+            val id = db.providerDao().upsert(
+                ProviderEntity(name = "Home", kind = "XTREAM", baseUrl = "http://localhost/", username = "u", password = "p", active = true),
+            )
+            db.movieDao().upsertAll(listOf(MovieEntity(providerId = id, remoteId = "7", name = "Harbour Lights", poster = null,
+                categoryId = "1", streamUrl = "http://localhost/movie/7.mp4", container = "mp4", year = 2020, rating = 7.0, plot = null, genre = null)))
+            favorites.addFavoriteTransaction(id, "MOVIE", "7", 1)
+            id
+        }
+        // The detail page points the toggle at the stored favourite and the user taps at once: nothing has read isFav yet.
+        val toggle = FavoriteToggleViewModel(container.providerRepositoryProvider.get(), favorites)
+        toggle.set("MOVIE", "7", provider)
+        var done: Boolean? = null
+        toggle.removeCurrent { done = it }
+        val end = System.currentTimeMillis() + 30_000
+        while (done == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertEquals(true, done)
+        assertFalse(runBlocking { favorites.observeFavoriteState(provider, "MOVIE", "7").first() })
     }
 }

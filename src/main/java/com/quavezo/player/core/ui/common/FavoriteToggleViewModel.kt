@@ -53,9 +53,8 @@ class FavoriteToggleViewModel(
         // Does nothing until set has been called.
         val target = ref.value ?: return
         viewModelScope.launch {
-            // Chooses remove or add from isFav's current value. With no collector, that value is
-            // the initial false.
-            if (isFav.first()) QuavezoSuspendTask(6, onDone, 0L, this@FavoriteToggleViewModel, target).invoke(this) else addFavoriteCoroutine(target, this@FavoriteToggleViewModel, 1, onDone)
+            // Chooses remove or add from a fresh query of the target's favorite state.
+            if (flow<Boolean> { collectFavoriteFolder(this@FavoriteToggleViewModel, target) }.first()) QuavezoSuspendTask(6, onDone, 0L, this@FavoriteToggleViewModel, target).invoke(this) else addFavoriteCoroutine(target, this@FavoriteToggleViewModel, 1, onDone)
         }
     }
 
