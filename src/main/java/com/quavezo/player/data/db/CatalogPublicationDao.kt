@@ -7,13 +7,16 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface CatalogPublicationDao {
     /**
-     * Creates the row only on first use. An existing row keeps its revision, observed time and
-     * progress flag, even when that flag is 0.
+     * Creates the row on first use, or replaces it: revision and publishedAt carry over,
+     * serverObservedAt takes observedAt, and the progress flag is set back to 1.
      */
     @Query(
-        "INSERT OR IGNORE INTO catalog_publication " +
+        "INSERT OR REPLACE INTO catalog_publication " +
             "(providerId, kind, revision, serverObservedAt, publishedAt, publicationInProgress) " +
-            "VALUES (:pid, :kind, 0, :observedAt, NULL, 1)"
+            "VALUES (:pid, :kind, " +
+            "COALESCE((SELECT revision FROM catalog_publication WHERE providerId = :pid AND kind = :kind), 0), " +
+            ":observedAt, " +
+            "(SELECT publishedAt FROM catalog_publication WHERE providerId = :pid AND kind = :kind), 1)"
     )
     suspend fun beginPublication(pid: Long, kind: String, observedAt: Long)
 
