@@ -56,7 +56,7 @@ interface EpgDao {
         """
         DELETE FROM epg WHERE id IN (
           SELECT e.id FROM epg e
-          INNER JOIN channels c ON e.channelId = c.id
+          INNER JOIN channel c ON e.channelId = c.id
           WHERE c.providerId = :pid
         )
         """,
@@ -69,7 +69,7 @@ interface EpgDao {
     @Query(
         """
         SELECT COUNT(*) FROM epg e
-        INNER JOIN channels c ON e.channelId = c.id
+        INNER JOIN channel c ON e.channelId = c.id
         WHERE c.providerId = :pid
         """,
     )
@@ -82,7 +82,7 @@ interface EpgDao {
     @Query(
         """
         SELECT COUNT(*) FROM epg e
-        INNER JOIN channels c ON e.channelId = c.id
+        INNER JOIN channel c ON e.channelId = c.id
         WHERE c.providerId != :pid AND LOWER(TRIM(c.epgChannelId)) = :normalizedEpgId
         """,
     )
