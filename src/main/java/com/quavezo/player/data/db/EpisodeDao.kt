@@ -35,14 +35,14 @@ interface EpisodeDao {
     suspend fun removeOtherStreamOrigins(pid: Long, prefix: String)
 
     /**
-     * The LIKE appends '%' here, and SUBSTR keeps the part after oldPrefix: with "a/" to "b/",
+     * oldPrefix is compared literally here, and SUBSTR keeps the part after it: with "a/" to "b/",
      * "a/42" becomes "b/42". OR REPLACE deletes any row a rewritten value collides with rather
      * than failing.
      */
     @Query(
         "UPDATE OR REPLACE episodes SET remoteId = :newPrefix || SUBSTR(remoteId, LENGTH(:oldPrefix) + 1) " +
             "WHERE seriesId IN (SELECT id FROM series WHERE providerId = :pid) " +
-            "AND remoteId LIKE :oldPrefix || '%' ESCAPE '\\'",
+            "AND SUBSTR(remoteId, 1, LENGTH(:oldPrefix)) = :oldPrefix",
     )
     suspend fun moveStreamOrigin(pid: Long, oldPrefix: String, newPrefix: String)
 
