@@ -260,7 +260,7 @@ interface MetadataJobDao {
 
     @Query(
         "SELECT * FROM metadata_jobs WHERE provider_id = :providerId AND status = 'QUEUED' " +
-            "AND next_retry_at > :now ORDER BY priority ASC, updatedAt ASC, remote_id ASC LIMIT :limit"
+            "AND next_retry_at <= :now ORDER BY priority ASC, updatedAt ASC, remote_id ASC LIMIT :limit"
     )
     suspend fun claimableForProvider(
         providerId: Long,
