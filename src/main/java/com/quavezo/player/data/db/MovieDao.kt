@@ -179,10 +179,9 @@ interface MovieDao {
 
     /**
      * WithMetadata is COUNT(*), every movie in the folder, while exact counts only those with a
-     * poster: 40 movies with 25 posters give 40 and 25. An empty folder yields an empty list, not
-     * zeros.
+     * poster: 40 movies with 25 posters give 40 and 25. An empty folder yields one row of zeros.
      */
-    @Query("SELECT m.categoryId AS categoryId, COUNT(*) AS WithMetadata, SUM(CASE WHEN m.posterPath IS NOT NULL THEN 1 ELSE 0 END) AS exact FROM movies m WHERE m.providerId = :pid COLLATE NOCASE AND m.categoryId = :cat COLLATE NOCASE GROUP BY m.categoryId")
+    @Query("SELECT COALESCE(m.categoryId, :cat) AS categoryId, COUNT(*) AS WithMetadata, COALESCE(SUM(CASE WHEN m.posterPath IS NOT NULL THEN 1 ELSE 0 END), 0) AS exact FROM movies m WHERE m.providerId = :pid COLLATE NOCASE AND m.categoryId = :cat COLLATE NOCASE")
     fun observeFilterCoverage(pid: Long, cat: String): Flow<FilterCoverage>
 
     /**
@@ -201,7 +200,7 @@ interface MovieDao {
         staleRemoteIds.chunked(500).forEach { if (it.isNotEmpty()) deleteByRemoteIds(pid, it) }
     }
 
-    @Query("UPDATE movies SET streamUrl = REPLACE(streamUrl, :oldPrefix, :newPrefix), streamOrigin = :newPrefix WHERE providerId = :pid AND streamUrl LIKE :oldPrefix || '%'")
+    @Query("UPDATE movies SET streamUrl = :newPrefix || SUBSTR(streamUrl, LENGTH(:oldPrefix) + 1), streamOrigin = :newPrefix WHERE providerId = :pid AND SUBSTR(streamUrl, 1, LENGTH(:oldPrefix)) = :oldPrefix")
     suspend fun moveStreamOrigin(pid: Long, oldPrefix: String, newPrefix: String)
 
     /**
