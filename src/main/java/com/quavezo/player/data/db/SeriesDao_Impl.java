@@ -1033,7 +1033,13 @@ public final class SeriesDao_Impl implements SeriesDao {
     _statement.bindLong(1, providerId);
     _statement.bindLong(2, cutoff);
     _statement.bindLong(3, providerId);
-    return __gridSource(_statement);
+    return new LimitOffsetPagingSource<SeriesGridItem>(_statement, __db, "series", "category") {
+      @Override
+      @NonNull
+      public List<SeriesGridItem> convertRows(@NonNull final Cursor cursor) {
+        return __gridRows(cursor);
+      }
+    };
   }
 
   @Override
