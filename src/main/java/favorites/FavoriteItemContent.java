@@ -117,9 +117,9 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
 
             kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) rememberedEffect;
             composerImpl.endReplaceGroup();
-            // The effect is keyed on positionedValue, so it is relaunched each time the flag
-            // flips.
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(positionedValue, effectBlock, composerImpl, 0);
+            // The effect is keyed on positionedValue, kind and slot, so it is relaunched each time
+            // the flag flips or the grid switches kind or slot.
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(positionedValue, kind, slot, effectBlock, composerImpl, 0);
             androidx.compose.ui.Modifier requesterModifier = FocusRequesterModifierKt.focusRequester(androidx.compose.ui.Modifier.Companion, focusRequester);
             composerImpl.startReplaceGroup(142940645);
             Object rememberedCallback = composerImpl.rememberedValue();
