@@ -516,7 +516,7 @@ object AppHelpers {
     ) {
         val context = LocalContext.current
         val imageModel =
-            remember(name, AvatarImages.cachedHost) {
+            remember(name, imageUrl, AvatarImages.cachedHost) {
                 resolveAvatarUri(context, name)?.toString() ?: imageUrl
             }
         val parts = name.split(' ', '-', '_').filter { !it.isBlank() }
