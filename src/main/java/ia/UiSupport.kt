@@ -838,6 +838,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
             while (pending.isNotEmpty()) {
                 val current = pending.removeLast()
                 newCount += current.work.count { it.workSpec.constraints.hasContentUriTriggers() }
+                current.parents?.let { pending.addAll(it) }
             }
             if (newCount == 0) return
             val query = RoomSQLiteQuery.acquire(
