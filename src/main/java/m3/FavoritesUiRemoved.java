@@ -93,7 +93,7 @@ public abstract class FavoritesUiRemoved {
     public static y1.g_2 starIcon;
     public static y1.g_2 cachedIcon13;
 
-    public FavoritesUi() {
+    public FavoritesUiRemoved() {
         new ConcurrentHashMap<>();
     }
 
@@ -1147,7 +1147,7 @@ public abstract class FavoritesUiRemoved {
 
     public abstract Typeface createTypeface(Context context, v3.e_2[] fonts);
 
-    public FavoritesUi(int ignored) {}
+    public FavoritesUiRemoved(int ignored) {}
 
     /**
      * The cast to T is unchecked, so the original throwable escapes as is. The return type only
