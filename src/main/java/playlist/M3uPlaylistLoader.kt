@@ -32,10 +32,14 @@ internal fun m3uResponseHandler(
                 val group = channel.categoryId?.removePrefix("g:") ?: ""
                 // For example, a second "abc" in group "News" becomes "abc~h1~h2~h3", where the h
                 // values are the hash codes of "News", the name and the URL.
-                val remoteId = channel.remoteId + "~" + group.hashCode() +
+                val base = channel.remoteId + "~" + group.hashCode() +
                     "~" + channel.name.hashCode() +
                     "~" + channel.streamUrl.hashCode()
-                seen.add(remoteId)
+                var remoteId = base
+                var n = 1
+                while (!seen.add(remoteId) || existingRemoteIds(listOf(remoteId)).isNotEmpty()) {
+                    remoteId = base + "~" + n++
+                }
                 channel.copy(remoteId = remoteId)
             } else {
                 channel

@@ -57,4 +57,14 @@ class M3uSyncTest {
         // Text that is neither a link nor a playlist is refused.
         assertTrue(fx.providers.addM3uText("x", "", "hello").isFailure)
     }
+
+    @Test
+    fun anEntryListedThreeTimesIsStoredThreeTimes() = runBlocking {
+        val entry = "#EXTINF:-1 tvg-id=\"loc.one\" group-title=\"Local\",Local One\nhttp://media.invalid/one.ts\n"
+        val id = fx.providers.addM3uText("", "Pasted", "#EXTM3U\n" + entry + entry + entry)
+            .getOrThrow().importedProviderIds.single() as Long
+        // Each copy after the first gets its own id, so no copy overwrites another.
+        assertEquals(3, fx.providers.syncProvider(id))
+        assertEquals(3, fx.db.channelDao().count(id))
+    }
 }
