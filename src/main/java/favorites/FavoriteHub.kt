@@ -35,7 +35,7 @@ fun RadialItem(
     compact: Boolean,
     onClick: () -> Unit,
 ) {
-    // Its restart is the first commit's ContentRowSlot kind 1, its semantics SectionCallback's default kind.
+    // Its restart is ContentRowSlot kind 1, its semantics SectionCallback's default kind.
     androidx.compose.runtime.currentComposer.startRestartGroup(-1077651529)
     RadialItemPlate(entry, selected, highlighted, modifier, size, compact, onClick)
     androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(

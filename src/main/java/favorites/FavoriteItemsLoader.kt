@@ -25,7 +25,7 @@ internal class FavoriteItemsLoader(
         // them. Movie and series pages take offset and limit directly. Any kind other than LIVE or
         // MOVIE is fetched as series.
         if (kind == "LIVE") xtream.fetchLiveStreams(provider, pageSize = 48, firstPageSize = 48, categoryId = category, maxItems = offset + limit, onPage = { page -> PagedContentLoader(seen, offset, out, limit, providerId, kind)(page) })
-        // Movies and series go through the first commit's page mappers (MapEntitiesToItemsSuspend 0 and 1), which
+        // Movies and series go through the page mappers (MapEntitiesToItemsSuspend 0 and 1), which
         // append every row of the first offset + limit; the window is cut from them.
         else if (kind == "MOVIE") xtream.fetchVodStreams(provider, 48, 48, category, offset + limit, 0, null, MapEntitiesToItemsSuspend(out, providerId, kind, null, 0) as suspend (List<*>) -> Unit)
         else xtream.fetchSeries(provider, 48, 48, category, offset + limit, 0, null, MapEntitiesToItemsSuspend(out, providerId, kind, null, 1) as suspend (List<*>) -> Unit)

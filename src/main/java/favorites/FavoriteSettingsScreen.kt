@@ -119,7 +119,7 @@ private fun FavoriteSettingsContent(arguments: RetainedLambda) {
         val (folder, branch) = editing
         val text = remember(editing) { mutableStateOf(if (branch == 0) folder.name else "") }
         val dismiss = { input.value = null }
-        // Rename (variant 2) and clear confirm (variant 1) are the first commit's FolderActionsLambda dialogs.
+        // Rename (variant 2) and clear confirm (variant 1) are FolderActionsLambda dialogs.
         if (branch != 1) Dialog(onDismissRequest = dismiss, properties = DialogProperties(usePlatformDefaultWidth = false), content = rememberComposableLambda(
             FOLDER_DIALOG_KEY, true,
             if (branch == 0) FolderActionsLambda(text, dismiss, FavoriteRenameOrPin(model, folder, input, lastAction, 0))
@@ -144,7 +144,7 @@ private fun FavoriteSettingsContent(arguments: RetainedLambda) {
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun FolderButton(label: String, onClick: () -> Unit) {
-    // The first commit's FocusChangeHandler kind 2: the item's focus flag, logged as FAVORITE_<label> (NOVA-SETTINGS-FOCUS).
+    // FocusChangeHandler kind 2: the item's focus flag, logged as FAVORITE_<label> (NOVA-SETTINGS-FOCUS).
     val focused = remember { mutableStateOf(false) }
     Button(
         onClick = onClick,

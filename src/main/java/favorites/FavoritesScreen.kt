@@ -51,10 +51,10 @@ import ia.UiSupport
 import kotlinx.coroutines.launch
 
 /**
- * The kind chooser, the first commit's favourite hub: the "FAVORITE" label over the wheel of the favourite sections
+ * The kind chooser, the favourite hub: the "FAVORITE" label over the wheel of the favourite sections
  * (RadialMenuContent default variant -> variant 1 over [ChannelItem]); Up / Down or a drag turn it (KeyEventHandler2
  * kind 1, DragPointerHandler kind 1), OK or a tap on the selected entry opens its section.
- * Its restart is the first commit's PaneActionHandler mode 1.
+ * Its restart is PaneActionHandler mode 1.
  */
 @Suppress("UNCHECKED_CAST")
 @NonRestartableComposable
@@ -113,7 +113,7 @@ fun MediaCard(
     Box(
         focusBorderFull(modifier, focused, RoundedCornerShape(8.dp), null, 2f, 12)
             .testTag(id)
-            // The focus flag kept and [onFocused] run each time the focus lands (the first commit's NetworkBadgeSemantics mode 1).
+            // The focus flag kept and [onFocused] run each time the focus lands (NetworkBadgeSemantics mode 1).
             .onFocusChanged(app.favorite.NetworkBadgeSemantics(onFocused, focusedState) as (androidx.compose.ui.focus.FocusState) -> Unit)
             .clickable(onClick = onClick),
     ) {

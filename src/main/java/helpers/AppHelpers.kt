@@ -327,7 +327,7 @@ object AppHelpers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun toSharedFlow(repository: ProviderRepository): Flow<List<ProviderEntity>> {
-        // The first commit's blocked-provider filter (ProviderSelectionCoroutine mode 2): Xtream accounts the
+        // The blocked-provider filter (ProviderSelectionCoroutine mode 2): Xtream accounts the
         // provider refused go; other playlists stay.
         val blockedFilter = ProviderSelectionCoroutine(2, repository)
         return combine(repository.providers, repository.xtreamClient.accountStates.revisionState) { providers, revision ->
@@ -611,7 +611,7 @@ object AppHelpers {
     @Composable
     fun PreviewSurface() {
         androidx.compose.runtime.currentComposer.startRestartGroup(-1604227917)
-        // Its restart is the first commit's ListActions kind 20, which calls it again.
+        // Its restart is ListActions kind 20, which calls it again.
         androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
             app.actions.ListActions(20) as (androidx.compose.runtime.Composer, Int) -> Unit
         )
@@ -645,7 +645,7 @@ object AppHelpers {
         )
     }
 
-    /** Three rows of digit keys followed by clear, zero and backspace keys (restarted by the first commit's PageScrollHandler 0). */
+    /** Three rows of digit keys followed by clear, zero and backspace keys (restarted by PageScrollHandler 0). */
     @NonRestartableComposable
     @Composable
     fun NumericKeypad(
@@ -782,7 +782,7 @@ object AppHelpers {
         val showSetPinDialog = remember { mutableStateOf(false) }
         val strings = LocalAppStrings.current
 
-        // The row itself is the first commit's ParentalSection (restarted by app/parental/ParentalScreenContent).
+        // The row itself is ParentalSection (restarted by app/parental/ParentalScreenContent).
         ParentalSection(
             if (pinSet) strings.values[24] else strings.values[25],
             { showSetPinDialog.value = true },
@@ -801,7 +801,7 @@ object AppHelpers {
         }
     }
 
-    /** Labelled row of four PIN cells showing a dot for each entered digit (SettingRow; restarted by the first commit's LabeledButtonContent). */
+    /** Labelled row of four PIN cells showing a dot for each entered digit (SettingRow; restarted by LabeledButtonContent). */
     @NonRestartableComposable
     @Composable
     fun PinField(
@@ -836,7 +836,7 @@ object AppHelpers {
                 color = labelColor,
                 fontSize = (12.0f * scale).coerceAtLeast(9.0f).sp,
             )
-            // Read out as "label, n of 4 digits" (the first commit's ActionLogCallback kind 0).
+            // Read out as "label, n of 4 digits" (ActionLogCallback kind 0).
             Row(
                 modifier = Modifier.semantics(properties = ActionLogCallback(label, value, 0) as SemanticsPropertyReceiver.() -> Unit),
                 horizontalArrangement = Arrangement.spacedBy((10 * scale).dp),
@@ -965,7 +965,7 @@ object AppHelpers {
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                // The banner is the first commit's status-message content (ConnectionSettingsContent, id 2).
+                // The banner is the status-message content (ConnectionSettingsContent, id 2).
                 ConnectionSettingsContent(toastState, 2).invoke(this, currentComposer, 0)
             }
         }

@@ -599,7 +599,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
             }
         }
 
-        /** The first commit's dialog frame; its restart group is opened by hand so that app/parental/ContentLambda restarts it. */
+        /** The dialog frame; its restart group is opened by hand so that app/parental/ContentLambda restarts it. */
         @NonRestartableComposable
         @Composable
         @JvmStatic
@@ -635,7 +635,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
 
         /**
          * Locked content opened while no parental PIN is set: "Set PIN" runs [onConfirm], [cancelLabel] [onCancel]. The
-         * body is the first commit's app/parental/ButtonContentLambda default kind (the hint in its colour, 16 sp); the
+         * body is the app/parental/ButtonContentLambda default kind (the hint in its colour, 16 sp); the
          * restart group is opened by hand so that app/parental/ScreenRouteContent index 0 restarts it.
          */
         @NonRestartableComposable
@@ -669,7 +669,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
             modifier: Modifier,
             alpha: Float,
         ) {
-            // Restarts through the first commit's app.ui.search.FolderListContent (the release's dpadFocusable).
+            // Restarts through app.ui.search.FolderListContent (the release's dpadFocusable).
             currentComposer.startRestartGroup(PAGE_NAV_BUTTON_KEY)
             TvNavButton(NavButtonKind.PAGE, onClick, modifier, onLeft, onUp, onDown, {}, alpha)
             currentComposer.endRestartGroup()?.updateScope(
@@ -709,7 +709,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
             manualOnly: Boolean,
             compact: Boolean,
         ) {
-            // Restarts through the first commit's app.series.SearchActionLambda kind 1.
+            // Restarts through app.series.SearchActionLambda kind 1.
             androidx.compose.runtime.currentComposer.startRestartGroup(SYNC_STATUS_KEY)
             val status = model.status.collectAsState()
             val manual = model.manual.collectAsState()
@@ -743,7 +743,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
                 }
                 line = SyncStatusLine(text, state.message, progress)
             }
-            // The background sync's status is the first commit's status item (StatusViews.statusItem).
+            // The background sync's status is the status item (StatusViews.statusItem).
             val background = if (!manual.value.running && !showingResult.value && !manualOnly) status.value as Status? else null
             if (background != null) widgets.statusItem(background, modifier, compact) else SyncStatusBanner(line, modifier, compact)
             androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
@@ -779,7 +779,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
             onDown: () -> Unit,
             modifier: Modifier,
         ) {
-            // Restarts through the first commit's app.series.PageLoadLauncher kind 1.
+            // Restarts through app.series.PageLoadLauncher kind 1.
             currentComposer.startRestartGroup(PAGE_FLASHER_KEY)
             val focused = remember { mutableStateOf(false) }
             // While unfocused the button fades between full and 0.28 opacity over 2 s each way;

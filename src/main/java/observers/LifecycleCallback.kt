@@ -10,7 +10,7 @@ import com.quavezo.player.feature.series.SeriesListViewModel
 import kotlin.jvm.internal.Ref
 
 /**
- * The lifecycle observer of a list screen's lifecycle effect (the first commit's app.parental.CoroutineAction kind 13
+ * The lifecycle observer of a list screen's lifecycle effect (app.parental.CoroutineAction kind 13
  * adds it, app.series.ObserverDisposer kind 0 removes it; kind 25 and ObserverDisposer kind 3 for the movies list): on
  * every event of [lifecycle], kind 1 tells the series list whether the screen is started (SeriesScreenKt.ObserveScreenStart
  * over the shared [started] flag and [startCount]), kind 2 the movies list ([MoviesLifecycle.syncWithState]).

@@ -4,6 +4,6 @@ import android.content.SharedPreferences
 
 /**
  * The provider-request protection store: pause deadlines keyed by host or gate key (app/sync2/XtreamCatalogClient's
- * pause gate). The first commit's DispatchLambda kind 11 writes its longs.
+ * pause gate). DispatchLambda kind 11 writes its longs.
  */
 class HostPreferences(@JvmField val prefs: SharedPreferences)

@@ -68,14 +68,14 @@ class SuspendActionLambda(
             (firstArg as SearchViewModel).acknowledgeCatalog((secondArg as State<SearchUiSnapshot>).value.observedPublication)
             Unit
         }
-        // 17, the series grid's scroll position saved in the view model (the first commit's SeriesScreenKt makes it over gridState)
+        // 17, the series grid's scroll position saved in the view model (SeriesScreenKt makes it over gridState)
         17 -> {
             snapshotFlow(GridFocusReader(firstArg as LazyGridState, 0))
                 .collect(ViewModelDispatcher(4, secondArg as SeriesListViewModel))
             Unit
         }
-        // 18, the series details panel: the focused grid item is copied to the panel's item after 120 ms (the first
-        // commit's SeriesScreenKt makes it keyed on the focused item's remote id; no item focused copies null)
+        // 18, the series details panel: the focused grid item is copied to the panel's item after 120 ms
+        // (SeriesScreenKt makes it keyed on the focused item's remote id; no item focused copies null)
         18 -> {
             // The value is copied only if this coroutine is not cancelled during the 120 ms wait.
             delay(120L)

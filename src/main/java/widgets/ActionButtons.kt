@@ -13,7 +13,7 @@ import app.parental.ParentalActionContent
 
 /**
  * A button with its [label] (the locked-channels screen's Back, Lock all, Unlock all and Retry); [onClick] runs on a
- * press. Its restart is the first commit's app.parental.ParentalActionContent mode 1.
+ * press. Its restart is app.parental.ParentalActionContent mode 1.
  */
 @Suppress("UNCHECKED_CAST")
 @NonRestartableComposable

@@ -14,8 +14,8 @@ import sync.SyncStatusLine
 
 /**
  * The background sync's status item (a provider's sync step and its percentage, app.sync.Status from the
- * StatusHolder bus), drawn as the sync banner's line; [compact] is the banner's small layout. Its restart is the
- * first commit's ForwardingLambda variant 1.
+ * StatusHolder bus), drawn as the sync banner's line; [compact] is the banner's small layout. Its restart is
+ * ForwardingLambda variant 1.
  */
 @Suppress("UNCHECKED_CAST")
 @NonRestartableComposable

@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
 /**
- * Route `favorites` without a section (NavRouteContent composes FavoritesUi.favoritesScreen with none): the first
- * commit's favourite hub (RadialMenuContent, KeyEventHandler2 kind 1, FavoriteTapAction variant 1) opens a section.
+ * Route `favorites` without a section (NavRouteContent composes FavoritesUi.favoritesScreen with none): the
+ * favourite hub (RadialMenuContent, KeyEventHandler2 kind 1, FavoriteTapAction variant 1) opens a section.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuavezoApp::class, qualifiers = "w960dp-h540dp-land")

@@ -88,7 +88,7 @@ class FavoriteSourcePickerScreenTest {
         screen.click("\u2605 Arena 1")
         val left = fx.await({ runBlocking { migrator.membershipsOf("LIVE", "7").first() } }) { it.isEmpty() }
         assertEquals(emptyList<Int>(), left)
-        // One not held yet asks for its folder (the first commit's pending favourite); the pick adds it there.
+        // One not held yet asks for its folder (the pending favourite); the pick adds it there.
         assertTrue(screen.frames { screen.texts().contains("Arena 1") })
         screen.click("Arena 1")
         val dialog = ScreenProbe(activity, topWindow = true)

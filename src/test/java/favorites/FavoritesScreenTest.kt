@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
 /**
- * Route `favorites?contentType=LIVE` through the first commit's FavoritesUi.favoritesScreen (its view model from the
+ * Route `favorites?contentType=LIVE` through FavoritesUi.favoritesScreen (its view model from the
  * Hilt factory): the folders of the section, a folder's channels, a channel played from there, and the add view.
  */
 @RunWith(RobolectricTestRunner::class)

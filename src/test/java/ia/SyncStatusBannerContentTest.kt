@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import sync.SyncStatusLine
 
 /**
- * The sync status banner (UiSupport.SyncStatusBanner) draws its line through the first commit's compiled content
+ * The sync status banner (UiSupport.SyncStatusBanner) draws its line through the compiled content
  * (PlayerContentLambda kind 3): the title on its own line and the percentage; compact joins the title into the line.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The sync indicator shows the background sync's status (the StatusHolder bus) as the first commit's status item. */
+/** The sync indicator shows the background sync's status (the StatusHolder bus) as the status item. */
 @RunWith(RobolectricTestRunner::class)
 class StatusItemContentTest {
     private val fx = CatalogFixture()

@@ -43,7 +43,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
             }
             19 -> {
                 val c = captured as ProviderReportViewModel
-                // The report dialog's dispose (the first commit's c0.c0_2 kind 6): the view model stops.
+                // The report dialog's dispose (c0.c0_2 kind 6): the view model stops.
                 object : DisposableEffectResult {
                     override fun dispose() = c.stop()
                 }

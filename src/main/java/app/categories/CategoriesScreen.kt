@@ -73,14 +73,14 @@ fun CategoriesScreen(viewModel: CategoriesViewModel) {
         if (snapshot.identity == null && !snapshot.loading) {
             Text("No playlist")
         }
-        // The rows are the first commit's CategoryList variant 7 (ListItemContent's categories row: the name with its
+        // The rows are CategoryList variant 7 (ListItemContent's categories row: the name with its
         // lock and adult marks, muted while hidden, and its show / hide button).
         LazyColumn(
             Modifier.fillMaxWidth(),
             content = CategoryList(listState, hiddenState, viewModel, selectionState, LocalAppStrings.current, 7) as LazyListScope.() -> Unit,
         )
     }
-    // Its restart is the first commit's DispatchLambda kind 19, which calls it again with the same view model.
+    // Its restart is DispatchLambda kind 19, which calls it again with the same view model.
     androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
         app.parental.DispatchLambda(19, viewModel) as (androidx.compose.runtime.Composer, Int) -> Unit
     )

@@ -19,7 +19,7 @@ class ChannelLimitTransform(
 ) : suspend (Int) -> Flow<LivePageSnapshot> {
     override suspend fun invoke(limit: Int): Flow<LivePageSnapshot> {
         val catalog = viewModel.catalog
-        // The first commit's MappingFlow: each change of the folder's tables reruns the window in one transaction.
+        // MappingFlow: each change of the folder's tables reruns the window in one transaction.
         val changes = catalog.db.invalidationTracker.createFlow("channel", "channel_category", "catalog_publication", "catalog_checkpoint")
         @Suppress("UNCHECKED_CAST")
         return MappingFlow(changes, catalog, providerId, categoryId, limit) as Flow<LivePageSnapshot>

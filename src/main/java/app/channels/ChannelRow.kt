@@ -23,10 +23,10 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * One catch-up channel of the replay screen (the first commit's LockedChannelsContent kind 2 draws it per row):
+ * One catch-up channel of the replay screen (LockedChannelsContent kind 2 draws it per row):
  * its name, then a button per replayable programme ("HH:mm title"); a click plays the programme's replay address
- * ([onPlay] with url and title). [focusRequester] (the first row's) goes to the first programme. Restarted by the
- * first commit's app.player.ui.ContentLambda kind 1.
+ * ([onPlay] with url and title). [focusRequester] (the first row's) goes to the first programme. Restarted by
+ * app.player.ui.ContentLambda kind 1.
  */
 @NonRestartableComposable
 @Composable

@@ -207,6 +207,6 @@ private fun FavoriteButtonContent(arguments: FavoriteButtonAction) {
 @Suppress("UNCHECKED_CAST")
 fun activate(favorite: Boolean, viewModel: FavoriteToggleViewModel, favoriteState: MutableState<Boolean>) {
     favoriteState.value = !favorite
-    // A removal is told by the first commit's toast (ValueMapper kind 27).
+    // A removal is told by the toast (ValueMapper kind 27).
     viewModel.removeCurrent(if (favorite) app.library.sync.ValueMapper(27) as (Boolean) -> Unit else { _ -> })
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.sp
 import androidx.tv.material3.Text
 
 /*
- * The diagnostic summary card (the release build's m4.a_2.a, called by the first commit's
+ * The diagnostic summary card (the release build's m4.a_2.a, called by
  * SourceAnalysisScreenKt.DiagnosticPanel as Panels.diagnosticSummary; its restart lambda is
- * ErrorAction). Its compiled body is lost; its content is the first commit's DiagnosticCardLayout
+ * ErrorAction). Its compiled body is lost; its content is DiagnosticCardLayout
  * (BoxWithConstraints over DiagnosticCardContent: the headline, a height-capped summary that the D-pad
  * scrolls through KeyEventHandler, and "Evidence: <condition>").
  */

@@ -93,7 +93,7 @@ fun PlaylistDiagnosticsScreen(
 ) {
     val model = viewModel ?: hiltViewModel<PlaylistDiagnosticsViewModel>()
     val state = model.state.collectAsState()
-    // Back stops the run, then leaves (the first commit's ActionRunner kind 7); leaving the screen any other way stops
+    // Back stops the run, then leaves (ActionRunner kind 7); leaving the screen any other way stops
     // it too (its DispatchingCallback kind 13, the DisposableEffect on the view model).
     BackHandler(onBack = remember(model, onBack) { app.text2.ActionRunner(model, 7, onBack) } as () -> Unit)
     DisposableEffect(model, app.ui.callbacks.DispatchingCallback(13, model) as DisposableEffectScope.() -> DisposableEffectResult)
@@ -143,7 +143,7 @@ private fun stepsOf(state: DiagnosticsProgress): List<GoldCircleData> {
 @NonRestartableComposable
 @Composable
 fun DiagnosticsHeader(title: String, state: DiagnosticsProgress, wide: Boolean, compact: Boolean) {
-    // Restarts through the first commit's app.series.SearchActionLambda default kind (its ConnectionRoute).
+    // Restarts through the app.series.SearchActionLambda default kind (its ConnectionRoute).
     currentComposer.startRestartGroup(DIAGNOSTICS_HEADER_KEY)
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(title, fontSize = if (compact) 16.sp else if (wide) 18.sp else 20.sp, maxLines = 1)
@@ -240,7 +240,7 @@ fun DiagnosticsDetails(state: DiagnosticsProgress, title: String, modifier: Modi
             report.findings.forEach { Text(it.text, color = color(IdleColor), fontSize = size) }
         }
     }
-    // The first commit's restart of the result card: NavContentLambda variant 2.
+    // The restart of the result card: NavContentLambda variant 2.
     currentComposer.endRestartGroup()?.updateScope(
         app.icon.NavContentLambda(state, title, modifier, wide, compact, 0) as (Composer, Int) -> Unit
     )

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 
 /**
  * Reads the diagnostics configuration from the maker's backend (DI: app/tasks/ServiceProvider.java)
- * through the first commit's request, app/feature/coroutines/MultiCaseSuspendLambda kind 5. Any failure
+ * through the request, app/feature/coroutines/MultiCaseSuspendLambda kind 5. Any failure
  * falls back to [DiagnosticsConfig.defaults].
  */
 class ProbeHttpClient(val httpClient: OkHttpClient) {

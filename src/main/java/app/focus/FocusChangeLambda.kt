@@ -7,7 +7,7 @@ import app.tasks.RelaySession
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The first commit's other name of [RelaySession] for the focus-change callback of a category settings row
+ * Another name of [RelaySession] for the focus-change callback of a category settings row
  * (app.settings.CategoryListKt.CategoryItem makes it with kind 5): RelaySession's kind 5 runs it ([focused]
  * follows the row's focus, losing it drops a half-done key press in [keyPressed], gaining it scrolls the row into
  * view through [bringIntoView] on [scope]).

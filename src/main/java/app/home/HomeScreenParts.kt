@@ -43,7 +43,7 @@ private const val DUST_PARTICLES = 90
 fun DustBackground(modifier: Modifier) {
     currentComposer.startRestartGroup(DUST_BACKGROUND_KEY)
     DustLayer(modifier)
-    // Its restart is ActionInvoker kind 1 (the first commit's CharUtils.Content).
+    // Its restart is ActionInvoker kind 1 (CharUtils.Content).
     currentComposer.endRestartGroup()?.updateScope(ActionInvoker(1, 1, modifier) as (Composer, Int) -> Unit)
 }
 

@@ -32,7 +32,7 @@ import app.sync2.ItemSelector
 
 /**
  * The sidebar's sections (NavEntry) and the rail's (NavItem), each labelled from the app's string table by the
- * ItemSelector kind the first commit keeps for it (the sidebar's 16-19, 13 "Recordings", 14; the rail's 25-28); the
+ * ItemSelector kind kept for it (the sidebar's 16-19, 13 "Recordings", 14; the rail's 25-28); the
  * search section reads the bottom bar's label (ItemSelector 11), the rail's recordings and settings the sidebar's.
  */
 private val SIDEBAR = listOf(
@@ -41,7 +41,7 @@ private val SIDEBAR = listOf(
     NavEntry("movies", ItemSelector(18), IconType.PLAY),
     NavEntry("series", ItemSelector(19), IconType.TABLE),
     NavEntry("search", ItemSelector(11), IconType.SEARCH),
-    // The recordings list: the first commit's nav labels hold "Recordings" just before the settings (ItemSelector 13, 14).
+    // The recordings list: the nav labels hold "Recordings" just before the settings (ItemSelector 13, 14).
     NavEntry("recordings", ItemSelector(13), IconType.RECORD),
     NavEntry("settings", ItemSelector(14), IconType.CATEGORIES),
 )
@@ -99,9 +99,9 @@ object IconSet {
     }
 
     /**
-     * One section of the sidebar (the first commit's DetailScreens.NavItem, whose restart is NavContentLambda
-     * variant 0): the section's tile ([IconComposables.IconTile]) titled [label], lit while [selected]. [active], the
-     * first commit's second flag, is kept by the restart only; what it showed is lost, the sidebar hands false.
+     * One section of the sidebar (DetailScreens.NavItem, whose restart is NavContentLambda variant 0): the section's
+     * tile ([IconComposables.IconTile]) titled [label], lit while [selected]. [active], DetailScreens.NavItem's second
+     * flag, is kept by the restart only; what it showed is lost, the sidebar hands false.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -6,7 +6,7 @@ import com.quavezo.player.feature.live.LiveViewModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The live folders of playlist [providerId] (ChannelSelectionFlow kind 1): the first commit's LiveFlowCollector over the
+ * The live folders of playlist [providerId] (ChannelSelectionFlow kind 1): LiveFlowCollector over the
  * category rows as list items (ContinuationAdapter 5: FlowDispatcher mode 8), hidden ones left out and pinned ones first
  * (its ChannelVisibilityFilter).
  */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Content of a folder locked behind the PIN (ChannelSelectionFlow kind 2): on each catalog revision of [rows], the
- * folder without channels, through the first commit's ProgressStateCollector; no channel is read.
+ * folder without channels, through ProgressStateCollector; no channel is read.
  */
 class BlockedFolderFlow(
     private val rows: Flow<Long>,

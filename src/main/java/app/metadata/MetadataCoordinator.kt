@@ -141,7 +141,7 @@ class MetadataCoordinator(
     private suspend fun runJob(provider: ProviderEntity, job: MetadataJobEntity): Boolean {
         val key = MetadataKey(job.providerId, job.kind, job.remoteId, connectionOf(provider))
         refusal(providerDao.byId(key.providerId), key)?.let { scheduleRetry(job, it); return false }
-        // The first commit's job run (PreviewLoadJob kind 2): the detail asked, then stored (MetadataJobTransaction 2)
+        // The job run (PreviewLoadJob kind 2): the detail asked, then stored (MetadataJobTransaction 2)
         // or its failure recorded (3), each in one transaction.
         return try {
             PreviewLoadJob(this, job, false, provider, System.currentTimeMillis()).invoke(null) as Boolean
@@ -270,7 +270,7 @@ class MetadataCoordinator(
         val series = kind.equals("SERIES", ignoreCase = true)
         val action = if (series) "get_series_info" else "get_vod_info"
         val request = ProviderRequest.xtream(provider, action, mapOf((if (series) "series_id" else "vod_id") to remoteId))
-        // The answer is read by the first commit's parse (TrackLoadingContinuation state 2): the wanted keys of its
+        // The answer is read by the parse (TrackLoadingContinuation state 2): the wanted keys of its
         // info, movie_data / series_data and top-level sections, earlier sections first.
         @Suppress("UNCHECKED_CAST")
         val parse = TrackLoadingContinuation(xtreamClient, DETAIL_KEYS, series, null) as suspend (BufferedSource) -> Any?
@@ -278,7 +278,7 @@ class MetadataCoordinator(
     }
 
     /**
-     * Merges the detail into the row through the first commit's app.coroutines.MetadataPersister (provider and row
+     * Merges the detail into the row through app.coroutines.MetadataPersister (provider and row
      * checked again, a null detail field keeps the stored value, the job's success recorded). The row read here is the
      * one the detail is merged into (CoroutineTask kind 18 / 19's merge builds the incoming row); the persister writes
      * only the detail fields, so a movie's container and the stream URL it rebuilds are stored after it.

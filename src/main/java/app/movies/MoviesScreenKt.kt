@@ -29,7 +29,7 @@ const val INITIAL_PAGE: Int = 1
 
 /**
  * The top bar over the movies grid (MovieConnectedPage): the search, filter and page tiles in a column at the top end;
- * it restarts through the first commit's FocusComposeLambda movie kind.
+ * it restarts through the FocusComposeLambda movie kind.
  */
 @Composable
 @NonRestartableComposable

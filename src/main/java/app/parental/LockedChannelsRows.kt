@@ -24,8 +24,8 @@ import com.quavezo.player.feature.parental.LockedChannelsViewModel
  */
 
 /**
- * A playlist's row: a full-width button with the name and an arrow (AccountStateStore 1, its label). Restarted by the
- * first commit's ParentalActionContent mode 0.
+ * A playlist's row: a full-width button with the name and an arrow (AccountStateStore 1, its label). Restarted by
+ * ParentalActionContent mode 0.
  */
 @NonRestartableComposable
 @Composable
@@ -38,7 +38,7 @@ fun ParentalRowButton(onClick: () -> Unit, label: String, modifier: Modifier) {
 
 private const val PARENTAL_ROW_KEY = 1376411283
 
-/** A folder's lock button; [content] shows its state (FolderContinuation 0). Restarted by the first commit's ScreenLambda 0. */
+/** A folder's lock button; [content] shows its state (FolderContinuation 0). Restarted by ScreenLambda 0. */
 @NonRestartableComposable
 @Composable
 fun LockToggle(onClick: () -> Unit, modifier: Modifier = Modifier, content: Function3<RowScope, Composer, Int, Unit>) {

@@ -32,7 +32,7 @@ import widgets.ActionButton
 /**
  * Route `locked-channels` (app/tasks/NavScreenContent kind 1; the compiled build's
  * android.support.v4.media.session.a_2.L): the playlists, then the folders of the chosen playlist and
- * kind, each locked or unlocked as a whole: the rows are the first commit's LockedChannelsContent kinds 0
+ * kind, each locked or unlocked as a whole: the rows are LockedChannelsContent kinds 0
  * and 1; adult folders show "AUTO LOCKED" and have no lock button. The view model of the navigation entry is used when none is given.
  */
 @Suppress("UNCHECKED_CAST")
@@ -58,7 +58,7 @@ fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
         @Suppress("UNCHECKED_CAST")
         val providers = (providerState.rows as List<ProviderEntity>?).orEmpty()
         if (selected == null) {
-            // The playlists' rows: the first commit's CoroutineAction kind 0 over LockedChannelsContent kind 0.
+            // The playlists' rows: CoroutineAction kind 0 over LockedChannelsContent kind 0.
             @Suppress("UNCHECKED_CAST")
             LazyColumn(Modifier.fillMaxWidth(), content = CoroutineAction(providers, model, providerFocus, 0) as LazyListScope.() -> Unit)
             return@Column
@@ -78,12 +78,12 @@ fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
             ActionButton("Lock all", { model.setAll(folders, true) }, Modifier)
             ActionButton("Unlock all", { model.setAll(folders, false) }, Modifier)
         }
-        // The folders' rows, each with its lock button or "AUTO LOCKED": the first commit's RelaySession kind 1 over
+        // The folders' rows, each with its lock button or "AUTO LOCKED": RelaySession kind 1 over
         // LockedChannelsContent kind 1.
         @Suppress("UNCHECKED_CAST")
         LazyColumn(Modifier.fillMaxWidth(), content = app.tasks.RelaySession(folders, model, lockedState, folderHolder, 1) as LazyListScope.() -> Unit)
     }
-    // Its restart is the first commit's DispatchLambda kind 0, which calls it again with the same view model.
+    // Its restart is DispatchLambda kind 0, which calls it again with the same view model.
     currentComposer.endRestartGroup()?.updateScope(DispatchLambda(0, viewModel) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 

@@ -1,8 +1,7 @@
 package app.playback2
 
 // An update FreezeTracker.applyUpdate applies to the newest open freeze window (the release build had
-// them as merged lambda classes; written from FreezeTracker and FreezeWindow). The sample updates are
-// the first commit's StyleCopier.
+// them as merged lambda classes; written from FreezeTracker and FreezeWindow). The sample updates are StyleCopier.
 
 /** Closes the window as interrupted at the time of a sample or event, with the reason. */
 class WindowInterruption(private val atMs: Long, private val reason: String) : (FreezeWindow) -> FreezeWindow {

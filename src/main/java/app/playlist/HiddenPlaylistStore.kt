@@ -47,7 +47,7 @@ class HiddenPlaylistStore(val context: Context) {
         val fav = favoriteKey(provider)
         val fb = fallbackKey(provider)
         // The fallback key is always dropped, so hiding leaves only the favorite key, and unhiding clears
-        // both keys (the first commit's edit body, CategorySyncLambda variant 1).
+        // both keys (the edit body, CategorySyncLambda variant 1).
         @Suppress("UNCHECKED_CAST")
         context.hiddenPlaylistDataStore.edit(app.tasks.CategorySyncLambda(this, fb, hidden, fav, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
     }

@@ -40,7 +40,7 @@ fun ReplayScreen(
         Text("Replays")
         Text(replayMessage(state))
         Button(onClick = onBack) { Text("Back") }
-        // The catch-up channels with their programmes: the first commit's RelaySession kind 3 fills the list
+        // The catch-up channels with their programmes: RelaySession kind 3 fills the list
         // (LockedChannelsContent kind 2, one ChannelRow a channel); a programme's click plays it through [onPlay].
         val focus = remember { FocusRequester() }
         val stateHolder = rememberUpdatedState(state)

@@ -3,8 +3,8 @@ package app.search
 import kotlin.coroutines.Continuation
 
 /**
- * The two combine steps of [SearchTask] kind 2 (the as-you-type current-folder search), under the names the
- * first commit's SearchTask.kt calls; their compiled bodies are lost, so they are written from the request they
+ * The two combine steps of [SearchTask] kind 2 (the as-you-type current-folder search), under the names
+ * SearchTask.kt calls; their compiled bodies are lost, so they are written from the request they
  * must make: the one SearchViewModel.currentRequest() makes, which startCurrentFolderSearch compares with.
  *
  * MappingCollector: query (trimmed), mode, provider, section and folder as a request of revision 0.

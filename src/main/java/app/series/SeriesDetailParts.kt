@@ -74,7 +74,7 @@ private fun EpisodeStatusBannerContent(loading: Boolean, error: String?, onRetry
 }
 
 /**
- * The first column: the series' cast row (the compiled `a_2.F`), a LazyRow whose content is the first commit's
+ * The first column: the series' cast row (the compiled `a_2.F`), a LazyRow whose content is
  * SectionCallback kind 1 (up to 8 CastMember cards, key ValueMapper 16, cards NavRouteContent 21 in compact sizes).
  * Its restart is SearchContentLambda variant 1.
  */

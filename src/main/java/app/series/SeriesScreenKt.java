@@ -798,7 +798,7 @@ public abstract class SeriesScreenKt {
             Object observerSlot = composerImpl.rememberedValue();
             if (observerChanged || observerSlot == emptySlot) {
                 // The observer lambda is rebuilt when lifecycleOwner or screenModel differs. It
-                // carries startCount, which ObserveScreenStart increments (the first commit's CoroutineAction kind 13).
+                // carries startCount, which ObserveScreenStart increments (CoroutineAction kind 13).
                 observerSlot = new app.parental.CoroutineAction(lifecycleOwner, screenModel, startCount, 13);
                 composerImpl.updateRememberedValue(observerSlot);
             }

@@ -82,7 +82,7 @@ fun PrefetchNextPagePosters(
 ) {
     currentComposer.startRestartGroup(PREFETCH_NEXT_PAGE_POSTERS_KEY)
     PrefetchNextPagePostersEffect(providerId, categoryId, currentPage, canLoadMore, loader)
-    // Its restart is the first commit's ContentLambda mode 1 (Dimensions.timedOption).
+    // Its restart is ContentLambda mode 1 (Dimensions.timedOption).
     currentComposer.endRestartGroup()?.updateScope(
         app.settings.ContentLambda(providerId, categoryId, currentPage, canLoadMore, loader as Function4<Any?, Any?, Any?, Any?, Any?>, 0) as (Composer, Int) -> Unit
     )

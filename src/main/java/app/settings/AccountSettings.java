@@ -3026,7 +3026,7 @@ public abstract class AccountSettings {
             TvMaterialCompat.Icon(icon, title, iconModifier, iconTint, 0, impl, dirtyFlags & 0x70);
             SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, isCompact != 0 ? (float) 8 : 14), impl, 0);
             // The title's bits are shifted from 0x70 down to the text's first slot (0xe). 0x180
-            // marks the color as static. The color is the library's Color.White (first commit: a Color companion constant
+            // marks the color as static. The color is the library's Color.White (a Color companion constant
             // read after Color.Companion, names/compose-ui.tsv s1.b0_2.c), not the app's dark red QuavezoColors.primaryText.
             TvMaterialCompat.Text(title, null, ComposeUiCompat.getWhite(), titleSize, 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, impl, dirtyFlags >> 3 & 0xe | 0x180, 3072);
             if (!(1.0F > 0.0)) {
@@ -3103,7 +3103,7 @@ public abstract class AccountSettings {
         // again on recomposition.
         androidx.compose.runtime.ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            // The first commit's restart of SettingsItem: DispatchLambda kind 0.
+            // The restart of SettingsItem: DispatchLambda kind 0.
             restartScope.updateScope(new DispatchLambda(tag, title, valueText, handle, itemKey, requestFocus,
                     onClick, changedFlags, defaultFlags));
         }

@@ -7,8 +7,8 @@ import com.quavezo.player.feature.settings.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The launch body of the providers section's playlist pick (AccountSettings.CategoryScreen's onPlaylistSelected, the
- * first commit's RelaySession kind 7, which launches app.coroutine.tasks.ViewModelTask kind 15, a class that exists
+ * The launch body of the providers section's playlist pick (AccountSettings.CategoryScreen's onPlaylistSelected,
+ * RelaySession kind 7, which launches app.coroutine.tasks.ViewModelTask kind 15, a class that exists
  * nowhere): the picked playlist is checked to be still one the app manages (SettingsViewModel.canManage, which the
  * management list's own check, MultiActionCoroutine kind 8, also rests on); then it becomes the selected playlist and
  * the section moves on to the content-type step. A playlist removed meanwhile leaves the section as it is.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * into app.tasks.RelaySession as kinds 0-3): each press moves one subtitle setting to its next value and
  * saves it. [kind] 0 text size, 1 text colour, 2 background, 3 transparency. Size and transparency go
  * through SubtitleStyleSaver (kinds 1 and 2: the user prefs and the player's "vlc_subtitle_style" copy),
- * colour and background through the view model's setters (the first commit's SettingsActionJob, variants 5
+ * colour and background through the view model's setters (SettingsActionJob, variants 5
  * and 3: the prefs and the player's copy).
  * The values are the ones the player understands (VlcPlayer.applySubtitleStyle: size 70-180 %, colours
  * YELLOW/WHITE/CYAN/GREEN/MAGENTA, backgrounds TRANSPARENT/BLACK/DARK_GRAY/WHITE, transparency 0-100);

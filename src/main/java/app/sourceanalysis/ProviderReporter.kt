@@ -118,7 +118,7 @@ class ProviderReporter(
     }
 
     /**
-     * The run's report from [guidance] (SourceAnalyzer.analyze: the first commit's DiagnosisReportCoroutine kind 1)
+     * The run's report from [guidance] (SourceAnalyzer.analyze: DiagnosisReportCoroutine kind 1)
      * over the selected content's measurement and the same content's playback evidence: the card shows its
      * explanation, its summary and its evidence strength.
      */

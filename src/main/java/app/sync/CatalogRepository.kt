@@ -183,7 +183,7 @@ class CatalogRepository(
         if (!force && episodeDao.forSeries(seriesId).isNotEmpty()) return
         val provider = providerDao.byId(series.providerId) ?: return
         if (provider.kind != "XTREAM") return
-        // The first commit's get_series_info request (kind 8) and its episodes' parse (kind 7).
+        // The get_series_info request (kind 8) and its episodes' parse (kind 7).
         val episodes = QuavezoSuspendTask(8, xtreamClient, seriesId, series.remoteId, provider).invoke(null) as List<EpisodeEntity>
         mutex.withLock { episodeDao.replaceForSeries(seriesId, episodes) }
     }

@@ -431,7 +431,7 @@ class ProviderRepository internal constructor(
     suspend fun clearCache() {
         watchHistoryDao.clearAllHistory()
         epgDao.clearAllEpg()
-        // The search history too, as the settings page says and the first commit's clear (CoroutineTask kind 14) does.
+        // The search history too, as the settings page says and the clear in CoroutineTask kind 14 does.
         app.playlist.RecentQueriesRepo(context).clear()
         context.getSharedPreferences("match_day_daily_cache", Context.MODE_PRIVATE).edit().clear().apply()
         runCatching {
@@ -500,7 +500,7 @@ class ProviderRepository internal constructor(
         else -> stagingDao.channelStageCount(providerId)
     }
 
-    /** Runs the category loads of a turbo sync (SectionDirectoryFetcher): the first commit's folder refresh coordinator. */
+    /** Runs the category loads of a turbo sync (SectionDirectoryFetcher): the folder refresh coordinator. */
     internal val providerSyncGate = app.audit.FolderRefCache()
 
     /** Remote ids of the categories staged since their section's turbo load started (startSectionFetch). */
@@ -653,7 +653,7 @@ class ProviderRepository internal constructor(
         return when (section.uppercase()) {
             "LIVE" -> {
                 val categories = loadSectionFolders(provider, "LIVE")
-                // The stage's channels and their category links emptied (the first commit's cleanupLiveLinksFor).
+                // The stage's channels and their category links emptied (cleanupLiveLinksFor).
                 cleanupLiveLinksFor(provider)
                 // Each page is staged with its channels' category links (StageChannelsJob), merged
                 // into the live memberships when published; links to hidden categories are left out.
@@ -794,7 +794,7 @@ class ProviderRepository internal constructor(
         categoryDao.replaceForProviderKind(pid, "LIVE", stalkerClient.fetchGenres(provider, session))
         stagingDao.clearChannels(pid)
         stageChannelPages(pid) { stage -> stalkerClient.fetchChannels(provider, session).chunked(pageSize).forEach { stage(it) } }
-        // The first commit's live publication with its statistics (PublicationMergeStats.kt).
+        // The live publication with its statistics (PublicationMergeStats.kt).
         publicationMergeStats(true, provider, LiveImportResult(stagingDao.channelStageCount(pid)))
     }
 
@@ -864,7 +864,7 @@ class ProviderRepository internal constructor(
             if (provider.kind == "M3U_LOCAL") {
                 loadLocalM3u(provider, { ids -> ids.filter { it in staged } }, store)
             } else {
-                // The list's URL under the relay gate (the first commit's DeferredAction mode 4): through the relay
+                // The list's URL under the relay gate (DeferredAction mode 4): through the relay
                 // while a VPN session is open, the direct URL otherwise; a connecting VPN makes the download wait.
                 @Suppress("UNCHECKED_CAST")
                 val url = RelayManager.connectionState.runExclusive(false, DeferredAction(pid, provider.remoteConfigId, provider.baseUrl) as () -> String)
@@ -938,7 +938,7 @@ class ProviderRepository internal constructor(
 
     /** Merges the section's stage into the catalog and records the publication. */
     private suspend fun publish(providerId: Long, section: String, staged: Int): CatalogMergeStats = try {
-        // The section publication of the first commit (SourceLoadAction -> CategorySyncMerge): the
+        // The section publication (SourceLoadAction -> CategorySyncMerge): the
         // section's fetched categories stored, the stage merged, its categories' counts recorded. Not
         // forced: the full provider sync it would start needs the provider lock this sync holds.
         SourceLoadAction(this, providerId, section, null, false, false).invoke {

@@ -56,7 +56,7 @@ class XtreamCatalogClient(
     // Pause deadlines are kept in protectionPrefs, keyed by host or gate key.
     val pauseGate = ProviderRequestGate(
         { key: String -> protectionPrefs.getLong(key, 0L) },
-        // The first commit's write: DispatchLambda kind 11 over the same store (getSharedPreferences hands back one instance).
+        // The write: DispatchLambda kind 11 over the same store (getSharedPreferences hands back one instance).
         app.parental.DispatchLambda(11, prefs.HostPreferences(context.getSharedPreferences("provider_request_protection_v1", 0))) as (String, Long) -> Unit,
     )
     internal val accountStates =

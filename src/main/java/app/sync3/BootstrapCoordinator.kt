@@ -790,7 +790,7 @@ class BootstrapCoordinator(
 
     fun recordFailure(providerId: Long, message: String) {
         // Only sessions already tracked are updated, but the state is republished either way.
-        // The first commit's reducer (ResultReducer kind 0 through BiFunctionAdapter 2): the message set, the rest kept.
+        // The reducer (ResultReducer kind 0 through BiFunctionAdapter 2): the message set, the rest kept.
         providerSessions.computeIfPresent(providerId, BiFunctionAdapter(2, ResultReducer(message)))
         _state.update {
             it.copy(providers = listSessions())
@@ -1455,7 +1455,7 @@ class BootstrapCoordinator(
     }
 
     fun updateStatus(providerId: Long, section: String, status: SectionStatus) {
-        // The section's state set by the first commit's reducer (LambdaDispatcher kind 20 through BiFunctionAdapter 1).
+        // The section's state set by the reducer (LambdaDispatcher kind 20 through BiFunctionAdapter 1).
         providerTasks.computeIfPresent(providerId, BiFunctionAdapter(1, app.tasks.LambdaDispatcher(section, 20, status.selector)))
         stateFlow.update { it.copy(providers = listSessions()) }
     }
@@ -1485,7 +1485,7 @@ class BootstrapCoordinator(
     /** The provider's row; its budget window is started when the provider starts in the window (recordWindowStart). */
     private suspend fun ensureBootstrapState(providerId: Long): PlaylistBootstrapEntity = ensureIndexVersion(providerId)
 
-    /** A provider's bootstrap row as the window choice (AppHelpers.nextProviderWait) reads it (the first commit's toState). */
+    /** A provider's bootstrap row as the window choice (AppHelpers.nextProviderWait) reads it (toState). */
     private fun toWindowSnapshot(state: PlaylistBootstrapEntity): Provider = toState(state)
 
     internal suspend fun prepareProvider(providerId: Long) {

@@ -81,7 +81,7 @@ class SessionRecorder(private val manager: SyncManager) {
 }
 
 /**
- * The bootstrap window the providers share (the first commit's AppHelpers.nextProviderWait): the earliest window still
+ * The bootstrap window the providers share (AppHelpers.nextProviderWait): the earliest window still
  * open, a full one from now when a provider has none yet, else none.
  */
 internal fun findOpenWindow(windows: List<Provider>, nowMs: Long): Window2? =

@@ -324,7 +324,7 @@ public final class MainScaffoldContent implements Function3 {
                 }
                 Function0 backAction = (Function0) rememberedBackAction;
                 composerImpl.endReplaceGroup();
-                // The first commit pads the button 44 from the start and 12 from the bottom (mask 6: top and end 0),
+                // The button is padded 44 from the start and 12 from the bottom (mask 6: top and end 0),
                 // so it sits in the bottom-start corner, clear of the screens' titles at the top.
                 Alignment backAlignment = Alignment.Companion.getBottomStart();
                 Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, backAlignment);

@@ -289,7 +289,7 @@ public final class RelaySession implements Function1 {
                     ((Function1) this.capture1).invoke(new app.player.ui.ContentLambda(session2, (androidx.compose.runtime.MutableState) this.capture3, (androidx.compose.runtime.MutableState) this.capture4, sessionState, 8));
                     // The session read here is captured once; both the content lambda and the
                     // result use that value.
-                    // (The first commit's onDispose result c0.c0_2 kind 14 over the session, written as its body: the
+                    // (The onDispose result c0.c0_2 kind 14 over the session, written as its body: the
                     // session still held is released.)
                     return new androidx.compose.runtime.DisposableEffectResult() {
                         @Override

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body for two call sites. Both variants run the same steps and reset the scroll
  * controller. The arity of 2 passed to super matches invoke taking a scope and a continuation.
- * The series screen's page strip takes the focus at its current chip with it (SeriesScreenKt, the
- * first commit's a9.i1_2 kind 5, keyed on the page and the page count); the controller is the
+ * The series screen's page strip takes the focus at its current chip with it (SeriesScreenKt,
+ * a9.i1_2 kind 5, keyed on the page and the page count); the controller is the
  * strip's FocusRequester.
  */
 public final class ReloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {

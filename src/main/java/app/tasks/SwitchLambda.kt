@@ -6,7 +6,7 @@ import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.feature.live.LiveViewModel
 
 /**
- * The first commit's other name of [RelaySession] (DeferredAction2's live kind makes it as SwitchLambda): what runs
+ * Another name of [RelaySession] (DeferredAction2's live kind makes it as SwitchLambda): what runs
  * once the live screen's preview controller has let a running preview go for a channel's report. The controller
  * calls it with whether the preview's view was detached, so it runs RelaySession's kind 15, which keeps [channel] selected in
  * [switchAnalysisChannel] (the preview state) and resolves its analysis target into [pendingAnalysisChannel].

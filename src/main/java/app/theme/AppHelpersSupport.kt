@@ -91,7 +91,7 @@ fun favoritePageReload(lastOrigin: MutableState<FavoriteSourceOrigin?>, offset: 
 }
 
 /**
- * The content page's grid cells (the first commit's CategoryList variant 8 with its ListItemContent cell, listed out of
+ * The content page's grid cells (CategoryList variant 8 with its ListItemContent cell, listed out of
  * the build, stands for this): one card per item of [page], a favourite's title starred, [focusModifier] on the first;
  * a click hands the item and whether it is a favourite to [onToggle]. The view model's favourite ids are remote ids.
  */

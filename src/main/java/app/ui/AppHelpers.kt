@@ -55,7 +55,7 @@ fun DeviceVerificationContent(macAddress: String, gate: GateState, onReload: () 
             if (message != null) {
                 Text(message, color = Color(0xFFFF8A80), fontSize = 15.sp, textAlign = TextAlign.Center)
             }
-            // The first commit's ConditionalInvokeLambda: RELOAD runs only while the gate is shut.
+            // ConditionalInvokeLambda: RELOAD runs only while the gate is shut.
             @Suppress("UNCHECKED_CAST")
             Button(onClick = app.tasks.ConditionalInvokeLambda(gate, onReload, 0) as () -> Unit) {
                 Text(if (gate.checking) "CHECKING\u2026" else "RELOAD")

@@ -65,7 +65,7 @@ private fun MainNavHostContent(canNavigate: Boolean) {
     val isTablet = LocalConfiguration.current.smallestScreenWidthDp >= 600
     val showDialog = remember { mutableStateOf(false) }
     val backOwner = LocalOnBackPressedDispatcherOwner.current
-    // Each destination reached is logged (the first commit's NavigationLogger collects the back stack's entries).
+    // Each destination reached is logged (NavigationLogger collects the back stack's entries).
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(navController) { navController.currentBackStackEntryFlow.collect(NavigationLogger.INSTANCE as FlowCollector<NavBackStackEntry>) }
     // The surface's content is MainScaffoldContent (its receiver is the surface's BoxScope).

@@ -11,7 +11,7 @@ import app.search.feedback.AnalyticsCategory
 import app.search.feedback.SearchActivationMonitor
 
 /**
- * Navigation asked from the settings screens (the first commit's NavGraph.navigateFromSettings, whose body is lost):
+ * Navigation asked from the settings screens (NavGraph.navigateFromSettings, whose body is lost):
  * opens [route] when the gate lets the app navigate ([canNavigate]), else runs [onRestricted] (the restricted-mode
  * dialog), as the home screen's ConditionalNavigationAction does with the same two arguments.
  */
@@ -43,7 +43,7 @@ const val PLAYER_EXTRA_SOURCE = "source"
 
 /**
  * Opens the search route (graph: "search?kind={kind}&categoryId={categoryId}&categoryName={categoryName}") on a category
- * as a tracked search activation: the first commit's callback RelaySession kind 0 marks it running and navigates. The
+ * as a tracked search activation: the callback RelaySession kind 0 marks it running and navigates. The
  * control name is ours (the compiled top is lost).
  */
 fun trackSearch(navController: NavHostController, kind: String, categoryId: String, categoryName: String) {

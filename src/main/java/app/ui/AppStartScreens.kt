@@ -36,7 +36,7 @@ import com.quavezo.player.feature.app.AppViewModel
 fun StartupShell() {
     androidx.compose.runtime.currentComposer.startRestartGroup(STARTUP_SHELL_KEY)
     Box(modifier = Modifier.fillMaxSize().background(Color(0xFF0B0F1A)))
-    // Its restart is the first commit's ListActions kind 1, which calls it again.
+    // Its restart is ListActions kind 1, which calls it again.
     androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
         app.actions.ListActions(1) as (androidx.compose.runtime.Composer, Int) -> Unit
     )

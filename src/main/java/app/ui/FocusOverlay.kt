@@ -14,8 +14,8 @@ import app.ui.playlist.IconButtonLambda
  * The focus highlight of a focusable box (the release build's android.support.v4.media.session.a_2.G,
  * also called AbstractDecoder.LoadingShimmer): drawn last inside the box, over its content and of the
  * box's size, it shows the app's plain selector halo (FocusBorders.focusBorderSimple) while [focused].
- * Java callers pass BoxScopeInstance.INSTANCE as the receiver. Its restart is the first commit's
- * IconButtonLambda kind 5 (the compiled G took no receiver: it draws in BoxScopeInstance).
+ * Java callers pass BoxScopeInstance.INSTANCE as the receiver. Its restart is IconButtonLambda kind 5
+ * (the compiled G took no receiver: it draws in BoxScopeInstance).
  */
 @Suppress("UNCHECKED_CAST")
 @NonRestartableComposable

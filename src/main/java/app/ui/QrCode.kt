@@ -23,7 +23,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 @NonRestartableComposable
 @Composable
 fun QrCodeImage(content: String, contentDescription: String?, modifier: Modifier, sizePx: Int) {
-    // Restarted by the first commit's app/parental/ScreenLambda (kind 2).
+    // Restarted by app/parental/ScreenLambda (kind 2).
     currentComposer.startRestartGroup(QR_CODE_IMAGE_KEY)
     val bitmap = remember(content, sizePx) { qrCodeBitmap(content, sizePx) }
     Image(bitmap = bitmap, contentDescription = contentDescription, modifier = modifier)

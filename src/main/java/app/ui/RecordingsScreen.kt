@@ -28,7 +28,7 @@ import java.util.Locale
 /**
  * The recordings route (NavRouteContent calls it with a null view model, which resolves the screen's
  * own; its restart lambda is app.tasks.LambdaDispatcher kind 8): the saved recordings of
- * [RecordingsViewModel.items] in a LazyColumn whose content is the first commit's CategoryList variant 2
+ * [RecordingsViewModel.items] in a LazyColumn whose content is CategoryList variant 2
  * (the rows app/recording/actions/ListItemContent, the recordings variant, keyed by the recording id,
  * EntityMapper kind 16): title and status, Play and
  * "Open with" (OpenRecordingChooserAction) for a finished recording, and Delete.
@@ -46,7 +46,7 @@ fun RecordingsScreen(onPlay: (String, String) -> Unit, viewModel: RecordingsView
         if (recordings.isEmpty()) {
             Text("No recordings yet", color = Color(0xFFB0B3BA), fontSize = 16.sp)
         }
-        // The list's content is the first commit's CategoryList variant 2 (keys, content types and rows).
+        // The list's content is CategoryList variant 2 (keys, content types and rows).
         LazyColumn(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             content = CategoryList(recordingsState, onPlay, context, strings, model) as LazyListScope.() -> Unit,

@@ -96,7 +96,7 @@ class Gate {
     }
 }
 
-/** Runs [block] in its own scope while [source] holds its gate (GatedSource.execute): the first commit's CoroutineTask kind 26. */
+/** Runs [block] in its own scope while [source] holds its gate (GatedSource.execute): CoroutineTask kind 26. */
 suspend fun runGated(source: GatedSource, block: suspend () -> Any?): Any? = coroutineScope {
     app.tasks.CoroutineTask(source, block).invoke(this)
 }

@@ -65,7 +65,7 @@ fun VpnRouteReport.copy(playlists: List<*> = this.playlists, detail: String = th
     VpnRouteReport.copy(this, playlists, detail, null, 32)
 
 /**
- * The playlist list changed while connected (PingMonitor): the first commit's ActionLambda kind 29 rebuilds the
+ * The playlist list changed while connected (PingMonitor): ActionLambda kind 29 rebuilds the
  * route reports against the cached and the current snapshot, and the selected node's accepted count follows them.
  */
 fun UiState.copy(

@@ -166,7 +166,7 @@ class VpnConnectionManager(context: Context) {
         }
         startPlaylistRefresh(operation)
         startPingMonitor(operation)
-        // The first commit's VpnStepContinuation variant 0: the first, short speed sample of this operation.
+        // VpnStepContinuation variant 0: the first, short speed sample of this operation.
         scope.launch(block = VpnStepContinuation(this, operation, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -316,7 +316,7 @@ class VpnConnectionManager(context: Context) {
             }
                 val entitlement = loadRelays(superseding)
                 ensureCurrentEpoch(operation)
-                // The entitlement is published even when inactive (the first commit's ActionLambda kind 28).
+                // The entitlement is published even when inactive (ActionLambda kind 28).
                 updateStateIfCurrent(operation, app.parental.ActionLambda(entitlement, 28, this) as (UiState) -> UiState)
                 connectAfterPlaylists(operation)
             }

@@ -135,7 +135,7 @@ fun PlaylistScreen(
 ) {
     androidx.compose.runtime.currentComposer.startRestartGroup(-1590357127)
     app.ui.playlist.PlaylistHubScreen(providerId, playlistName, onBack, onLive, onMovies, onRouteAction, onEntryAction, onEntryAction2, viewModel)
-    // Its restart is the first commit's app/ui/playlist/PlaylistContentLambda.
+    // Its restart is app/ui/playlist/PlaylistContentLambda.
     androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
         app.ui.playlist.PlaylistContentLambda(providerId, playlistName, onBack, onLive, onMovies, onRouteAction, onEntryAction, onEntryAction2, viewModel, 0)
             as (androidx.compose.runtime.Composer, Int) -> Unit
@@ -153,7 +153,7 @@ fun ProviderScreen(
 ) {
     androidx.compose.runtime.currentComposer.startRestartGroup(-1290540107)
     app.replay.ReplayScreen(providerId, onBack, onPlay, viewModel)
-    // Its restart is the first commit's app/replay/ReplayActionBlock (kind 0).
+    // Its restart is app/replay/ReplayActionBlock (kind 0).
     androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
         app.replay.ReplayActionBlock(providerId, onBack, onPlay, viewModel, 0) as (androidx.compose.runtime.Composer, Int) -> Unit
     )
@@ -162,7 +162,7 @@ fun ProviderScreen(
 /**
  * The card of one media item (favourites grid, favorites/FavoriteItemContent.java): the picture in
  * [contentScale], the title over it, [onFocused] when it takes the focus (favorites/FavoritesScreen.kt MediaCard),
- * then the [content] slot. It restarts through the first commit's app/ui/search/FilterBarCall.
+ * then the [content] slot. It restarts through app/ui/search/FilterBarCall.
  */
 @Composable
 @androidx.compose.runtime.NonRestartableComposable
@@ -208,7 +208,7 @@ fun statusText(text: String, loading: Boolean = false, modifier: Modifier) {
             }
         }
     }
-    // The first commit's restart of the title line: ContentLambda2 variant 4 composes it again.
+    // The restart of the title line: ContentLambda2 variant 4 composes it again.
     currentComposer.endRestartGroup()?.updateScope(app.tasks.ContentLambda2(text, loading, modifier, 0, 0) as (Composer, Int) -> Unit)
 }
 
@@ -402,8 +402,8 @@ private const val PARENTAL_SECTION_KEY = -1517375413
 
 /**
  * The parental row of the settings screen: [label] (the PIN status) and the set/change, clear and manage
- * buttons, the last two while [viewModel] holds a PIN. Its restart group is opened by hand so that the first
- * commit's restart lambda (app/parental/ParentalScreenContent) composes it again.
+ * buttons, the last two while [viewModel] holds a PIN. Its restart group is opened by hand so that the restart
+ * lambda (app/parental/ParentalScreenContent) composes it again.
  */
 @NonRestartableComposable
 @Composable
@@ -493,7 +493,7 @@ fun drawTick(compact: Boolean, scope: androidx.compose.ui.graphics.drawscope.Dra
 
 /**
  * One tile of the playlist screen's navigation row (app/ui/playlist/PlaylistScreens.kt NavigationBar): [title] and
- * [icon] drawn by the first commit's tile content (ConnectionTileContent: ridges, the menu arrow, the VPN dot while
+ * [icon] drawn by the tile content (ConnectionTileContent: ridges, the menu arrow, the VPN dot while
  * [vpnActive], larger while focused, [compact] smaller), the glow line at its foot while focused, [onClick] on OK or a
  * tap. [requester] is the tile's own focus requester, [up] / [down] / [left] / [right] its neighbours (the row's
  * order unless given); [testTag], [description] and [stateDescription] are its semantics. Its restart is

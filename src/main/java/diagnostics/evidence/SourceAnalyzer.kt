@@ -28,7 +28,7 @@ class SourceAnalyzer(@JvmField val context: Context) {
         null
     }
 
-    /** The report of [snapshot]: the first commit's diagnosis (DiagnosisReportCoroutine kind 1). */
+    /** The report of [snapshot]: the diagnosis (DiagnosisReportCoroutine kind 1). */
     @Suppress("UNCHECKED_CAST")
     suspend fun analyze(snapshot: DiagnosticSnapshot): DiagnosticsReport =
         coroutineScope(DiagnosisReportCoroutine(snapshot, this@SourceAnalyzer, null, 1) as suspend CoroutineScope.() -> DiagnosticsReport)

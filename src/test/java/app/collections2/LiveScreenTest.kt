@@ -72,7 +72,7 @@ class LiveScreenTest {
         screen.click("1 - Daily")
         fx.await({ played }) { it != null }
         assertEquals("http://localhost/2.ts", played)
-        // The guide shows the previewed channel's programmes of today (the first commit's DaySchedulePreloader).
+        // The guide shows the previewed channel's programmes of today (DaySchedulePreloader).
         screen.click("Guide")
         assertTrue(screen.frames { screen.texts().containsAll(listOf("Close guide", "Morning News")) })
     }

@@ -88,7 +88,7 @@ class FavoriteButtonRouteScreenTest {
         screen.click("FAVORITE")
         assertTrue(screen.frames { toggle.isFav.value })
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("In folder: Harbour Lights") })
-        // A second tap takes it out again, told by the first commit's toast (ValueMapper kind 27).
+        // A second tap takes it out again, told by the toast (ValueMapper kind 27).
         screen.click("FAVORITE")
         assertTrue(screen.frames { !toggle.isFav.value && ToastManager.messageQueue.value?.text == "Removed from Favorites" })
     }

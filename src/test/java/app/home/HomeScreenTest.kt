@@ -157,7 +157,7 @@ class HomeScreenTest {
         }
         assertTrue(frames { texts(activity).contains("Half seen") })
         assertTrue(texts(activity).containsAll(listOf("MOVIES", "SERIES", "LIVE TV")))
-        // The card's watch-history progress row (the first commit's ContentLambda2 kind 1).
+        // The card's watch-history progress row (ContentLambda2 kind 1).
         assertTrue(texts(activity).contains("50%"))
         click(activity, "Half seen")
         // The card's click (DeferredAction2 kind 2) records the play again and opens the entry's stream.
@@ -184,7 +184,7 @@ class HomeScreenTest {
         click(host, "RECENTLY PLAYED")
         // The "recent" route (NavRouteContent kind 14) gets its HomeViewModel from the container's factory.
         assertTrue(texts(host).toString(), frames { texts(host).containsAll(listOf("MOVIES", "SERIES", "LIVE TV", "Half seen")) })
-        // The host logs each destination reached (the first commit's NavigationLogger).
+        // The host logs each destination reached (NavigationLogger).
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("QUAVEZO-NAV").any { it.msg.startsWith("destination=recent ") })
         // A card opens the player on its stream through the route's handler (CatalogRouteHandler kind 12).
         click(host, "Half seen")

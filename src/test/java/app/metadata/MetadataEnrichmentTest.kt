@@ -64,7 +64,7 @@ class MetadataEnrichmentTest {
     fun queuedMovieIsEnrichedFromItsProviderDetail() = runBlocking {
         val batch = coordinator.processBatch(System.currentTimeMillis(), 4, null, false)
         assertEquals(2, batch.processed)
-        // 299 has no detail at the provider: the first commit's parse (TrackLoadingContinuation 2) reads its empty
+        // 299 has no detail at the provider: the parse (TrackLoadingContinuation 2) reads its empty
         // answer as an empty detail, which changes nothing.
         assertEquals(2, batch.successful)
 

@@ -45,8 +45,8 @@ import com.quavezo.player.core.ui.common.FavoriteToggleViewModel
 import standin.provider.ProviderStandIn
 
 /**
- * Route `series/{id}`: the cast row of the compiled page (a_2.F) draws the view model's cast through the first commit's
- * SectionCallback kind 1 (a LazyRow of CastMember cards: the initial where no picture, the name below).
+ * Route `series/{id}`: the cast row of the compiled page (a_2.F) draws the view model's cast through SectionCallback
+ * kind 1 (a LazyRow of CastMember cards: the initial where no picture, the name below).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")

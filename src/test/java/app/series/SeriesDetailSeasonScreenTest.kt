@@ -47,8 +47,8 @@ import org.robolectric.annotation.Config
 import standin.provider.ProviderStandIn
 
 /**
- * Route `series/{id}`: choosing "Season 2" in the season column of the compiled page (SeriesDetailContent, the first
- * commit's IndexUpdater kind 1) lists that season's episodes.
+ * Route `series/{id}`: choosing "Season 2" in the season column of the compiled page (SeriesDetailContent,
+ * IndexUpdater kind 1) lists that season's episodes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")

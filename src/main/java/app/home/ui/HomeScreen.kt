@@ -145,7 +145,7 @@ fun HomeScreen(
                                 id = "${item.providerId}:${item.kind}:${item.remoteId}",
                                 title = item.title,
                                 logoUrl = processedPoster,
-                                // The first commit's card click (DeferredAction2 kind 2): a live entry of the live tab
+                                // The card click (DeferredAction2 kind 2): a live entry of the live tab
                                 // hands the tab's channels over as the zapping list.
                                 onClick = app.series.DeferredAction2(item, model, live, onPlay, tabState) as () -> Unit,
                                 contentScale = if (tabIndex == 2) ContentScale.Crop else ContentScale.Fit,
@@ -153,7 +153,7 @@ fun HomeScreen(
                                 progressContent = if (item.kind !=
                                     "LIVE" && item.durationMs > 0L
                                 ) {
-                                    // The first commit's watch-history progress row (percent and bar).
+                                    // The watch-history progress row (percent and bar).
                                     { app.player.ui.ContentLambda2(1, item).invoke(currentComposer, 0) }
                                 } else {
                                     null

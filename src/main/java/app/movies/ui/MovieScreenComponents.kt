@@ -79,7 +79,7 @@ fun MovieScreen(
     val model = viewModel ?: hiltViewModel<MoviesViewModel>()
     val scope = rememberCoroutineScope()
     // The screen tells the view model when it is shown, so it refreshes stale folders only then
-    // (the first commit's CoroutineAction kind 25: started and stopped with the screen's lifecycle).
+    // (CoroutineAction kind 25: started and stopped with the screen's lifecycle).
     val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
     val startCount = remember { mutableIntStateOf(0) }
     DisposableEffect(model, lifecycleOwner, effect = remember(model, lifecycleOwner) {
@@ -209,7 +209,7 @@ fun MovieScreen(
         (RestoreSessionJob(restoreSnapshot, model, activeProvider, unlockedFolder, restoredCategory, focusArea, focusTarget, scrollAnchor,
             initialRestoreDone, null) as suspend CoroutineScope.() -> Unit)(this)
     }
-    // The folder shown follows the folders listed (the first commit's FolderStateJob): a selected folder that is locked
+    // The folder shown follows the folders listed (FolderStateJob): a selected folder that is locked
     // and not unlocked sends the focus back to the folder column on it; one no longer listed falls back to NEW, and the
     // column's folder to the selected one when its own is gone. The written wheel's Top row counts as listed.
     val folderApplied = remember { mutableStateOf(false) }
@@ -222,8 +222,8 @@ fun MovieScreen(
             as suspend CoroutineScope.() -> Unit)(this)
     }
     // A new catalog revision of the page while the grid is in front keeps the focused movie (by remote id, else the last
-    // focus position) or, when the page is empty, sends the focus back to the folder column (the first commit's
-    // GridFocusRestoreJob; the revision seen is taken once from the first pass).
+    // focus position) or, when the page is empty, sends the focus back to the folder column
+    // (GridFocusRestoreJob; the revision seen is taken once from the first pass).
     val previousPageToken = remember { mutableStateOf(page.catalogRevision) }
     LaunchedEffect(page.catalogRevision, page.loading, shownItems) {
         (GridFocusRestoreJob(shownItems, selectedId, model, pageState, previousPageToken, focusArea, restoredCategory, contentVersion,
@@ -231,7 +231,7 @@ fun MovieScreen(
     }
     // A move in the grid (MoviesKeyHandler) or a restore sets the tile index to focus (focusedIndex, with a new
     // focusRequestVersion): once that tile is placed (enterPositioned) it takes the focus, scrolled into view first
-    // (the first commit's FocusStabilizer, its movies mode; the series screen runs mode 0 with the same keys).
+    // (FocusStabilizer, its movies mode; the series screen runs mode 0 with the same keys).
     LaunchedEffect(focusRequestVersion.intValue, focusedIndex.intValue, shownItems.size, enterPositioned.value) {
         app.series.FocusStabilizer(1, shownItems, gridState, focusedIndex, enterPositioned, lastItemFocus)(this)
     }
@@ -259,7 +259,7 @@ fun MovieScreen(
             val parental = hiltViewModel<ParentalViewModel>()
             var pin by remember(folderToOpen) { mutableStateOf("") }
             val pinConfigured by parental.pinConfigured.collectAsState()
-            // No PIN set yet: the first commit's ia.UiSupport.PinRequiredDialog ("Adult content locked"); Set PIN opens the
+            // No PIN set yet: ia.UiSupport.PinRequiredDialog ("Adult content locked"); Set PIN opens the
             // parental settings, Cancel leaves the folder closed.
             if (pinConfigured == false) {
                 ia.UiSupport.PinRequiredDialog("Cancel", onOpenParental) { pinFolder.value = null; pinMovie.value = null }
@@ -288,7 +288,7 @@ fun MovieScreen(
     }
     // Back from the grid returns to the folder column.
     androidx.activity.compose.BackHandler(enabled = focusArea.value == ScreenArea.CONTENT) { focusArea.value = ScreenArea.FOLDER }
-    // Its restart is the first commit's app/settings/DispatchLambda kind 2, which calls it again with the same arguments.
+    // Its restart is app/settings/DispatchLambda kind 2, which calls it again with the same arguments.
     androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
         app.settings.DispatchLambda(onOpenMovie, onOpenSearch, onOpenFilter, onOpenParental, analysisMode, onAnalyze, viewModel, 0, 0)
             as (androidx.compose.runtime.Composer, Int) -> Unit

@@ -43,7 +43,7 @@ import com.quavezo.player.data.db.MovieGridItem
 
 /**
  * The page bar over the grid (MoviesContent): the folder's page strip with its select / step / leave actions; it
- * restarts through the first commit's SeriesComposeLambda kind 1.
+ * restarts through SeriesComposeLambda kind 1.
  */
 @Composable
 @NonRestartableComposable
@@ -105,7 +105,7 @@ fun movieCard(
     item: MovieGridItem, posterUrl: String?, watched: Boolean, aspectRatio: Float, modifier: Modifier,
     onFocus: () -> Unit, onClick: () -> Unit,
 ) {
-    // Restarts through the first commit's movie card kind of GridPagerGesture.
+    // Restarts through the movie card kind of GridPagerGesture.
     currentComposer.startRestartGroup(MOVIE_CARD_KEY)
     movieCardContent(item, posterUrl, watched, aspectRatio, modifier, onFocus, onClick)
     currentComposer.endRestartGroup()?.updateScope(GridPagerGesture(item, posterUrl, watched, aspectRatio, modifier, onFocus, onClick, 1, 2) as (Composer, Int) -> Unit)

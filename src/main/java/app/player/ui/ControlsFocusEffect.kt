@@ -24,7 +24,7 @@ class ControlsFocusEffect(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The effect's body is the first commit's progressIndicator (ProgressIndicatorCoroutine.kt).
+        // The effect's body is progressIndicator (ProgressIndicatorCoroutine.kt).
         scope.progressIndicator(requestFocus, controlsVisible, focusRequester, focused)
     }
 }

@@ -455,7 +455,7 @@ public final class PlayerContentLambda implements Function3 {
                 String startTime = app.guide.GuideScreenKt.timeFormat.format(new java.util.Date(startMs));
                 Intrinsics.checkNotNullExpressionValue(startTime, "format(...)");
                 long timeSize = app.work.Dimensions.sp(10);
-                // The first commit's unselected time colour (QuavezoColors.textMuted, a 79% near-black) vanishes on the
+                // QuavezoColors.textMuted (a 79% near-black) as unselected time colour would vanish on the
                 // guide's dark cell; it takes the unselected title colour.
                 TvMaterialCompat.Text(startTime, null, flag ? app.shadow.QuavezoColors.accent : app.shadow.QuavezoColors.titleNormal, timeSize, 0, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0,
                         false, 0, 0, null, null, 130994, composer, 1575936, 0);

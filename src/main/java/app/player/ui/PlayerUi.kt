@@ -108,10 +108,10 @@ fun focusBorder(modifier: Modifier, focused: Boolean, shape: Shape, exception: A
 
 /**
  * One button of the TV controls (PlayerControls2): [label] over an optional [subtitle], tagged [tag],
- * reached through [self]; the D-pad moves to [left] / [right] / [up] / [down] (the first commit's FocusSelectionLambda
+ * reached through [self]; the D-pad moves to [left] / [right] / [up] / [down] (FocusSelectionLambda
  * variant 1, which lets it take the focus only when [enabled]). OK runs [onClick] when
  * [enabled]; [primary] fills it with the accent, [accent] draws its border in the accent. Every focus
- * change goes to [onFocus] (the first commit's SeekBarStateUpdater mode 2) and a click to [onInteraction] first (the
+ * change goes to [onFocus] (SeekBarStateUpdater mode 2) and a click to [onInteraction] first (the
  * controls' auto-hide restarts).
  */
 @Suppress("UNCHECKED_CAST")
@@ -152,7 +152,7 @@ fun TrackItemLabelContent(
         Text(label, color = content, fontSize = textUnitOf(labelSize), fontWeight = FontWeight.SemiBold, maxLines = 1)
         if (!subtitle.isNullOrBlank()) Text(subtitle, color = content.copy(alpha = 0.8f), fontSize = textUnitOf(subLabelSize), maxLines = 1)
     }
-    // Its restart is the first commit's ScreenItemLambda, which calls it again with the same arguments.
+    // Its restart is ScreenItemLambda, which calls it again with the same arguments.
     androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
         ScreenItemLambda(
             label, self, enabled, primary, accent, subtitle, tag, left, right, up, down, onClick, onInteraction, onFocus,
@@ -167,7 +167,7 @@ private const val TRACK_ITEM_LABEL_KEY = -1263931102
 /**
  * The TV controls' seek bar (PlayerControls2): the position over [durationMs] with both times, reached
  * through [self]; Left / Right seek 10 s back / on through [onSeekBy], Down goes to [down] (Play). Taking the focus
- * reports the area SEEK_BAR to [onFocus] (the first commit's SeekBarStateUpdater mode 0).
+ * reports the area SEEK_BAR to [onFocus] (SeekBarStateUpdater mode 0).
  */
 @Suppress("UNCHECKED_CAST")
 @androidx.compose.runtime.NonRestartableComposable
@@ -205,7 +205,7 @@ fun SeekBar(
         Spacer(Modifier.width(spacing.dp))
         Text(QuavezoPlayerActivity.formatTime(durationMs), color = Color.White, fontSize = textUnitOf(textSize))
     }
-    // Its restart is the first commit's PlayerSurfaceContent, which calls it again with the same arguments.
+    // Its restart is PlayerSurfaceContent, which calls it again with the same arguments.
     androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
         PlayerSurfaceContent(
             self, positionMs, durationMs, down, onSeekBy, onInteraction, onFocus, trackHeight, thumbSize, textSize,
@@ -247,7 +247,7 @@ fun playerOverlay(
             onToggleRemember, onInteraction, onFocus,
         ) as @Composable BoxWithConstraintsScope.() -> Unit,
     )
-    // Its restart is the first commit's PlayerContentLambda2, which calls it again with the same arguments.
+    // Its restart is PlayerContentLambda2, which calls it again with the same arguments.
     androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
         PlayerContentLambda2(
             state, compact, onBack, onSelectAudio, onSelectSubtitle, audioDelayMs, rememberAudio, onChangeDelay,
@@ -314,7 +314,7 @@ fun PlayerControls(
     // side neighbours skip the ones that can't take the focus (as PlayerControls2's own Prev / Next / +10s neighbours do).
     val seekable = !live && caps.seekable
     // A panel's Back gives the focus back to the button that opened it (Settings, Video Size) a frame after the
-    // buttons are drawn again: the first commit's ControlsFocusEffect, as the touch layout's Video Size button has it,
+    // buttons are drawn again: ControlsFocusEffect, as the touch layout's Video Size button has it,
     // run beside the buttons (in the controls' own content, where they are composed).
     val trackReturn = remember { mutableStateOf(false) }
     val sizeReturn = remember { mutableStateOf(false) }
@@ -385,7 +385,7 @@ fun PlayerControls(
         onToggleRemember, onUserInteraction, onScrubActiveChange, onShowControls, onToggleControls, onLivePrevious,
         onLiveNext, onPanelBack, onExit, mode, onSelectMode, allowSeries, applyMode, currentComposer, 0, 0, 0, 0,
     )
-    // Its restart is the first commit's PlayerScreenContent, which calls it again with the same arguments.
+    // Its restart is PlayerScreenContent, which calls it again with the same arguments.
     androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
         PlayerScreenContent(
             title, state, canPlayPrevious, canPlayNext, isLive, hasSubtitleTracks, hasAudioTracks, subtitlesVisible,

@@ -21,11 +21,11 @@ import app.playback2.PlaybackState
 /**
  * The video-size sheet of the player controls (the compiled controls call it as the app composable
  * `a_2.V(mode, onSelect, onBack, state, allowSeries, onApply)`, shown while the controls' sheet flag is set):
- * over a dimmed screen (a tap outside closes it) it shows the first-commit sheet body, [VideoSizeScreen],
+ * over a dimmed screen (a tap outside closes it) it shows the sheet body, [VideoSizeScreen],
  * with what that body takes: one focus requester per mode, the remembered scope (CONTENT at first) and the
  * modes in order. A pick goes as WorkLambda kind 2 sends it: to [onApply] with the chosen scope when given,
  * else to [onSelect]; [onApply] with a null mode removes the scope's own choice ("Inherit" / "Reset").
- * [allowSeries] offers the series scope (an episode of a known series). Its restart is the first commit's
+ * [allowSeries] offers the series scope (an episode of a known series). Its restart is
  * PlayerActionLambda (variant 1), which calls it again with the same arguments.
  */
 @androidx.compose.runtime.NonRestartableComposable

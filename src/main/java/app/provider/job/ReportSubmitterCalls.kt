@@ -31,8 +31,8 @@ suspend fun ReportSubmitter.submit(
 )
 
 /**
- * The report status of [target], or null when the service has none (204, 404, any failure): the first commit's
- * status request, MultiActionCoroutine kind 5, run on the IO dispatcher.
+ * The report status of [target], or null when the service has none (204, 404, any failure): the status
+ * request, MultiActionCoroutine kind 5, run on the IO dispatcher.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun ReportSubmitter.fetchReportStatus(provider: ProviderEntity, target: SourceAnalysisTarget): ReportStatusSnapshot? =

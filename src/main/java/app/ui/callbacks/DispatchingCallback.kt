@@ -48,7 +48,7 @@ class DispatchingCallback(@JvmField val kind: Int, @JvmField val captured: Any?)
             val viewModel = captured as SourceAnalysisViewModel
             arg as DisposableEffectScope
             // The analysis screen's DisposableEffect(viewModel): leaving the screen stops the analysis (the
-            // first commit's onDispose result c0.c0_2 kind 12, written as its body).
+            // onDispose result c0.c0_2 kind 12, written as its body).
             object : DisposableEffectResult {
                 override fun dispose() = viewModel.stop()
             }
@@ -56,8 +56,8 @@ class DispatchingCallback(@JvmField val kind: Int, @JvmField val captured: Any?)
         13 -> {
             val viewModel = captured as PlaylistDiagnosticsViewModel
             arg as DisposableEffectScope
-            // The playlist diagnostics screen's DisposableEffect(viewModel): leaving the screen stops the run (the first
-            // commit's onDispose result c0.c0_2 kind 13, written as its body).
+            // The playlist diagnostics screen's DisposableEffect(viewModel): leaving the screen stops the run (the onDispose
+            // result c0.c0_2 kind 13, written as its body).
             object : DisposableEffectResult {
                 override fun dispose() = viewModel.stop()
             }

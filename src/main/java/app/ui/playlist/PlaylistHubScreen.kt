@@ -46,9 +46,9 @@ fun PlaylistHubScreen(
 ) {
     val model = viewModel ?: hiltViewModel<PlaylistContentViewModel>()
     val message by model.providerMessage.collectAsState()
-    // The first commit's opening job (SyncSectionJob kind 0): the playlist becomes the active provider, its message is read.
+    // The opening job (SyncSectionJob kind 0): the playlist becomes the active provider, its message is read.
     LaunchedEffect(providerId) { SyncSectionJob(0, providerId, model).invoke(null) }
-    // The first commit's hub: the playlist's name and message above the wheel of its sections (PlaylistHeaderContent ->
+    // The hub: the playlist's name and message above the wheel of its sections (PlaylistHeaderContent ->
     // RadialMenuContent); Up / Down or a drag turn it (KeyEventHandler2, DragPointerHandler), OK or a tap on the
     // selected entry opens it.
     val compact = LocalConfiguration.current.screenHeightDp < 600
@@ -73,7 +73,7 @@ fun PlaylistHubScreen(
             .fillMaxSize()
             .background(Color(0xFF05070B))
             .focusRequester(focus)
-            // The first commit's FocusChangeHandler kind 1: the wheel's focus flag (hasFocus), logged as NOVA-FOCUS.
+            // FocusChangeHandler kind 1: the wheel's focus flag (hasFocus), logged as NOVA-FOCUS.
             .onFocusChanged(FocusChangeHandler("PLAYLIST", wheelFocused, 1) as (androidx.compose.ui.focus.FocusState) -> Unit)
             .onKeyEvent { KeyEventHandler2(entries.size, open, lastStep, true, scope, selection, rotation, 0).invoke(it) as Boolean }
             .pointerInput(Unit, DragPointerHandler(lastStep, true, scope, selection, rotation, 0))

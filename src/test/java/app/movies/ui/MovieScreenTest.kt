@@ -112,7 +112,7 @@ class MovieScreenTest {
         // Robolectric never draws: the layout is forced so the folder row that arrives later is composed.
         assertTrue(frames { layout(activity); texts(activity).contains("Adults XXX  [locked]") })
         click(activity) { textsOf(it).contains("Adults XXX  [locked]") }
-        // No PIN is set yet: the first commit's PinRequiredDialog offers the parental settings, where one is set.
+        // No PIN is set yet: PinRequiredDialog offers the parental settings, where one is set.
         val dialog = app.parental.ScreenProbe(activity, topWindow = true)
         assertTrue(frames { dialog.texts().containsAll(listOf("Adult content locked", "Create a Parental Control PIN before opening locked content.", "Set PIN", "Cancel")) })
         assertEquals("20", model.uiState.value.selectedCategoryId)

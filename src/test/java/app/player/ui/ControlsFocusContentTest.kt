@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** ControlsFocusEffect (its body the first commit's progressIndicator): when the video-size sheet closes over visible controls, focus goes back to the Video Size button. */
+/** ControlsFocusEffect (its body: progressIndicator): when the video-size sheet closes over visible controls, focus goes back to the Video Size button. */
 @RunWith(RobolectricTestRunner::class)
 class ControlsFocusContentTest {
     @Test

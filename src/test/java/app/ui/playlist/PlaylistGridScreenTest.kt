@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The first commit's playlist grid (PlaylistListContent -> ProviderGridRows): two rows of three cards, the D-pad moves
+ * The playlist grid (PlaylistListContent -> ProviderGridRows): two rows of three cards, the D-pad moves
  * to the card on the right (the next one) and below (three on), OK opens the focused playlist.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +85,7 @@ class PlaylistGridScreenTest {
         key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(screen.frames { opened != null })
         assertEquals("P4", opened)
-        // An account the provider refuses opens the first commit's error card (ProviderScreenLambda variant 0), not the playlist.
+        // An account the provider refuses opens the error card (ProviderScreenLambda variant 0), not the playlist.
         opened = null
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("XTREAM  Expired") })
         screen.click("P2")

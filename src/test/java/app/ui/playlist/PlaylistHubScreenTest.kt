@@ -39,9 +39,9 @@ class PlaylistHubScreenTest {
         activity.setContent { PlaylistScreen(demo, "Demo", {}, { opened = "live" }, { opened = "movies" }, {}, { opened = "replays" }, { opened = "checking" }, vm) }
         val screen = ScreenProbe(activity)
 
-        // The first commit's header (PlaylistHeaderContent): the name in capitals, the provider's message, then the wheel.
+        // The header (PlaylistHeaderContent): the name in capitals, the provider's message, then the wheel.
         assertTrue(screen.frames { screen.texts().containsAll(listOf("DEMO", "Welcome to Demo TV")) })
-        // Each wheel item is a section button (SectionCallback kind 0 on the first commit's RadialItem).
+        // Each wheel item is a section button (SectionCallback kind 0 on RadialItem).
         assertTrue(screen.frames { screen.descriptions().containsAll(listOf("Live TV section", "Movies section", "Check playlist section")) })
         assertTrue(screen.frames { runBlocking { db.providerDao().firstActive()?.id } == demo })
         // The wheel's keys (KeyEventHandler2): Right turns it one entry on (Movies), OK opens the selected entry.

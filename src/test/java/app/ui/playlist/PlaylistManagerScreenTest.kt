@@ -50,12 +50,12 @@ class PlaylistManagerScreenTest {
             PlaylistManagerScreen({}, {}, {}, {}, { _, name -> opened = name }, {}, { _, _ -> }, {}, {}, { _, _ -> }, true, {}, null)
         }
         val screen = ScreenProbe(activity)
-        // The first commit's empty grid (PlaylistListContent).
+        // The empty grid (PlaylistListContent).
         assertTrue(screen.frames { screen.texts().contains("No playlist added.") })
-        // The hero: the box office's first popular title (TmdbSearchCoroutine 0) in the first commit's card (MediaCardContent).
+        // The hero: the box office's first popular title (TmdbSearchCoroutine 0) in the card (MediaCardContent).
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().containsAll(listOf("POPULAR MOVIES", "The Matrix", "1999  ·  ★ 8.2")) })
         screen.click("Add playlist")
-        // The first commit's form (PlaylistScreen -> PlaylistFormContent): four fields, Done and Cancel.
+        // The form (PlaylistScreen -> PlaylistFormContent): four fields, Done and Cancel.
         assertTrue(screen.frames { screen.texts().contains("Add Playlist Xtream") })
         listOf("Demo", "demo", "demo", server).forEachIndexed { i, text -> screen.type(i, text) }
         screen.click("Done")
@@ -103,7 +103,7 @@ class PlaylistManagerScreenTest {
         val screen = ScreenProbe(activity)
         assertTrue(screen.frames { screen.texts().contains("Add M3U link") })
         screen.click("Add M3U link")
-        // The first commit's form (AddPlaylistScreen -> AddPlaylistForm).
+        // The form (AddPlaylistScreen -> AddPlaylistForm).
         assertTrue(screen.frames { screen.texts().contains("Add Playlist with M3U Link") })
         listOf("Link", "$server/get.php?username=demo&password=demo&type=m3u").forEachIndexed { i, text -> screen.type(i, text) }
         screen.click("Save")

@@ -27,7 +27,7 @@ import standin.provider.ProviderStandIn
 
 /**
  * Settings > Setup > Add Playlist Xtream (SettingsContent's AddAccountDialog): an account saved with Done closes the
- * dialog after its success message (the first commit's DelayedRetryJob), as the playlists route's form does.
+ * dialog after its success message (DelayedRetryJob), as the playlists route's form does.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuavezoApp::class, qualifiers = "w960dp-h540dp-land")

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The live screen's channel list (LiveScreenSupport.ChannelListPanel): a slow drag up steps the selection down the
- * list every 20 units while the finger moves (the first commit's WheelScrollHandler kind 1), over a section header.
+ * list every 20 units while the finger moves (WheelScrollHandler kind 1), over a section header.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelDragContentTest {

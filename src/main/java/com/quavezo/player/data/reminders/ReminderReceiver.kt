@@ -69,7 +69,7 @@ class ReminderReceiver : BroadcastReceiver() {
         // before the delete finishes.
         val pendingResult = goAsync()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        // The first commit's QuavezoSuspendTask case 0: the delete, then the broadcast released and
+        // QuavezoSuspendTask case 0: the delete, then the broadcast released and
         // the scope (only for this one delete) cancelled, even when the delete throws.
         scope.launch { QuavezoSuspendTask(0, scope, id, pendingResult, this@ReminderReceiver).invoke(this) }
     }

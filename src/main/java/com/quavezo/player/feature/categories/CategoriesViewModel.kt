@@ -57,7 +57,7 @@ class CategoriesViewModel(
 
     /** The selected playlist and the categories of the chosen kind. */
     val selection: StateFlow<CategorySelectionSnapshot> =
-        // The first commit's combine lambda (app/replay/ReplaySelectionLambda kind 1) keeps, restores or picks the playlist.
+        // The combine lambda (app/replay/ReplaySelectionLambda kind 1) keeps, restores or picks the playlist.
         combine(providerRepo.observeProviders(), kind, reselect, ReplaySelectionLambda(this, null) as suspend (List<ProviderEntity>, String, Int) -> Pair<ProviderIdentity?, String>)
             .flatMapLatest { (identity, k) ->
                 if (identity == null) {

@@ -115,7 +115,7 @@ internal class ContentFilterViewModel(
         kind = initialKind.uppercase(Locale.ROOT).let { if (it == "SERIES") "SERIES" else "MOVIE" }
         originCategoryId = initialCategoryId
         viewModelScope.launch {
-            // The first commit's folder load (QuavezoSuspendTask case 12): the active provider, its
+            // The folder load (QuavezoSuspendTask case 12): the active provider, its
             // visible folders, the origin folder selected and prepared (or the entry error).
             QuavezoSuspendTask(12, this@ContentFilterViewModel, 0L, null, null).invoke(this)
             // claimPreparation returns early while providerId is null, so it has to run after the
@@ -293,7 +293,7 @@ internal class ContentFilterViewModel(
         val detailGeneration = focusedDetailGeneration
         // Grid data is shown at once with a null plot, then replaced by the full database row.
         _focusedDetail.value = item.toDetail()
-        // The first commit's focused detail (FocusCoroutine.kt loadFocusedDetail).
+        // The focused detail (FocusCoroutine.kt loadFocusedDetail).
         focusedDetailJob = viewModelScope.launch { loadFocusedDetail(this, item, detailGeneration) }
     }
 
@@ -322,7 +322,7 @@ internal class ContentFilterViewModel(
             // generation before this coroutine ran, so this launch must not mark a stale selection
             // as prepared.
             if (selectionGeneration != generation) return@launch
-            // The folder is prepared (rows, genres, metadata) by the first commit's FilterPreparation.
+            // The folder is prepared (rows, genres, metadata) by FilterPreparation.
             FilterPreparation(this@ContentFilterViewModel, ids, selectionGeneration, key, applyAfter).run()
         }
     }

@@ -159,8 +159,8 @@ class LiveViewModel(
     }
 
     /**
-     * Selects [categoryId] when it is not the selected one yet and prepares it (the first commit's
-     * QuavezoSuspendTask case 15: its rows made ready, a locked one only once unlocked); a null id does nothing.
+     * Selects [categoryId] when it is not the selected one yet and prepares it (QuavezoSuspendTask case 15:
+     * its rows made ready, a locked one only once unlocked); a null id does nothing.
      */
     fun ensureCategoryReady(categoryId: String?) {
         if (categoryId == null) return

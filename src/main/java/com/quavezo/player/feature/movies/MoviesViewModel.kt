@@ -256,7 +256,7 @@ class MoviesViewModel @Inject constructor(
         }
     }
 
-    /** Syncs the active playlist's MOVIE section again (the first commit's SyncSectionJob, its MOVIE kind). */
+    /** Syncs the active playlist's MOVIE section again (SyncSectionJob, its MOVIE kind). */
     fun refresh() {
         viewModelScope.launch { app.ui.playlist.SyncSectionJob(app.ui.playlist.SyncSectionJob.MOVIE_SECTION_REFRESH, 0L, this@MoviesViewModel).invoke(null) }
     }
@@ -352,7 +352,7 @@ class MoviesViewModel @Inject constructor(
         _preparedCategory.value = null
         _preparedMinimumCount.value = 0
         _countingCategory.value = id
-        // The first commit's folder focus (FocusCoroutine.kt): page rows watched while counting, then the stale refresh.
+        // The folder focus (FocusCoroutine.kt): page rows watched while counting, then the stale refresh.
         categoryPreparationJob = viewModelScope.launch { runFolderFocusAndRefresh(this, id) }
     }
 
@@ -430,7 +430,7 @@ class MoviesViewModel @Inject constructor(
 
     fun focusMovie(movieId: Long) {
         focusedInfoJob?.cancel()
-        // The first commit's focus job (QuavezoSuspendTask case 16): the row at once, its missing detail fetched.
+        // The focus job (QuavezoSuspendTask case 16): the row at once, its missing detail fetched.
         focusedInfoJob = viewModelScope.launch { QuavezoSuspendTask(16, this@MoviesViewModel, movieId, null, null).invoke(this) }
     }
 

@@ -76,7 +76,7 @@ class LockedChannelsViewModel(
      * when identity, kind or reload changes, and no identity gives an empty state.
      */
     val folders: StateFlow<ParentalFolderState> =
-        // The first commit's lockRequests (ParentalLockStateCollector): each provider emission reads the folders again.
+        // Through lockRequests (ParentalLockStateCollector): each provider emission reads the folders again.
         lockRequests(combine(_selectedIdentity, _kind, reload) { id, k, _ -> id to k })
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ParentalFolderState())
     /**
@@ -136,7 +136,7 @@ class LockedChannelsViewModel(
         }
     }
 
-    /** The first commit's FolderLockSync: flips the folder's lock as the store holds it, under [mutationMutex]. */
+    /** FolderLockSync: flips the folder's lock as the store holds it, under [mutationMutex]. */
     fun toggle(folder: CategoryEntity, source: ParentalFolderState = folders.value): Job =
         viewModelScope.launch { FolderLockSync(this@LockedChannelsViewModel, source, folder)() }
 
@@ -153,7 +153,7 @@ class LockedChannelsViewModel(
     internal suspend fun purgeCurrentFolder(expected: ProviderIdentity, folder: CategoryEntity) =
         history.purgeFolder(
             expected,
-            // The first commit's CoroutineAction kind 1: the purge runs only while the screen still shows this folder.
+            // CoroutineAction kind 1: the purge runs only while the screen still shows this folder.
             @Suppress("UNCHECKED_CAST")
             (CoroutineAction(expected, this, folder, 1) as (ProviderEntity) -> Boolean),
             folder.kind,

@@ -45,7 +45,7 @@ class ReplayViewModel(
     private val syncing = linkedMapOf<Long, MutableStateFlow<Boolean>>()
 
     /**
-     * The replay state of the provider, through the first commit's pieces: its catch-up channels and
+     * The replay state of the provider, through these pieces: its catch-up channels and
      * sync flag (ReplayFlow -> CatchupWindowCollector: one window sized by the longest catch-up) and
      * the guide query of each input (collectReplayStatus).
      */
@@ -60,7 +60,7 @@ class ReplayViewModel(
                     if (error is CancellationException) throw error
                     Log.e(REPLAY_STATE_TAG, "source=ROOM_EPG state=FAILED reason=provider-sync-failed", error)
                 }
-                // A provider still without programmes loads its guide once (the first commit's bootstrapEpg).
+                // A provider still without programmes loads its guide once (bootstrapEpg).
                 bootstrapEpg(this@ReplayViewModel, providerId).invoke(this)
             } finally {
                 running.value = false

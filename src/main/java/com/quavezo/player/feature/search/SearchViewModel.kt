@@ -481,7 +481,7 @@ class SearchViewModel @Inject constructor(
             } else {
                 AnalyticsCategory.CURRENT_FOLDER
             },
-            // The first commit's submit callback: ActionLambda kind 21 runs [runRequest].
+            // The submit callback: ActionLambda kind 21 runs [runRequest].
             app.parental.ActionLambda(this, 21, request) as (Long) -> Unit,
         )
     }

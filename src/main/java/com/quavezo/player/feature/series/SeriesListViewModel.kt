@@ -463,7 +463,7 @@ public class SeriesListViewModel(
         _preparedMinimumCount.value = 0
         _countingCategory.value = id
 
-        // The first commit's folder focus (FocusCoroutine.kt): page rows watched while counting, then the stale refresh.
+        // The folder focus (FocusCoroutine.kt): page rows watched while counting, then the stale refresh.
         categoryPreparationJob = viewModelScope.launch { runSeriesFolderFocus(this, id) }
     }
 
@@ -558,7 +558,7 @@ public class SeriesListViewModel(
         providerRepo.releaseSection(currentActiveId() ?: return, "SERIES")
     }
 
-    /** Syncs the active playlist's SERIES section again (the first commit's SyncSectionJob kind 5). */
+    /** Syncs the active playlist's SERIES section again (SyncSectionJob kind 5). */
     fun refresh() {
         viewModelScope.launch { app.ui.playlist.SyncSectionJob(5, 0L, this@SeriesListViewModel).invoke(null) }
     }
@@ -672,7 +672,7 @@ public class SeriesListViewModel(
 
     fun focusSeries(seriesId: Long) {
         focusedInfoJob?.cancel()
-        // The first commit's focus job (QuavezoSuspendTask case 3): the row at once, its missing detail fetched.
+        // The focus job (QuavezoSuspendTask case 3): the row at once, its missing detail fetched.
         focusedInfoJob = viewModelScope.launch { QuavezoSuspendTask(3, this@SeriesListViewModel, seriesId, null, null).invoke(this) }
     }
 

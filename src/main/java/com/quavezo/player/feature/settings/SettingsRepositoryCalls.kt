@@ -105,7 +105,7 @@ suspend fun DeviceConfigRepository.importFromRemoteConfig(url: String): Result<I
 /**
  * Sends the Google Play review code to the licence server (`POST /v1/review/activate`, SettingsActionJob
  * variant 0): the server starts the review test, whose test access is expired, and answers the device's
- * state (status, active, expires_at). The answer is read by the first commit's reader, BackgroundTaskLambda
+ * state (status, active, expires_at). The answer is read by BackgroundTaskLambda
  * kind 12 (a refused code: StorageFailure, HTTP 400 / 403).
  */
 @Suppress("UNCHECKED_CAST")

@@ -267,7 +267,7 @@ class SettingsViewModel(
             _message.value = "Enter the Google Play review code."
             return
         }
-        // The first commit's job (SettingsActionJob variant 0): the request, its answer or refusal in the banner.
+        // The job (SettingsActionJob variant 0): the request, its answer or refusal in the banner.
         viewModelScope.launch { SettingsActionJob(0, this@SettingsViewModel, accessCode).run() }
     }
 
@@ -344,7 +344,7 @@ class SettingsViewModel(
         expected: ProviderIdentity,
         kind: String,
     ): Flow<ManagementReadState> =
-        // Re-checked on every managed-provider emission (the first commit's LockedCatalogFlow case 2): if the
+        // Re-checked on every managed-provider emission (LockedCatalogFlow case 2): if the
         // provider stops being manageable the list becomes empty, and the old category flow stops.
         @Suppress("UNCHECKED_CAST")
         (repo.observeManagedProviders().transformLatest(app.parental.LockedCatalogFlow(2, expected, this, kind)) as Flow<ManagementReadState>)
@@ -354,7 +354,7 @@ class SettingsViewModel(
         visible: Boolean,
         expected: ProviderIdentity,
     ) = viewModelScope.launch {
-        // The first commit's CategoryVisibilityWorker: under categoryEditMutex, for a category of the
+        // CategoryVisibilityWorker: under categoryEditMutex, for a category of the
         // managed provider, visible=true is stored as hidden=false.
         CategoryVisibilityWorker(this@SettingsViewModel, category, expected, visible).run()
     }
@@ -408,14 +408,14 @@ class SettingsViewModel(
         // The in-memory flag flips at once so the UI reacts before the preference write. A
         // superseded job returns early and never calls its onSaved.
         DebugFlags.enabledState.value = enabled
-        // The save itself is the first commit's PerformanceModeWorker: under the mutex, only the
+        // The save itself is PerformanceModeWorker: under the mutex, only the
         // latest toggle reaches prefs and calls onSaved.
         return viewModelScope.launch {
             PerformanceModeWorker(this@SettingsViewModel, generation, enabled, onSaved).saveFastMode()
         }
     }
 
-    // The first commit's saves (SettingsActionJob variants 5 and 3): the prefs and the player's vlc_subtitle_style copy.
+    // The saves (SettingsActionJob variants 5 and 3): the prefs and the player's vlc_subtitle_style copy.
     fun setSubtitleTextColor(value: String) =
         viewModelScope.launch { SettingsActionJob(5, this@SettingsViewModel, value).run() }
 
@@ -447,7 +447,7 @@ class SettingsViewModel(
 
     fun setHideAdult(enabled: Boolean) = viewModelScope.launch { prefs.setHideAdult(enabled) }
 
-    // The first commit's saves (SettingsActionJob variants 1, 2 and 4).
+    // The saves (SettingsActionJob variants 1, 2 and 4).
     fun setLanguage(code: String) =
         viewModelScope.launch { SettingsActionJob(1, this@SettingsViewModel, code).run() }
 

@@ -103,7 +103,7 @@ class LiveViewModelTest {
             fx.db.channelDao(), SavedStateHandle(), PinnedFolderStore(fx.context),
         )
         model.viewModelScope.launch { model.content.collect {} }
-        // The screen's folder pick (CategorySelectAction) runs the first commit's preparation (QuavezoSuspendTask 15).
+        // The screen's folder pick (CategorySelectAction) runs the preparation (QuavezoSuspendTask 15).
         model.ensureCategoryReady("news")
         val prepared = fx.await({ model._categoryPreparation.value }) { it.preparedId == "news" }
         assertEquals(id, prepared.providerId)

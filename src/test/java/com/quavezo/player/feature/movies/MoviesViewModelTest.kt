@@ -61,7 +61,7 @@ class MoviesViewModelTest {
         assertEquals(Triple("A. Director", 2021, stored.id), Triple(focused.director, focused.year, focused.id))
     }
 
-    /** A folder whose section the provider does not answer shows the catalog error (the first commit's folder focus). */
+    /** A folder whose section the provider does not answer shows the catalog error (the folder focus). */
     @Test
     fun aFolderWhoseSectionCannotBeReadShowsTheCatalogError() {
         val id = fx.addProvider("Home")

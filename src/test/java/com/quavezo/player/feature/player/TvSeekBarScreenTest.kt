@@ -79,7 +79,7 @@ class TvSeekBarScreenTest {
 
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(focused("player_play_pause"))
-        // The seek bar taking the focus redraws it through its restart (the first commit's PlayerSurfaceContent).
+        // The seek bar taking the focus redraws it through its restart (PlayerSurfaceContent).
         press(KeyEvent.KEYCODE_DPAD_UP)
         assertTrue(focused("player_seek_bar"))
         val before = activity.controller.state.value.positionMs

@@ -32,7 +32,7 @@ import standin.backend.BackendStandIn
 
 /**
  * Live TV's Search (route `live`, NavRouteContent kind 5) opens the graph's search route (kind 10) and finds a channel
- * as the query is typed, with no OK: the first commit's SearchTask kind 2 (debounced current-folder request).
+ * as the query is typed, with no OK: SearchTask kind 2 (debounced current-folder request).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuavezoApp::class, qualifiers = "w960dp-h540dp-land")

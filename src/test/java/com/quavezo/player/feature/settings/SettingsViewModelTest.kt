@@ -113,7 +113,7 @@ class SettingsViewModelTest {
 
     @Test
     fun theReviewCodeIsRefused() {
-        // The first commit's job (SettingsActionJob 0) reads the refusal with BackgroundTaskLambda 12.
+        // The job (SettingsActionJob 0) reads the refusal with BackgroundTaskLambda 12.
         model.activateReviewerAccess(" 123 ")
         assertEquals("The Google Play review code was not accepted.", fx.await({ model.message.value }) { it != null && !it.startsWith("Simulating") })
         assertEquals(false, model.syncing.value)
