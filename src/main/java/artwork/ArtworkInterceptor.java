@@ -31,7 +31,7 @@ public final class ArtworkInterceptor implements Call.Factory {
     public Call newCall(Request request) {
         // Every request is retargeted to the resolved route URL and tagged with the route under
         // MediaRoute.class.
-        MediaRoute route = (MediaRoute) this.routeResolver.invoke(request.url());
+        MediaRoute route = this.routeResolver.invoke(request.url());
         Request.Builder builder = request.newBuilder();
         builder.url(route.dataUrl);
         builder.tag(MediaRoute.class, route);

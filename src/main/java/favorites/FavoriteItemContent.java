@@ -54,20 +54,20 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
       // Each parameter check runs only when the caller passed no flags for it. A true result from
       // g or e stores 4 or 32, a false one stores 2 or 16.
       if ((changed & 6) == 0) {
-         dirty = (((androidx.compose.runtime.Composer) composer).changed(scope) ? 4 : 2) | changed;
+         dirty = (composer.changed(scope) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
+         dirty |= composer.changed(index) ? 32 : 16;
       }
 
       // 146 is 0x92, meaning bits 2 and 16 from the checks above plus bit 0x80 from changed, with
       // bit 0 clear. Under mask 0x93 any other value recomposes the cell.
       boolean shouldCompose = (dirty & 0x93) != 146;
       int forceFlag = dirty & 1;
-      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+      androidx.compose.runtime.Composer composerImpl = composer;
       if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
          // index is below items.size(), because the grid was given that same list's size.
          FavoriteItemUi item = (FavoriteItemUi) this.items.get(index);

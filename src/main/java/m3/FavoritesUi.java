@@ -429,7 +429,7 @@ public abstract class FavoritesUi {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { favoritesFolderPicker(kind, folders, onAdd, onFolder, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, i) -> { favoritesFolderPicker(kind, folders, onAdd, onFolder, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 

@@ -105,7 +105,7 @@ public abstract class SourceAnalysisScreenKt {
      * right in the row's status color. compact shrinks padding and text sizes.
      */
     public static final void MetricRowCard(AnalysisRow row, boolean compact, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1948747205);
         // Skip only when bit 0 of changed is clear, bit 1 is set by the caller, and both row (16)
         // and compact (128) are unchanged. 0x93 selects bits 0, 1, 4 and 7, and 146 is 0x92, that
@@ -209,7 +209,7 @@ public abstract class SourceAnalysisScreenKt {
     public static final void SourceAnalysisContent(SourceAnalysisResult result, boolean compact, long timestamp,
             EvidenceReport report, NetworkTestLabel networkTestLabel, Function0 onCycleLabel, Function0 onCompare,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1646940454);
         // Each parameter owns three bits of dirty, starting at bit 1. The low bit of its slot
         // means unchanged and the next bit means changed: result sets 2 or 4, compact 16 or 32,
@@ -351,7 +351,7 @@ public abstract class SourceAnalysisScreenKt {
             // Receives the caller's changed rather than dirty, so a restart recomputes the change
             // state.
             scope.updateScope((c, i) -> { SourceAnalysisContent(result, compact, timestamp, report, networkTestLabel, onCycleLabel, onCompare,
-                    (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+                    c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -361,7 +361,7 @@ public abstract class SourceAnalysisScreenKt {
      */
     public static final void DiagnosticPanel(boolean compact, long borderTint, long timestamp, EvidenceReport report,
             ArrayList rows, Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-508130359);
         int dirty = changed | (composerImpl.changed(compact) ? 4 : 2) | (composerImpl.changed(borderTint) ? 32 : 16)
                 | (composerImpl.changed(timestamp) ? 256 : 128) | (composerImpl.changedInstance(report) ? 2048 : 1024)
@@ -423,7 +423,7 @@ public abstract class SourceAnalysisScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { DiagnosticPanel(compact, borderTint, timestamp, report, rows, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, i) -> { DiagnosticPanel(compact, borderTint, timestamp, report, rows, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -433,7 +433,7 @@ public abstract class SourceAnalysisScreenKt {
      */
     public static final void NetworkTestControls(NetworkTestLabel label, boolean compact, Function0 onCycleLabel,
             Function0 onCompare, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1927330615);
         // 0x493 covers bit 0 and the unchanged flags 2, 16, 128 and 1024 of the four parameters.
         // 1170 is 0x492.
@@ -546,7 +546,7 @@ public abstract class SourceAnalysisScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { NetworkTestControls(label, compact, onCycleLabel, onCompare, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, i) -> { NetworkTestControls(label, compact, onCycleLabel, onCompare, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -555,7 +555,7 @@ public abstract class SourceAnalysisScreenKt {
      * lifecycle effects, then shows progress, AI text or the result.
      */
     public static final void SourceAnalysisScreen(Function0 onBack, SourceAnalysisViewModel model, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1634655643);
         // The model slot is always marked unchanged (0x10), so only onBack and bit 0 decide
         // skipping: 0x13 is compared against 18 (0x12).

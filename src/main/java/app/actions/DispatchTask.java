@@ -142,7 +142,7 @@ public final class DispatchTask implements Function0 {
                 VpnConnectionManager vpnConnectionManager = (VpnConnectionManager) this.arg1;
                 MutableState shownState = (MutableState) this.arg2;
                 MutableIntState counterState = (MutableIntState) this.arg3;
-                String name = ((UiState) vpnConnectionManager.state.getValue()).phase.name();
+                String name = vpnConnectionManager.state.getValue().phase.name();
                 Intrinsics.checkNotNullParameter(name, "phase");
                 // Disconnect manually only when a connection attempt is in progress.
                 if (name.equals("CHECKING") || name.equals("CONNECTING") || name.equals("ROTATING")) {

@@ -56,7 +56,7 @@ public final class TinyCookScheduler {
         builder.setConstraints(constraints);
         TimeUnit timeUnit = TimeUnit.MINUTES;
         OneTimeWorkRequest.Builder builderTyped = (OneTimeWorkRequest.Builder) builder;
-        OneTimeWorkRequest request = (OneTimeWorkRequest) builderTyped.build();
+        OneTimeWorkRequest request = builderTyped.build();
         WorkManager.Companion.getClass();
         // The work name is a constant, so every call from anywhere addresses the same unique work
         // entry.

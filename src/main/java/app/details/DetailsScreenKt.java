@@ -226,7 +226,7 @@ public abstract class DetailsScreenKt {
      */
     public static final void DetailScreen(String path, Function0 onBack, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1060042135);
         // path takes slot 0 (4 or 2) and onBack takes slot 1 (32 or 16). Both are OR-ed onto the
         // caller's bits.
@@ -241,7 +241,7 @@ public abstract class DetailsScreenKt {
             // onBack is the second argument here and already sits in slot 1, so its 0x70 bits pass
             // through unshifted. HomeScreen has to shift them.
             BackHandlerKt.BackHandler(false, onBack, composerImpl, dirty & 0x70, 1);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.startReplaceGroup(934388373);
             // Three remembered values start as: no detail, loading true, failed false. Each is
             // created only while its slot is still empty, so later passes reuse the same state
@@ -402,7 +402,7 @@ public abstract class DetailsScreenKt {
         // The stored lambda holds path, onBack and the original changed bits, not dirty.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { DetailScreen(path, onBack, (Composer) c,
+            scope.updateScope((c, i) -> { DetailScreen(path, onBack, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
@@ -416,7 +416,7 @@ public abstract class DetailsScreenKt {
         Intrinsics.checkNotNullParameter(section, "section");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onDetail, "onDetail");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1212026798);
         // section takes slot 0, onBack slot 1 and onDetail slot 2 (256 or 128).
         int dirty = changed | (composerImpl.changed(section) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
@@ -560,7 +560,7 @@ public abstract class DetailsScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { SectionScreen(section, onBack, onDetail, (Composer) c,
+            scope.updateScope((c, i) -> { SectionScreen(section, onBack, onDetail, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
@@ -572,7 +572,7 @@ public abstract class DetailsScreenKt {
     public static final void HomeScreen(Function0 onBack, Function1 onDetail, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onDetail, "onDetail");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1470464540);
         // onBack takes slot 0 and onDetail slot 1.
         int dirty = changed | (composerImpl.changedInstance(onBack) ? 4 : 2) | (composerImpl.changedInstance(onDetail) ? 32 : 16);
@@ -825,7 +825,7 @@ public abstract class DetailsScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { HomeScreen(onBack, onDetail, (Composer) c,
+            scope.updateScope((c, i) -> { HomeScreen(onBack, onDetail, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
@@ -837,7 +837,7 @@ public abstract class DetailsScreenKt {
     public static final void SectionChip(Section section, boolean selected, Modifier modifier, Function0 onClick,
             Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1106722903);
         // section takes slot 0, selected slot 1, modifier slot 2 and onClick slot 3.
         int dirty = changed | (composerImpl.changed(section) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
@@ -916,7 +916,7 @@ public abstract class DetailsScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { SectionChip(section, selected, modifier, onClick, (Composer) c,
+            scope.updateScope((c, i) -> { SectionChip(section, selected, modifier, onClick, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
@@ -928,7 +928,7 @@ public abstract class DetailsScreenKt {
      */
     public static final void MovieDetailsContent(TmdbDetail tmdbDetail, Function0 onTrailer, Composer composer, int changed) {
         String title = tmdbDetail.title;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(2079898300);
         // tmdbDetail takes slot 0 and onTrailer slot 1. The 0x13 and 18 test works as in
         // DetailScreen.
@@ -1174,7 +1174,7 @@ public abstract class DetailsScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { MovieDetailsContent(tmdbDetail, onTrailer, (Composer) c,
+            scope.updateScope((c, i) -> { MovieDetailsContent(tmdbDetail, onTrailer, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
@@ -1186,7 +1186,7 @@ public abstract class DetailsScreenKt {
      */
     public static final void ItemGrid(List list, String selectedKey, Function1 onSelect, Function1 onDetail, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(209640996);
         int dirty;
         // A slot is computed here only when the caller left it zero. Bits the caller does pass for
@@ -1376,7 +1376,7 @@ public abstract class DetailsScreenKt {
             Composer composer,
             int changed) {
         String title = listItem.title;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-67412367);
         // listItem takes slot 0, modifier slot 1, onFocus slot 2 and onClick slot 3.
         int dirty = changed | (composerImpl.changed(listItem) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16)
@@ -1501,7 +1501,7 @@ public abstract class DetailsScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { ItemCard(listItem, modifier, onFocus, onClick, (Composer) c,
+            scope.updateScope((c, i) -> { ItemCard(listItem, modifier, onFocus, onClick, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }

@@ -27,7 +27,7 @@ public final class WatchTrailerButton implements Function3 {
       Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
       Composer composerImpl;
       // Skip recomposition when nothing changed.
-      if ((flags & 17) == 16 && (composerImpl = (Composer)composition).getSkipping()) {
+      if ((flags & 17) == 16 && (composerImpl = composition).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
          // Children are emitted in this order, so the label always comes last.

@@ -74,8 +74,8 @@ public final class DiagnosticCardContent implements Function3 {
         // If the box argument's change bits are unknown, they are derived from g(boxScope): 4 if
         // changed, 2 if not. When the masked bits equal 18 and the composer allows skipping, the
         // whole body is skipped.
-        if ((((intValue & 6) == 0 ? intValue | (((Composer) obj4).changed(boxScope) ? 4 : 2) : intValue) & 0x13) == 18
-                && (skipper = (Composer) obj4).getSkipping()) {
+        if ((((intValue & 6) == 0 ? intValue | (obj4.changed(boxScope) ? 4 : 2) : intValue) & 0x13) == 18
+                && (skipper = obj4).getSkipping()) {
             skipper.skipToGroupEnd();
         } else {
             float maxHeight = ComposeFoundationCompat.getMaxHeight(boxScope);
@@ -92,7 +92,7 @@ public final class DiagnosticCardContent implements Function3 {
             long key = ComposablesKt.getCurrentCompositeKeyHashCode(obj4, 0);
             // Folds the 64-bit key to int by XOR of its high and low halves.
             int j = (int) (key ^ key >>> 32);
-            Composer composer = (Composer) obj4;
+            Composer composer = obj4;
             CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(obj4, modifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();

@@ -51,7 +51,7 @@ public final class DiagnosticCardLayout implements Function2 {
         Composer composer = (Composer) obj;
         Composer skipper;
         // Skips when the changed bits masked with 3 equal 2 and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skipper = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skipper = composer).getSkipping()) {
             skipper.skipToGroupEnd();
         } else {
             // The content lambda is built from the current field values every time this body runs.

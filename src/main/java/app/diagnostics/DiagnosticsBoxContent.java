@@ -208,7 +208,7 @@ public final class DiagnosticsBoxContent implements Function3 {
 			}
 			SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, headerSpacing), composer, 0);
 
-			Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+			Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
 			// The measured row height is remembered once, starting at 0. The size callback below
 			// writes to it.
 			composerImpl.startReplaceGroup(1366256557);

@@ -59,7 +59,7 @@ public abstract class ConnectivityUtils {
      * switches the border style, and reacts to pointer and key input through one shared action.
      */
     public static final void NetworkStatusBar(int i, int i2, Modifier modifier, Composer composer) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1031947695);
         // Bit 0 of i2 marks the modifier as defaulted. The value 6 in i3 then stands in for a
         // changed-flag check on it.
@@ -80,7 +80,7 @@ public abstract class ConnectivityUtils {
             if (useDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context applicationContext = context.getApplicationContext();
             composerImpl.startReplaceGroup(-165272684);
             boolean contextChanged = composerImpl.changed(applicationContext);
@@ -220,7 +220,7 @@ public abstract class ConnectivityUtils {
             // Re-invokes this composable with the same modifier and flags when its scope is
             // invalidated.
             final Modifier modifier3 = modifier2;
-            endRestartGroup.updateScope((c, ignored) -> { NetworkStatusBar(RecomposeScopeImplKt.updateChangedFlags(i | 1), i2, modifier3, (Composer) c); return Unit.INSTANCE; });
+            endRestartGroup.updateScope((c, ignored) -> { NetworkStatusBar(RecomposeScopeImplKt.updateChangedFlags(i | 1), i2, modifier3, c); return Unit.INSTANCE; });
         }
     }
 

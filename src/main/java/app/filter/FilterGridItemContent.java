@@ -46,12 +46,12 @@ public final class FilterGridItemContent implements Function4 {
         // Bits 1–2 describe the scope argument and bits 4–5 (mask 48) describe the index. Each
         // pair is filled in only when the caller left it unset.
         if ((flags & 6) == 0) {
-            flags |= ((Composer) composer).changed(gridItemScope) ? 4 : 2;
+            flags |= composer.changed(gridItemScope) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= ((Composer) composer).changed(intValue) ? 32 : 16;
+            flags |= composer.changed(intValue) ? 32 : 16;
         }
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // Mask 147 covers bits 1, 2, 16 and 128. W gets false only when they equal 146, and the
         // cell is skipped whenever W returns false.
         if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {

@@ -47,8 +47,8 @@ public final class FilterResultContent implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
-        if ((((intValue & 6) == 0 ? intValue | (((Composer) composer).changed(boxWithConstraintsScope) ? 4 : 2) : intValue) & 19) == 18 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Ratio of row height to column width, kept within 0.35..1.35
             float usableWidth = ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope) - 7 * 8.0F;
@@ -69,7 +69,7 @@ public final class FilterResultContent implements Function3 {
             Arrangement.HorizontalOrVertical verticalSpacing = ComposeFoundationCompat.spacedBy(8.0F);
             float padding = 0;
             PaddingValues contentPadding = ComposeFoundationCompat.PaddingValues(padding, padding, padding, padding);
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(509191327);
             boolean itemsChanged = composerImpl.changedInstance(this.$items);
             String str = this.$query;

@@ -174,12 +174,12 @@ public final class FilterScreenContent implements Function3 {
         // asked and 4 (changed) or 2 (same) is ORed in. The body is skipped only when the masked
         // value is 18 and the composer is skipping: the scope bit reads 2, bit 16 is set and force
         // bit 1 is clear.
-        if ((((changed & 6) == 0 ? changed | (((Composer) composer2).changed(boxWithConstraintsScope) ? 4 : 2) : changed) & 19) == 18
-                && (skipComposer = (Composer) composer2).getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer2.changed(boxWithConstraintsScope) ? 4 : 2) : changed) & 19) == 18
+                && (skipComposer = composer2).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             ProvidableCompositionLocal deviceTypeLocal = PaneDefaults.cache;
-            Composer composerImpl = (Composer) composer2;
+            Composer composerImpl = composer2;
             // Device type comes from a composition local, so the layout metrics change with the
             // device and not only with the pane size.
             boolean mobile = composerImpl.consume(deviceTypeLocal) == ReminderHolder.MOBILE;

@@ -140,7 +140,7 @@ public abstract class FilterScreenKt
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onOpenMovie, "onOpenMovie");
         Intrinsics.checkNotNullParameter(onOpenSeries, "onOpenSeries");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1835339640);
         // Each argument gets a three-bit slot starting at bit 1. contentType uses 2/4, folderId
         // 16/32 and folderName 128/256. The three callbacks use 1024/2048, 8192/16384 and
@@ -430,7 +430,7 @@ public abstract class FilterScreenKt
      */
     public static final void FilterApplyBar(int changed, Function0 onClick, Modifier modifier, Composer composer,
             boolean compact) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-872198126);
         // 0x93 selects bit 0 and the low bits 2, 16 and 128 of the three slots. 146 = 2 + 16 +
         // 128, so the body is skipped only when all three read unchanged.
@@ -529,7 +529,7 @@ public abstract class FilterScreenKt
      */
     public static final void FilterProgressContent(String title, FilterProgress progress, String error,
             boolean compact, Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(948685421);
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(progress) ? 32 : 16)
                 | (composerImpl.changed(error) ? 256 : 128) | (composerImpl.changed(compact) ? 2048 : 1024)
@@ -679,7 +679,7 @@ public abstract class FilterScreenKt
      */
     public static final void FilterTypeHeader(int changed, Function0 onBack, String contentType, Composer composer,
             boolean compact) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(186715449);
         int dirty = changed | (composerImpl.changed(contentType) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changed(compact) ? 256 : 128);
@@ -753,7 +753,7 @@ public abstract class FilterScreenKt
      * alone.
      */
     public static final void FilterSectionCard(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(2125046902);
         if ((changed & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -799,7 +799,7 @@ public abstract class FilterScreenKt
      */
     public static final void FilterGridCell(FilterGridItem item, float height, Function0 onClick, Function0 onFocused,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1643707321);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(height) ? 32 : 16)
                 | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changedInstance(onFocused) ? 2048 : 1024);
@@ -833,7 +833,7 @@ public abstract class FilterScreenKt
      */
     public static final void FilterResultsSummary(FilterDetail detail, int count, boolean searching, ViewMode indexMode,
             boolean compact, float height, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1085260193);
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, the unchanged bits of the six argument
         // slots.
@@ -1027,7 +1027,7 @@ public abstract class FilterScreenKt
             Composer composer, boolean selected, boolean compact) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1141487139);
         int dirty;
         // A slot is compared only when the caller left it empty. FilterSortOptions fills the label
@@ -1166,7 +1166,7 @@ public abstract class FilterScreenKt
      */
     public static final void FilterDialog(Function0 onDismiss, ComposableLambda content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-602562166);
         if ((changed & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -1192,7 +1192,7 @@ public abstract class FilterScreenKt
      * shrink in compact mode.
      */
     public static final void FilterSourceLabel(String source, boolean compact, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1937383231);
         int dirty = changed | (composerImpl.changed(source) ? 4 : 2) | (composerImpl.changed(compact) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
@@ -1255,7 +1255,7 @@ public abstract class FilterScreenKt
      */
     public static final void FilterOptionRow(String label, boolean selected, boolean compact, Modifier modifier,
             Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(328580232);
         int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
                 | (composerImpl.changed(compact) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
@@ -1344,7 +1344,7 @@ public abstract class FilterScreenKt
      */
     public static final void FilterSortSection(Function0 onClick, Modifier modifier, Composer composer, int changed) {
         ComposableLambda content = FilterComposables.filterLambda;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-265925364);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1408,7 +1408,7 @@ public abstract class FilterScreenKt
      */
     public static final void FilterGenreSection(List genres, Set selectedGenres, boolean compact, float height,
             FocusRequester focusRequester, Function1 onToggle, Function0 onExit, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(442262212);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1506,7 +1506,7 @@ public abstract class FilterScreenKt
      */
     public static final void FilterRatingSection(double minimumRating, boolean compact, FocusRequester focusRequester,
             Function1 onSelect, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1837125379);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1640,7 +1640,7 @@ public abstract class FilterScreenKt
      */
     public static final void FilterSortOptions(SortOrder sort, boolean compact, FocusRequester focusRequester,
             Function1 onSelect, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1844116921);
         int dirty;
         if ((changed & 6) == 0) {

@@ -52,12 +52,12 @@ public final class FilterSectionContent implements Function3 {
         // The focus argument's flag bits (mask 6) are filled in only when the caller left them
         // unset, using 4 or 2 depending on the composer's g check.
         if ((intValue & 6) == 0) {
-            intValue |= ((Composer) composer).changed(initialFocus) ? 4 : 2;
+            intValue |= composer.changed(initialFocus) ? 4 : 2;
         }
         // The body is skipped only when the flags masked with 19 equal 18 and H() holds. Any other
         // flag pattern runs it.
-        if ((intValue & 19) == 18 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int defaultFlags = FilterScreenKt.DefaultFlags;
             int ordinal = ((FilterDropdown) this.$sortState.getValue()).ordinal();
@@ -68,11 +68,11 @@ public final class FilterSectionContent implements Function3 {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         composerImpl.startReplaceGroup(509092989);
                         composerImpl.endReplaceGroup();
                     } else {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         composerImpl.startReplaceGroup(509090127);
                         SortOrder sortOrder = (SortOrder) this.$detailState.getValue();
                         composerImpl.startReplaceGroup(509091428);
@@ -93,7 +93,7 @@ public final class FilterSectionContent implements Function3 {
                         composerImpl.endReplaceGroup();
                     }
                 } else {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(509086115);
                     double doubleValue = ((Number) this.$minimumRatingState.getValue()).doubleValue();
                     composerImpl.startReplaceGroup(509087757);
@@ -112,7 +112,7 @@ public final class FilterSectionContent implements Function3 {
                     composerImpl.endReplaceGroup();
                 }
             } else {
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 composerImpl.startReplaceGroup(509080903);
                 List list = (List) this.$genreList$delegate.getValue();
                 Set set = (Set) this.$selectedGenres$delegate.getValue();

@@ -46,7 +46,7 @@ public final class GenreAllItem implements Function3 {
         Composer composerImpl;
         // Skips only when the composer reports no change (bit 16 set, force bit 1 clear) and
         // skipping is allowed.
-        if ((intValue & 17) == 16 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((intValue & 17) == 16 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             boolean noneSelected = this.$selected.isEmpty();

@@ -44,18 +44,18 @@ public final class GenreItem implements Function4 {
         // Clear bits in mask 6 or 48 mean the scope's or the index's stability is unknown. The
         // composer is asked, and 4/32 (changed) or 2/16 (same) is recorded.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composer).changed(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The body runs unless both parameters are known unchanged and the force bit is clear. In
         // that case the composer may skip.
         boolean parametersChanged = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             // The index must be within genres, or get throws.
             String str = this.$genres.get(index);

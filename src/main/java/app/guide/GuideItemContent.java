@@ -70,17 +70,17 @@ public final class GuideItemContent implements Function4 {
         if (($changed & 6) == 0) {
             // Item change bits: 4 means changed, 2 means unchanged. The composer is only asked
             // when the caller set neither bit.
-            $changed |= ((((Composer) $composer).changed(item)) ? 4 : 2);
+            $changed |= (($composer.changed(item)) ? 4 : 2);
         }
         if (($changed & 0x30) == 0) {
             // Index change bits: 32 means changed, 16 means unchanged.
-            $changed |= ((((Composer) $composer).changed(index)) ? 32 : 16);
+            $changed |= (($composer.changed(index)) ? 32 : 16);
         }
         // 147 = 128+16+2+1. Work may be skipped only when $changed holds 146 under this mask: item
         // and index both unchanged, bit 128 set and the low bit clear.
         boolean i = ($changed & 147) != 146;
         int changedLowBit = $changed & 1;
-        Composer composerImpl = (Composer) $composer;
+        Composer composerImpl = $composer;
         if (composerImpl.shouldExecute(i, changedLowBit)) {
             // get() throws if index is outside the channels list.
             ChannelEntity channel = (ChannelEntity) this.channels.get(index);

@@ -72,7 +72,7 @@ public abstract class GuideScreenKt {
 
     public static final void GuideScreen(kotlin.jvm.functions.Function1 onPlayChannel, GuideGridViewModel model, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPlayChannel, "onPlayChannel");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-167014351);
         // The two lowest bits record whether onPlayChannel changed (4) or not (2). 0x10 is always
         // set for the model slot. In the next line, 18 means onPlayChannel is unchanged with the
@@ -166,7 +166,7 @@ public abstract class GuideScreenKt {
             }
             long windowEnd = ((Number) endSlot).longValue();
             composerImpl.endReplaceGroup();
-            AppStrings strings = (AppStrings) composerImpl.consume(AppStringsKt.getLocalAppStrings());
+            AppStrings strings = composerImpl.consume(AppStringsKt.getLocalAppStrings());
             Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifier.getClass();
@@ -450,7 +450,7 @@ public abstract class GuideScreenKt {
 
     public static final void ChannelProgrammeRow(ChannelEntity channel, List programmes, long windowStart,
             long windowEnd, long now, ScrollState scrollState, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(2120133088);
         int dirty = changed | (composerImpl.changed(channel) ? 4 : 2) | (composerImpl.changedInstance(programmes) ? 32 : 16)
                 | (composerImpl.changed(windowStart) ? 256 : 128) | (composerImpl.changed(windowEnd) ? 2048 : 1024)

@@ -51,7 +51,7 @@ public final class ProgramSlotLambda implements Function2 {
         // The flags come from the constant 1, not from obj2, so the caller's change mask is never
         // passed on to the row.
         int i = RecomposeScopeImplKt.updateChangedFlags(1);
-        GuideScreenKt.ChannelProgrammeRow(this.channel, this.programs, this.startMillis, this.endMillis, this.nowMillis, this.scrollState, this.onSlotClick, (Composer) composer, i);
+        GuideScreenKt.ChannelProgrammeRow(this.channel, this.programs, this.startMillis, this.endMillis, this.nowMillis, this.scrollState, this.onSlotClick, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -200,7 +200,7 @@ public abstract class HomeScreenKt {
      * later passes.
      */
     public static final void HeaderClock(int changed, Composer composer) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1323039568);
         if (changed == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -238,7 +238,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ignored) -> { HeaderClock(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c); return Unit.INSTANCE; });
+            scope.updateScope((c, ignored) -> { HeaderClock(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c); return Unit.INSTANCE; });
         }
     }
 
@@ -248,7 +248,7 @@ public abstract class HomeScreenKt {
      */
     public static final void HeaderAction(String id, String text, long tintColor, Function0 onClick, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(859066270);
         int dirty;
         if ((changed & 6) == 0) {
@@ -373,7 +373,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ignored) -> { HeaderAction(id, text, tintColor, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, ignored) -> { HeaderAction(id, text, tintColor, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -383,7 +383,7 @@ public abstract class HomeScreenKt {
      * transparent otherwise. So the bar takes the same space in both states.
      */
     public static final void GlowLine(boolean selected, boolean primary, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(271335170);
         // selected is always checked here, whatever the bits in changed say.
         if ((((composerImpl.changed(selected) ? 4 : 2) | changed) & 0x13) == 18 && composerImpl.getSkipping()) {
@@ -410,7 +410,7 @@ public abstract class HomeScreenKt {
     }
 
     public static final void BackLabel(int changed, Composer composer) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1736864396);
         if ((changed & 0x11) == 16 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -444,7 +444,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ignored) -> { BackLabel(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c); return Unit.INSTANCE; });
+            scope.updateScope((c, ignored) -> { BackLabel(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c); return Unit.INSTANCE; });
         }
     }
 
@@ -453,7 +453,7 @@ public abstract class HomeScreenKt {
      * focus state, and MenuTile passes true while focused.
      */
     public static final void GlowLines(boolean expanded, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-678925103);
         if ((((changed & 6) == 0 ? (composerImpl.changed(expanded) ? 4 : 2) | changed : changed) & 3) == 2
                 && composerImpl.getSkipping()) {
@@ -464,7 +464,7 @@ public abstract class HomeScreenKt {
             if (!expanded) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope((c, ignored) -> { GlowLines(expanded, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+                    scope.updateScope((c, ignored) -> { GlowLines(expanded, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
                     return;
                 }
                 return;
@@ -511,7 +511,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ignored) -> { GlowLines(expanded, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, ignored) -> { GlowLines(expanded, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -528,7 +528,7 @@ public abstract class HomeScreenKt {
         Intrinsics.checkNotNullParameter(onGoSeries, "onGoSeries");
         Intrinsics.checkNotNullParameter(onGoSettings, "onGoSettings");
         Intrinsics.checkNotNullParameter(onGoPlaylists, "onGoPlaylists");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1314630966);
         int dirty = changed | (composerImpl.changedInstance(onGoSettings) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onGoPlaylists) ? 16384 : 8192)
@@ -594,7 +594,7 @@ public abstract class HomeScreenKt {
             Object vpnFocusSlot = nextGroup(1534464897, composerImpl);
             FocusRequester vpnFocus = (FocusRequester) (vpnFocusSlot == empty ? rememberFocusRequester(composerImpl) : vpnFocusSlot);
             composerImpl.endReplaceGroup();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.startReplaceGroup(1534467828);
             boolean contextChanged = composerImpl.changed(context);
             Object vpnSlot = composerImpl.rememberedValue();
@@ -608,14 +608,14 @@ public abstract class HomeScreenKt {
             composerImpl.endReplaceGroup();
             // Only the CONNECTED phase counts. Any other phase leaves the VPN tile without its
             // glow.
-            boolean vpnConnected = ((UiState) SnapshotStateKt.collectAsState(vpnManager.state, null, composerImpl, 0, 1).getValue()).phase
+            boolean vpnConnected = SnapshotStateKt.collectAsState(vpnManager.state, null, composerImpl, 0, 1).getValue().phase
                     == ConnectionPhase.CONNECTED;
             int mobile = composerImpl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE ? 1 : 0;
             // This is 42% of the screen width in dp, e.g. 800 dp gives 336. It is passed with 300
             // and 360 as bounds and used only for the mobile recent column.
-            float preferredWidth = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp
+            float preferredWidth = (composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp
                     * 0.42F;
-            float recentColumnWidth = ((Dp) RangesKt.coerceIn((Dp) ComposeUiCompat.Dp(preferredWidth),
+            float recentColumnWidth = (RangesKt.coerceIn((Dp) ComposeUiCompat.Dp(preferredWidth),
                     (Dp) ComposeUiCompat.Dp(300), (Dp) ComposeUiCompat.Dp(360))).getValue();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -942,7 +942,7 @@ public abstract class HomeScreenKt {
             HomeViewModel restartModel = resolvedModel;
             scope.updateScope((c, ignored) -> { HomeScreen(onGoLive, onGoMovies, onGoSeries, onGoSettings, onGoPlaylists,
                     onGoFavorites, onGoRecent, onGoBoxOffice, onGoMatchDay, onGoVpn, onWatchClick, onSearchQuery,
-                    onSearchSubmit, isRefreshing, onContinueWatching, restartModel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+                    onSearchSubmit, isRefreshing, onContinueWatching, restartModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -952,7 +952,7 @@ public abstract class HomeScreenKt {
      */
     public static final void RecentCard(WatchHistoryEntity item, Modifier modifier, Function0 onClick, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1138539298);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16)
                 | (composerImpl.changedInstance(onClick) ? 256 : 128);
@@ -996,10 +996,10 @@ public abstract class HomeScreenKt {
                 if (match != null) {
                     // Group 1 holds the season and group 2 the episode. If either fails to
                     // convert, the label stays "Episode".
-                    Integer season = StringsKt.toIntOrNull((String) match.getGroupValues().get(1));
+                    Integer season = StringsKt.toIntOrNull(match.getGroupValues().get(1));
                     if (season != null) {
                         int seasonNumber = season;
-                        Integer episode = StringsKt.toIntOrNull((String) match.getGroupValues().get(2));
+                        Integer episode = StringsKt.toIntOrNull(match.getGroupValues().get(2));
                         if (episode != null) {
                             // Built from the two numbers with "Season " and " · Episode " as the
                             // text pieces.
@@ -1192,7 +1192,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ignored) -> { RecentCard(item, modifier, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, ignored) -> { RecentCard(item, modifier, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1202,7 +1202,7 @@ public abstract class HomeScreenKt {
      */
     public static final void PlaylistsTile(int changed, Function0 onGoPlaylists, Modifier modifier, Composer composer,
             boolean isPrimary) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(541702299);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1429,7 +1429,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ignored) -> { PlaylistsTile(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onGoPlaylists, modifier, (Composer) c, isPrimary); return Unit.INSTANCE; });
+            scope.updateScope((c, ignored) -> { PlaylistsTile(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onGoPlaylists, modifier, c, isPrimary); return Unit.INSTANCE; });
         }
     }
 
@@ -1440,7 +1440,7 @@ public abstract class HomeScreenKt {
      */
     public static final void MenuTile(String id, String label, Modifier modifier, Function0 onGoLive, Function0 onGoMovies,
             boolean glowing, SelectorHaloMode style, Function0 onGoSeries, Composer composer, int changed, int defaultMask) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-916716462);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1889,7 +1889,7 @@ public abstract class HomeScreenKt {
             boolean restartGlowing = glowing;
             SelectorHaloMode restartStyle = tileStyle;
             scope.updateScope((c, ignored) -> { MenuTile(id, label, modifier, restartUp, restartDown, restartGlowing, restartStyle, onGoSeries,
-                    (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask); return Unit.INSTANCE; });
+                    c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask); return Unit.INSTANCE; });
         }
     }
 
@@ -1898,7 +1898,7 @@ public abstract class HomeScreenKt {
      * three-stop gradients.
      */
     public static final void TileBackground(Modifier modifier, boolean isPrimary, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1885603911);
         if ((((composerImpl.changed(isPrimary) ? 32 : 16) | changed) & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -1935,7 +1935,7 @@ public abstract class HomeScreenKt {
      */
     public static final void BottomBar(int changed, Function0 onSettings, Function0 onRefresh, Composer composer,
             boolean refreshing) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(384344297);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2003,7 +2003,7 @@ public abstract class HomeScreenKt {
      * the end.
      */
     public static final void TopBar(String clockText, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-199692730);
         int dirty = changed | (composerImpl.changed(clockText) ? 4 : 2);
         if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
@@ -2069,7 +2069,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ignored) -> { TopBar(clockText, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, ignored) -> { TopBar(clockText, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -2077,7 +2077,7 @@ public abstract class HomeScreenKt {
      * The top bar's logo: a 40 box with the play icon, a gap, then the title text over "PLAYER".
      */
     public static final void Logo(String text, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1180262937);
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
         if ((dirty & 3) == 2 && composerImpl.getSkipping()) {

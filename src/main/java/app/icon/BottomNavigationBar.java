@@ -123,7 +123,7 @@ public abstract class BottomNavigationBar {
 
     public static final void Content(NavHostController navController, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(navController, "navController");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(33099358);
         // 4 marks navController as changed and 2 as unchanged. Combined with the caller's bits, a
         // low value of 2 means nothing changed, so the body may be skipped.
@@ -131,14 +131,14 @@ public abstract class BottomNavigationBar {
         if (((i | changed) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            NavBackStackEntry navBackStackEntry = (NavBackStackEntry) NavHostControllerKt.currentBackStackEntryAsState(navController, composerImpl, 0).getValue();
+            NavBackStackEntry navBackStackEntry = NavHostControllerKt.currentBackStackEntryAsState(navController, composerImpl, 0).getValue();
             NavDestination destination = navBackStackEntry != null ? navBackStackEntry.getDestination() : null;
             String currentRoute = destination != null ? destination.getRoute() : null;
             // Before any back stack entry exists, the home tab counts as current.
             if (currentRoute == null) {
                 currentRoute = "home";
             }
-            AppStrings appStrings = (AppStrings) composerImpl.consume(AppStringsKt.getLocalAppStrings());
+            AppStrings appStrings = composerImpl.consume(AppStringsKt.getLocalAppStrings());
             Modifier m = ScrollKt.horizontalScroll(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), TvMaterialCompat.getSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             // 6 is the outer padding on all sides and the smaller padding inside each item.
             float f = 6;

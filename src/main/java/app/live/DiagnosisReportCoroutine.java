@@ -137,7 +137,7 @@ public final class DiagnosisReportCoroutine extends SuspendLambda implements Fun
         // Guidance may be null. Provider-service evidence is still diagnosed without it, but every
         // other scope yields no findings, and the status and explanation fall back to their
         // limited forms.
-        GuidanceKnowledge guidance = (GuidanceKnowledge) knowledgeOwner.guidanceState.getValue();
+        GuidanceKnowledge guidance = knowledgeOwner.guidanceState.getValue();
         String notRun = snapshot.notRunReason;
         boolean interrupted = snapshot.interrupted;
         ArrayList findings = new ArrayList();
@@ -356,7 +356,7 @@ public final class DiagnosisReportCoroutine extends SuspendLambda implements Fun
             // Each finding takes its code from the rule cause, and the action key uses the same
             // scope and cause. The attached actions follow selection.actions order, not the order
             // in rule.actions.
-            for (CandidateEntry rule : (List<CandidateEntry>) selection.rules) {
+            for (CandidateEntry rule : selection.rules) {
                 findings.add(new Finding(rule.cause, item.scope, rule.category, rule.severity,
                         rule.priority, rule.text));
                 Pair cacheKey = new Pair(item.scope, rule.cause);

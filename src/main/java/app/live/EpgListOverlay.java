@@ -44,13 +44,13 @@ public final class EpgListOverlay implements Function4 {
         // If the caller left the item-scope bits unset, ask the composer whether the scope changed
         // and record 4 (changed) or 2 (same).
         if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (((Composer) composer2).changed(itemScope) ? 4 : 2);
+            dirty = changedFlags | (composer2.changed(itemScope) ? 4 : 2);
         }
         // Same for the index: record 32 if it changed, or 16 if it did not.
         if ((dirty & 48) == 0) {
-            dirty |= ((Composer) composer2).changed(itemIndex) ? 32 : 16;
+            dirty |= composer2.changed(itemIndex) ? 32 : 16;
         }
-        Composer composerImpl = (Composer) composer2;
+        Composer composerImpl = composer2;
         // The row is rebuilt unless both inputs are marked unchanged (146 under mask 147).
         // Otherwise Z skips it and keeps the previous output.
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {

@@ -176,7 +176,7 @@ public final class EpgProgramCard implements Function3 {
                 ComposeRuntimeCompat.reconcile(composer, applyDeferred);
                 ComposeRuntimeCompat.set(composer, materialized3, setModifier);
                 // The badge label comes from the app strings table at index 165.
-                String str2 = ((AppStrings) composerImpl.consume(AppStringsKt.getLocalAppStrings())).values[165];
+                String str2 = (composerImpl.consume(AppStringsKt.getLocalAppStrings())).values[165];
                 long white = ComposeUiCompat.getWhite();
                 long sp3 = Dimensions.toSp(9);
                 long fraction = Dimensions.sp(0.6d);

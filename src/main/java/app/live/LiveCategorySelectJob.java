@@ -119,7 +119,7 @@ public final class LiveCategorySelectJob extends SuspendLambda implements Functi
         if (z) {
             str = mutableState.getValue();
         } else {
-            CategoryListItem categoryListItem3 = (CategoryListItem) CollectionsKt.firstOrNull(list.getValue());
+            CategoryListItem categoryListItem3 = CollectionsKt.firstOrNull(list.getValue());
             if (categoryListItem3 != null) {
                 str = categoryListItem3.getRemoteId();
             } else {

@@ -170,7 +170,7 @@ public abstract class MatchDayScreenKt {
      * notice.
      */
     public static final void sectionTitle(String text, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         c.startRestartGroup(-721062595);
         int dirty;
         // Zero caller bits for text mean no comparison was made yet. It is compared here and
@@ -225,7 +225,7 @@ public abstract class MatchDayScreenKt {
      */
     public static final void leagueList(UiState state, List focusTargets, Function1 onSelectDay, Composer composer,
             int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         c.startRestartGroup(608797726);
         // Each parameter has three bits, starting at bit 1: state at 0xe, focusTargets at 0x70 and
         // onSelectDay at 0x380. In each slot, 4 means changed and 2 means unchanged.
@@ -421,7 +421,7 @@ public abstract class MatchDayScreenKt {
      */
     public static final void iconButton(Modifier modifier, Function0 onClick, ComposableLambda content,
             Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         c.startRestartGroup(89461915);
         int dirty;
         // Non-zero caller bits for a parameter mean the caller has already decided whether it
@@ -520,7 +520,7 @@ public abstract class MatchDayScreenKt {
      */
     public static final void leagueItem(League league, boolean selected, Function0 onClick, Function0 onMoveFocus,
             Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         c.startRestartGroup(351671044);
         int dirty = changed | (c.changed(league) ? 4 : 2) | (c.changed(selected) ? 32 : 16)
                 | (c.changedInstance(onClick) ? 256 : 128) | (c.changedInstance(onMoveFocus) ? 2048 : 1024);
@@ -719,7 +719,7 @@ public abstract class MatchDayScreenKt {
      * Header card for the selected league, with an optional logo and a title of up to two lines.
      */
     public static final void leagueHeader(League league, Modifier modifier, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         c.startRestartGroup(-1697958805);
         // Only the league is compared here; the modifier slot depends on the caller's bits.
         // matchBody passes 48, and 48 & 0x13 = 16. With an unchanged league, 16 | 2 = 18, which
@@ -788,7 +788,7 @@ public abstract class MatchDayScreenKt {
      */
     public static final void leagueSelector(UiState state, Function1 onSelectLeague, Function0 onMoveFocus,
             Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         c.startRestartGroup(811457851);
         int dirty = changed | (c.changedInstance(state) ? 4 : 2) | (c.changedInstance(onSelectLeague) ? 32 : 16)
                 | (c.changedInstance(onMoveFocus) ? 256 : 128);
@@ -911,7 +911,7 @@ public abstract class MatchDayScreenKt {
      */
     public static final void matchDayScreen(Function0 onBack, MatchDayViewModel model, Composer composer,
             int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         c.startRestartGroup(-2040673622);
         // Bit 4 is always set for the model slot. Skipping therefore depends only on onBack being
         // unchanged and bit 0 being clear.
@@ -1133,7 +1133,7 @@ public abstract class MatchDayScreenKt {
      * weighted spacer.
      */
     public static final void topBar(Function0 onBack, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         c.startRestartGroup(304365052);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1188,7 +1188,7 @@ public abstract class MatchDayScreenKt {
      * Match panel: prompt, loading indicator, error with retry, empty notice or the match list.
      */
     public static final void matchContent(UiState state, Function0 onRetry, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         c.startRestartGroup(-1430150562);
         int base = changed | (c.changedInstance(state) ? 4 : 2);
         // onRetry is compared only when the caller sent no bits for it, while state is always
@@ -1325,7 +1325,7 @@ public abstract class MatchDayScreenKt {
      */
     public static final void matchBody(UiState state, List focusTargets, Function1 onSelectDay, Function0 onRetry,
             Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         c.startRestartGroup(-775109065);
         int dirty = changed | (c.changedInstance(state) ? 4 : 2) | (c.changedInstance(focusTargets) ? 32 : 16)
                 | (c.changedInstance(onSelectDay) ? 256 : 128) | (c.changedInstance(onRetry) ? 2048 : 1024);
@@ -1456,7 +1456,7 @@ public abstract class MatchDayScreenKt {
      * One match row: local kickoff time, home team, score, away team and status.
      */
     public static final void matchRow(Match match, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+        Composer c = composer;
         c.startRestartGroup(1300194664);
         if (((changed | (c.changed(match) ? 4 : 2)) & 3) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();

@@ -14,7 +14,7 @@ public final class MaxOfReference extends FunctionReferenceImpl implements Funct
     @Override
     public final Object invoke(Object left, Object right) {
         // Accepts any Number, compares the values as longs and returns a boxed Long.
-        return (long)Math.max(((Number)left).longValue(), ((Number)right).longValue());
+        return Math.max(((Number)left).longValue(), ((Number)right).longValue());
     }
 
     public MaxOfReference(int arity, Class owner, String name, String signature, int flags) {

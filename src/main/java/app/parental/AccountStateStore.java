@@ -46,7 +46,7 @@ public final class AccountStateStore implements Function3 {
                 // When the bits under mask 17 equal 16 and H() returns true, Z() is called and the
                 // body returns without drawing anything. The same guard opens every variant.
                 if ((intValue & 17) == 16) {
-                    Composer composerImpl2 = (Composer) composer;
+                    Composer composerImpl2 = composer;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class AccountStateStore implements Function3 {
                     intValue2 |= composer2.changed(ButtonScope2) ? 4 : 2;
                 }
                 if ((intValue2 & 19) == 18) {
-                    Composer composerImpl3 = (Composer) composer2;
+                    Composer composerImpl3 = composer2;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class AccountStateStore implements Function3 {
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier weightModifier = ComposeFoundationCompat.padding(ButtonScope2.weight(modifier, 1.0f, true), 0.0f, 0.0f, 8, 0.0f, 11);
                 androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
-                Composer composerImpl3 = (Composer) composer2;
+                Composer composerImpl3 = composer2;
                 TextStyle textStyle = (TextStyle) composerImpl3.consume(localTextStyle);
                 TextStyle mergedStyle = textStyle;
                 // The label is drawn at 17 sp. All other text options come from the merged local
@@ -120,7 +120,7 @@ public final class AccountStateStore implements Function3 {
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ButtonScope3, "$this$Button");
                 if ((intValue3 & 17) == 16) {
-                    Composer composerImpl4 = (Composer) composer3;
+                    Composer composerImpl4 = composer3;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -138,7 +138,7 @@ public final class AccountStateStore implements Function3 {
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ButtonScope4, "$this$Button");
                 if ((intValue4 & 17) == 16) {
-                    Composer composerImpl5 = (Composer) composer4;
+                    Composer composerImpl5 = composer4;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class AccountStateStore implements Function3 {
                 int intValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ButtonScope5, "$this$Button");
                 if ((intValue5 & 17) == 16) {
-                    Composer composerImpl6 = (Composer) composer5;
+                    Composer composerImpl6 = composer5;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -167,7 +167,7 @@ public final class AccountStateStore implements Function3 {
                 int intValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ButtonScope6, "$this$Button");
                 if ((intValue6 & 17) == 16) {
-                    Composer composerImpl7 = (Composer) composer6;
+                    Composer composerImpl7 = composer6;
                     if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -81,7 +81,7 @@ public final class ActionLambda implements Function1 {
     public ActionLambda(ProviderRepository providerRepository, Job job) {
         this.kind = 13;
         this.owner = providerRepository;
-        this.target = (Job) job;
+        this.target = job;
     }
 
     @Override
@@ -118,12 +118,12 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Object mode = (Object) this.owner;
+                Object mode = this.owner;
                 State state = (MutableState) this.target;
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Selected only when the current mode is this button's mode.
-                SemanticsPropertiesKt.setSelected(receiver, (Object) state.getValue() == mode);
+                SemanticsPropertiesKt.setSelected(receiver, state.getValue() == mode);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -205,7 +205,7 @@ public final class ActionLambda implements Function1 {
                 // Content is drawn first so the highlight is painted over it.
                 scope.drawContent();
                 // The highlight shows while focused or hovered.
-                if ((Boolean) focusState.focusedState.getValue() || (Boolean) focusState.hoveredState.getValue()) {
+                if (focusState.focusedState.getValue() || focusState.hoveredState.getValue()) {
                     ComposeUiCompat.drawRect(scope, brush, 0L, 0L, 0.0f, null, 126);
                 }
                 return Unit.INSTANCE;
@@ -311,7 +311,7 @@ public final class ActionLambda implements Function1 {
                 long position = (Long) obj;
                 // Acts only if the prompt still showing is the same instance this callback was
                 // made for. A replaced prompt's callback does nothing.
-                if (((ResumePlaybackPrompt) quavezoPlayerActivity.positionPromptState.getValue()) == resumePlaybackPromptWithLargerSaved) {
+                if ((quavezoPlayerActivity.positionPromptState.getValue()) == resumePlaybackPromptWithLargerSaved) {
                     // The prompt is cleared even when the checks below stop the resume.
                     quavezoPlayerActivity.positionPromptState.setValue(null);
                     // Resumes only within the same playback generation, once, while not closing

@@ -510,7 +510,7 @@ public final class FolderActionsLambda implements Function2 {
                     int changed = ((Number) changedObj).intValue();
                     FocusRequester focusRequester = (FocusRequester) state;
                     if ((changed & 3) == 2) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
@@ -523,7 +523,7 @@ public final class FolderActionsLambda implements Function2 {
                             "filter_selector_dialog"), ComposableLambdaKt.rememberComposableLambda(1739105279, true,
                             new LocationRowContent((ComposableLambda) folder, focusRequester, onConfirm, 1), composer, 54), composer,
                             54);
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(-1087152080);
                     // The effect block is rebuilt when a different focus requester is passed in,
                     // or on first composition, and reused otherwise.

@@ -31,7 +31,7 @@ public final class KeypadButtonContent implements kotlin.jvm.functions.Function3
                     int iIntValue = ((Number) obj3).intValue();
                     // Nothing changed: skip when the composer allows it
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
@@ -49,7 +49,7 @@ public final class KeypadButtonContent implements kotlin.jvm.functions.Function3
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
@@ -69,7 +69,7 @@ public final class KeypadButtonContent implements kotlin.jvm.functions.Function3
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;

@@ -201,9 +201,9 @@ public final class LockedChannelsContent implements Function4 {
                     throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 Modifier weighted = ComposeFoundationCompat.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, 8, 0.0f, 11);
-                TextStyle baseStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+                TextStyle baseStyle = composer.consume(TextKt.getLocalTextStyle());
                 TextStyle textStyle = baseStyle;
-                long textColor = TvMaterialCompat.getOnPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                long textColor = TvMaterialCompat.getOnPrimary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 TvMaterialCompat.Text(name2, weighted, textColor, TextUnitKt.getSp(15), 0, null, null, 0L, null, 5, 0L, 2, false, 1, 0, null, textStyle, 54768, composer, 3072, 3120);
                 // Auto-locked rows show a fixed label and get no toggle action in this row.
                 if (autoLocked) {

@@ -63,7 +63,7 @@ public final class LockedFolderMessage implements Function2 {
         Composer $composer = (Composer) object;
         Composer skippingComposer;
         // Same skip test: flags ending in 2 plus H() returning true mean Z() replaces the body.
-        if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (Composer) $composer).getSkipping()) {
+        if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = $composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -77,7 +77,7 @@ public final class LockedFolderMessage implements Function2 {
             long long2 = ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0);
             // XOR of the high and low 32 bits, as in Long.hashCode.
             int hashCode = (int) (long2 ^ (long2 >>> 32));
-            Composer composerImpl = (Composer) $composer;
+            Composer composerImpl = $composer;
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, scrimModifier);
             Function0 composeFactory = ComposeUiNode.Companion.getConstructor();

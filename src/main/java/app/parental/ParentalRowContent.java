@@ -56,7 +56,7 @@ public final class ParentalRowContent implements Function3 {
                 // The body is skipped only when flags & 17 equals 16 and the composer is skipping;
                 // otherwise the row is always drawn.
                 if ((flags & 17) == 16) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -76,7 +76,7 @@ public final class ParentalRowContent implements Function3 {
                 int flags2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$ParentalRowButton");
                 if ((flags2 & 17) == 16) {
-                    Composer composerImpl2 = (Composer) composer2;
+                    Composer composerImpl2 = composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -90,7 +90,7 @@ public final class ParentalRowContent implements Function3 {
                 // Folds the 64-bit key hash into an int by XOR of its high and low halves. For
                 // example 0x0000000100000002 becomes 3.
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl3 = (Composer) composer2;
+                Composer composerImpl3 = composer2;
                 CompositionLocalMap compositionContext = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer2, modifierFill);
                 ComposeUiNode.Companion.getClass();
@@ -130,7 +130,7 @@ public final class ParentalRowContent implements Function3 {
                 // Throws if the receiver scope is null, before anything is drawn.
                 Intrinsics.checkNotNullParameter(boxScopeContent, "$this$CategoryControlButton");
                 if ((flags3 & 17) == 16) {
-                    Composer composerImpl4 = (Composer) composer3;
+                    Composer composerImpl4 = composer3;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return unit;
@@ -145,7 +145,7 @@ public final class ParentalRowContent implements Function3 {
                 int flags4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
                 if ((flags4 & 17) == 16) {
-                    Composer composerImpl5 = (Composer) composer4;
+                    Composer composerImpl5 = composer4;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return unit;
@@ -162,8 +162,8 @@ public final class ParentalRowContent implements Function3 {
                 // If bits 1 and 2 of the flags are both clear, they are filled in with 4 when the
                 // scope changed or 2 when it did not. Skipping then requires the combined value &
                 // 19 to equal 18.
-                if ((((flags5 & 6) == 0 ? flags5 | (((Composer) composer5).changed(buttonScope4) ? 4 : 2) : flags5) & 19) == 18) {
-                    Composer composerImpl6 = (Composer) composer5;
+                if ((((flags5 & 6) == 0 ? flags5 | (composer5.changed(buttonScope4) ? 4 : 2) : flags5) & 19) == 18) {
+                    Composer composerImpl6 = composer5;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
                         return unit;

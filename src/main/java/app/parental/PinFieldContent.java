@@ -34,7 +34,7 @@ public final class PinFieldContent implements kotlin.jvm.functions.Function3 {
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
@@ -51,16 +51,16 @@ public final class PinFieldContent implements kotlin.jvm.functions.Function3 {
                     // When neither bit 2 nor bit 4 is set, one of them is filled from i(inner): 4
                     // if it returns true, else 2. An input of 0 therefore becomes 4 or 2.
                     if ((iIntValue & 6) == 0) {
-                        iIntValue |= ((Composer) composer).changedInstance(inner) ? 4 : 2;
+                        iIntValue |= composer.changedInstance(inner) ? 4 : 2;
                     }
                     if ((iIntValue & 19) == 18) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     // f0 runs before the placeholder branch and q(false) after it, on both the
                     // empty and non-empty paths; keep them paired.
                     composerImpl.startReplaceGroup(512345112);

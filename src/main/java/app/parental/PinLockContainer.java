@@ -67,7 +67,7 @@ public final class PinLockContainer implements Function2 {
         Composer $composer = (Composer) o;
         Composer composerImpl;
         // Skips recomposition when the low two flag bits equal 2 and H() returns true.
-        if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = (Composer) $composer).getSkipping()) {
+        if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = $composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -96,8 +96,8 @@ public final class PinLockContent implements Function3 {
         Composer skippingComposer;
         // Masked flags equal to 18 together with H() returning true mean this pass can skip, and
         // Z() is then the whole body. The 4-or-2 bit records whether the scope receiver changed.
-        if ((((intValue & 6) == 0 ? intValue | (((Composer) $composer).changed($this$BoxWithConstraints) ? 4 : 2) : intValue) & 19) == 18
-                && (skippingComposer = (Composer) $composer).getSkipping()) {
+        if ((((intValue & 6) == 0 ? intValue | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : intValue) & 19) == 18
+                && (skippingComposer = $composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             // Worked example: width 300 and height 800 give (300 − 20) / 520 ≈ 0.54 and (800 − 20)
@@ -120,7 +120,7 @@ public final class PinLockContent implements Function3 {
             Modifier heightModifier = ComposeFoundationCompat.height(modifierCompanion, targetHeight < 32.0f ? 32.0f : targetHeight);
             Modifier hPadding = ClipKt.clip(ComposeFoundationCompat.width(modifierCompanion, panelWidth), ComposeFoundationCompat.RoundedCornerShape(padding));
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-            Composer composerImpl = (Composer) $composer;
+            Composer composerImpl = $composer;
             Modifier panelModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(hPadding, TvMaterialCompat.getSurface((ColorScheme) composerImpl.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape()), (float) 1.5,
                     ColorKt.Color(4286192684L), ComposeFoundationCompat.RoundedCornerShape(padding)), scale * 26, scale * 22);
             Arrangement.HorizontalOrVertical spacing = ComposeFoundationCompat.spacedBy(scale * 12);
@@ -160,7 +160,7 @@ public final class PinLockContent implements Function3 {
             // texts[34] is always the subtitle and texts[35] the error line, so reordering
             // AppStrings entries changes both.
             String subtitle = strings.values[34];
-            long subtitleColor = TvMaterialCompat.getOnSurfaceVariant((ColorScheme) ((Composer) $composer).consume(colorSchemeLocal));
+            long subtitleColor = TvMaterialCompat.getOnSurfaceVariant((ColorScheme) $composer.consume(colorSchemeLocal));
             float subtitleSize = scale * 13.0f;
             TvMaterialCompat.Text(subtitle, null, subtitleColor, TextUnitKt.getSp(subtitleSize < 9.0f ? 9.0f : subtitleSize), 0, null, null, 0L, null, 0, 0L, 0, false, 1,
                     0, null, null, 122866, $composer, 0, 3072);

@@ -129,7 +129,7 @@ public final class PlaytestScreen implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                if ((intValue & 3) != 2 || !composer2.getSkipping()) {
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     Modifier fillWidth2 = SizeKt.fillMaxSize(Modifier.Companion, 1f);
                     modifierCompanion2.getClass();
@@ -144,7 +144,7 @@ public final class PlaytestScreen implements Function2 {
                     // The 64-bit value is folded to an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int keyHash = (int) (hash ^ (hash >>> 32));
-                    Composer composerImpl = (Composer) composer2;
+                    Composer composerImpl = composer2;
                     CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(composer2, background);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -330,7 +330,7 @@ public final class PlaytestScreen implements Function2 {
                     composerImpl.endNode();
                     return unit;
                 }
-                ((Composer) composer2).skipToGroupEnd();
+                composer2.skipToGroupEnd();
                 return unit;
         }
     }

@@ -52,10 +52,10 @@ public abstract class StallAnalyzer {
                 windowSamples.add(windowSample);
             }
         }
-        PlaybackSample firstSample = (PlaybackSample) kotlin.collections.CollectionsKt.firstOrNull(windowSamples);
+        PlaybackSample firstSample = kotlin.collections.CollectionsKt.firstOrNull(windowSamples);
         VlcCounters firstCounters = firstSample != null ? firstSample.counters : null;
         if (firstCounters != null) {
-            PlaybackSample lastSample = (PlaybackSample) kotlin.collections.CollectionsKt.lastOrNull(windowSamples);
+            PlaybackSample lastSample = kotlin.collections.CollectionsKt.lastOrNull(windowSamples);
             VlcCounters lastCounters = lastSample != null ? lastSample.counters : null;
             if (lastCounters != null) {
                 // Whole-window deltas use only the first and last samples, so intermediate samples

@@ -40,7 +40,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
         VlcPlayer vlcPlayer = this.player;
         PlayerTask playerTask = vlcPlayer.metadataRetry;
         Handler handler = vlcPlayer.mainHandler;
-        MediaPlayer.Event event = (MediaPlayer.Event) abstractVLCEvent;
+        MediaPlayer.Event event = abstractVLCEvent;
         Long l = -1L;
         Long l2 = 0L;
         if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {

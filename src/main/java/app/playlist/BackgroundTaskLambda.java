@@ -87,7 +87,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 14:
                 return ((BackgroundTaskLambda) create((SharingCommand) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((BackgroundTaskLambda) create((Object) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 16:
                 return ((BackgroundTaskLambda) create((PageEvent) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -368,7 +368,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(result);
                     // True whenever a Scope is present, false for null. (The Scope class of this
                     // body is not in the tree; the null check does not need it.)
-                    if (((Object) this.input) == null) {
+                    if ((this.input) == null) {
                         flag = false;
                     }
                     return Boolean.valueOf(flag);

@@ -53,10 +53,10 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
         // If the caller left the scope's change bits unset, they are worked out here. The body is
         // skipped through Z() only when the masked bits equal 18 and H() holds.
         if ((6 & i) == 0) {
-            i |= ((Composer) composer).changed(BoxWithConstraints) ? 4 : 2;
+            i |= composer.changed(BoxWithConstraints) ? 4 : 2;
         }
-        if ((19 & i) == 18 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((19 & i) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int columns = this.$layout.searchKeyboardColumns;
             float availableWidth = app.compat.ComposeFoundationCompat.getMaxWidth(BoxWithConstraints);
@@ -72,7 +72,7 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
             // Folds the 64-bit hash into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -20,7 +20,7 @@ public final class SearchCatalogContinuation extends kotlin.coroutines.jvm.inter
     */
    @Override
    public final Object invoke(Object p0, Object p1, Object p2) {
-      SearchCatalogContinuation cont = new SearchCatalogContinuation((Long) this.providerId, (String) this.kind, (kotlin.coroutines.Continuation) p2);
+      SearchCatalogContinuation cont = new SearchCatalogContinuation(this.providerId, this.kind, (kotlin.coroutines.Continuation) p2);
       cont.revision = ((Number) p0).longValue();
       cont.ready = ((Boolean) p1).booleanValue();
       return cont.invokeSuspend(kotlin.Unit.INSTANCE);

@@ -61,7 +61,7 @@ public final class SearchProgressContent implements Function2 {
         Composer skippingComposer;
         // The body is skipped through Z() only when bits 0 and 1 of the second argument equal 2
         // and H() returns true. Any other value draws the whole overlay.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             AppHelpers.INSTANCE.PreviewSurface(composer, 6);
@@ -76,7 +76,7 @@ public final class SearchProgressContent implements Function2 {
             // Folds the 64-bit key into an int by xoring its halves. Every node below repeats the
             // same fold.
             int rootHash = (int) (rootKey ^ rootKey >>> 32);
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, scrim);
             kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -114,8 +114,8 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
         int changed = ((Number) o2).intValue();
         Composer skipping;
         // Skip recomposition when the scope is unchanged
-        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipping = (Composer) composer).getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipping = composer).getSkipping()) {
             // Skipping needs the masked flags to equal 18 and H() to be true. For example, changed
             // 16 with g(scope) false gives 16|2 = 18, so the body is skipped; with g(scope) true
             // it gives 16|4 = 20, which masks to 16, so the body runs.
@@ -154,7 +154,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             // 0x0000000100000002 becomes 1 ^ 2 = 3. The same fold is repeated for every nested
             // node below.
             int rootKey = (int) (rootHash ^ rootHash >>> 32);
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
             kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();

@@ -98,7 +98,7 @@ import app.shadow.FocusBorders;
 public abstract class SearchScreenKt {
     public static final void FilterChip(String label, androidx.compose.ui.Modifier modifier, boolean selected, String tag, kotlin.jvm.functions.Function0 onClick,
             Composer composer, int changed, int defaults) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1737892417);
         // Each parameter gets a three-bit group. label is bits 0-2, modifier 3-5, selected 6-8,
         // tag 9-11 and onClick 12-14. Each group takes its lower value (2, 16, 128, 1024, 8192) or
@@ -195,7 +195,7 @@ public abstract class SearchScreenKt {
 
     public static final void LanguageItem(int changed, kotlin.jvm.functions.Function0 onClick, String language, androidx.compose.ui.Modifier modifier,
             Composer composer) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1926902994);
         // Groups here: language is bits 0-2, modifier 3-5 and onClick 6-8. The skip test at 143
         // needs all three at their lower values, 0x92 under mask 0x93.
@@ -274,7 +274,7 @@ public abstract class SearchScreenKt {
 
     public static final void SearchResultRow(String key, String label, boolean selected, boolean compact,
             androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1731032455);
         // key and label add no bits here. Their groups come only from the caller's changed value.
         // selected is bits 6-8, compact 9-11, modifier 12-14 and onClick 15-17.
@@ -365,7 +365,7 @@ public abstract class SearchScreenKt {
 
     public static final void SearchDialog(SearchProgress progress, boolean detailed, kotlin.jvm.functions.Function0 onDismiss,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1161357856);
         // Groups here: progress is bits 0-2, detailed 3-5 and onDismiss 6-8.
         int dirty = (composerImpl.changed(progress) ? 4 : 2) | changed | (composerImpl.changed(detailed) ? 32 : 16)
@@ -379,13 +379,13 @@ public abstract class SearchScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { SearchDialog(progress, detailed, onDismiss, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
+            scope.updateScope((c, i) -> { SearchDialog(progress, detailed, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
     public static final void SearchResultItem(SearchHit hit, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(266297871);
         // Groups here: hit is bits 0-2, modifier 3-5 and onClick 6-8.
         int dirty = changed | (composerImpl.changed(hit) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16)
@@ -495,7 +495,7 @@ public abstract class SearchScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { SearchResultItem(hit, modifier, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
+            scope.updateScope((c, i) -> { SearchResultItem(hit, modifier, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -537,7 +537,7 @@ public abstract class SearchScreenKt {
     public static final void SearchContent(String currentCategory, String startAction, String openMovie,
             kotlin.jvm.functions.Function2 onOpenChannel, kotlin.jvm.functions.Function1 onOpenMovie, kotlin.jvm.functions.Function1 onOpenSeries, SearchViewModel viewModel,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1662703403);
         // Groups are three bits each. currentCategory is bits 0-2, startAction 3-5, openMovie 6-8,
         // onOpenChannel 9-11, onOpenMovie 12-14, onOpenSeries 15-17 and viewModel 18-20. The
@@ -587,7 +587,7 @@ public abstract class SearchScreenKt {
             }
             composerImpl.endDefaults();
             // (The release build called an unidentified app composable z5.e_2.s(0) here; it is not recoverable.)
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycleOwner = composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             composerImpl.startReplaceGroup(78749766);
             // Rebuilt when either the lifecycle owner or the model changes, so the effect never
             // holds a stale pair.
@@ -811,21 +811,21 @@ public abstract class SearchScreenKt {
                 List builder = CollectionsKt.createListBuilder();
                 String upperCategory = currentCategory.toUpperCase(Locale.ROOT);
                 if (upperCategory.equals("ALL") || upperCategory.equals("MOVIE")) {
-                    for (MovieSearchItem item : (List<MovieSearchItem>) results.movies) {
+                    for (MovieSearchItem item : results.movies) {
                         Integer year;
                         builder.add(new SearchHit(item.getId(), "MOVIE", item.getName(),
                                 (year = item.getYear()) != null ? year.toString() : null, item.getPoster(), null));
                     }
                 }
                 if (upperCategory.equals("ALL") || upperCategory.equals("SERIES")) {
-                    for (SeriesSearchItem item : (List<SeriesSearchItem>) results.series) {
+                    for (SeriesSearchItem item : results.series) {
                         Integer year;
                         builder.add(new SearchHit(item.getId(), "SERIES", item.getName(),
                                 (year = item.getYear()) != null ? year.toString() : null, item.getPoster(), null));
                     }
                 }
                 if (upperCategory.equals("ALL") || upperCategory.equals("LIVE")) {
-                    for (ChannelSearchItem item : (List<ChannelSearchItem>) results.channels) {
+                    for (ChannelSearchItem item : results.channels) {
                         // Channels always get the subtitle "Live" and carry their stream URL as
                         // the last field. Movies and series pass null there.
                         builder.add(new SearchHit(item.getId(), "LIVE", item.getName(), "Live", item.getLogo(),

@@ -71,12 +71,12 @@ public final class FilterStateCoroutine extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(result);
                 // Expects the Triple as String, String, Number. The third value is narrowed to
                 // int, and any other order fails the casts.
-                return new SeriesUiState(this.items, this.query, this.flag, (Set) this.ids, (String) this.params.getFirst(), (String) this.params.getSecond(), ((Number) this.params.getThird()).intValue());
+                return new SeriesUiState(this.items, this.query, this.flag, this.ids, (String) this.params.getFirst(), (String) this.params.getSecond(), ((Number) this.params.getThird()).intValue());
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                return new MoviesUiState(this.items, this.query, this.flag, (Set) this.ids, (String) this.params.getFirst(), (String) this.params.getSecond(), ((Number) this.params.getThird()).intValue());
+                return new MoviesUiState(this.items, this.query, this.flag, this.ids, (String) this.params.getFirst(), (String) this.params.getSecond(), ((Number) this.params.getThird()).intValue());
             }
         }
     }

@@ -41,7 +41,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                ((Lifecycle) this.owner).removeObserver((LifecycleObserver) this.observer);
+                ((Lifecycle) this.owner).removeObserver(this.observer);
                 // The observer is removed first, so no lifecycle event reaches it after the view
                 // model is told the screen stopped. The stop call runs only when the flag is set.
                 if (((BooleanRef) this.resource).element) {
@@ -51,16 +51,16 @@ public final class ObserverDisposer implements DisposableEffectResult {
             // Both registrations are undone, so settings changes stop reaching the content
             // observer once the effect leaves.
             case 1:
-                ((Lifecycle) this.owner).removeObserver((LifecycleObserver) this.observer);
+                ((Lifecycle) this.owner).removeObserver(this.observer);
                 ((ContentResolver) this.resource).unregisterContentObserver((ContentObserver) this.target);
                 return;
             // The screen is marked not visible for the id held in the state at dispose time.
             case 2:
-                ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleObserver) this.observer);
+                ((LifecycleOwner) this.owner).getLifecycle().removeObserver(this.observer);
                 ((LiveViewModel) this.resource).setScreenVisible((Long) ((MutableState) this.target).getValue(), false);
                 return;
             default:
-                ((Lifecycle) this.owner).removeObserver((LifecycleObserver) this.observer);
+                ((Lifecycle) this.owner).removeObserver(this.observer);
                 if (((BooleanRef) this.resource).element) {
                     ((MoviesViewModel) this.target).onScreenStopped();
                 }

@@ -31,7 +31,7 @@ public final class PageRangeSupplier implements Function0 {
                 return new Pair(first, second);
             case 1:
                 LazyGridItemInfo lastItem = (LazyGridItemInfo) CollectionsKt.lastOrNull((List) this.state.getLayoutInfo().getVisibleItemsInfo());
-                return lastItem != null ? ((LazyGridItemInfo) lastItem).getIndex() : -1;
+                return lastItem != null ? lastItem.getIndex() : -1;
             default:
                 Integer first2 = this.state.getFirstVisibleItemIndex();
                 second = this.state.getFirstVisibleItemScrollOffset();

@@ -41,7 +41,7 @@ public final class PageStateReset implements Function0 {
                 int i = this.page;
                 MutableStateFlow stateFlow = seriesListViewModel._requestedPage;
                 Integer boxedPage = Integer.valueOf(i);
-                MutableStateFlow mutableStateFlow = (MutableStateFlow) stateFlow;
+                MutableStateFlow mutableStateFlow = stateFlow;
                 mutableStateFlow.getClass();
                 mutableStateFlow.setValue(boxedPage);
                 // The page is stored under "series_page" for series and "movie_page" for movies.
@@ -57,7 +57,7 @@ public final class PageStateReset implements Function0 {
                 int i2 = this.page;
                 MutableStateFlow stateFlow2 = moviesViewModel._requestedPage;
                 Integer boxedPage2 = Integer.valueOf(i2);
-                MutableStateFlow mutableStateFlow2 = (MutableStateFlow) stateFlow2;
+                MutableStateFlow mutableStateFlow2 = stateFlow2;
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.setValue(boxedPage2);
                 moviesViewModel.savedState.set("movie_page", i2);

@@ -34,11 +34,11 @@ public final class RetryButtonContent implements Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Drawing is skipped only when the flags masked with 17 equal exactly 16 and H()
                 // returns true; in that case Z() runs instead.
-                if ((intValue & 17) != 16 || !((Composer) composer).getSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     app.compat.tv.TvMaterialCompat.Text("Retry", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 0, 0);
                     break;
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
@@ -47,11 +47,11 @@ public final class RetryButtonContent implements Function3 {
                 int intValue2 = ((Number) changedArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 // Same skip test as the first branch; the two must stay in step.
-                if ((intValue2 & 17) != 16 || !((Composer) composer2).getSkipping()) {
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     app.compat.tv.TvMaterialCompat.Text("Retry", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer2, 0, 0);
                     break;
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }

@@ -90,19 +90,19 @@ public final class SearchFilterContent implements Function3 {
                 // When bits 1 and 2 (mask 6) are both clear, they are filled from g(clusterScope):
                 // 4 when it returns true, 2 otherwise. For example, 16 becomes 20 or 18.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(clusterScope) ? 4 : 2;
+                    intValue |= composer.changed(clusterScope) ? 4 : 2;
                 }
                 // Mask 19 keeps bits 0, 1 and 4, and the test needs bit 0 clear with bits 1 and 4
                 // set. For example, 18 and 22 match (22 & 19 = 18) but 20 does not (20 & 19 = 16).
                 // Even on a match, the body stops only when H() returns true, after Z().
                 if ((intValue & 19) == 18) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Composer composerImpl2 = (Composer) composer;
+                Composer composerImpl2 = composer;
                 // Every f0 here is followed by one T() read, an optional q0 store and q(false).
                 // Keep each group together and unconditional so every read stays paired with its
                 // own store.
@@ -256,16 +256,16 @@ public final class SearchFilterContent implements Function3 {
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(clusterScope2, "$this$SearchFilterPageCluster");
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((Composer) composer2).changed(clusterScope2) ? 4 : 2;
+                    intValue2 |= composer2.changed(clusterScope2) ? 4 : 2;
                 }
                 if ((intValue2 & 19) == 18) {
-                    Composer composerImpl3 = (Composer) composer2;
+                    Composer composerImpl3 = composer2;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Composer composerImpl4 = (Composer) composer2;
+                Composer composerImpl4 = composer2;
                 composerImpl4.startReplaceGroup(1612140423);
                 boolean changed12 = composerImpl4.changed(this.onSearch) | composerImpl4.changed(this.label) | composerImpl4.changed(this.category);
                 Object rememberedValue12 = composerImpl4.rememberedValue();

@@ -29,7 +29,7 @@ public final class SelectedCategoryLambda implements Function0 {
                 Snapshot snapshot = this.category;
                 // When snapshot is non-null, its categoryId is used even if that is null. The view
                 // model's selected category, cast to String, is used only when snapshot is null.
-                return SnapshotStateKt.mutableStateOf(snapshot != null ? snapshot.categoryId : (String) this.viewModel.getSelectedCategory().getValue(), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(snapshot != null ? snapshot.categoryId : this.viewModel.getSelectedCategory().getValue(), SnapshotStateKt.structuralEqualityPolicy());
             default:
                 Snapshot snapshot2 = this.category;
                 SeriesListViewModel seriesListViewModel = this.viewModel;

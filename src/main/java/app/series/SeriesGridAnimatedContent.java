@@ -117,7 +117,7 @@ public final class SeriesGridAnimatedContent implements Function4 {
         // Only the page equal to lastIndex counts as current. Any other page index passed in is
         // treated as non-current.
         boolean isCurrent = page == this.lastIndex.getIntValue();
-        Composer composer = (Composer) composerArg;
+        Composer composer = composerArg;
         // Non-current pages get their own grid state from b0.e0_2.a, so scrolling them never moves
         // the shared listState.
         composer.startReplaceGroup(-1446093129);

@@ -115,18 +115,18 @@ public final class SeriesGridItemContent implements Function4 {
         // When the caller passed no flags for the scope, ask the composer. 4 marks the scope as
         // changed and 2 as unchanged.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composerArg).changed(scope) ? 4 : 2) | changed;
+            dirty = (composerArg.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Same check for the index: 32 marks it as changed and 16 as unchanged.
         if ((changed & 48) == 0) {
-            dirty |= ((Composer) composerArg).changed(index) ? 32 : 16;
+            dirty |= composerArg.changed(index) ? 32 : 16;
         }
         Composer skipComposer;
         // Skips the whole card only when neither scope nor index is marked changed and the
         // composer allows skipping. Any other result recomposes everything below.
-        if ((dirty & 147) == 146 && (skipComposer = (Composer) composerArg).getSkipping()) {
+        if ((dirty & 147) == 146 && (skipComposer = composerArg).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             List items = this.items;
@@ -149,7 +149,7 @@ public final class SeriesGridItemContent implements Function4 {
                 }
             }
             boolean inRemoteSet = this.remoteIds.contains(seriesGridItem.getRemoteId());
-            Composer composer = (Composer) composerArg;
+            Composer composer = composerArg;
             // Each f0 opens a group that a later q(false) closes. The keys must stay distinct and
             // every open must be matched, or remembered values get read from the wrong slots.
             composer.startReplaceGroup(-683873329);

@@ -47,17 +47,17 @@ public final class SeriesItemContent implements Function4 {
         // Bits 4 or 2 record whether itemScope changed, and bits 32 or 16 whether iIndex changed.
         // Each is checked only when the caller left those bits unset.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((Composer) composer).changed(iIndex) ? 32 : 16;
+            dirty |= composer.changed(iIndex) ? 32 : 16;
         }
         // Rendering is skipped only when the masked flags equal 146 (2 | 16 | 128): both arguments
         // reported unchanged, bit 128 set and bit 1 clear.
         boolean z = (dirty & 0x93) != 146;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.shouldExecute(z, dirty & 1)) {
             int page = ((Number) this.pages.get(iIndex)).intValue();
             composerImpl.startReplaceGroup(974686842);

@@ -180,8 +180,8 @@ public final class SeriesListContent implements Function3 {
         // The low bits of changed are filled from g(boxScope) only when (changed & 6) is 0, adding
         // 4 if it returns true and 2 otherwise. The body is skipped only when the masked value is
         // exactly 18 (bits 2 and 16 set, bit 1 clear) and H() also returns true.
-        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(boxScope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (Composer) composer).getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(boxScope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             float f = ComposeFoundationCompat.getMaxHeight(boxScope);
@@ -196,7 +196,7 @@ public final class SeriesListContent implements Function3 {
             // Folds the long into an int by XORing its high and low halves: 0x0000000100000002
             // gives 1 ^ 2 = 3. The same fold is repeated for every nested block below.
             int intL = (int) (l ^ l >>> 32);
-            Composer impl = (Composer) composer;
+            Composer impl = composer;
             CompositionLocalMap compositionResult = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, rowContent);
             Function0 companion$getConstructor = ComposeUiNode.Companion.getConstructor();

@@ -134,7 +134,7 @@ public abstract class SeriesScreenKt {
 
     public static final void FilterBar(Function0 onUp, Function0 onDown, Function0 onLeft, Function0 onRight, Modifier modifier,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-527207946);
         // Each parameter owns a 3-bit field: the first at bits 0–2, the second at 3–5, and so on.
         // A field gets 4 when the comparison call returns true, otherwise 2, and this is ORed onto
@@ -167,7 +167,7 @@ public abstract class SeriesScreenKt {
     public static final void SeriesPageStrip(int pageCount, int currentPage, FocusRequester focusRequester,
             Function1 onPageSelected, Function0 onUp, Function0 onDown, Function0 onLeft, Function0 onRight, Function0 onBack,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(213018784);
         int dirty = changed | (composerImpl.changed(pageCount) ? 4 : 2) | (composerImpl.changed(currentPage) ? 32 : 16)
                 | (composerImpl.changedInstance(onPageSelected) ? 2048 : 1024) | (composerImpl.changedInstance(onUp) ? 16384 : 8192)
@@ -362,7 +362,7 @@ public abstract class SeriesScreenKt {
      * variant 1.
      */
     public static final void PageChip(int page, Function1 onPageSelected, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1947701618);
         int dirty;
         // The comparison is consulted only when the caller left this field at 0. Otherwise the
@@ -433,7 +433,7 @@ public abstract class SeriesScreenKt {
     }
 
     public static final void ToolbarRow(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1114162922);
         if ((((composerImpl.changed(modifier) ? 4 : 2) | changed) & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -471,7 +471,7 @@ public abstract class SeriesScreenKt {
      */
     public static final void SearchBar(Function0 onUp, Function0 onDown, Function0 onRight, Modifier modifier,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1128959854);
         int dirty = changed | (composerImpl.changedInstance(onUp) ? 4 : 2) | (composerImpl.changedInstance(onDown) ? 32 : 16)
                 | (composerImpl.changedInstance(onRight) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
@@ -493,7 +493,7 @@ public abstract class SeriesScreenKt {
      */
     public static final void SeriesCard(SeriesGridItem item, String thumbnailUrl, boolean isWatched, float cardScale,
             Modifier modifier, Function0 onFocus, Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-411339779);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(thumbnailUrl) ? 32 : 16)
                 | (composerImpl.changed(isWatched) ? 256 : 128) | (composerImpl.changed(cardScale) ? 2048 : 1024)
@@ -524,14 +524,14 @@ public abstract class SeriesScreenKt {
      */
     public static final void SeriesDetails(SeriesGridItem gridItem, SeriesEntity seriesEntity, String thumbnailUrl,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1268758296);
         int dirty = changed | (composerImpl.changed(gridItem) ? 4 : 2) | (composerImpl.changed(seriesEntity) ? 32 : 16)
                 | (composerImpl.changed(thumbnailUrl) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            Configuration configuration = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Worked example: a screen 720 dp tall gives 720 × 0.295 = 212.4. That value is handed
             // to l0 together with 132 and 230.
             float rawPanelHeight = configuration.screenHeightDp * 0.295F;
@@ -713,7 +713,7 @@ public abstract class SeriesScreenKt {
     public static final void SeriesScreen(Function1 onOpen, Function2 onNavigate, Function2 onExpandedChange,
             SeriesListViewModel model, Composer composer, int changed, int defaults) {
         Object emptySlot = Composer.Companion.getEmpty();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(694771433);
         int dirty = changed | (composerImpl.changedInstance(onOpen) ? 4 : 2) | (composerImpl.changedInstance(onNavigate) ? 32 : 16);
         int expandedDefault = defaults & 4;
@@ -792,7 +792,7 @@ public abstract class SeriesScreenKt {
             }
             MutableIntState startCount = (MutableIntState) startCountSlot;
             composerImpl.endReplaceGroup();
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycleOwner = composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             composerImpl.startReplaceGroup(-1532095622);
             boolean observerChanged = composerImpl.changedInstance(lifecycleOwner) | composerImpl.changedInstance(screenModel);
             Object observerSlot = composerImpl.rememberedValue();

@@ -154,12 +154,12 @@ public final class ViewModelActions implements Function0 {
                 String normalizedId = StringsKt.isBlank(lowerCase) ? "auto" : lowerCase;
                 // No change while a connection attempt is running or when the id equals the
                 // current selection.
-                if (!vpnConnectionManager.connecting && !normalizedId.equals(((UiState) vpnConnectionManager.state.getValue()).selectedLocationId)) {
+                if (!vpnConnectionManager.connecting && !normalizedId.equals(vpnConnectionManager.state.getValue().selectedLocationId)) {
                     boolean unavailable = false;
                     // auto is always accepted. Any other id must match a listed location to be
                     // applied.
                     if (!normalizedId.equals("auto")) {
-                        List<LocationOption> locations = ((UiState) vpnConnectionManager.state.getValue()).locations;
+                        List<LocationOption> locations = vpnConnectionManager.state.getValue().locations;
                         // An empty list leaves the id unavailable.
                         boolean empty = locations != null && locations.isEmpty();
                         unavailable = true;
@@ -192,7 +192,7 @@ public final class ViewModelActions implements Function0 {
                         // Reconnect only with an active subscription and when the tunnel is up or
                         // the phase is CONNECTED, ERROR or ROTATING. Otherwise the choice is only
                         // saved.
-                        boolean reconnect = ((UiState) vpnConnectionManager.state.getValue()).subscriptionActive && (RelayManager.isSessionOpen() || ArraysKt.toSet(new ConnectionPhase[]{ConnectionPhase.CONNECTED, ConnectionPhase.ERROR, ConnectionPhase.ROTATING}).contains(((UiState) vpnConnectionManager.state.getValue()).phase));
+                        boolean reconnect = vpnConnectionManager.state.getValue().subscriptionActive && (RelayManager.isSessionOpen() || ArraysKt.toSet(new ConnectionPhase[]{ConnectionPhase.CONNECTED, ConnectionPhase.ERROR, ConnectionPhase.ROTATING}).contains(vpnConnectionManager.state.getValue().phase));
                         MutableStateFlow stateFlow = vpnConnectionManager._state;
                         Object value;
                         String message;
@@ -212,7 +212,7 @@ public final class ViewModelActions implements Function0 {
                 // Runs even when the pick was ignored or rejected. The phase is compared by its
                 // name string, so renaming a ConnectionPhase constant silently changes which
                 // branch runs.
-                String phaseName = ((UiState) vpnConnectionManager.state.getValue()).phase.name();
+                String phaseName = vpnConnectionManager.state.getValue().phase.name();
                 Intrinsics.checkNotNullParameter(phaseName, "phase");
                 if (!phaseName.equals("CHECKING") && !phaseName.equals("CONNECTING") && !phaseName.equals("ROTATING")) {
                     try {

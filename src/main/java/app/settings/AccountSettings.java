@@ -351,7 +351,7 @@ public abstract class AccountSettings {
      * the legal texts. Every argument is recorded at the end so the same call can be re-run.
      */
     public static final void AccountSettingsContent(int screenWidthPx, String macAddress, DeviceLicenseState licenseSummary, boolean connectedRoute, TransferUiState language, String timeZone, boolean setupEditing, AddPlaylistResult addResult, boolean setupSaving, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function4 setupTransferCallback, kotlin.jvm.functions.Function0 setupTransferAction, kotlin.jvm.functions.Function0 editDialogAction, kotlin.jvm.functions.Function1 editDialogCallback, kotlin.jvm.functions.Function1 macDialogCallback, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         composerImpl.startRestartGroup(-281599209);
         // Each argument gets a 3-bit slot in dirty, starting at bit 1. A value of 4 in a slot is
         // what the checks below treat as changed. Reordering the parameters shifts every mask used
@@ -624,7 +624,7 @@ public abstract class AccountSettings {
 
     // Scrollable, focus-highlighted card that lists the VPN connection steps.
     public static final void ConnectionGuide(Function0 action, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(413750729);
         int dirty;
         // When bits 1-2 of i (mask 6) are zero, the caller has not said whether action changed, so
@@ -779,7 +779,7 @@ public abstract class AccountSettings {
     public static final void CategoryScreen(ManagementReadState providersState, Set selectedIds, ProviderEntity selectedPlaylist,
             String contentType, ListMode mode, SettingsViewModel viewModel, int retryToken, kotlin.jvm.functions.Function1 onPlaylistSelected,
             kotlin.jvm.functions.Function1 onListModeSelected, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onCategoryToggle, androidx.compose.runtime.Composer composer, int $changed) {
-        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer impl = composer;
         impl.startRestartGroup(2059460576);
         int $dirty = $changed
                 | (impl.changedInstance(providersState) ? 4 : 2)
@@ -1167,7 +1167,7 @@ public abstract class AccountSettings {
      * its own, so its "unchanged" bit (16) must arrive in $changed.
      */
     public static final void SearchBarSection(String value, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.Composer composer, int $changed) {
-        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer impl = composer;
         impl.startRestartGroup(1878957249);
         int $dirty = (impl.changed(value) ? 4 : 2) | $changed | (impl.changedInstance(onDone) ? 256 : 128);
         // Mask 0x93 tests bit 0 and the three "unchanged" bits. 146 means all three are set and
@@ -1222,7 +1222,7 @@ public abstract class AccountSettings {
      * that depend on enabled.
      */
     public static final void selectionTile(boolean enabled, int mode, kotlin.jvm.functions.Function1 onToggle, androidx.compose.runtime.Composer composer, int $changed) {
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer $composer = composer;
         $composer.startRestartGroup(2134920592);
         // Each parameter gets a pair of bits: enabled uses 4 or 2, mode uses 32 or 16, and
         // onToggle uses 256 or 128. The higher bit marks a changed value.
@@ -1401,7 +1401,7 @@ public abstract class AccountSettings {
      * the focus handler.
      */
     public static final void ToggleChip(String text, String subtitle, long textColor, long indicatorActive, long indicatorInactive, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int $changed, int $default) {
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer $composer = composer;
         $composer.startRestartGroup(934876802);
         int $dirty = $changed;
         // Bit 32 of $default means no modifier was passed. Setting both flag bits (0x30000) treats
@@ -1509,7 +1509,7 @@ public abstract class AccountSettings {
      * one.
      */
     public static final void PlaylistSettings(String str, List list, Function1 function1, ContentSort contentSort, ResumePositionContinuation resumePositionContinuation, ReminderHolder reminderHolder, Function1 function12, Function1 function13, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function2 function2, Function0 action5, Function1 function14, Function1 function15, Function0 action6, Composer composer, int i) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+        Composer composerImplStartRestartGroup = composer;
         composerImplStartRestartGroup.startRestartGroup(1470273325);
         // Each of the first ten parameters gets a 3-bit slot. The higher bit means changed and the
         // lower bit means the same, so str uses 4/2, list uses 32/16, and so on up to action2 at
@@ -1862,7 +1862,7 @@ public abstract class AccountSettings {
      * focusable box 190 wide.
      */
     public static final void LegalPage(String str, String str2, String str3, Composer composer, int i) {
-        Composer composerImplStartRestartGroup = (Composer) composer;
+        Composer composerImplStartRestartGroup = composer;
         composerImplStartRestartGroup.startRestartGroup(-2023030205);
         // No changed() checks are made here. Skipping depends entirely on the bits the caller put
         // in i: bits 1, 4 and 7 set and bit 0 clear.
@@ -1996,7 +1996,7 @@ public abstract class AccountSettings {
 
     public static final void clearAndResetSection(int $changed, kotlin.jvm.functions.Function0 onClearOnly, kotlin.jvm.functions.Function0 onResetAll, androidx.compose.runtime.Composer $composer,
             boolean enabled) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
+        androidx.compose.runtime.Composer composer = $composer;
         composer.startRestartGroup(-1784776304);
         // Packs three bits per parameter: enabled at 0xe, onClearOnly at 0x70, onResetAll at
         // 0x380. A changed argument sets the upper bit of its slot (4, 32, 256) and an unchanged
@@ -2053,7 +2053,7 @@ public abstract class AccountSettings {
     }
 
     public static final void languagePicker(kotlin.jvm.functions.Function0 onLanguageReady, androidx.compose.runtime.Composer $composer, int $changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
+        androidx.compose.runtime.Composer composer = $composer;
         composer.startRestartGroup(562672902);
         // languagePicker skips only on onLanguageReady's own flag. Its bits are then shifted left
         // by 3 into slot 1 of LanguageScreen, because it is that call's second argument.
@@ -2071,7 +2071,7 @@ public abstract class AccountSettings {
 
     public static final void subtitleSettings(NodeCandidate section, UserPrefs prefs, SettingsViewModel viewModel,
             kotlin.jvm.functions.Function0 onRowButtonCheck, kotlin.jvm.functions.Function0 onTabButtonCheck, androidx.compose.runtime.Composer $composer, int $changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
+        androidx.compose.runtime.Composer composer = $composer;
         composer.startRestartGroup(-1835485539);
         // Only prefs (0x70) and viewModel (0x380) are checked here. section and both callbacks
         // never enter dirty; they only reach the restart scope.
@@ -2183,7 +2183,7 @@ public abstract class AccountSettings {
 
     public static final void settingsItem(String title, String subtitle, androidx.compose.ui.graphics.vector.ImageVector icon, boolean selected, boolean enabled,
             kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
+        androidx.compose.runtime.Composer composer = $composer;
         composer.startRestartGroup(518263137);
         int dirty;
         // A slot the caller has already filled in $changed is trusted. Only slots left at 0 are
@@ -2402,7 +2402,7 @@ public abstract class AccountSettings {
     public static final void SettingsItem(String tag, String title, String valueText, FocusRequester focusHandle,
             String itemKey, boolean requestFocus, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer,
             int changedFlags, int defaultFlags) {
-        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer impl = composer;
         impl.startRestartGroup(-842467339);
         int dirty;
         // Title's bits are computed here only when the caller left them empty: 32 when the
@@ -2471,7 +2471,7 @@ public abstract class AccountSettings {
             } else {
                 isMobile = 0;
             }
-            Configuration configuration = (Configuration) impl
+            Configuration configuration = impl
                     .consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Compact sizes on small mobile screens
             int isCompact;
@@ -3115,7 +3115,7 @@ public abstract class AccountSettings {
 
     public static final void SettingsContent(kotlin.jvm.functions.Function1 onNavigate, kotlin.jvm.functions.Function0 onBack, String sectionName, boolean fullSettings,
             kotlin.jvm.functions.Function0 onFinish, SettingsViewModel viewModel, androidx.compose.runtime.Composer Composer, int changed, int defaults) {
-        androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) Composer;
+        androidx.compose.runtime.Composer Composer2 = Composer;
         Composer2.startRestartGroup(47560848);
         // Each parameter gets a slot in dirty: the higher value means the argument differs from
         // the last call, the lower one means it is the same. For onNavigate that is 4 or 2, and
@@ -3201,8 +3201,8 @@ public abstract class AccountSettings {
             AccountPlaylistViewModel accountPlaylistViewModel = (AccountPlaylistViewModel) createViewModel2;
             androidx.compose.runtime.MutableState accountBusyState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(accountPlaylistViewModel.getBusy(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
             androidx.compose.runtime.MutableState accountResultState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(accountPlaylistViewModel.getResult(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            AppStrings strings = (AppStrings) Composer2.consume(AppStringsKt.getLocalAppStrings());
-            Context ctx = (Context) Composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            AppStrings strings = Composer2.consume(AppStringsKt.getLocalAppStrings());
+            Context ctx = Composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean isMobile = Composer2.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
             Composer2.startReplaceGroup(1504005947);
             // The value is 1 when the sectionName slot holds 256 or the fullSettings slot holds
@@ -3451,7 +3451,7 @@ public abstract class AccountSettings {
     public static final void ProviderList(List items, SettingsSection activeSection, boolean inputFocus, kotlin.jvm.functions.Function0 onExpand,
             kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.focus.FocusRequester sidebarScroll, kotlin.jvm.functions.Function0 onFocusSettings, boolean pointerEnabled, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer Composer, int changed) {
-        androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) Composer;
+        androidx.compose.runtime.Composer Composer2 = Composer;
         Composer2.startRestartGroup(1178904357);
         // Slots: items 4/2, activeSection 32/16, inputFocus 256/128, onExpand 2048/1024, onSelect
         // 16384/8192, pointerEnabled 8388608/4194304 and modifier 67108864/33554432. sidebarScroll
@@ -3475,7 +3475,7 @@ public abstract class AccountSettings {
                 }
                 return;
             }
-            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) Composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            androidx.compose.ui.focus.FocusManager focusManager = Composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             Composer2.startReplaceGroup(1991609968);
             Object it = Composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -3620,7 +3620,7 @@ public abstract class AccountSettings {
      * content 19-21. Bit 0 stays apart from the slots.
      */
     public static final void SelectableItem(kotlin.jvm.functions.Function0 action, boolean enabled, androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester scrollState, String focusTag, long backgroundColor, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         composerImpl.startRestartGroup(551067974);
         int dirty;
         // The check runs only if the caller left both of the slot's low two bits clear. Its result
@@ -3865,7 +3865,7 @@ public abstract class AccountSettings {
     }
 
     public static final void TitledSection(String label, String title, String description, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         composerImpl.startRestartGroup(-576262542);
         // 0x93 selects bit 0 and the lowest bit of the label, title and description slots, and 146
         // is those three bits without bit 0. None of the three are checked here, so only the
@@ -3944,7 +3944,7 @@ public abstract class AccountSettings {
     }
 
     public static final void ColoredLabel(String label, String value, long valueColor, boolean showDivider, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1373408791);
         // The value, valueColor and showDivider checks run regardless of the caller's bits. The
         // label slot (bits 1-3) comes only from changed.
@@ -4065,13 +4065,13 @@ public abstract class AccountSettings {
 
     // VPN screen: header with status badge, actions, location picker, route status card and console.
     public static final void VpnContent(kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         composerImpl.startRestartGroup(-648759621);
         // Bit 4 marks onBack as different from the remembered value and bit 2 marks it as the
         // same. The body runs unless the low two bits are exactly 2 and H() returns true.
         int dirty = changed | (composerImpl.changedInstance(onBack) ? 4 : 2);
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.startReplaceGroup(1567545764);
             boolean contextChanged = composerImpl.changed(context);
             Object managerSlot = composerImpl.rememberedValue();
@@ -4887,7 +4887,7 @@ public abstract class AccountSettings {
     }
 
     public static final void PlaylistAccessContent(app.vpn.UiState uiState, androidx.compose.runtime.Composer composerBase, int changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerBase;
+        androidx.compose.runtime.Composer composer = composerBase;
         composer.startRestartGroup(954623622);
         // The body is skipped only when the composer allows it and the check on changed and
         // uiState passes; otherwise every child below is emitted again.

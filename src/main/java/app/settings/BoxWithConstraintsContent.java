@@ -95,7 +95,7 @@ public final class BoxWithConstraintsContent implements Function3 {
         // If the caller passed no flags in the low two bits, the composer's g() on the scope sets
         // them: 4 when it returns true, 2 otherwise.
         if ((changed & 6) == 0) {
-            if (((Composer) composer).changed((BoxWithConstraintsScope) scopeArg)) {
+            if (composer.changed((BoxWithConstraintsScope) scopeArg)) {
                 dirty = changed | 4;
             } else {
                 dirty = changed | 2;
@@ -106,8 +106,8 @@ public final class BoxWithConstraintsContent implements Function3 {
         // The body is skipped, via Z(), only when bits 1 and 16 are set without bit 2 and the
         // composer's H() returns true.
         if ((dirty & 19) == 18) {
-            if (((Composer) composer).getSkipping()) {
-                ((Composer) composer).skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -175,7 +175,7 @@ public final class BoxWithConstraintsContent implements Function3 {
             }
         }
 
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(310050129);
         for (Pair pair : uniquePositions) {
             int itemIndex = ((Number) pair.getFirst()).intValue();
@@ -305,7 +305,7 @@ public final class BoxWithConstraintsContent implements Function3 {
             }
             
             Modifier modifier = SizeKt.fillMaxWidth(ZIndexModifierKt.zIndex(companion, zIndexVal), 1f);
-            Composer composerImpl2 = (Composer) composerImpl;
+            Composer composerImpl2 = composerImpl;
             composerImpl2.startReplaceGroup(-1908895843);
             
             // The click callback is rebuilt only when one of these inputs changes or the slot
@@ -319,9 +319,9 @@ public final class BoxWithConstraintsContent implements Function3 {
                 composerImpl2.updateRememberedValue(nextValue);
             }
             Function0 callback = (Function0) nextValue;
-            ((Composer) composerImpl2).endReplaceGroup();
+            composerImpl2.endReplaceGroup();
             Modifier modifier2 = ComposeFoundationCompat.height(ComposeFoundationCompat.clickable(modifier, isCompactLayout, null, null, callback, 14), itemHeight);
-            Composer composerImpl3 = (Composer) composerImpl2;
+            Composer composerImpl3 = composerImpl2;
             composerImpl3.startReplaceGroup(-1908892704);
             
             // The layer block is keyed on all four values it captures. A change to any of them
@@ -333,20 +333,20 @@ public final class BoxWithConstraintsContent implements Function3 {
                 nextValue2 = new GraphicsLayerBlock(centerOffset, translation, scale, alpha);
                 composerImpl3.updateRememberedValue(nextValue2);
             }
-            ((Composer) composerImpl3).endReplaceGroup();
+            composerImpl3.endReplaceGroup();
             Modifier modifier3 = GraphicsLayerModifierKt.graphicsLayer(modifier2, (Function1) nextValue2);
             Alignment.Companion.getClass();
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl3, 48);
             // This folds the 64-bit key into an int by xoring its halves. For example, a high half
             // of 1 and a low half of 2 give 3.
-            long keyHash = ((Composer) composerImpl3).getCompositeKeyHashCode();
+            long keyHash = composerImpl3.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionLocalMap compositionContext = ((Composer) composerImpl3).getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composerImpl3.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl3, modifier3);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            Composer composerImpl4 = (Composer) composerImpl3;
+            Composer composerImpl4 = composerImpl3;
             composerImpl4.startReusableNode();
             if (composerImpl4.getInserting()) {
                 composerImpl4.createNode(factory);
@@ -464,8 +464,8 @@ public final class BoxWithConstraintsContent implements Function3 {
             }
             // The center row's icon gets the first color and every other row gets the second.
             long glowColor = ColorKt.Color(offset == 0 ? 4293056473L : 4287464839L);
-            ComposeMaterial3Compat.Icon(icon, null, ComposeFoundationCompat.size(companion, iconSize), glowColor, 0, (Composer) composerImpl4, 48);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(companion, iconSpacing), (Composer) composerImpl4, 0);
+            ComposeMaterial3Compat.Icon(icon, null, ComposeFoundationCompat.size(companion, iconSize), glowColor, 0, composerImpl4, 48);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(companion, iconSpacing), composerImpl4, 0);
 
             long textColor;
             if (offset == 0) {
@@ -487,11 +487,11 @@ public final class BoxWithConstraintsContent implements Function3 {
             // The center row uses the larger selectedTextSize and the first font. The others use
             // textSize.
             TvMaterialCompat.Text(label, null, textColor, offset == 0 ? selectedTextSize : textSize, 0, fontFamily, null, 0L, null, 0, 0L, 0, false, 1, 0,
-                    null, null, 122834, (Composer) composerImpl4, 0, 3072);
+                    null, null, 122834, composerImpl4, 0, 3072);
             
-            ((Composer) composerImpl4).endNode();
+            composerImpl4.endNode();
         }
-        ((Composer) composerImpl).endReplaceGroup();
+        composerImpl.endReplaceGroup();
 
         Brush.Companion brushCompanion = Brush.Companion;
         Color.Companion.getClass();
@@ -517,7 +517,7 @@ public final class BoxWithConstraintsContent implements Function3 {
             Alignment.Companion.getClass();
             Alignment alignmentVertical = Alignment.Companion.getTopCenter();
             Modifier modifier5 = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(companion4, alignmentVertical), 0.92f), 5);
-            Composer composerImpl5 = (Composer) composerImpl;
+            Composer composerImpl5 = composerImpl;
             composerImpl5.startReplaceGroup(-1908855540);
             // The draw block is rebuilt only when the bar offset changes. It reads selectedState
             // itself rather than taking its value as a key.
@@ -529,10 +529,10 @@ public final class BoxWithConstraintsContent implements Function3 {
                 composerImpl5.updateRememberedValue(nextValue3);
             }
             Function1 indicatorBlock = (Function1) nextValue3;
-            ((Composer) composerImpl5).endReplaceGroup();
+            composerImpl5.endReplaceGroup();
             Modifier modifier6 = GraphicsLayerModifierKt.graphicsLayer(modifier5, indicatorBlock);
             Boolean animState = (Boolean) selectedState.getValue();
-            BoxKt.Box(BackgroundKt.background(FocusBorders.focusBorderSimple(modifier6, animState), gradient, RectangleShapeKt.getRectangleShape(), 1.0f), (Composer) composerImpl5, 0);
+            BoxKt.Box(BackgroundKt.background(FocusBorders.focusBorderSimple(modifier6, animState), gradient, RectangleShapeKt.getRectangleShape(), 1.0f), composerImpl5, 0);
         }
         
         return Unit.INSTANCE;

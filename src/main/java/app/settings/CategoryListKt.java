@@ -99,7 +99,7 @@ public abstract class CategoryListKt {
      * direction slot reads 4; otherwise the stored block is reused.
      */
     public static final void SidebarToggle(NavDirection navDirection, Composer composer, int changed) {
-        Composer appHandleActivityResult = (Composer) composer;
+        Composer appHandleActivityResult = composer;
         appHandleActivityResult.startRestartGroup(-883468724);
         int dirty = (appHandleActivityResult.changed(navDirection) ? 4 : 2) | changed;
         // Bits 1-3 hold navDirection's code (2 or 4). Together with bit 0, the body is skipped
@@ -134,7 +134,7 @@ public abstract class CategoryListKt {
             Boolean checked, Function0 onExitToSidebar, Function0 onSecondaryAction, boolean autoFocus, Function0 onFocused,
             Modifier modifier, Function0 onClick, ComposableLambda contentLambda, Composer composer, int changed, int changed1,
             int defaults) {
-        Composer appHandleActivityResult = (Composer) composer;
+        Composer appHandleActivityResult = composer;
         appHandleActivityResult.startRestartGroup(-1864908239);
         int dirty;
         if ((changed & 6) == 0) {
@@ -424,7 +424,7 @@ public abstract class CategoryListKt {
         Intrinsics.checkNotNullParameter(onAllVisible, "onAllVisible");
         Intrinsics.checkNotNullParameter(onMove, "onMove");
         Intrinsics.checkNotNullParameter(onExitToSidebar, "onExitToSidebar");
-        Composer appHandleActivityResult = (Composer) composer;
+        Composer appHandleActivityResult = composer;
         appHandleActivityResult.startRestartGroup(-587548737);
         int dirty = changed | (appHandleActivityResult.changedInstance(list) ? 4 : 2)
                 | (appHandleActivityResult.changedInstance(hiddenKeys) ? 32 : 16)
@@ -550,7 +550,7 @@ public abstract class CategoryListKt {
             // Starts from half of screenHeightDp, for example 720 gives 360, and is passed along
             // with 140 and 520 to produce the list height.
             float listHeight = RangesKt.coerceIn(
-                    ((Configuration) appHandleActivityResult.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp
+                    (appHandleActivityResult.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp
                             * 0.5F,
                     140.0F, 520.0F);
             Modifier listModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), listHeight);
@@ -590,7 +590,7 @@ public abstract class CategoryListKt {
         Intrinsics.checkNotNullParameter(summary, "summary");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(onExitToSidebar, "onExitToSidebar");
-        Composer appHandleActivityResult = (Composer) composer;
+        Composer appHandleActivityResult = composer;
         appHandleActivityResult.startRestartGroup(723229930);
         int dirty;
         if ((changed & 6) == 0) {
@@ -658,7 +658,7 @@ public abstract class CategoryListKt {
      * visible slot reads 4.
      */
     public static final void VisibilityIcon(boolean visible, Composer composer, int changed) {
-        Composer appHandleActivityResult = (Composer) composer;
+        Composer appHandleActivityResult = composer;
         appHandleActivityResult.startRestartGroup(402887034);
         int dirty = (appHandleActivityResult.changed(visible) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !appHandleActivityResult.getSkipping()) {

@@ -83,19 +83,19 @@ public final class CategoryRowContent implements Function4 {
         // Mask 6 holds the item-scope bits; when the caller set neither, they are derived here as
         // 4 or 2 and merged into changed.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Same for the index bits in mask 0x30, derived here as 32 or 16.
         if ((changed & 0x30) == 0) {
-            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Mask 0x93 covers bits 1, 2, 16 and 128; only the pattern 146 (2, 16 and 128 set, bit 1
         // clear) skips the body. Example: dirty 0x92 skips, 0x93 or 0x12 composes.
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        Composer r = (Composer) composer;
+        Composer r = composer;
         if (r.shouldExecute(shouldCompose, forceFlag)) {
             CategoryEntity entity = (CategoryEntity) categories.get(index);
             r.startReplaceGroup(-1838114980);

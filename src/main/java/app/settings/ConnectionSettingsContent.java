@@ -75,8 +75,8 @@ public final class ConnectionSettingsContent implements Function3 {
                     int changed = ((Number) i).intValue();
                     Intrinsics.checkNotNullParameter($this$VpnFlatActionRow, "$this$VpnFlatActionRow");
                     // Skips the content when the composer can reuse the previous result
-                    if ((((changed & 6) == 0 ? changed | (!((Composer) $composer).changed($this$VpnFlatActionRow) ? 2 : changedBit) : changed) & 0x13) == 18) {
-                        Composer composerImpl = (Composer) $composer;
+                    if ((((changed & 6) == 0 ? changed | (!$composer.changed($this$VpnFlatActionRow) ? 2 : changedBit) : changed) & 0x13) == 18) {
+                        Composer composerImpl = $composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
@@ -129,7 +129,7 @@ public final class ConnectionSettingsContent implements Function3 {
                     // Folds the 64-bit key into 32 bits by XORing its halves. A key of
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = (Composer) $composer;
+                    Composer composerImpl = $composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, $this$fillMaxWidth);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -165,8 +165,8 @@ public final class ConnectionSettingsContent implements Function3 {
                     Composer $composer = (Composer) obj2;
                     int changed = ((Number) i).intValue();
                     Intrinsics.checkNotNullParameter($this$VpnFlatActionRow, "$this$VpnFlatActionRow");
-                    if ((((changed & 6) == 0 ? changed | (!((Composer) $composer).changed($this$VpnFlatActionRow) ? 2 : changedBit) : changed) & 0x13) == 18) {
-                        Composer composerImpl = (Composer) $composer;
+                    if ((((changed & 6) == 0 ? changed | (!$composer.changed($this$VpnFlatActionRow) ? 2 : changedBit) : changed) & 0x13) == 18) {
+                        Composer composerImpl = $composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
@@ -184,7 +184,7 @@ public final class ConnectionSettingsContent implements Function3 {
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, $composer, 0);
                     long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0);
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = (Composer) $composer;
+                    Composer composerImpl = $composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, $this$fillMaxWidth);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -243,7 +243,7 @@ public final class ConnectionSettingsContent implements Function3 {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    Composer composerImpl = (Composer) $composer;
+                                    Composer composerImpl = $composer;
                                     composerImpl.startReplaceGroup(-466058216);
                                     composerImpl.endReplaceGroup();
                                     throw new kotlin.NoWhenBranchMatchedException();
@@ -251,7 +251,7 @@ public final class ConnectionSettingsContent implements Function3 {
                                 // This branch reads no composition local, so endReplaceGroup runs before
                                 // its colours are built. The scheme branches call it only after
                                 // reading the colour scheme.
-                                Composer composerImpl = (Composer) $composer;
+                                Composer composerImpl = $composer;
                                 composerImpl.startReplaceGroup(-466053318);
                                 composerImpl.endReplaceGroup();
                                 long backgroundValue = ColorKt.Color(4290918970L);
@@ -260,7 +260,7 @@ public final class ConnectionSettingsContent implements Function3 {
                                 Long contentColor = Long.valueOf(contentValue);
                                 colors = new Pair(backgroundColor, contentColor);
                             } else {
-                                Composer composerImpl = (Composer) $composer;
+                                Composer composerImpl = $composer;
                                 composerImpl.startReplaceGroup(-466056888);
                                 ColorScheme colorSchemeLocal = androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0);
                                 long backgroundValue = TvMaterialCompat.getPrimary(colorSchemeLocal);
@@ -271,7 +271,7 @@ public final class ConnectionSettingsContent implements Function3 {
                                 composerImpl.endReplaceGroup();
                             }
                         } else {
-                            Composer composerImpl = (Composer) $composer;
+                            Composer composerImpl = $composer;
                             composerImpl.startReplaceGroup(-466049240);
                             ColorScheme colorSchemeLocal = androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0);
                             long backgroundValue = TvMaterialCompat.getInverseSurface(colorSchemeLocal);

@@ -39,7 +39,7 @@ public final class FocusEventLogger implements Function1 {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(flowState, "state");
-                FocusState readyState = (FocusState) flowState;
+                FocusState readyState = flowState;
                 this.focused.setValue(readyState.isFocused());
                 if (readyState.isFocused()) {
                     BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorSuspendLambda(this.subscribers, 4));
@@ -50,7 +50,7 @@ public final class FocusEventLogger implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(flowState, "state");
-                FocusState readyState2 = (FocusState) flowState;
+                FocusState readyState2 = flowState;
                 this.focused.setValue(readyState2.isFocused());
                 if (readyState2.isFocused()) {
                     BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorSuspendLambda(this.subscribers, 3));

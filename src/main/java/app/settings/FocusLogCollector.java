@@ -44,7 +44,7 @@ public final class FocusLogCollector implements Function1 {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(flowState, "state");
-                FocusState readyState = (FocusState) flowState;
+                FocusState readyState = flowState;
                 this.focused.setValue(readyState.isFocused());
                 // Losing focus always clears pressed, so a press never stays active on a row
                 // without focus.
@@ -65,7 +65,7 @@ public final class FocusLogCollector implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(flowState, "state");
-                FocusState readyState2 = (FocusState) flowState;
+                FocusState readyState2 = flowState;
                 this.focused.setValue(readyState2.isFocused());
                 if (!readyState2.isFocused()) {
                     this.pressed.setValue(false);
@@ -82,7 +82,7 @@ public final class FocusLogCollector implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(flowState, "state");
-                FocusState readyState3 = (FocusState) flowState;
+                FocusState readyState3 = flowState;
                 this.focused.setValue(readyState3.isFocused());
                 if (!readyState3.isFocused()) {
                     this.pressed.setValue(false);

@@ -70,8 +70,8 @@ public final class LocationRowContent implements Function3 {
                 // When the caller has not stated whether rowScope changed (n & 6 is 0), the
                 // composer is asked and 4 or 2 is added. The group is skipped only when the masked
                 // bits equal 18 and the composer allows skipping.
-                if ((((n & 6) == 0 ? n | (((Composer) composer).changed(rowScope) ? 4 : 2) : n) & 19) == 18) {
-                    Composer composer2 = (Composer) composer;
+                if ((((n & 6) == 0 ? n | (composer.changed(rowScope) ? 4 : 2) : n) & 19) == 18) {
+                    Composer composer2 = composer;
                     if (composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                         return unit;
@@ -87,7 +87,7 @@ public final class LocationRowContent implements Function3 {
                 // Folds the 64-bit key hash into an int by XOR of its two halves; for example
                 // 0x0000000100000002 gives 3.
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -145,7 +145,7 @@ public final class LocationRowContent implements Function3 {
                 // This scope uses its own skip mask: 16 within mask 17 means nothing relevant
                 // changed.
                 if ((n2 & 17) == 16) {
-                    Composer composerImpl = (Composer) composer2;
+                    Composer composerImpl = composer2;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;

@@ -43,7 +43,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         // its starting point.
         int start = intRef.element = sessionId;
         // Fixed 26 dp distance converted to pixels. For example, a density of 2.0 gives 52 px.
-        float f = 26 * ((PointerInputScope) pointerInputScope).getDensity();
+        float f = 26 * pointerInputScope.getDensity();
         Object obj = DragGestureDetectorKt.detectDragGestures(pointerInputScope, new FocusOrderLambda(floatRef, intRef, start, 2),
                 new FloatResetAction(floatRef, 3), new FloatResetAction(floatRef, 4),
                 new GridPagerGesture(floatRef, f, intRef, pointers, enabled, onDragStart, onDragEnd), continuation);

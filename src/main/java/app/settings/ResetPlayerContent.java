@@ -55,14 +55,14 @@ public final class ResetPlayerContent implements Function2 {
         Composer skipComposer;
         // When the low two bits equal 2, no input changed. If the composer can also skip, the
         // whole group is skipped and nothing below runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             Companion modifier = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifier.then(fillMaxSize);
             Modifier background = ComposeFoundationCompat.background(fillMaxSize, ColorKt.Color(4060743696L), RectangleShapeKt.getRectangleShape());
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             // The callback is built only when the slot holds the empty marker. Later
             // recompositions reuse the lambda created with the first $state.
             composerImpl.startReplaceGroup(156741336);

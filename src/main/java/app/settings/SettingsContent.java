@@ -224,8 +224,8 @@ public final class SettingsContent implements Function3 {
         // 4 when g(boxScope) is true, otherwise 2. The result is then masked with 0x13 and must
         // equal 18 exactly. For example, changed 16 with g false gives 18 and can skip, while
         // changed 0 with g false gives 2, so the body runs.
-        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(boxScope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (Composer) composer).getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(boxScope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             boolean compact = this.compact;
@@ -263,7 +263,7 @@ public final class SettingsContent implements Function3 {
             // The 64-bit hash is folded to an int by XOR-ing its high and low halves. The header,
             // content and section keys below repeat the same folding.
             int rootKey = (int) (rootHash ^ rootHash >>> 32);
-            Composer c = (Composer) composer;
+            Composer c = composer;
             CompositionLocalMap rootLocals = c.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(c, rootModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -57,7 +57,7 @@ public final class SettingsSectionContent implements Function2 {
                 // changed. If the composer also allows skipping, the group is skipped and nothing
                 // is emitted.
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -74,7 +74,7 @@ public final class SettingsSectionContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;

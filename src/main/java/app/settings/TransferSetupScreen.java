@@ -76,7 +76,7 @@ public final class TransferSetupScreen implements Function2<Object, Object, Obje
         Composer skippingComposer;
         // The low two bits equal to 2 mean no inputs changed. If the composer is also skipping,
         // the whole body is skipped.
-        if ((((Number) p1).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+        if ((((Number) p1).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
@@ -88,7 +88,7 @@ public final class TransferSetupScreen implements Function2<Object, Object, Obje
             long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit composite key hash into an int by XORing its high and low halves.
             int boxHash = (int) (keyHash ^ keyHash >>> 32);
-            Composer composer2 = (Composer) composer;
+            Composer composer2 = composer;
             CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierBackground);
             ComposeUiNode.Companion.getClass();
@@ -166,7 +166,7 @@ public final class TransferSetupScreen implements Function2<Object, Object, Obje
             String str = (String) mutableState.getValue();
             Modifier fieldWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             ProvidableCompositionLocal localShapes = ShapesKt.getLocalShapes();
-            Modifier fieldModifier = FocusBorders.focusBorder(fieldWidth, ((Shapes) ((Composer) composer).consume(localShapes)).getSmall(), null, 2, 6);
+            Modifier fieldModifier = FocusBorders.focusBorder(fieldWidth, ((Shapes) composer.consume(localShapes)).getSmall(), null, 2, 6);
             long textColor = jColorResource;
             TextStyle textStyle = ComposeTextCompat.TextStyle(textColor, 0L, null, 0, null, 0L, null, 0, 0L, 16777214);
             OutlinedTextFieldDefaults defaults = OutlinedTextFieldDefaults.INSTANCE;

@@ -57,12 +57,12 @@ public final class VpnActionRow implements Function3 {
     // with 4 if composer.g(scope) returns true and 2 otherwise, so the skip test below always sees
     // a decided value.
     if ((changed & 6) == 0) {
-      i = changed | (((Composer) composer).changed(VpnFlatActionRow) ? 4 : 2);
+      i = changed | (composer.changed(VpnFlatActionRow) ? 4 : 2);
     } else {
       i = changed;
     }
     // Recompose unless nothing changed and the composer allows skipping
-    if (((i & 19) != 18) || !((Composer) composer).getSkipping()) {
+    if (((i & 19) != 18) || !composer.getSkipping()) {
       ImageVector power;
       // The connected state shows the cached LinkOff icon, and every other state uses m5.l_2.x().
       if (this.connected) {
@@ -130,7 +130,7 @@ public final class VpnActionRow implements Function3 {
       // The 64-bit key is folded into an int by xoring its high and low halves, so
       // 0x0000000100000002 gives 3.
       int columnHash = (int) (columnKey ^ columnKey >>> 32);
-      Composer composerImpl = (Composer) composer;
+      Composer composerImpl = composer;
       CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
       Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -155,7 +155,7 @@ public final class VpnActionRow implements Function3 {
       composerImpl.endNode();
       TvMaterialCompat.Text(this.connected ? "ON" : this.checking ? "TEST" : "OFF", null, white, TextUnitKt.getSp(12), 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
     } else {
-      ((Composer) composer).skipToGroupEnd();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

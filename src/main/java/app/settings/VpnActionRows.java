@@ -52,7 +52,7 @@ public final class VpnActionRows implements Function3 {
                 Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 // Skips the content when the composer can reuse the previous result
                 if ((i2 & 0x11) == 16) {
-                    Composer composerImpl = (Composer) $composer;
+                    Composer composerImpl = $composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -92,7 +92,7 @@ public final class VpnActionRows implements Function3 {
             case 1:
                 Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((i2 & 0x11) == 16) {
-                    Composer composerImpl = (Composer) $composer;
+                    Composer composerImpl = $composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -103,7 +103,7 @@ public final class VpnActionRows implements Function3 {
             case 2:
                 Intrinsics.checkNotNullParameter($this$Button, "$this$VpnFlatActionRow");
                 if ((i2 & 0x11) == 16) {
-                    Composer composerImpl = (Composer) $composer;
+                    Composer composerImpl = $composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -114,7 +114,7 @@ public final class VpnActionRows implements Function3 {
             case 3:
                 Intrinsics.checkNotNullParameter($this$Button, "$this$VpnFlatActionRow");
                 if ((i2 & 0x11) == 16) {
-                    Composer composerImpl = (Composer) $composer;
+                    Composer composerImpl = $composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -133,7 +133,7 @@ public final class VpnActionRows implements Function3 {
             case 4:
                 Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((i2 & 0x11) == 16) {
-                    Composer composerImpl = (Composer) $composer;
+                    Composer composerImpl = $composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -145,7 +145,7 @@ public final class VpnActionRows implements Function3 {
             case 5:
                 Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((i2 & 0x11) == 16) {
-                    Composer composerImpl = (Composer) $composer;
+                    Composer composerImpl = $composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -157,7 +157,7 @@ public final class VpnActionRows implements Function3 {
             case 6:
                 Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((i2 & 0x11) == 16) {
-                    Composer composerImpl = (Composer) $composer;
+                    Composer composerImpl = $composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -171,8 +171,8 @@ public final class VpnActionRows implements Function3 {
                 // receiver's state is merged in first: 4 if g reports it, else 2. With i2 = 16, 16
                 // | 2 = 18 and 18 & 0x13 = 18, so skipping is possible. With 16 | 4 = 20, 20 &
                 // 0x13 = 16, so the content is emitted.
-                if ((((i2 & 6) == 0 ? i2 | (((Composer) $composer).changed($this$Button) ? 4 : 2) : i2) & 0x13) == 18) {
-                    Composer composerImpl = (Composer) $composer;
+                if ((((i2 & 6) == 0 ? i2 | ($composer.changed($this$Button) ? 4 : 2) : i2) & 0x13) == 18) {
+                    Composer composerImpl = $composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;

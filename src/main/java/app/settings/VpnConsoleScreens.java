@@ -95,7 +95,7 @@ public abstract class VpnConsoleScreens {
         Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         Intrinsics.checkNotNullParameter(onClose, "onClose");
         Intrinsics.checkNotNullParameter(onRetry, "onRetry");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1433519362);
         // Each parameter sets one bit of its pair. uiState uses 2/4, j 16/32, onCancel 128/256,
         // onClose 1024/2048 and onRetry 8192/16384, with the higher bit set when the composer
@@ -272,7 +272,7 @@ public abstract class VpnConsoleScreens {
      */
     public static final void renderConsoleButton(String text, Function0 action, Modifier modifier, boolean compact, Composer composer, int i) {
         int textFlags;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1712357275);
         // When the caller already set a bit in the 2/4 pair for text, that bit is kept and text is
         // not checked again.
@@ -367,7 +367,7 @@ public abstract class VpnConsoleScreens {
      * vertical padding shrinks from 9 to 5 when compact.
      */
     public static final void renderSectionHeader(String text, String caption, Modifier modifier, boolean compact, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-791248300);
         // text adds no bit of its own. Bits 2 and 4 come only from the caller's i, so a new text
         // value alone does not force the body to run unless the caller marks it.
@@ -411,7 +411,7 @@ public abstract class VpnConsoleScreens {
 
     // Console body: the text can be typed out progressively, and the box is focusable and scrollable.
     public static final void renderConsoleBody(String line, long j, boolean highlightAuthor, boolean noAnimation, FocusRequester scrollState, Function0 onCommand, Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1604044374);
         int flags = i | (composerImpl.changed(line) ? 4 : 2) | (composerImpl.changed(j) ? 32 : 16) | (composerImpl.changed(highlightAuthor) ? 256 : 128) | (composerImpl.changed(noAnimation) ? 2048 : 1024) | (composerImpl.changed(modifier) ? 1048576 : 524288);
         // 599186 covers line, j, highlightAuthor, noAnimation and modifier, plus 8192 and 65536.
@@ -484,7 +484,7 @@ public abstract class VpnConsoleScreens {
             composerImpl.endReplaceGroup();
             ScrollState listState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             State isAtBottom = DragInteractionKt.collectIsDraggedAsState(listState.getInteractionSource(), composerImpl, 0);
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             float collapsedHeight = ComposeUiCompat.toPx(density, 48);
             // The typing effect restarts whenever any of j, line, isEmulator or noAnimation
             // changes.

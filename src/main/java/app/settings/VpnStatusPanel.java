@@ -80,12 +80,12 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
     int i;
     Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
     if ((changed & 6) == 0) {
-      i = changed | (((Composer) composer).changed(BoxWithConstraints) ? 4 : 2);
+      i = changed | (composer.changed(BoxWithConstraints) ? 4 : 2);
     } else {
       i = changed;
     }
     // Recompose unless nothing changed and the composer allows skipping
-    if (((i & 19) != 18) || !((Composer) composer).getSkipping()) {
+    if (((i & 19) != 18) || !composer.getSkipping()) {
       // Either check alone switches to the compact layout: b() against 440 or c() against 650.
       // Compact trims padding from 22 to 12 and spacing from 12 to 8, and it drops the subtitle
       // line.
@@ -109,7 +109,7 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       // The same fold is used for every node below: the high and low halves of the 64-bit key are
       // xored into an int.
       int columnHash = (int) (columnKey ^ columnKey >>> 32);
-      Composer composerImpl = (Composer) composer;
+      Composer composerImpl = composer;
       CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
       Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
       Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -357,7 +357,7 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       }
       composerImpl.endReplaceGroup(); composerImpl.endNode(); composerImpl.endNode();
     } else {
-      ((Composer) composer).skipToGroupEnd();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

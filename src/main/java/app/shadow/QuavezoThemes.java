@@ -195,7 +195,7 @@ public abstract class QuavezoThemes {
     }
 
     public static final void applyTheme(ThemeCategory category, ComposableLambda content, Composer composer, int changed) {
-        Composer $composer = (Composer) composer;
+        Composer $composer = composer;
         $composer.startRestartGroup(-1492029353);
         // The category adds 4 when changed and 2 otherwise. The body is skipped only when the
         // combined bits masked by 19 equal 18 and H() also agrees.
@@ -220,7 +220,7 @@ public abstract class QuavezoThemes {
         // The handler is attached only when v() returns non-null. It receives the same category,
         // content and changed values (the release build's merged LambdaDispatcher kind 16).
         if (invalidation != null) {
-            invalidation.updateScope((c, i) -> { applyTheme(category, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            invalidation.updateScope((c, i) -> { applyTheme(category, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

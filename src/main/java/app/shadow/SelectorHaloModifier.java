@@ -105,9 +105,9 @@ public final class SelectorHaloModifier implements Function3 {
             $composer.endReplaceGroup();
             return modifier;
         }
-        final Lifecycle lifecycleOwner = ((LifecycleOwner) $composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
-        Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        final Lifecycle lifecycleOwner = ($composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+        Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        View view = $composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
 
         $composer.startReplaceGroup(-958350599);
         boolean lifecycleChanged = $composer.changed(lifecycleOwner);

@@ -35,7 +35,7 @@ public final class ShadowModifier implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // Every f0 call is paired with a q(false) on the same path: 469 with 477, 486 with 492,
         // and 465 with either 494 or 497. Adding an early return would break this pairing.
         composerImpl.startReplaceGroup(1536882123);

@@ -82,7 +82,7 @@ public final class ShutdownOrCoalesceJob implements Function0
                     // Overwrites any recorded trigger, so the telemetry below reports MANUAL for a
                     // running key.
                     triggers.put(key, "MANUAL");
-                    final ActiveStateHolder activeStateHolder = (ActiveStateHolder)providerRepository.loadingStates.get(key);
+                    final ActiveStateHolder activeStateHolder = providerRepository.loadingStates.get(key);
                     // The key can be marked running with no job entry. In that case only the
                     // trigger changes.
                     if (activeStateHolder != null) {

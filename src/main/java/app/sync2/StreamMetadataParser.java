@@ -75,7 +75,7 @@ public abstract class StreamMetadataParser {
         // A key whose value holds no year in range is skipped rather than ending the search. The
         // year, yearSource and releaseDate always come from the same key, and releaseDate keeps
         // the whole text, e.g. "2019-05-03".
-        for (String key : (List<String>) (isSeries ? seriesYearKeys : releaseDateKeys)) {
+        for (String key : (isSeries ? seriesYearKeys : releaseDateKeys)) {
             String value = (String) fieldValues.get(key.toLowerCase(Locale.ROOT));
             if (value == null) {
                 continue;
@@ -91,7 +91,7 @@ public abstract class StreamMetadataParser {
 
         Double rating = null;
         String ratingSource = "none";
-        for (String key : (List<String>) ratingKeys) {
+        for (String key : ratingKeys) {
             Double value = parseNumber((String) fieldValues.get(key.toLowerCase(Locale.ROOT)));
             // Zero and negative ratings count as missing, so a later key or the five-based keys
             // can still supply one.
@@ -103,7 +103,7 @@ public abstract class StreamMetadataParser {
         }
         if (rating == null) {
             // Ratings on a five-point scale are doubled to fit the ten-point scale.
-            for (String key : (List<String>) rating5BasedKeys) {
+            for (String key : rating5BasedKeys) {
                 Double value = parseNumber((String) fieldValues.get(key.toLowerCase(Locale.ROOT)));
                 if (value != null && value.doubleValue() > 0.0) {
                     // For example, rating_5based "3.5" becomes 7.0 before h0 is applied.

@@ -42,19 +42,19 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 activity.injected = true;
                 final ViewModelRegistry processingSession = (ViewModelRegistry) activity.generatedComponent();
                 final AppDependencyContainer roomDb = processingSession.dependencyProvider;
-                activity.watchHistoryRepository = (WatchHistoryRepository) roomDb.watchHistoryRepositoryProvider.get();
-                activity.itemFlowHolder = (ItemFlowHolder) roomDb.itemFlowHolderProvider.get();
+                activity.watchHistoryRepository = roomDb.watchHistoryRepositoryProvider.get();
+                activity.itemFlowHolder = roomDb.itemFlowHolderProvider.get();
                 // PlayerFactory is constructed here rather than taken from a provider, so every
                 // player activity gets its own instance.
                 activity.playerFactory = new PlayerFactory(roomDb.module.appContext, false);
-                ChannelSelector channelSelector = (ChannelSelector) roomDb.channelSelectorProvider.get();
-                activity.providerRepository = (ProviderRepository) roomDb.providerRepositoryProvider.get();
+                ChannelSelector channelSelector = roomDb.channelSelectorProvider.get();
+                activity.providerRepository = roomDb.providerRepositoryProvider.get();
                 activity.channelDao = AppDependencyContainer.getChannelDao(roomDb);
-                activity.catalogRepository = (CatalogRepository) roomDb.catalogRepositoryProvider.get();
-                activity.privateItemIndex = (PrivateItemIndex) roomDb.privateItemIndexProvider.get();
-                activity.channelLoader = (ChannelLoader) roomDb.channelLoaderProvider.get();
-                activity.cacheGovernor = (CacheGovernor) roomDb.cacheGovernorProvider.get();
-                activity.catalogCooker = (CatalogCooker) roomDb.catalogCookerProvider.get();
+                activity.catalogRepository = roomDb.catalogRepositoryProvider.get();
+                activity.privateItemIndex = roomDb.privateItemIndexProvider.get();
+                activity.channelLoader = roomDb.channelLoaderProvider.get();
+                activity.cacheGovernor = roomDb.cacheGovernorProvider.get();
+                activity.catalogCooker = roomDb.catalogCookerProvider.get();
             }
             return;
         }

@@ -215,7 +215,7 @@ public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_
      * steps. These getters are static and take the container as an argument.
      */
     public static BootstrapDao getBootstrapDao(AppDependencyContainer container) {
-        QuavezoDb db = (QuavezoDb) container.quavezoDb.get();
+        QuavezoDb db = container.quavezoDb.get();
         Intrinsics.checkNotNullParameter(db, "db");
         BootstrapDao dao = db.bootstrapDao();
         Preconditions.checkNotNullFromProvides(dao);
@@ -223,7 +223,7 @@ public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_
     }
 
     public static CatalogPublicationDao getCatalogPublicationDao(AppDependencyContainer container) {
-        QuavezoDb db = (QuavezoDb) container.quavezoDb.get();
+        QuavezoDb db = container.quavezoDb.get();
         Intrinsics.checkNotNullParameter(db, "db");
         CatalogPublicationDao dao = db.catalogPublicationDao();
         Preconditions.checkNotNullFromProvides(dao);
@@ -231,7 +231,7 @@ public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_
     }
 
     public static CategoryDao getCategoryDao(AppDependencyContainer container) {
-        QuavezoDb db = (QuavezoDb) container.quavezoDb.get();
+        QuavezoDb db = container.quavezoDb.get();
         Intrinsics.checkNotNullParameter(db, "db");
         CategoryDao dao = db.categoryDao();
         Preconditions.checkNotNullFromProvides(dao);
@@ -239,7 +239,7 @@ public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_
     }
 
     public static ChannelDao getChannelDao(AppDependencyContainer container) {
-        QuavezoDb db = (QuavezoDb) container.quavezoDb.get();
+        QuavezoDb db = container.quavezoDb.get();
         Intrinsics.checkNotNullParameter(db, "db");
         ChannelDao dao = db.channelDao();
         Preconditions.checkNotNullFromProvides(dao);
@@ -247,7 +247,7 @@ public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_
     }
 
     public static EpgDao getEpgDao(AppDependencyContainer container) {
-        QuavezoDb db = (QuavezoDb) container.quavezoDb.get();
+        QuavezoDb db = container.quavezoDb.get();
         Intrinsics.checkNotNullParameter(db, "db");
         EpgDao dao = db.epgDao();
         Preconditions.checkNotNullFromProvides(dao);
@@ -255,7 +255,7 @@ public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_
     }
 
     public static FavoriteDao getFavoriteDao(AppDependencyContainer container) {
-        QuavezoDb db = (QuavezoDb) container.quavezoDb.get();
+        QuavezoDb db = container.quavezoDb.get();
         Intrinsics.checkNotNullParameter(db, "db");
         FavoriteDao dao = db.favoriteDao();
         Preconditions.checkNotNullFromProvides(dao);
@@ -263,7 +263,7 @@ public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_
     }
 
     public static MetadataJobDao getMetadataJobDao(AppDependencyContainer container) {
-        QuavezoDb db = (QuavezoDb) container.quavezoDb.get();
+        QuavezoDb db = container.quavezoDb.get();
         Intrinsics.checkNotNullParameter(db, "db");
         MetadataJobDao dao = db.metadataJobDao();
         Preconditions.checkNotNullFromProvides(dao);
@@ -271,7 +271,7 @@ public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_
     }
 
     public static MovieDao getMovieDao(AppDependencyContainer container) {
-        QuavezoDb db = (QuavezoDb) container.quavezoDb.get();
+        QuavezoDb db = container.quavezoDb.get();
         Intrinsics.checkNotNullParameter(db, "db");
         MovieDao dao = db.movieDao();
         Preconditions.checkNotNullFromProvides(dao);
@@ -279,7 +279,7 @@ public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_
     }
 
     public static SeriesDao getSeriesDao(AppDependencyContainer container) {
-        QuavezoDb db = (QuavezoDb) container.quavezoDb.get();
+        QuavezoDb db = container.quavezoDb.get();
         Intrinsics.checkNotNullParameter(db, "db");
         SeriesDao dao = db.seriesDao();
         Preconditions.checkNotNullFromProvides(dao);
@@ -287,7 +287,7 @@ public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_
     }
 
     public static WatchHistoryDao getWatchHistoryDao(AppDependencyContainer container) {
-        QuavezoDb db = (QuavezoDb) container.quavezoDb.get();
+        QuavezoDb db = container.quavezoDb.get();
         Intrinsics.checkNotNullParameter(db, "db");
         WatchHistoryDao dao = db.watchHistoryDao();
         Preconditions.checkNotNullFromProvides(dao);
@@ -299,7 +299,7 @@ public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_
      * provider.
      */
     public final ProviderDao getProviderDao() {
-        QuavezoDb db = (QuavezoDb) quavezoDb.get();
+        QuavezoDb db = quavezoDb.get();
         Intrinsics.checkNotNullParameter(db, "db");
         ProviderDao dao = db.providerDao();
         Preconditions.checkNotNullFromProvides(dao);

@@ -139,7 +139,7 @@ public final class ComposeContentLambda implements Function2 {
                 // false, while 0, 1 or 3 give true.
                 boolean changed = ($dirty & 3) != 2;
                 int force = $dirty & 1;
-                Composer composerImpl = (Composer) $composer;
+                Composer composerImpl = $composer;
                 if (composerImpl.shouldExecute(changed, force)) {
                     Object remembered = composerImpl.rememberedValue();
                     // The lambda is built only while the slot holds x0.m_2.b and is then stored

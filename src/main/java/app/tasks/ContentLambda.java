@@ -85,7 +85,7 @@ public final class ContentLambda implements Function2 {
                     // The body is skipped only when the low two bits of o1 equal 2 and H() holds.
                     // For example 2 & 3 = 2 and 6 & 3 = 2, but 3 & 3 = 3 always runs the body.
                     if ((((Number) o1).intValue() & 3) == 2) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
@@ -102,7 +102,7 @@ public final class ContentLambda implements Function2 {
                     // This folds the 64-bit hash into 32 bits. For example 0x0000000100000002
                     // gives 1 ^ 2 = 3.
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                     kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -132,7 +132,7 @@ public final class ContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     if ((((Number) o1).intValue() & 3) == 2) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
@@ -200,7 +200,7 @@ public final class ContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     if ((((Number) o1).intValue() & 3) == 2) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
@@ -217,7 +217,7 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                     kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -74,7 +74,7 @@ public final class MainScaffoldContent implements Function3 {
         int intValue = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter((BoxScope) scope, "$this$Surface");
         Composer composer = (Composer) composerArg;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // When the changed flags report nothing new (bits 0x11 equal 0x10) and the composer may
         // skip, the earlier output is kept and nothing below runs.
         if ((intValue & 0x11) == 16 && composerImpl.getSkipping()) {
@@ -169,7 +169,7 @@ public final class MainScaffoldContent implements Function3 {
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    Modifier contentBackground = ComposeFoundationCompat.background(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), TvMaterialCompat.getPrimary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
+                    Modifier contentBackground = ComposeFoundationCompat.background(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), TvMaterialCompat.getPrimary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
                     // Padding is 12 on the sides and 8 at top and bottom; the horizontal value
                     // goes first and third.
                     float verticalPadding = 8;
@@ -216,7 +216,7 @@ public final class MainScaffoldContent implements Function3 {
                     ComposeRuntimeCompat.init(composer, Integer.valueOf(columnHash), setKeyHash); ComposeRuntimeCompat.reconcile(composer, keyHashBlock);
                     ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
                     ComposableIcons.Icon(navController, composer, 0);
-                    Modifier contentBackground = ComposeFoundationCompat.background(fill, TvMaterialCompat.getPrimary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
+                    Modifier contentBackground = ComposeFoundationCompat.background(fill, TvMaterialCompat.getPrimary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
                     float horizontalPadding = 24;
                     float verticalPadding = 16;
                     Modifier contentPadding = ComposeFoundationCompat.padding(contentBackground, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -271,7 +271,7 @@ public final class MainScaffoldContent implements Function3 {
                     ComposeRuntimeCompat.init(composer, Integer.valueOf(rowHash), setKeyHash); ComposeRuntimeCompat.reconcile(composer, keyHashBlock);
                     ComposeRuntimeCompat.set(composer, rowModifier, setModifier);
                     IconSet.Label(navController, composer, 0);
-                    Modifier contentBackground = ComposeFoundationCompat.background(fill, TvMaterialCompat.getPrimary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
+                    Modifier contentBackground = ComposeFoundationCompat.background(fill, TvMaterialCompat.getPrimary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
                     float padding = 24;
                     // 12 in the first padding position, 24 in the other three.
                     Modifier contentPadding = ComposeFoundationCompat.padding(contentBackground, 12, padding, padding, padding);

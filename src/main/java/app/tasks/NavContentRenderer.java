@@ -218,17 +218,17 @@ public final class NavContentRenderer implements Function4 {
                 // adding 4 if it changed or 2 if not. The 48 bits are filled the same way for the
                 // index, with 32 or 16.
                 if ((changedFlags & 6) == 0) {
-                    dirty = (((Composer) rowComposer).changed(itemScope) ? 4 : 2) | changedFlags;
+                    dirty = (rowComposer.changed(itemScope) ? 4 : 2) | changedFlags;
                 } else {
                     dirty = changedFlags;
                 }
-                if ((changedFlags & 48) == 0) dirty |= ((Composer) rowComposer).changed(index) ? 32 : 16;
+                if ((changedFlags & 48) == 0) dirty |= rowComposer.changed(index) ? 32 : 16;
 
                 // Drawing is skipped only when dirty & 147 equals 146. For example, caller flags
                 // of 128 with both scope and index unchanged give dirty = 128|2|16 = 146. Caller
                 // flags of 0 with nothing changed give 18, and the row is drawn.
                 boolean shouldCompose = (dirty & 147) != 146;
-                Composer rowImpl = (Composer) rowComposer;
+                Composer rowImpl = rowComposer;
 
                 if (rowImpl.shouldExecute(shouldCompose, dirty & 1)) {
                     Match match = (Match) ((List) receiver).get(index);

@@ -125,7 +125,7 @@ public final class NavRouteContent implements Function4 {
             // Bundle.getLong returns 0 for a missing key. So -1 appears only when the entry has no
             // argument bundle at all, and a bundle without "providerId" yields 0.
             long providerId = arguments != null ? arguments.getLong("providerId") : -1L;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(327106363);
             boolean changed = composerImpl.changedInstance(navController);
             Object value = composerImpl.rememberedValue();
@@ -178,7 +178,7 @@ public final class NavRouteContent implements Function4 {
             // getString gives null both for a missing bundle and for a missing key. Either case
             // becomes "", so PlaylistScreen never receives null.
             String name = playlistName == null ? "" : playlistName;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(326785339);
             boolean changed = composerImpl.changedInstance(navController);
             Object value = composerImpl.rememberedValue();
@@ -267,7 +267,7 @@ public final class NavRouteContent implements Function4 {
                 playlistName = null;
             }
             String name = playlistName == null ? "" : playlistName;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(326828283);
             boolean changed = composerImpl.changedInstance(navController);
             Object value = composerImpl.rememberedValue();
@@ -295,7 +295,7 @@ public final class NavRouteContent implements Function4 {
         Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         if (this.enabled) {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(326834011);
             boolean changed = composerImpl.changedInstance(navController);
             Object value = composerImpl.rememberedValue();
@@ -355,7 +355,7 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(326845275);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -378,7 +378,7 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(326849776);
                     Object value = composerImpl.rememberedValue();
                     // No change check here. ListActions(2) is built only when T() returns the
@@ -441,7 +441,7 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(326863021);
                     Object value = composerImpl.rememberedValue();
                     if (value == empty) {
@@ -494,7 +494,7 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(326875772);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -530,7 +530,7 @@ public final class NavRouteContent implements Function4 {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // -1 only without a bundle; a bundle lacking "id" gives 0.
                     long id = arguments != null ? arguments.getLong("id") : -1L;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(326892688);
                     Object value = composerImpl.rememberedValue();
                     // Built without a change check, like the other ListActions content, so a new
@@ -565,7 +565,7 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(326900784);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -626,7 +626,7 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(326914579);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -679,7 +679,7 @@ public final class NavRouteContent implements Function4 {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // -1 only without a bundle; a bundle lacking "id" gives 0.
                     long id = arguments != null ? arguments.getLong("id") : -1L;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(326936649);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -711,7 +711,7 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(326945012);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -755,7 +755,7 @@ public final class NavRouteContent implements Function4 {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // -1 only without a bundle; a bundle lacking "id" gives 0.
                     long id = arguments != null ? arguments.getLong("id") : -1L;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(326964779);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -810,7 +810,7 @@ public final class NavRouteContent implements Function4 {
                         title = arguments3.getString("categoryName");
                     }
                     String categoryName = title == null ? "" : title;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(326992938);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -871,7 +871,7 @@ public final class NavRouteContent implements Function4 {
                         title = arguments3.getString("categoryName");
                     }
                     String categoryName = title == null ? "" : title;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(327024091);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -912,7 +912,7 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(327034275);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -935,7 +935,7 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(327047690);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -958,7 +958,7 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(327054250);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -981,7 +981,7 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(327060883);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -1046,7 +1046,7 @@ public final class NavRouteContent implements Function4 {
                             }
                         }
                     }
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(327086739);
                     boolean changed = composerImpl.changedInstance(navController);
                     Object value = composerImpl.rememberedValue();
@@ -1099,14 +1099,14 @@ public final class NavRouteContent implements Function4 {
                 // clear is 4 added for a true g(receiver) or 2 otherwise, so a flag the caller
                 // already supplied is never overwritten.
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((Composer) composer).changed(receiver) ? 4 : 2);
+                    dirty = changedFlags | (composer.changed(receiver) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 // Same scheme for index in bits 4 and 5 (mask 0x30): 32 when e(index) is true, 16
                 // otherwise. dirty already holds the receiver bits from above, so they are kept.
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // 0x93 selects bits 0, 1, 4 and 7, and 146 is bits 1, 4 and 7. shouldExecute is
                 // false only when bits 1, 4 and 7 are set and bit 0 is clear. Example: a caller
@@ -1115,7 +1115,7 @@ public final class NavRouteContent implements Function4 {
                 // it false.
                 boolean shouldExecute = (dirty & 0x93) != 146;
                 int skipBit = dirty & 1;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(shouldExecute, skipBit)) {
                     // Here destination must be the cast member List and index must lie in
                     // 0..size-1. List.get throws IndexOutOfBoundsException outside that range. A

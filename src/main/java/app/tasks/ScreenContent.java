@@ -74,7 +74,7 @@ public final class ScreenContent implements Function3 {
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Nothing changed and the composer may skip this group.
                 if ((changed & 0x11) == 0x10) {
-                    final Composer composerImpl = (Composer)composer;
+                    final Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -91,7 +91,7 @@ public final class ScreenContent implements Function3 {
                 final int changed = ((Number)p3).intValue();
                 Intrinsics.checkNotNullParameter(controlScope, "$this$CategoryControlButton");
                 if ((changed & 0x11) == 0x10) {
-                    final Composer composerImpl = (Composer)composer;
+                    final Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -110,11 +110,11 @@ public final class ScreenContent implements Function3 {
                 // the composer is asked: 4 if it changed, 2 if not. Example: changed 0x10 with the
                 // same scope gives 0x12, which may skip. A changed scope gives 0x14, which
                 // renders.
-                final int flags = ((changed & 0x6) == 0x0) ? (changed | (((Composer)composer).changed(rowScope) ? 4 : 2)) : changed;
+                final int flags = ((changed & 0x6) == 0x0) ? (changed | (composer.changed(rowScope) ? 4 : 2)) : changed;
                 // The 0x13 mask takes in the scope bits, so a changed receiver stops the skip even
                 // when nothing else changed.
                 if ((flags & 0x13) == 0x12) {
-                    final Composer composerImpl = (Composer)composer;
+                    final Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -142,7 +142,7 @@ public final class ScreenContent implements Function3 {
                 final int changed = ((Number)p3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((changed & 0x11) == 0x10) {
-                    final Composer skipComposer = (Composer)composer;
+                    final Composer skipComposer = composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -159,7 +159,7 @@ public final class ScreenContent implements Function3 {
                 // Folds the 64-bit hash into an int by xoring its halves. Example:
                 // 0x0000000100000002 gives 0x3.
                 final int compositeKeyHash = (int)(currentHash ^ currentHash >>> 32);
-                final Composer composerImpl = (Composer)composer;
+                final Composer composerImpl = composer;
                 final CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier materialize = ComposedModifierKt.materializeModifier(composer, padding);
                 final Function0 createNode = ComposeUiNode.Companion.getConstructor();
@@ -198,7 +198,7 @@ public final class ScreenContent implements Function3 {
                 // There is no changed query for the color here, so the plain 0x11 mask decides.
                 final boolean hasChanges = (changed & 0x11) != 0x10;
                 final int forceFlag = changed & 1;
-                final Composer composerImpl = (Composer)composer;
+                final Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     ImageFilter.INSTANCE.draw((Drawable)content, composerImpl, 48);
                 }

@@ -134,7 +134,7 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 ProviderDao providerDao = appDependencyContainer.getProviderDao();
                 // quavezoDb.get() is called separately for each DAO read straight from the database,
                 // and once more for the final constructor argument.
-                QuavezoDb db = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                QuavezoDb db = appDependencyContainer.quavezoDb.get();
                 CatalogCheckpointDao catalogCheckpointDao = db.catalogCheckpointDao();
                 // DAOs taken directly from QuavezoDb go through checkNotNullFromProvides before use. The rest
                 // come from the container's getters.
@@ -143,33 +143,33 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 ChannelDao channelDao = AppDependencyContainer.getChannelDao(appDependencyContainer);
                 MovieDao movieDao = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 SeriesDao seriesDao = AppDependencyContainer.getSeriesDao(appDependencyContainer);
-                QuavezoDb db2 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                QuavezoDb db2 = appDependencyContainer.quavezoDb.get();
                 SyncStagingDao syncStagingDao = db2.syncStagingDao();
                 Preconditions.checkNotNullFromProvides(syncStagingDao);
-                QuavezoDb db3 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                QuavezoDb db3 = appDependencyContainer.quavezoDb.get();
                 EpisodeDao episodeDao = db3.episodeDao();
                 Preconditions.checkNotNullFromProvides(episodeDao);
                 FavoriteDao favoriteDao = AppDependencyContainer.getFavoriteDao(appDependencyContainer);
                 WatchHistoryDao watchHistoryDao = AppDependencyContainer.getWatchHistoryDao(appDependencyContainer);
                 CategoryDao categoryDao = AppDependencyContainer.getCategoryDao(appDependencyContainer);
-                XtreamCatalogClient xtreamCatalogClient = (XtreamCatalogClient) appDependencyContainer.xtreamCatalogClientProvider.get();
-                MetadataCoordinator metadataCoordinator = (MetadataCoordinator) appDependencyContainer.metadataCoordinatorProvider.get();
+                XtreamCatalogClient xtreamCatalogClient = appDependencyContainer.xtreamCatalogClientProvider.get();
+                MetadataCoordinator metadataCoordinator = appDependencyContainer.metadataCoordinatorProvider.get();
                 MetadataJobDao metadataJobDao = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
-                HiddenPlaylistStore hiddenPlaylistStore = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
-                PlaylistClient playlistDataSource = (PlaylistClient) appDependencyContainer.playlistClientProvider.get();
-                StalkerApi stalkerApi = (StalkerApi) appDependencyContainer.stalkerApiProvider.get();
-                PinVerifier pinVerifier = (PinVerifier) appDependencyContainer.pinVerifierProvider.get();
-                StatusHolder statusHolder = (StatusHolder) appDependencyContainer.statusHolderProvider.get();
-                XmlDateReader xmlDateReader = (XmlDateReader) appDependencyContainer.xmlDateReaderProvider.get();
+                HiddenPlaylistStore hiddenPlaylistStore = appDependencyContainer.hiddenPlaylistStoreProvider.get();
+                PlaylistClient playlistDataSource = appDependencyContainer.playlistClientProvider.get();
+                StalkerApi stalkerApi = appDependencyContainer.stalkerApiProvider.get();
+                PinVerifier pinVerifier = appDependencyContainer.pinVerifierProvider.get();
+                StatusHolder statusHolder = appDependencyContainer.statusHolderProvider.get();
+                XmlDateReader xmlDateReader = appDependencyContainer.xmlDateReaderProvider.get();
                 EpgDao epgDao = AppDependencyContainer.getEpgDao(appDependencyContainer);
-                HiddenCategoryCache hiddenCategoryCache = (HiddenCategoryCache) appDependencyContainer.hiddenCategoryCacheProvider.get();
-                LockedChannelStore lockedChannelStore = (LockedChannelStore) appDependencyContainer.lockedChannelStoreProvider.get();
-                CacheGovernor cacheGovernor = (CacheGovernor) appDependencyContainer.cacheGovernorProvider.get();
-                OrderRepository orderRepository = (OrderRepository) appDependencyContainer.orderRepositoryProvider.get();
-                CatalogPublisher catalogPublisher = (CatalogPublisher) appDependencyContainer.catalogPublisherProvider.get();
+                HiddenCategoryCache hiddenCategoryCache = appDependencyContainer.hiddenCategoryCacheProvider.get();
+                LockedChannelStore lockedChannelStore = appDependencyContainer.lockedChannelStoreProvider.get();
+                CacheGovernor cacheGovernor = appDependencyContainer.cacheGovernorProvider.get();
+                OrderRepository orderRepository = appDependencyContainer.orderRepositoryProvider.get();
+                CatalogPublisher catalogPublisher = appDependencyContainer.catalogPublisherProvider.get();
                 CatalogPublicationDao catalogPublicationDao = AppDependencyContainer.getCatalogPublicationDao(appDependencyContainer);
-                PageStateStore pageStateStore = (PageStateStore) appDependencyContainer.pageStateStoreProvider.get();
-                QuavezoDb db4 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                PageStateStore pageStateStore = appDependencyContainer.pageStateStoreProvider.get();
+                QuavezoDb db4 = appDependencyContainer.quavezoDb.get();
                 // All 30 arguments are positional. A new dependency has to be fetched above and
                 // inserted at its matching position in the ProviderRepository constructor.
                 return new ProviderRepository(
@@ -271,8 +271,8 @@ public final class ServiceProvider implements dagger.internal.Provider {
                         SchemaMigrations.MIGRATION_25_26);
                 return createRoomDatabase.build();
             case 5:
-                OkHttpClient httpClient = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
-                RequestScheduler requestScheduler = (RequestScheduler) appDependencyContainer.requestSchedulerProvider.get();
+                OkHttpClient httpClient = appDependencyContainer.httpClientProvider.get();
+                RequestScheduler requestScheduler = appDependencyContainer.requestSchedulerProvider.get();
                 Context context5 = appDependencyContainer.module.appContext;
                 return new XtreamCatalogClient(httpClient, requestScheduler, context5);
             case 6:
@@ -295,10 +295,10 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 MovieDao movieDao2 = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 SeriesDao seriesDao2 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
                 MetadataJobDao metadataJobDao2 = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
-                XtreamCatalogClient xtreamClient = (XtreamCatalogClient) appDependencyContainer.xtreamCatalogClientProvider.get();
-                HiddenPlaylistStore hiddenPlaylistStore2 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
-                HiddenCategoryCache hiddenCategoryCache2 = (HiddenCategoryCache) appDependencyContainer.hiddenCategoryCacheProvider.get();
-                QuavezoDb quavezoDb = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                XtreamCatalogClient xtreamClient = appDependencyContainer.xtreamCatalogClientProvider.get();
+                HiddenPlaylistStore hiddenPlaylistStore2 = appDependencyContainer.hiddenPlaylistStoreProvider.get();
+                HiddenCategoryCache hiddenCategoryCache2 = appDependencyContainer.hiddenCategoryCacheProvider.get();
+                QuavezoDb quavezoDb = appDependencyContainer.quavezoDb.get();
                 return new MetadataCoordinator(providerDao2, movieDao2, seriesDao2, metadataJobDao2, xtreamClient, hiddenPlaylistStore2, hiddenCategoryCache2, quavezoDb);
             case 9:
                 Context context7 = appDependencyContainer.module.appContext;
@@ -307,10 +307,10 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 Context context8 = appDependencyContainer.module.appContext;
                 return new HiddenCategoryCache(context8);
             case 11:
-                OkHttpClient httpClient2 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient2 = appDependencyContainer.httpClientProvider.get();
                 return new PlaylistClient(httpClient2);
             case 12:
-                OkHttpClient httpClient3 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient3 = appDependencyContainer.httpClientProvider.get();
                 return new StalkerApi(httpClient3);
             case 13:
                 Context context9 = appDependencyContainer.module.appContext;
@@ -318,7 +318,7 @@ public final class ServiceProvider implements dagger.internal.Provider {
             case 14:
                 return new StatusHolder();
             case 15:
-                OkHttpClient httpClient4 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient4 = appDependencyContainer.httpClientProvider.get();
                 return new XmlDateReader(httpClient4);
             case 16:
                 Context context10 = appDependencyContainer.module.appContext;
@@ -330,7 +330,7 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 Context context12 = appDependencyContainer.module.appContext;
                 CatalogPublicationDao catalogPublicationDao2 = AppDependencyContainer.getCatalogPublicationDao(appDependencyContainer);
                 ProviderDao providerDao3 = appDependencyContainer.getProviderDao();
-                QuavezoDb quavezoDb2 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                QuavezoDb quavezoDb2 = appDependencyContainer.quavezoDb.get();
                 return new CatalogPublisher(context12, catalogPublicationDao2, providerDao3, quavezoDb2);
             case 19:
                 return new PageStateStore();
@@ -338,22 +338,22 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 return new CacheMetadata(this, 1);
             case 21:
                 Context context13 = appDependencyContainer.module.appContext;
-                ProviderRepository providerRepository = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
+                ProviderRepository providerRepository = appDependencyContainer.providerRepositoryProvider.get();
                 BootstrapDao bootstrapDao2 = AppDependencyContainer.getBootstrapDao(appDependencyContainer);
-                HiddenPlaylistStore hiddenPlaylistStore3 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
-                FullAuditController fullAuditController = (FullAuditController) appDependencyContainer.fullAuditControllerProvider.get();
+                HiddenPlaylistStore hiddenPlaylistStore3 = appDependencyContainer.hiddenPlaylistStoreProvider.get();
+                FullAuditController fullAuditController = appDependencyContainer.fullAuditControllerProvider.get();
                 return new CatalogRefresher(context13, providerRepository, bootstrapDao2, hiddenPlaylistStore3, fullAuditController);
             case 22:
                 Context context14 = appDependencyContainer.module.appContext;
-                ProviderRepository providerRepository2 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
-                DeviceConfigRepository deviceConfigRepository = (DeviceConfigRepository) appDependencyContainer.deviceConfigRepositoryProvider.get();
-                DeviceIdentity deviceIdentity = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
-                HiddenPlaylistStore hiddenPlaylistStore4 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
+                ProviderRepository providerRepository2 = appDependencyContainer.providerRepositoryProvider.get();
+                DeviceConfigRepository deviceConfigRepository = appDependencyContainer.deviceConfigRepositoryProvider.get();
+                DeviceIdentity deviceIdentity = appDependencyContainer.deviceIdentityProvider.get();
+                HiddenPlaylistStore hiddenPlaylistStore4 = appDependencyContainer.hiddenPlaylistStoreProvider.get();
                 return new FullAuditController(context14, providerRepository2, deviceConfigRepository, deviceIdentity, hiddenPlaylistStore4);
             case 23:
                 // Arguments are fetched left to right: the HTTP client, then ProviderRepository,
                 // then the application context.
-                return new DeviceConfigRepository((OkHttpClient) appDependencyContainer.httpClientProvider.get(), (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get(), appDependencyContainer.module.appContext);
+                return new DeviceConfigRepository(appDependencyContainer.httpClientProvider.get(), appDependencyContainer.providerRepositoryProvider.get(), appDependencyContainer.module.appContext);
             case 24:
                 Context context15 = appDependencyContainer.module.appContext;
                 return new DeviceIdentity(context15);
@@ -365,43 +365,43 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 return new CacheMetadata(this, 4);
             case 28:
                 return new CatalogCooker(
-                        (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get(),
-                        (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get(),
-                        (CacheGovernor) appDependencyContainer.cacheGovernorProvider.get(),
-                        (BootstrapCoordinator) appDependencyContainer.bootstrapCoordinatorProvider.get(),
-                        (CatalogRefresher) appDependencyContainer.catalogRefresherProvider.get());
+                        appDependencyContainer.providerRepositoryProvider.get(),
+                        appDependencyContainer.hiddenPlaylistStoreProvider.get(),
+                        appDependencyContainer.cacheGovernorProvider.get(),
+                        appDependencyContainer.bootstrapCoordinatorProvider.get(),
+                        appDependencyContainer.catalogRefresherProvider.get());
             case 29:
                 Context context16 = appDependencyContainer.module.appContext;
-                ProviderRepository providerRepository3 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
+                ProviderRepository providerRepository3 = appDependencyContainer.providerRepositoryProvider.get();
                 BootstrapDao bootstrapDao3 = AppDependencyContainer.getBootstrapDao(appDependencyContainer);
                 MetadataJobDao metadataJobDao3 = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
-                MetadataCoordinator metadataCoordinator2 = (MetadataCoordinator) appDependencyContainer.metadataCoordinatorProvider.get();
-                SyncManager syncManager = (SyncManager) appDependencyContainer.syncManagerProvider.get();
+                MetadataCoordinator metadataCoordinator2 = appDependencyContainer.metadataCoordinatorProvider.get();
+                SyncManager syncManager = appDependencyContainer.syncManagerProvider.get();
                 MovieDao movieDao3 = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 SeriesDao seriesDao3 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
-                HiddenPlaylistStore hiddenPlaylistStore5 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
+                HiddenPlaylistStore hiddenPlaylistStore5 = appDependencyContainer.hiddenPlaylistStoreProvider.get();
                 return new BootstrapCoordinator(context16, providerRepository3, bootstrapDao3, metadataJobDao3, metadataCoordinator2, syncManager, movieDao3, seriesDao3, hiddenPlaylistStore5);
             case 30:
                 Context context17 = appDependencyContainer.module.appContext;
                 MovieDao movieDao4 = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 SeriesDao seriesDao4 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
                 MetadataJobDao metadataJobDao4 = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
-                XtreamCatalogClient xtreamClient2 = (XtreamCatalogClient) appDependencyContainer.xtreamCatalogClientProvider.get();
+                XtreamCatalogClient xtreamClient2 = appDependencyContainer.xtreamCatalogClientProvider.get();
                 return new SyncManager(context17, movieDao4, seriesDao4, metadataJobDao4, xtreamClient2);
             case 31:
                 Context context18 = appDependencyContainer.module.appContext;
-                DeviceIdentity deviceIdentity2 = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
-                OkHttpClient httpClient5 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
+                DeviceIdentity deviceIdentity2 = appDependencyContainer.deviceIdentityProvider.get();
+                OkHttpClient httpClient5 = appDependencyContainer.httpClientProvider.get();
                 return new DeviceRegistrar(context18, deviceIdentity2, httpClient5);
             case 32:
                 Context context19 = appDependencyContainer.module.appContext;
-                CatalogRefresher catalogRefresher = (CatalogRefresher) appDependencyContainer.catalogRefresherProvider.get();
-                ProviderRepository providerRepository4 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
-                PageStateStore pageStateStore2 = (PageStateStore) appDependencyContainer.pageStateStoreProvider.get();
+                CatalogRefresher catalogRefresher = appDependencyContainer.catalogRefresherProvider.get();
+                ProviderRepository providerRepository4 = appDependencyContainer.providerRepositoryProvider.get();
+                PageStateStore pageStateStore2 = appDependencyContainer.pageStateStoreProvider.get();
                 return new ForegroundRefreshOwner(context19, catalogRefresher, providerRepository4, pageStateStore2);
             case 33:
                 Context context20 = appDependencyContainer.module.appContext;
-                QuavezoDb db5 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                QuavezoDb db5 = appDependencyContainer.quavezoDb.get();
                 ReminderDao reminderDao = db5.reminderDao();
                 Preconditions.checkNotNullFromProvides(reminderDao);
                 return new ProgramGuide(context20, reminderDao);
@@ -411,12 +411,12 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 return new ItemFlowHolder();
             case 36:
                 WatchHistoryDao watchHistoryDao2 = AppDependencyContainer.getWatchHistoryDao(appDependencyContainer);
-                PrivateItemIndex privateItemIndex = (PrivateItemIndex) appDependencyContainer.privateItemIndexProvider.get();
+                PrivateItemIndex privateItemIndex = appDependencyContainer.privateItemIndexProvider.get();
                 ChannelDao channelDao2 = AppDependencyContainer.getChannelDao(appDependencyContainer);
                 MovieDao movieDao5 = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 CategoryDao categoryDao2 = AppDependencyContainer.getCategoryDao(appDependencyContainer);
-                LockedChannelStore lockedChannelStore2 = (LockedChannelStore) appDependencyContainer.lockedChannelStoreProvider.get();
-                QuavezoDb quavezoDb4 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                LockedChannelStore lockedChannelStore2 = appDependencyContainer.lockedChannelStoreProvider.get();
+                QuavezoDb quavezoDb4 = appDependencyContainer.quavezoDb.get();
                 return new WatchHistoryRepository(watchHistoryDao2, privateItemIndex, channelDao2, movieDao5, categoryDao2, lockedChannelStore2, quavezoDb4);
             case 37:
                 return new PrivateItemIndex();
@@ -425,26 +425,26 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 ChannelDao channelDao3 = AppDependencyContainer.getChannelDao(appDependencyContainer);
                 MovieDao movieDao6 = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 SeriesDao seriesDao5 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
-                QuavezoDb db6 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                QuavezoDb db6 = appDependencyContainer.quavezoDb.get();
                 EpisodeDao episodeDao2 = db6.episodeDao();
                 Preconditions.checkNotNullFromProvides(episodeDao2);
                 CategoryDao categoryDao3 = AppDependencyContainer.getCategoryDao(appDependencyContainer);
                 FavoriteDao favoriteDao2 = AppDependencyContainer.getFavoriteDao(appDependencyContainer);
                 EpgDao epgDao2 = AppDependencyContainer.getEpgDao(appDependencyContainer);
-                XtreamCatalogClient xtreamCatalogClient2 = (XtreamCatalogClient) appDependencyContainer.xtreamCatalogClientProvider.get();
-                MetadataCoordinator metadataCoordinator3 = (MetadataCoordinator) appDependencyContainer.metadataCoordinatorProvider.get();
-                StalkerApi stalkerApi2 = (StalkerApi) appDependencyContainer.stalkerApiProvider.get();
-                OrderRepository orderRepository2 = (OrderRepository) appDependencyContainer.orderRepositoryProvider.get();
+                XtreamCatalogClient xtreamCatalogClient2 = appDependencyContainer.xtreamCatalogClientProvider.get();
+                MetadataCoordinator metadataCoordinator3 = appDependencyContainer.metadataCoordinatorProvider.get();
+                StalkerApi stalkerApi2 = appDependencyContainer.stalkerApiProvider.get();
+                OrderRepository orderRepository2 = appDependencyContainer.orderRepositoryProvider.get();
                 CatalogPublicationDao catalogPublicationDao3 = AppDependencyContainer.getCatalogPublicationDao(appDependencyContainer);
                 // quavezoDb3 is passed on as the database itself. db7 is a separate get() used only
                 // to read catalogCheckpointDao, which goes last to match the constructor order.
-                QuavezoDb quavezoDb3 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
-                QuavezoDb db7 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                QuavezoDb quavezoDb3 = appDependencyContainer.quavezoDb.get();
+                QuavezoDb db7 = appDependencyContainer.quavezoDb.get();
                 CatalogCheckpointDao catalogCheckpointDao2 = db7.catalogCheckpointDao();
                 Preconditions.checkNotNullFromProvides(catalogCheckpointDao2);
                 return new CatalogRepository(providerDao4, channelDao3, movieDao6, seriesDao5, episodeDao2, categoryDao3, favoriteDao2, epgDao2, xtreamCatalogClient2, metadataCoordinator3, stalkerApi2, orderRepository2, catalogPublicationDao3, quavezoDb3, catalogCheckpointDao2);
             case 39:
-                QuavezoDb db8 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                QuavezoDb db8 = appDependencyContainer.quavezoDb.get();
                 FavoriteDao favoriteDao3 = AppDependencyContainer.getFavoriteDao(appDependencyContainer);
                 ProviderDao providerDao5 = appDependencyContainer.getProviderDao();
                 ChannelDao channelDao4 = AppDependencyContainer.getChannelDao(appDependencyContainer);
@@ -461,20 +461,20 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 Context context23 = appDependencyContainer.module.appContext;
                 return new PinnedFolderStore(context23);
             case 43:
-                ProviderRepository providerRepository5 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
-                DeviceIdentity deviceIdentity3 = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
-                OkHttpClient httpClient6 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
+                ProviderRepository providerRepository5 = appDependencyContainer.providerRepositoryProvider.get();
+                DeviceIdentity deviceIdentity3 = appDependencyContainer.deviceIdentityProvider.get();
+                OkHttpClient httpClient6 = appDependencyContainer.httpClientProvider.get();
                 return new ServiceClientHolder(providerRepository5, deviceIdentity3, httpClient6);
             case 44:
-                OkHttpClient httpClient7 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient7 = appDependencyContainer.httpClientProvider.get();
                 return new ProbeHttpClient(httpClient7);
             case 45:
                 Context context24 = appDependencyContainer.module.appContext;
-                OkHttpClient httpClient8 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
-                NetworkDetector networkDetector = (NetworkDetector) appDependencyContainer.networkDetectorProvider.get();
+                OkHttpClient httpClient8 = appDependencyContainer.httpClientProvider.get();
+                NetworkDetector networkDetector = appDependencyContainer.networkDetectorProvider.get();
                 ChannelDao channelDao5 = AppDependencyContainer.getChannelDao(appDependencyContainer);
                 MovieDao movieDao8 = AppDependencyContainer.getMovieDao(appDependencyContainer);
-                ProviderRepository providerRepository6 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
+                ProviderRepository providerRepository6 = appDependencyContainer.providerRepositoryProvider.get();
                 return new NetworkDiagnostics(context24, httpClient8, networkDetector, channelDao5, movieDao8, providerRepository6);
             case 46:
                 Context context25 = appDependencyContainer.module.appContext;
@@ -484,18 +484,18 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 return new SourceAnalyzer(context26);
             case 48:
                 Context context27 = appDependencyContainer.module.appContext;
-                OkHttpClient httpClient9 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
-                ProviderRepository providerRepository7 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
-                NetworkDetector networkDetector2 = (NetworkDetector) appDependencyContainer.networkDetectorProvider.get();
+                OkHttpClient httpClient9 = appDependencyContainer.httpClientProvider.get();
+                ProviderRepository providerRepository7 = appDependencyContainer.providerRepositoryProvider.get();
+                NetworkDetector networkDetector2 = appDependencyContainer.networkDetectorProvider.get();
                 return new ProviderReporter(context27, httpClient9, providerRepository7, networkDetector2);
             case 49:
                 Context context28 = appDependencyContainer.module.appContext;
-                DeviceIdentity deviceIdentity4 = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
-                OkHttpClient httpClient10 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
+                DeviceIdentity deviceIdentity4 = appDependencyContainer.deviceIdentityProvider.get();
+                OkHttpClient httpClient10 = appDependencyContainer.httpClientProvider.get();
                 return new ReportSubmitter(context28, deviceIdentity4, httpClient10);
             case 50:
                 Context context29 = appDependencyContainer.module.appContext;
-                QuavezoDb db9 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                QuavezoDb db9 = appDependencyContainer.quavezoDb.get();
                 RecordingDao recordingDao = db9.recordingDao();
                 Preconditions.checkNotNullFromProvides(recordingDao);
                 return new RecordingStore(context29, recordingDao);
@@ -503,11 +503,11 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 Context context30 = appDependencyContainer.module.appContext;
                 return new RecentQueriesRepo(context30);
             case 52:
-                return new TransferApi((OkHttpClient) appDependencyContainer.httpClientProvider.get(), (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get());
+                return new TransferApi(appDependencyContainer.httpClientProvider.get(), appDependencyContainer.deviceIdentityProvider.get());
             case 53:
                 // Arguments are evaluated left to right, so ProviderDao is fetched before the
                 // favorite and watch-history DAOs and the database.
-                return new BackupManager(appDependencyContainer.getProviderDao(), AppDependencyContainer.getFavoriteDao(appDependencyContainer), AppDependencyContainer.getWatchHistoryDao(appDependencyContainer), (QuavezoDb) appDependencyContainer.quavezoDb.get());
+                return new BackupManager(appDependencyContainer.getProviderDao(), AppDependencyContainer.getFavoriteDao(appDependencyContainer), AppDependencyContainer.getWatchHistoryDao(appDependencyContainer), appDependencyContainer.quavezoDb.get());
             default:
                 // An unknown index fails immediately with the index as the error detail instead of
                 // returning null.

@@ -56,7 +56,7 @@ public final class SettingsRouteContent implements Function4 {
                 ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(ComposeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) Composer;
+                androidx.compose.runtime.Composer Composer2 = Composer;
                 Composer2.startReplaceGroup(326696880);
                 // The three checks are joined with | rather than ||, so every check runs on every
                 // pass. Short-circuiting would make the number of calls vary from pass to pass.
@@ -213,7 +213,7 @@ public final class SettingsRouteContent implements Function4 {
                 ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(ComposeScope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-                androidx.compose.runtime.Composer Composer4 = (androidx.compose.runtime.Composer) Composer3;
+                androidx.compose.runtime.Composer Composer4 = Composer3;
                 Composer4.startReplaceGroup(326735449);
                 // The first action in this branch captures navController alone, so only that input
                 // is checked.
@@ -331,7 +331,7 @@ public final class SettingsRouteContent implements Function4 {
                 ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(ComposeScope3, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
-                androidx.compose.runtime.Composer Composer6 = (androidx.compose.runtime.Composer) Composer5;
+                androidx.compose.runtime.Composer Composer6 = Composer5;
                 Composer6.startReplaceGroup(327114011);
                 // navController is checked first here. The order differs from the other branches,
                 // but each branch only has to stay consistent with itself across passes.
@@ -370,7 +370,7 @@ public final class SettingsRouteContent implements Function4 {
                 ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(ComposeScope4, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
-                androidx.compose.runtime.Composer Composer8 = (androidx.compose.runtime.Composer) Composer7;
+                androidx.compose.runtime.Composer Composer8 = Composer7;
                 Composer8.startReplaceGroup(327123035);
                 boolean h26 = Composer8.changedInstance(navController) | Composer8.changed(isExpanded) | Composer8.changed(onBack);
 
@@ -406,7 +406,7 @@ public final class SettingsRouteContent implements Function4 {
                 ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(ComposeScope5, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
-                androidx.compose.runtime.Composer Composer10 = (androidx.compose.runtime.Composer) Composer9;
+                androidx.compose.runtime.Composer Composer10 = Composer9;
                 Composer10.startReplaceGroup(327133499);
                 boolean h28 = Composer10.changedInstance(navController) | Composer10.changed(isExpanded) | Composer10.changed(onBack);
 

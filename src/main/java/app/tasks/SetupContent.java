@@ -83,7 +83,7 @@ public final class SetupContent implements Function3 {
                 // The skip path is tried only when bit 4 is set and bit 0 is clear. For example,
                 // changed = 16 qualifies, while 17 or 0 does not.
                 if ((changed & 0x11) == 16) {
-                    Composer skippingComposer = (Composer) composer;
+                    Composer skippingComposer = composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return unit;
@@ -99,7 +99,7 @@ public final class SetupContent implements Function3 {
                 // The 64-bit key is folded into an int by XOR-ing its high half into its low half.
                 // For example, 0x0000000100000002 becomes 2 ^ 1 = 3.
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -169,7 +169,7 @@ public final class SetupContent implements Function3 {
                 Function1 onSelect = (Function1) extra;
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 0x11) == 16) {
-                    Composer skippingComposer = (Composer) composer;
+                    Composer skippingComposer = composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return unit;
@@ -178,7 +178,7 @@ public final class SetupContent implements Function3 {
                 // A negative capabilities.value marks the "Off" row as selected. Zero and any
                 // positive value leave it unselected.
                 boolean offSelected = ((PlaybackState) content).capabilities.selectedSubtitleTrackId < 0;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 // The group opened here is closed by q(false) on both return paths below, whether
                 // the callback is reused or rebuilt.
                 composerImpl.startReplaceGroup(-1791105781);
@@ -212,9 +212,9 @@ public final class SetupContent implements Function3 {
                 // If neither bit 1 nor bit 2 is set yet, 4 or 2 is OR-ed in depending on g(scope).
                 // The skip path then needs bits 1 and 4 set with bit 0 clear. For example, changed
                 // = 16 with g false becomes 18, and 18 & 0x13 = 18 qualifies.
-                if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(boxWithConstraintsScope) ? 4 : 2) : changed)
+                if ((((changed & 6) == 0 ? changed | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : changed)
                         & 0x13) == 18) {
-                    Composer skippingComposer = (Composer) composer;
+                    Composer skippingComposer = composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return unit;
@@ -230,7 +230,7 @@ public final class SetupContent implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), stackAlignment, composer, 48);
                 long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, widthModifier);
                 kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -389,7 +389,7 @@ public final class SetupContent implements Function3 {
                 int changed = ((Number) object2).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((changed & 0x11) == 16) {
-                    Composer skippingComposer = (Composer) composer;
+                    Composer skippingComposer = composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return unit;
@@ -401,7 +401,7 @@ public final class SetupContent implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), stackAlignment, composer, 48);
                 long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

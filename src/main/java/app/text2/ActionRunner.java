@@ -44,7 +44,7 @@ public final class ActionRunner implements Function0 {
             case 3:
                 {
                     TmdbDetail detail = (TmdbDetail) first;
-                    Object o = (Object) second;
+                    Object o = second;
                     Context ctx = (Context) o;
                     String tu = detail.trailerUrl;
                     // Without a trailer URL nothing happens.

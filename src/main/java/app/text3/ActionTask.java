@@ -59,8 +59,8 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 // The entry point is looked up from the application context. The cast assumes the
                 // container behind it is AppDependencyContainer; any other implementation throws
                 // ClassCastException here.
-                AppDependencyContainer appDependencyContainer = (AppDependencyContainer) (ProvidersEntryPoint) EntryPoints.get(Contexts.getApplication(applicationContext.getApplicationContext()), ProvidersEntryPoint.class);
-                HiddenPlaylistStore hiddenPlaylistStore = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
+                AppDependencyContainer appDependencyContainer = (AppDependencyContainer) EntryPoints.get(Contexts.getApplication(applicationContext.getApplicationContext()), ProvidersEntryPoint.class);
+                HiddenPlaylistStore hiddenPlaylistStore = appDependencyContainer.hiddenPlaylistStoreProvider.get();
                 Flow flowObserveAll = appDependencyContainer.getProviderDao().observeAll();
                 Flow flow = hiddenPlaylistStore.getHiddenKeys();
                 // The provider list and the hidden-playlist store are combined, so the result

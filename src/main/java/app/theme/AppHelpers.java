@@ -294,7 +294,7 @@ public abstract class AppHelpers {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((c, i) -> { aiAnalysisScreen(onBack, onLive, onMovie, onSeries, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+         scope.updateScope((c, i) -> { aiAnalysisScreen(onBack, onLive, onMovie, onSeries, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
    }
 
@@ -474,7 +474,7 @@ public abstract class AppHelpers {
       }
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((c, i) -> { pagerButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onClick, label, modifier, (Composer) c); return Unit.INSTANCE; });
+         scope.updateScope((c, i) -> { pagerButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onClick, label, modifier, c); return Unit.INSTANCE; });
       }
    }
 
@@ -1167,7 +1167,7 @@ public abstract class AppHelpers {
             activeTimes.add(item);
          }
       }
-      Long earliest = (Long) CollectionsKt.<Long>minOrNull((Iterable<Long>) (Iterable) activeTimes);
+      Long earliest = CollectionsKt.<Long>minOrNull((Iterable<Long>) (Iterable) activeTimes);
       long from;
       // With no active block, a wait is returned only if some usable provider has no budgetStartedAt
       // at all. A provider whose block has run out still has budgetStartedAt set and is not ready, so

@@ -32,7 +32,7 @@ public final class ConnectReportHandler extends FunctionReferenceImpl implements
         // The single report is rebuilt against both the snapshot captured for this connect and the
         // controller's current snapshot.
         List reports = kotlin.collections.CollectionsKt.listOf(report);
-        PlaylistScopeSnapshot current = (PlaylistScopeSnapshot)this.manager.getController().getValue();
+        PlaylistScopeSnapshot current = this.manager.getController().getValue();
         VpnRouteReport displayReport = (VpnRouteReport)kotlin.collections.CollectionsKt.single(VpnConnectionManager.buildServerChecks(reports, this.snapshot, current));
         int usableCount = displayReport.playlists.size();
         String code = displayReport.failureCode;

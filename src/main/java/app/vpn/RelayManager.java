@@ -1488,7 +1488,7 @@ public final class RelayManager {
             // rewritten to relay URLs.
             for (Object item : allowed) {
                 ProviderEntity entity = (ProviderEntity) item;
-                String configId = (String) session.resultsByEntity.get(entity.getId());
+                String configId = session.resultsByEntity.get(entity.getId());
                 if (configId != null) {
                     String remoteConfigId = entity.getRemoteConfigId();
                     if (remoteConfigId == null || kotlin.text.StringsKt.isBlank(remoteConfigId)) {

@@ -96,8 +96,8 @@ public final class BootstrapContent implements Function3 {
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // The body is skipped only when the combined flags, masked with 0x13, equal 18 and H()
         // also holds. Bit 4 or 2 comes from the scope check only when bits 6 of n are unset.
-        if ((((n & 6) == 0 ? n | (((Composer) composer).changed(scope) ? 4 : 2) : n) & 0x13) == 18 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((((n & 6) == 0 ? n | (composer.changed(scope) ? 4 : 2) : n) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
 
             // Sizing starts from the value passed to i3.h_2.a at 800. S(72) is used at or above
@@ -146,7 +146,7 @@ public final class BootstrapContent implements Function3 {
             // 0x0000000100000002 gives 3.
             int keyHash = (int) (u ^ (u >>> 32));
 
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
 
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
 

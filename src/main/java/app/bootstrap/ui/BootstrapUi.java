@@ -124,7 +124,7 @@ public abstract class BootstrapUi {
         Intrinsics.checkNotNullParameter(onRetry, "onRetry");
         Intrinsics.checkNotNullParameter(onContinue, "onContinue");
 
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-2136263847);
         // The state, onRetry and onContinue checks add 4/2, 32/16 and 256/128 respectively to
         // changed. Masked with 0x93, the result must equal 146 to allow the skip.
@@ -307,7 +307,7 @@ public abstract class BootstrapUi {
         ScopeUpdateScope composeDisposable = composerImpl.endRestartGroup();
         if (composeDisposable != null) {
             // The restart lambda receives the caller's original changed, not the widened param.
-            composeDisposable.updateScope((c, ignored) -> { BootstrapScreen(state, onRetry, onContinue, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            composeDisposable.updateScope((c, ignored) -> { BootstrapScreen(state, onRetry, onContinue, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -316,7 +316,7 @@ public abstract class BootstrapUi {
      * "007%", 150 shows "100%", and −5 shows "000%".
      */
     public static final void PercentProgress(int percent, int changed, Modifier modifier, Composer composer) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1712629805);
         if ((((composerImpl.changed(percent) ? 4 : 2) | changed) & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -391,7 +391,7 @@ public abstract class BootstrapUi {
 
         ScopeUpdateScope composeDisposable = composerImpl.endRestartGroup();
         if (composeDisposable != null) {
-            composeDisposable.updateScope((c, ignored) -> { PercentProgress(percent, RecomposeScopeImplKt.updateChangedFlags(changed | 1), modifier, (Composer) c); return Unit.INSTANCE; });
+            composeDisposable.updateScope((c, ignored) -> { PercentProgress(percent, RecomposeScopeImplKt.updateChangedFlags(changed | 1), modifier, c); return Unit.INSTANCE; });
         }
     }
 
@@ -401,7 +401,7 @@ public abstract class BootstrapUi {
      */
     public static final void TerminalPrompt(String name, Modifier modifier, long time,
                                             long adjustedTime, Composer composer, int offset) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-839636080);
 
         // 0xD80 is always ORed in. The skip test then needs the bits under 0x493 to equal 1170 and

@@ -70,13 +70,13 @@ public final class ProviderInterceptor implements Interceptor {
                     // under stateLock only while still CONNECTED.
                     if (response.isSuccessful()) {
                         if (!manager.autoConnectSuppressed) {
-                            ConnectionPhase phase = ((UiState) manager.state.getValue()).phase;
+                            ConnectionPhase phase = manager.state.getValue().phase;
                             ConnectionPhase connectionPhase = ConnectionPhase.CONNECTED;
                             if (phase == connectionPhase) {
                                 RelayManager relayManager = RelayManager.INSTANCE;
                                 if (RelayManager.isReady()) {
                                     synchronized (manager.stateLock) {
-                                        if (((UiState) manager.state.getValue()).phase == connectionPhase) {
+                                        if (manager.state.getValue().phase == connectionPhase) {
                                             RelayManager.isReady();
                                         }
                                     }
@@ -103,7 +103,7 @@ public final class ProviderInterceptor implements Interceptor {
                             String requestUrl = request.url().toString();
                             // No state change while auto-connect is suppressed, while
                             // disconnected, or without an active subscription.
-                            if (!manager.autoConnectSuppressed && ((UiState) manager.state.getValue()).phase != ConnectionPhase.DISCONNECTED && ((UiState) manager.state.getValue()).subscriptionActive) {
+                            if (!manager.autoConnectSuppressed && manager.state.getValue().phase != ConnectionPhase.DISCONNECTED && manager.state.getValue().subscriptionActive) {
                                 // The epoch is read once, before any update, and every update
                                 // below is made against this same value.
                                 long currentEpoch = manager.epoch.get();

@@ -40,6 +40,6 @@ public final class KeyedContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // Re-enters verifyPin with this continuation and a null pin argument. Values needed after
         // resuming are held in this object's fields.
-        return this.owner.verifyPin((String) null, (KeyedContinuation) this);
+        return this.owner.verifyPin((String) null, this);
     }
 }

@@ -35,6 +35,6 @@ public final class KeyedValueContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // Re-enters matchesStoredPin with a null key argument. The key and value saved in this
         // object carry the data across the suspension.
-        return this.owner.savePin((String) null, (KeyedValueContinuation) this);
+        return this.owner.savePin((String) null, this);
     }
 }

@@ -25,7 +25,7 @@ public final class CategoryModeLambda implements Function0 {
             case 0: {
                 Snapshot snapshot = this.$category;
                 // A given category snapshot wins over the view model's current selection.
-                return SnapshotStateKt.mutableStateOf(snapshot != null ? snapshot.categoryId : (String) this.$viewModel.getSelectedCategory().getValue(), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(snapshot != null ? snapshot.categoryId : this.$viewModel.getSelectedCategory().getValue(), SnapshotStateKt.structuralEqualityPolicy());
             }
             default:
                 MoviesViewModel viewModel = this.$viewModel;

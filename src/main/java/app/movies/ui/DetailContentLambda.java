@@ -101,10 +101,10 @@ public final class DetailContentLambda implements Function3 {
                 MovieEntity entity = (MovieEntity) movieEntity;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$ContentDetailHeader");
                 // Nothing changed and the composer may skip
-                if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(rowScope) ? 4 : 2) : changed) & 0x13) == 18) {
+                if ((((changed & 6) == 0 ? changed | (composer.changed(rowScope) ? 4 : 2) : changed) & 0x13) == 18) {
                     // Reached only when changed, after the fill-in above, has 0x10 and 0x02 set
                     // and 0x01 clear. For example 0x12 passes and 0x13 does not.
-                    Composer skipping = (Composer) composer;
+                    Composer skipping = composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return unit;
@@ -117,7 +117,7 @@ public final class DetailContentLambda implements Function3 {
                 ImageVector playIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier playModifier = rowScope.weight(companion, 1.0F, true);
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 composerImpl.startReplaceGroup(-2021234277);
                 boolean playChanged = composerImpl.changedInstance(model) | composerImpl.changed(entity) | composerImpl.changed(onPlay);
                 Object playAction = composerImpl.rememberedValue();
@@ -180,7 +180,7 @@ public final class DetailContentLambda implements Function3 {
                 if ((changed & 0x11) == 16) {
                     // Reached only when changed has 0x10 set and 0x01 clear. For example 0x10
                     // passes, while 0x11 and 0x01 do not.
-                    Composer skipping = (Composer) composer;
+                    Composer skipping = composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return unit;
@@ -244,8 +244,8 @@ public final class DetailContentLambda implements Function3 {
                 SeriesEntity entity = (SeriesEntity) dataHolder;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$ContentDetailHeader");
                 // Nothing changed and the composer may skip
-                if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(rowScope) ? 4 : 2) : changed) & 0x13) == 18) {
-                    Composer skipping = (Composer) composer;
+                if ((((changed & 6) == 0 ? changed | (composer.changed(rowScope) ? 4 : 2) : changed) & 0x13) == 18) {
+                    Composer skipping = composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return unit;
@@ -254,7 +254,7 @@ public final class DetailContentLambda implements Function3 {
                 ImageVector analysisIcon = AnalyticsKt.getAnalytics(Icons.Filled.INSTANCE);
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier analysisModifier = rowScope.weight(companion, 1.0F, true);
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 composerImpl.startReplaceGroup(-383439218);
                 MutableState leftState = this.$leftState;
                 // Only leftState drives the rebuild, and the action receives nothing else.

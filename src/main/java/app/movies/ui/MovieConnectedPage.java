@@ -168,12 +168,12 @@ public final class MovieConnectedPage implements Function3 {
         // Bits 4 and 2 record whether g reported boxScope as changed. They are read again where
         // ErrorRetryAction is remembered, because that action holds boxScope.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(boxScope) ? 4 : 2;
+            changed |= composer.changed(boxScope) ? 4 : 2;
         }
         Composer skippingComposer;
         // When the recorded bits match 18 and H() allows it, the whole body is skipped and nothing
         // below runs.
-        if ((changed & 0x13) == 18 && (skippingComposer = (Composer) composer).getSkipping()) {
+        if ((changed & 0x13) == 18 && (skippingComposer = composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             boolean fitToScreen = this.fitToScreen;
@@ -209,7 +209,7 @@ public final class MovieConnectedPage implements Function3 {
             int page = currentPage.getIntValue();
             Modifier contentModifier = ClipKt.clipToBounds(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             Integer targetState = page;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             // Remembered lambdas are rebuilt only when their inputs change
             composerImpl.startReplaceGroup(-1984627619);
             boolean specChanged = composerImpl.changed(pageState);

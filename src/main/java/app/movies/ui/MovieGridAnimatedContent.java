@@ -144,7 +144,7 @@ public final class MovieGridAnimatedContent implements Function4 {
         List items = page;
         int stability = MovieScreenComponents.zero;
         boolean isCurrent = targetPage == currentPage.getIntValue();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // Only the visible page keeps the shared grid state; other pages get a fresh one
         composerImpl.startReplaceGroup(1612285623);
         LazyGridState activeGridState = isCurrent ? this.gridState : LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);

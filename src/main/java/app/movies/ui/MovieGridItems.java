@@ -164,19 +164,19 @@ public final class MovieGridItems implements Function4 {
         // When the caller passes no change info for the scope (bits 1–2 clear), it is compared
         // here; 4 marks it changed, 2 unchanged.
         if (($changed & 6) == 0) {
-            $dirty = (((Composer) $composer).changed($this$items2) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed($this$items2) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         // The index is handled the same way in bits 4–5; 32 marks it changed, 16 unchanged.
         if (($changed & 0x30) == 0) {
-            $dirty |= ((Composer) $composer).changed(itemIndex) ? 32 : 16;
+            $dirty |= $composer.changed(itemIndex) ? 32 : 16;
         }
         Composer skipComposer;
         // 0x93 masks bits 0, 1, 4 and 7. The result 146 (0x80 + 0x10 + 0x02) means both scope and
         // index are marked unchanged, bit 7 is set and bit 0 is clear. The item is skipped only
         // then, and only while the composer is skipping.
-        if (($dirty & 0x93) == 146 && (skipComposer = (Composer) $composer).getSkipping()) {
+        if (($dirty & 0x93) == 146 && (skipComposer = $composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             List list = this.gridItems;
@@ -208,7 +208,7 @@ public final class MovieGridItems implements Function4 {
             }
             // Selection is decided by membership of the remote id, not by position.
             boolean selected = this.remoteIds.contains(item.getRemoteId());
-            Composer composer = (Composer) $composer;
+            Composer composer = $composer;
             // Each start has a matching end(false). Remember calls inside a branch sit in their
             // own inner group, so taking or skipping that branch does not shift the slots read
             // afterwards.

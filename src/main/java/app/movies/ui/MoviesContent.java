@@ -253,8 +253,8 @@ public final class MoviesContent implements Function3 {
         // depending on composerImpl.changed(scope). Only a masked value of exactly 18 (0x10 and 0x02
         // set, 0x01 clear) goes on to the H() test. For example, 16 with g false becomes 18, while
         // 20 or 3 always run the body.
-        if ((((intValue & 6) == 0 ? intValue | (((Composer) composer).changed(scope) ? 4 : 2) : intValue) & 0x13) == 18
-                && (skippingComposer = (Composer) composer).getSkipping()) {
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(scope) ? 4 : 2) : intValue) & 0x13) == 18
+                && (skippingComposer = composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             // Sidebar takes 24% of the constraint width
@@ -268,7 +268,7 @@ public final class MoviesContent implements Function3 {
             // Folds the 64-bit key into an int by XOR of its two halves. For 0x100000002 this
             // gives 0x100000003, which casts to 3.
             int headerHash = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -116,7 +116,7 @@ public final class RestoreSessionJob extends SuspendLambda implements Function2<
         // model's selected category and marks the source as RESTORE. The screen area is left
         // unchanged.
         if ((ScreenArea) screenState.getValue() == ScreenArea.CONTENT) {
-            categoryValueState.setValue((String) viewModel.getSelectedCategory().getValue());
+            categoryValueState.setValue(viewModel.getSelectedCategory().getValue());
             restoreSourceState.setValue("RESTORE");
             MovieScreenComponents.setExpanded(restoreFlagState, true);
         }

@@ -86,8 +86,8 @@ public final class AudioTrackMenu implements Function3 {
         Composer skippableComposer;
         // When the changed-flags test matches and H() returns true, only Z() runs. Nothing below
         // is emitted in that pass.
-        if ((((iIntValue & 6) == 0 ? iIntValue | (((Composer) composer).changed(boxWithConstraintsScope) ? 4 : 2) : iIntValue) & 19) == 18
-                && (skippableComposer = (Composer) composer).getSkipping()) {
+        if ((((iIntValue & 6) == 0 ? iIntValue | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : iIntValue) & 19) == 18
+                && (skippableComposer = composer).getSkipping()) {
             skippableComposer.skipToGroupEnd();
         } else {
             float maxWidth = ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope);
@@ -113,7 +113,7 @@ public final class AudioTrackMenu implements Function3 {
             // Folds the 64-bit key into an int by XORing its high and low halves. For example,
             // 0x1_0000_0002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, menuModifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();

@@ -47,18 +47,18 @@ public final class ChapterListItem implements Function4 {
                 // When bits 1–2 of changed are clear, they are filled from g(scope): 4 if true,
                 // otherwise 2.
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((Composer) composer).changed(scope) ? 4 : 2);
+                    dirty = changed | (composer.changed(scope) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 // Likewise for bits 4–5, filled from e(index): 32 if true, otherwise 16.
                 if ((changed & 48) == 0) {
-                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // The mask 147 covers bits 0, 1, 4 and 7. Only the pattern 146 gives false, so
                 // dirty 146 yields false and dirty 147 yields true.
                 boolean shouldCompose = (dirty & 147) != 146;
-                Composer sink = (Composer) composer;
+                Composer sink = composer;
                 if (sink.shouldExecute(shouldCompose, dirty & 1)) {
                     // index must lie within items, or get throws IndexOutOfBoundsException.
                     VlcTrack track = (VlcTrack) items.get(index);
@@ -95,15 +95,15 @@ public final class ChapterListItem implements Function4 {
                 int changed = ((Number) obj4).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((Composer) composer).changed(scope) ? 4 : 2);
+                    dirty = changed | (composer.changed(scope) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 48) == 0) {
-                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (dirty & 147) != 146;
-                Composer sink = (Composer) composer;
+                Composer sink = composer;
                 if (sink.shouldExecute(shouldCompose, dirty & 1)) {
                     VlcTrack track = (VlcTrack) items.get(index);
                     sink.startReplaceGroup(311111963);

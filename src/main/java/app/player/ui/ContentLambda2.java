@@ -88,7 +88,7 @@ public final class ContentLambda2 implements Function2 {
                     throw null;
                 }
                 State playbackStateHolder = SnapshotStateKt.collectAsState(vlcPlayer.getState(), null, composer, 0, 1);
-                Long pendingPosition = (Long) activity.seekPreviewPosition.getValue();
+                Long pendingPosition = activity.seekPreviewPosition.getValue();
                 PlaybackState playbackState;
                 // While a pending position exists, it replaces the player-reported position in
                 // both the state and its capabilities. The two positions must change together or
@@ -99,11 +99,11 @@ public final class ContentLambda2 implements Function2 {
                 } else {
                     playbackState = (PlaybackState) playbackStateHolder.getValue();
                 }
-                String title = (String) activity.currentTitle.getValue();
+                String title = activity.currentTitle.getValue();
                 boolean canPlayPrevious = activity.canPlayPrevious();
                 boolean canPlayNext = activity.canPlayNext();
                 boolean isLiveStream = activity.isLiveStream();
-                PlaybackMode playbackMode = (PlaybackMode) activity.playbackModeState.getValue();
+                PlaybackMode playbackMode = activity.playbackModeState.getValue();
                 StreamItem streamItem = activity.currentItem;
                 String parentRemoteId;
                 boolean isEpisodeWithParent = false;
@@ -117,7 +117,7 @@ public final class ContentLambda2 implements Function2 {
                 boolean subtitlesVisible = activity.subtitlesVisible();
                 boolean controlsLocked = activity.controlsLocked;
                 String sourceName = activity.sourceName;
-                boolean favorite = ((Boolean) activity.favoriteState.getValue()).booleanValue();
+                boolean favorite = activity.favoriteState.getValue().booleanValue();
                 long sleepTimerRemainingMs = activity.sleepTimerRemainingMs();
                 boolean isCasting = activity.isCasting();
                 boolean isTvDevice = activity.isTvDevice;
@@ -352,7 +352,7 @@ public final class ContentLambda2 implements Function2 {
                 PlayerUiKt.PlayerControls(title, playbackState, canPlayPrevious, canPlayNext, isLiveStream, hasSubtitleTracks, hasAudioTracks, subtitlesVisible, controlsLocked, action0, function1, action1, action2, action3, action4, function12, function13, sleepTimerRemainingMs, isCasting, function14, action5, action6, function15, action7, action8, action9, action10, isTvDevice, action11, action12, sourceName, favorite, function16, function17, action13, action14, playbackMode, function18, isEpisodeWithParent, function2, composerImpl2, 0, 0, 0, 0);
                 // The position prompt is read after the controls and rendered only while
                 // positionPromptState holds a value. A null value skips the whole block.
-                ResumePlaybackPrompt positionPrompt = (ResumePlaybackPrompt) activity.positionPromptState.getValue();
+                ResumePlaybackPrompt positionPrompt = activity.positionPromptState.getValue();
                 if (positionPrompt != null) {
                     composerImpl2.startMovableGroup(-1263930996, positionPrompt);
                     long positionMs = positionPrompt.positionMs;

@@ -48,13 +48,13 @@ public final class DelayControlItem implements Function3 {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Identical early-return rule in every branch: mask 17 equal to 16 plus H() true.
                 if ((changedFlags & 17) == 16) {
-                    Composer composer2 = (Composer) composer;
+                    Composer composer2 = composer;
                     if (composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Composer sink = (Composer) composer;
+                Composer sink = composer;
                 // Each branch uses its own f0 key, and each f0 is matched by q(false) before the
                 // row is emitted. Keep the keys distinct and the calls paired.
                 sink.startReplaceGroup(-1791061679);
@@ -83,7 +83,7 @@ public final class DelayControlItem implements Function3 {
                 int changedFlags2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedFlags2 & 17) == 16) {
-                    Composer composer2 = (Composer) composer;
+                    Composer composer2 = composer;
                     if (composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                         return unit;
@@ -91,7 +91,7 @@ public final class DelayControlItem implements Function3 {
                 }
                 // The reset row shows as checked exactly when the delay is already 0.
                 boolean z3 = j == 0;
-                Composer sink = (Composer) composer;
+                Composer sink = composer;
                 sink.startReplaceGroup(-1791057016);
                 // Only the callback is checked here, because ConstantValueSetter is built without
                 // j and the delay cannot make it stale.
@@ -112,13 +112,13 @@ public final class DelayControlItem implements Function3 {
                 int changedFlags3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedFlags3 & 17) == 16) {
-                    Composer composer2 = (Composer) composer;
+                    Composer composer2 = composer;
                     if (composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Composer sink = (Composer) composer;
+                Composer sink = composer;
                 sink.startReplaceGroup(-1791054225);
                 boolean b3 = sink.changed(onDelayChange);
                 // Same double check as the −50 ms branch, for the same reason.

@@ -45,7 +45,7 @@ public final class PlayerActionHandler implements Function1 {
                     if (quavezoPlayerActivity.playerReady) {
                         VlcPlayer vlcPlayer = quavezoPlayerActivity.controller;
                         if (vlcPlayer != null) {
-                            PlaybackState playbackState = (PlaybackState) vlcPlayer.getState().getValue();
+                            PlaybackState playbackState = vlcPlayer.getState().getValue();
                             // Live streams, unseekable streams and streams with no known duration
                             // (0 or less) get no preview. The value is silently dropped.
                             if (!playbackState.capabilities.live && playbackState.capabilities.seekable && playbackState.capabilities.durationMs > 0L) {

@@ -113,7 +113,7 @@ public final class PlayerContentLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changedBits & 0x11) == 16) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -219,8 +219,8 @@ public final class PlayerContentLambda implements Function3 {
                 LocationOption option = (LocationOption) payload;
                 Intrinsics.checkNotNullParameter(item, "$this$VpnFlatActionRow");
                 // Same skip mask as kind 1, with the true result taken from changedBit (4).
-                if ((((changedBits & 6) == 0 ? changedBits | (!((Composer) composer).changed(item) ? 2 : changedBit) : changedBits) & 0x13) == 18) {
-                    Composer composerImpl = (Composer) composer;
+                if ((((changedBits & 6) == 0 ? changedBits | (!composer.changed(item) ? 2 : changedBit) : changedBits) & 0x13) == 18) {
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -253,7 +253,7 @@ public final class PlayerContentLambda implements Function3 {
                 String[] strings = ((app.i18n.AppStrings) payload).values;
                 Intrinsics.checkNotNullParameter(item, "$this$Button");
                 if ((changedBits & 0x11) == 16) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -395,7 +395,7 @@ public final class PlayerContentLambda implements Function3 {
                 int changedBits = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$Card");
                 if ((changedBits & 0x11) == 16) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -412,7 +412,7 @@ public final class PlayerContentLambda implements Function3 {
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 long keyHash = composer.getCompositeKeyHashCode();
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
                 Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -471,7 +471,7 @@ public final class PlayerContentLambda implements Function3 {
                     SpacerKt.Spacer(app.compat.ComposeFoundationCompat.width(modifier, gap), composer, 0);
                     // Read from the app strings table rather than from payload; values needs at least
                     // 166 entries.
-                    String badgeLabel = ((app.i18n.AppStrings) composerImpl.consume(app.i18n.AppStringsKt.getLocalAppStrings())).values[165];
+                    String badgeLabel = (composerImpl.consume(app.i18n.AppStringsKt.getLocalAppStrings())).values[165];
                     long labelSize = app.work.Dimensions.sp(9);
                     long letterSpacing = app.work.Dimensions.sp(0.6);
                     TvMaterialCompat.Text(badgeLabel, null, accent, labelSize, 0, FontWeight.Companion.getSemiBold(), null, letterSpacing, null, 0, 0L, 0, false, 0, 0, null, null,

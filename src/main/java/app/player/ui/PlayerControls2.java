@@ -163,11 +163,11 @@ public final class PlayerControls2 implements Function3 {
         // If bits 6 of changed are clear, bit 4 or bit 2 is added from c.changed(scope). The body is
         // skipped only when the result masked with 0x13 equals 18 and H() is true. For example,
         // changed 0x10 with g false gives 0x12 and can skip, while g true gives 0x14 and renders.
-        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skippingComposer = (Composer) composer).getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skippingComposer = composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            Composer c = (Composer) composer;
+            Composer c = composer;
             // Every c.f0 in this method is matched by a c.t() or c.q(false), and each pair sits
             // outside its if. The pair therefore runs whether or not the guarded content is
             // emitted, so keep them balanced when editing a branch.
@@ -193,7 +193,7 @@ public final class PlayerControls2 implements Function3 {
                 TvMaterialCompat.Text(title, titleBox, titleColor, titleSize, 0, titleWeight, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, 120272, c, 0, 0);
             }
             c.endReplaceGroup();
-            Density density = (Density) c.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = c.consume(CompositionLocalsKt.getLocalDensity());
             float width = ComposeFoundationCompat.getMaxWidth(scope);
             float height = ComposeFoundationCompat.getMaxHeight(scope);
             boolean compactMode = compact;

@@ -187,8 +187,8 @@ public final class PlayerControlsContent implements Function3 {
         // The body is skipped only when the masked flags equal 18 and H() returns true. For
         // example, flags of 0 with the test false give 2, and 2 & 0x13 = 2, so the body runs;
         // flags of 18 keep bits 6 set, and 18 & 0x13 = 18, so they may skip.
-        if ((((intValue & 6) == 0 ? intValue | (((Composer) composer).changed(scope) ? 4 : 2) : intValue) & 0x13) == 18
-                && (composerImpl0 = (Composer) composer).getSkipping()) {
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(scope) ? 4 : 2) : intValue) & 0x13) == 18
+                && (composerImpl0 = composer).getSkipping()) {
             composerImpl0.skipToGroupEnd();
         } else {
             // The size shared by every button in the row is (ComposeFoundationCompat.getMaxWidth(scope) - 32) / 7, passed together
@@ -204,7 +204,7 @@ public final class PlayerControlsContent implements Function3 {
             } else {
                 overlayActive = 1;
             }
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(1580110433);
             MutableState seekTargetState = seekTarget;
             MutableState draggingState0 = this.draggingState;

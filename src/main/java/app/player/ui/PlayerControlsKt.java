@@ -65,7 +65,7 @@ public abstract class PlayerControlsKt {
 
     public static final void SettingsRow(String label, ImageVector icon, float width, boolean enabled, Modifier modifier,
             Function0 onClick, Composer composer, int changed, int defaults) {
-        Composer r = (Composer) composer;
+        Composer r = composer;
         r.startRestartGroup(1993620552);
         int dirty;
         // The argument bits come in three-bit groups, one group per parameter: label uses values
@@ -183,7 +183,7 @@ public abstract class PlayerControlsKt {
 
     public static final void CheckedListItem(int changed, Function0 onClick, String label, Composer composer,
             boolean checked) {
-        Composer r = (Composer) composer;
+        Composer r = composer;
         r.startRestartGroup(1193550948);
         int dirty;
         if ((changed & 6) == 0) {
@@ -279,7 +279,7 @@ public abstract class PlayerControlsKt {
         Intrinsics.checkNotNullParameter(onLiveNext, "onLiveNext");
         Intrinsics.checkNotNullParameter(onPanelBack, "onPanelBack");
         Intrinsics.checkNotNullParameter(onExitPlayer, "onExitPlayer");
-        Composer r = (Composer) composer;
+        Composer r = composer;
         r.startRestartGroup(185633315);
         int dirty;
         if ((changed & 6) == 0) {
@@ -534,7 +534,7 @@ public abstract class PlayerControlsKt {
     }
 
     public static final void AudioSubtitlesPanel(Function0 onBack, ComposableLambda content, Composer composer, int changed) {
-        Composer r = (Composer) composer;
+        Composer r = composer;
         r.startRestartGroup(-435015373);
         int dirty;
         if ((changed & 6) == 0) {
@@ -662,7 +662,7 @@ public abstract class PlayerControlsKt {
     public static final void TrackSelectionPanel(PlaybackState state, long audioDelayMs,
             boolean rememberAudio, Function0 onBack, Function1 onSelectAudio, Function1 onSelectSubtitle,
             Function1 onChangeDelay, Function0 onToggle, Composer composer, int changed) {
-        Composer r = (Composer) composer;
+        Composer r = composer;
         r.startRestartGroup(-947330028);
         // Every argument check runs regardless of changed, and the caller's bits are ORed in on
         // top of the results.

@@ -59,13 +59,13 @@ public final class ResumePromptContent implements Function2 {
         int changed = ((Number) obj2).intValue() & 3;
         Unit unit = Unit.INSTANCE;
         if (changed == 2) {
-            Composer comp = (Composer) composer;
+            Composer comp = composer;
             if (comp.getSkipping()) {
                 comp.skipToGroupEnd();
                 return unit;
             }
         }
-        Composer comp2 = (Composer) composer;
+        Composer comp2 = composer;
         comp2.startReplaceGroup(17540088);
         Object savedInputs = comp2.rememberedValue();
         FocusRequester focusRequester = this.player;

@@ -284,9 +284,9 @@ public final class TrackLoadingContinuation extends SuspendLambda implements Fun
                                                                 // For an object entry the name field is preferred.
                                                                 // Title is the fallback when name is absent or
                                                                 // yields no text.
-                                                                JsonElement nameNode = (JsonElement) itemMap.get("name");
+                                                                JsonElement nameNode = itemMap.get("name");
                                                                 if (nameNode == null || (itemText = XtreamCatalogClient.primitiveContent(nameNode)) == null) {
-                                                                    JsonElement titleNode = (JsonElement) itemMap.get("title");
+                                                                    JsonElement titleNode = itemMap.get("title");
                                                                     if (titleNode != null) {
                                                                         itemText = XtreamCatalogClient.primitiveContent(titleNode);
                                                                     } else {
@@ -319,9 +319,9 @@ public final class TrackLoadingContinuation extends SuspendLambda implements Fun
                                                     }
                                                 } else if (value instanceof JsonObject && StreamMetadataParser.genreKeys.contains(strToLowerCase3)) {
                                                     JsonObject valueMap = (JsonObject) value;
-                                                    JsonElement nameNode = (JsonElement) valueMap.get("name");
+                                                    JsonElement nameNode = valueMap.get("name");
                                                     if (nameNode == null || (text = XtreamCatalogClient.primitiveContent(nameNode)) == null) {
-                                                        JsonElement titleNode = (JsonElement) valueMap.get("title");
+                                                        JsonElement titleNode = valueMap.get("title");
                                                         if (titleNode != null) {
                                                             text = XtreamCatalogClient.primitiveContent(titleNode);
                                                         } else {

@@ -73,7 +73,7 @@ public final class TrackOptionsFrame implements Function3 {
         // The argument's own bit is added only when bits 6 are both clear: 4 if
         // composer.g(boxScope) is true, otherwise 2.
         if ((intValue & 6) == 0) {
-            if (((Composer) composer).changed(boxScope)) {
+            if (composer.changed(boxScope)) {
                 changedBit = 4;
             } else {
                 changedBit = 2;
@@ -82,12 +82,12 @@ public final class TrackOptionsFrame implements Function3 {
         }
         // The body is skipped through Z() only when the masked flags equal 18 and composer.H() is
         // true. Any other combination redraws.
-        if ((intValue & 19) != 18 || !((Composer) composer).getSkipping()) {
+        if ((intValue & 19) != 18 || !composer.getSkipping()) {
             Modifier rowModifier = ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Arrangement.HorizontalOrVertical rowSpacing = ComposeFoundationCompat.spacedBy(8);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getTop(), composer, 6);
             long currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -175,7 +175,7 @@ public final class TrackOptionsFrame implements Function3 {
             composerImpl.endReplaceGroup();
             LazyDslKt.LazyColumn(listModifier, null, null, false, listSpacing, null, null, false, null, listContent, composer, 24576, 494);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -96,13 +96,13 @@ public final class VideoSizeScreen implements Function2 {
         int changed = ((Number) changedArg).intValue() & 3;
         Unit unit = Unit.INSTANCE;
         if (changed == 2) {
-            Composer skipping = (Composer) composer;
+            Composer skipping = composer;
             if (skipping.getSkipping()) {
                 skipping.skipToGroupEnd();
                 return unit;
             }
         }
-        Composer impl = (Composer) composer;
+        Composer impl = composer;
         // The effect block is rebuilt only when items or selected changes. Otherwise the
         // remembered instance is passed again.
         impl.startReplaceGroup(-1833763963);

@@ -64,12 +64,12 @@ public abstract class ProviderReportComponents {
     }
 
     public static final void bindViewEffect(boolean isMobile, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-587705131);
         // The flag adds 4 when h(isMobile) is true and 2 otherwise, and is ORed with i. Only a
         // low-bit result of 2, together with H(), leads to the Z() branch.
         if ((((composerImpl.changed(isMobile) ? 4 : 2) | i) & 3) != 2 || !composerImpl.getSkipping()) {
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // The view effect is only installed on mobile layouts
             if (!isMobile) {
                 // On non-mobile layouts the scope gets the tag-2 lambda and the method returns
@@ -109,7 +109,7 @@ public abstract class ProviderReportComponents {
     public static final void providerReportDialog(app.sourceanalysis.SourceAnalysisTarget sourceAnalysisTarget, Function0 onTargetConsumed, Function0 onReturnFocus, ProviderReportViewModel model, Composer composer, int i, int i2) {
         int hiltViewModelFactory;
         Intrinsics.checkNotNullParameter(onTargetConsumed, "onTargetConsumed");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(25942761);
         // Slot bits: 4 or 2 for the target, 256 or 128 for onReturnFocus (384 when defaulted), and
         // 1024 always for the model.
@@ -165,7 +165,7 @@ public abstract class ProviderReportComponents {
             composerImpl.endDefaults();
             MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(model.getState(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             boolean isMobile = composerImpl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
-            SoftwareKeyboardController focusable = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            SoftwareKeyboardController focusable = composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             composerImpl.startReplaceGroup(-1564500178);
             Object cachedScroll = composerImpl.rememberedValue();
             // No key is compared, so the scroll state is created only when the slot is empty.

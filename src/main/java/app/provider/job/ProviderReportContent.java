@@ -107,8 +107,8 @@ public final class ProviderReportContent implements Function3 {
         // The whole body is skipped only when the change bits masked with 0x13 equal 18 and the
         // composer agrees to skip. If the scope's change state is not already in the low bits, it
         // is probed with g() first.
-        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(boxWithConstraintsScope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skippingComposer = (Composer) composer).getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skippingComposer = composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
@@ -130,7 +130,7 @@ public final class ProviderReportContent implements Function3 {
             // 0x0000000100000002 becomes 1 ^ 2 = 3. Every layout node below derives its key the
             // same way.
             int cardKey = (int) (cardHash ^ cardHash >>> 32);
-            Composer composer2 = (Composer) composer;
+            Composer composer2 = composer;
             CompositionLocalMap cardLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer2, cardModifier);
             Function0 factories2 = ComposeUiNode.Companion.getConstructor();

@@ -50,8 +50,8 @@ public final class ProviderReportContent2 implements Function2 {
         Composer composer = (Composer) obj;
         // The body is skipped only when the low two bits of the second argument equal 2 and
         // composer.H() is true. Any other value, such as 0 or 3, runs it.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean mobile = this.isMobile;
             ProviderReportComponents.bindViewEffect(mobile, composer, 0);

@@ -279,7 +279,7 @@ public final class SubmitReportCoroutine extends SuspendLambda implements Functi
                             // With no saved position, a restore is requested only when the content
                             // area is active. It reuses the view model's current category.
                             if ((ScreenArea) screenArea.getValue() == ScreenArea.CONTENT) {
-                                focusCategory.setValue((String) viewModel.getSelectedCategory().getValue());
+                                focusCategory.setValue(viewModel.getSelectedCategory().getValue());
                                 restoreMode.setValue("RESTORE");
                                 Dimensions.updateFlag(pendingFlag, true);
                             }

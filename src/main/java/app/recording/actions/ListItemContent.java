@@ -126,16 +126,16 @@ public final class ListItemContent implements Function4
                 // is compared here. 4 marks it changed and 2 marks it unchanged. The index uses
                 // bits 48 the same way, with 32 and 16.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(focusPair) ? 4 : 2;
+                    intValue |= composer.changed(focusPair) ? 4 : 2;
                 }
                 if ((intValue & 48) == 0) {
-                    intValue |= ((Composer) composer).changed(intValue2) ? 32 : 16;
+                    intValue |= composer.changed(intValue2) ? 32 : 16;
                 }
                 // The body may be skipped only when the masked bits read exactly 146. That means
                 // the item was reported unchanged (2), the index was reported unchanged (16), bit
                 // 128 is set and bit 0 is clear. Bit 0 is also handed to shouldExecute.
                 boolean notSkipped = (intValue & 147) != 146;
-                Composer eVar = (Composer) composer;
+                Composer eVar = composer;
                 if (eVar.shouldExecute(notSkipped, intValue & 1)) {
                     RecordingEntity recordingEntity = (RecordingEntity) this.items.get(intValue2);
                     eVar.startReplaceGroup(1619153771);
@@ -335,14 +335,14 @@ public final class ListItemContent implements Function4
                 MutableState mutableState = (MutableState) this.owner;
                 CategoriesViewModel categoriesViewModel = (CategoriesViewModel) this.source;
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= ((Composer) composer2).changed(focusPair2) ? 4 : 2;
+                    intValue3 |= composer2.changed(focusPair2) ? 4 : 2;
                 }
                 if ((intValue3 & 48) == 0) {
-                    intValue3 |= ((Composer) composer2).changed(intValue4) ? 32 : 16;
+                    intValue3 |= composer2.changed(intValue4) ? 32 : 16;
                 }
                 // Same skip rule as the recordings branch.
                 boolean notSkipped2 = (intValue3 & 147) != 146;
-                Composer eVar2 = (Composer) composer2;
+                Composer eVar2 = composer2;
                 if (eVar2.shouldExecute(notSkipped2, intValue3 & 1)) {
                     CategoryEntity categoryEntity = (CategoryEntity) this.items.get(intValue4);
                     eVar2.startReplaceGroup(1243806983);

@@ -50,18 +50,18 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 // When bits 1 and 2 (mask 6) of the mask are clear, they are filled from
                 // changedInstance(inner): 4 if it returns true, otherwise 2.
                 if ((changed & 6) == 0) {
-                    changed |= ((Composer) composer).changedInstance(inner) ? 4 : defaultFlag;
+                    changed |= composer.changedInstance(inner) ? 4 : defaultFlag;
                 }
                 // Masking with 0x13 gives 18 only when bits 1 and 4 are set and bit 0 is clear.
                 // Only then may the body be skipped through skipToGroupEnd(), and only when getSkipping() is true.
                 if ((changed & 0x13) == 18) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 // startReplaceGroup here and endReplaceGroup below bracket the optional name text. No path returns
                 // between them.
                 composerImpl.startReplaceGroup(-2059414634);
@@ -86,7 +86,7 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 // Masking with 0x11 gives 16 only when bit 4 is set and bit 0 is clear. That is
                 // the only case in which the body may be skipped.
                 if ((changed & 0x11) == 16) {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -102,7 +102,7 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 // Folds the 64-bit key into an int by XOR of its two halves. For example,
                 // 0x0000000100000002 becomes 3.
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 ComposeUiNode.Companion.getClass();

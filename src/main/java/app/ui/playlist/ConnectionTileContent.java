@@ -155,7 +155,7 @@ public final class ConnectionTileContent implements Function3 {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.then(fillMaxSize);
             Modifier padding = ComposeFoundationCompat.padding(fillMaxSize, startPadding, outerPadding, 12, outerPadding);
-            Composer composerImpl2 = (Composer) composer;
+            Composer composerImpl2 = composer;
             composerImpl2.startReplaceGroup(-1919417688);
             Object rememberedValue = composerImpl2.rememberedValue();
             MutableState mutableState = this.checkedState;

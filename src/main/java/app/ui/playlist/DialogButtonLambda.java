@@ -57,8 +57,8 @@ public final class DialogButtonLambda implements Function3 {
                 // If bits 1 and 2 of changed are clear, 4 or 2 is added depending on h(enabled).
                 // H() is consulted only when the result masked with 19 equals 18. changed 0 with h
                 // false gives 2, so the box is drawn. changed 16 gives 18, so H() is checked.
-                if ((((changed & 6) == 0 ? changed | (((Composer) comp).changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
-                    Composer comp_impl = (Composer) comp;
+                if ((((changed & 6) == 0 ? changed | (comp.changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
+                    Composer comp_impl = comp;
                     if (comp_impl.getSkipping()) {
                         comp_impl.skipToGroupEnd();
                         return unit;
@@ -86,7 +86,7 @@ public final class DialogButtonLambda implements Function3 {
                 // Folds the 64-bit value from u into an int by xoring its two halves.
                 int keyHash = (int) (hash ^ (hash >>> 32));
 
-                Composer comp_impl = (Composer) comp;
+                Composer comp_impl = comp;
                 CompositionLocalMap compositionContext = comp_impl.getCurrentCompositionLocalMap();
 
                 androidx.compose.ui.Modifier mod3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, mod2);
@@ -137,8 +137,8 @@ public final class DialogButtonLambda implements Function3 {
                 boolean enabled = (Boolean) p0;
                 Composer comp = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if ((((changed & 6) == 0 ? changed | (((Composer) comp).changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
-                    Composer comp_impl = (Composer) comp;
+                if ((((changed & 6) == 0 ? changed | (comp.changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
+                    Composer comp_impl = comp;
                     if (comp_impl.getSkipping()) {
                         comp_impl.skipToGroupEnd();
                         return unit;
@@ -158,7 +158,7 @@ public final class DialogButtonLambda implements Function3 {
                 long hash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(comp, 0);
                 int keyHash = (int) (hash ^ (hash >>> 32));
 
-                Composer comp_impl = (Composer) comp;
+                Composer comp_impl = comp;
                 CompositionLocalMap compositionContext = comp_impl.getCurrentCompositionLocalMap();
 
                 androidx.compose.ui.Modifier mod3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, mod2);
@@ -201,7 +201,7 @@ public final class DialogButtonLambda implements Function3 {
                 // This kind never reads p0. Only p2 masked with 0x11 is tested: 16 leads to the
                 // H() check, while 0 or 17 draws.
                 if ((((Number) p2).intValue() & 0x11) == 16) {
-                    Composer comp_impl = (Composer) comp;
+                    Composer comp_impl = comp;
                     if (comp_impl.getSkipping()) {
                         comp_impl.skipToGroupEnd();
                         return unit;
@@ -221,8 +221,8 @@ public final class DialogButtonLambda implements Function3 {
                 boolean enabled = (Boolean) p0;
                 Composer comp = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if ((((changed & 6) == 0 ? changed | (((Composer) comp).changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
-                    Composer comp_impl = (Composer) comp;
+                if ((((changed & 6) == 0 ? changed | (comp.changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
+                    Composer comp_impl = comp;
                     if (comp_impl.getSkipping()) {
                         comp_impl.skipToGroupEnd();
                         return unit;
@@ -242,7 +242,7 @@ public final class DialogButtonLambda implements Function3 {
                 long hash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(comp, 0);
                 int keyHash = (int) (hash ^ (hash >>> 32));
 
-                Composer comp_impl = (Composer) comp;
+                Composer comp_impl = comp;
                 CompositionLocalMap compositionContext = comp_impl.getCurrentCompositionLocalMap();
 
                 androidx.compose.ui.Modifier mod3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, mod2);
@@ -284,7 +284,7 @@ public final class DialogButtonLambda implements Function3 {
             default: {
                 Composer comp = (Composer) p1;
                 if ((((Number) p2).intValue() & 0x11) == 16) {
-                    Composer comp_impl = (Composer) comp;
+                    Composer comp_impl = comp;
                     if (comp_impl.getSkipping()) {
                         comp_impl.skipToGroupEnd();
                         return unit;

@@ -28,7 +28,7 @@ public final class FocusChangeHandler implements kotlin.jvm.functions.Function1 
 
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
-                FocusState stateEvent = (FocusState) event;
+                FocusState stateEvent = event;
                 // Kinds 0 and 2 store b(), while kind 1 stores a(). Kind 0 logs only on true b()
                 // and when the name matches "Refresh" with the flag set to true.
                 this.focusState.setValue(stateEvent.isFocused());
@@ -41,7 +41,7 @@ public final class FocusChangeHandler implements kotlin.jvm.functions.Function1 
 
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
-                FocusState focusEvent = (FocusState) event;
+                FocusState focusEvent = event;
                 this.focusState.setValue(focusEvent.getHasFocus());
                 boolean hasFocus = focusEvent.getHasFocus();
 
@@ -51,7 +51,7 @@ public final class FocusChangeHandler implements kotlin.jvm.functions.Function1 
 
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "state");
-                FocusState state = (FocusState) event;
+                FocusState state = event;
                 this.focusState.setValue(state.isFocused());
 
                 if (state.isFocused()) {

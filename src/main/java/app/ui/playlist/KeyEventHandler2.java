@@ -108,7 +108,7 @@ public final class KeyEventHandler2 implements Function1 {
                         // and 7 gives 2. count must be non-zero and no larger than the number of
                         // entries.
                         int idx = Math.floorMod(((MutableIntState) this.onSecondAction).getIntValue(), this.count);
-                        PlaylistMenuItem activated = (PlaylistMenuItem) PlaylistMenuItem.getEntries().get(idx);
+                        PlaylistMenuItem activated = PlaylistMenuItem.getEntries().get(idx);
                         Log.i("NOVA-PLAYLIST-MENU", "enter=" + activated.name());
                         this.onSelect.invoke(activated);
                         return Boolean.TRUE;
@@ -133,7 +133,7 @@ public final class KeyEventHandler2 implements Function1 {
                     }
                     if (keyCode == KeyInputCompat.getDirectionCenter() || keyCode == KeyInputCompat.getEnter() || keyCode == KeyInputCompat.getNumPadEnter()) {
                         int idx = Math.floorMod(((MutableIntState) this.onSecondAction).getIntValue(), this.count);
-                        ChannelItem item = (ChannelItem) ChannelItem.getEntries().get(idx);
+                        ChannelItem item = ChannelItem.getEntries().get(idx);
                         Log.i("NOVA-FAVORITE-HUB", "enter=" + item.name());
                         // Passes the entry's target on, not the entry itself.
                         this.onSelect.invoke(item.cacheKey);

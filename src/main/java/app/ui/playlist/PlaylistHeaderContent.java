@@ -99,7 +99,7 @@ public final class PlaylistHeaderContent implements Function3 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
             long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Composer currentComposer = (Composer) composer;
+            Composer currentComposer = composer;
             CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();

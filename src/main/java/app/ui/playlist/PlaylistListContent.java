@@ -101,7 +101,7 @@ public final class PlaylistListContent implements Function3 {
             // otherwise. A 720-tall box gives 316.8 and 403.2 when compact, or 360 each.
             float headerHeight = fB * (compact ? 0.44F : 0.5F);
             float listHeight = ComposeFoundationCompat.getMaxHeight($this$BoxWithConstraints) * (compact ? 0.56F : 0.5F);
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(-1155816205);
             boolean showHeader = this.showHeader;
             Map itemsById = this.itemsById;

@@ -108,7 +108,7 @@ public final class ProviderGridRows implements Function3 {
             long jCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // This folds the 64-bit key hash into an int by XORing its upper and lower halves.
             int i = (int) (jCurrentCompositeKeyHash ^ jCurrentCompositeKeyHash >>> 32);
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierAlign);
             Function0 composeFactory = ComposeUiNode.Companion.getConstructor();

@@ -89,7 +89,7 @@ public final class ProviderScreenLambda implements Function2 {
                     // branch call skipToGroupEnd() and return unit without building anything. Any other flag
                     // value rebuilds the whole card.
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
@@ -110,7 +110,7 @@ public final class ProviderScreenLambda implements Function2 {
                     // keyHash 0x0000000100000002 XOR 0x1 gives 0x0000000100000003, and the cast
                     // keeps 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                     ComposeUiNode.Companion.getClass();
@@ -190,7 +190,7 @@ public final class ProviderScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        Composer composerImpl = (Composer) composer;
+                        Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
@@ -207,7 +207,7 @@ public final class ProviderScreenLambda implements Function2 {
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                     kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();

@@ -95,7 +95,7 @@ public final class RadialMenuContent implements Function3 {
                 // only when the masked value equals 18 and H() also returns true.
                 if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
                     ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     Density density = (Density) composerImpl.consume(localDensity);
                     float maxWidth = ComposeFoundationCompat.getMaxWidth(scope);
                     float maxWidthDp = maxWidth;
@@ -256,7 +256,7 @@ public final class RadialMenuContent implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                 if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
                     ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     Density density = (Density) composerImpl.consume(localDensity);
                     float maxWidth = ComposeFoundationCompat.getMaxWidth(scope);
                     float maxWidthDp = maxWidth;

@@ -82,8 +82,8 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
         Composer skipComposer;
         // Same skip rule as the label: mask 0x13 equal to 18 means the scope slot is unchanged and
         // bit 0 is clear.
-        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (Composer) composer).getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             // The raw item size is 8.88% of the box height; for example, 400 gives 35.52 before l0
@@ -100,7 +100,7 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
             String category = folderCategory;
             // The counter is shown only for LIVE, MOVIES and SERIES.
             int showsCounter = !category.equals("LIVE") && !category.equals("MOVIES") && !category.equals("SERIES") ? 0 : 1;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(766950003);
             Alignment topCenter = Alignment.Companion.getTopCenter();
             int selected = selectedIndex;

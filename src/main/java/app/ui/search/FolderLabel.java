@@ -39,21 +39,21 @@ public final class FolderLabel implements Function5 {
         // overflow at 7-9. A slot is only probed when the caller left it 0; the result is 4 or 2
         // for value, shifted into the other slots.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composer).changed(value) ? 4 : 2) | changed;
+            dirty = (composer.changed(value) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((Composer) composer).changed(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((Composer) composer).changed(overflow) ? 256 : 128;
+            dirty |= composer.changed(overflow) ? 256 : 128;
         }
         Composer composerImpl;
         // 0x493 picks bit 0 plus the low bit of each slot. Equality with 1170 (0x492) means all
         // three slots report unchanged and bit 0 is clear; the body is then skipped only if H()
         // also allows it.
-        if ((dirty & 0x493) == 1170 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((dirty & 0x493) == 1170 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             MutableState state = labelState;

@@ -83,7 +83,7 @@ public abstract class SearchButtons {
      * Draws across the full size with an IconPainter built for the given angle.
      */
     public static final void OrbitIcon(float angle, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-2000929868);
         int dirty;
         // If the changed slot (mask 6) is empty, the status is worked out here: 4 when angle
@@ -121,7 +121,7 @@ public abstract class SearchButtons {
      * Shows the orbit icon, either still or rotating.
      */
     public static final void LoadingOrbit(int changed, Composer composer) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1427435079);
         if (changed == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -159,7 +159,7 @@ public abstract class SearchButtons {
      */
     public static final void SearchButton(PreflightResult type, Function0 onClick, Modifier modifier, Function0 onAction, Function0 filterAction, Function0 onSecondaryAction, Function0 searchAction, float scale, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1095631231);
         int dirty;
         // Each parameter has its own 3-bit slot in changed and dirty (type 0x6, onClick 0x30,

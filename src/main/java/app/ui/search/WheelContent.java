@@ -39,12 +39,12 @@ public final class WheelContent implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) obj;
         // The body is skipped through Z only when the low two flag bits are 2 and the composer's H
         // check passes.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier boxModifier = ClipKt.clipToBounds(SizeKt.fillMaxWidth(this.$state, 1.0f));
             Alignment.Companion.getClass();
             measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long jCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
@@ -79,7 +79,7 @@ public final class WheelContent implements kotlin.jvm.functions.Function2 {
             // Closes the node opened above; every open must be matched by this call.
             composerImpl.endNode();
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
