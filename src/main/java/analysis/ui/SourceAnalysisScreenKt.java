@@ -105,14 +105,13 @@ public abstract class SourceAnalysisScreenKt {
      * right in the row's status color. compact shrinks padding and text sizes.
      */
     public static final void MetricRowCard(AnalysisRow row, boolean compact, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1948747205);
+        composer.startRestartGroup(1948747205);
         // Skip only when bit 0 of changed is clear, bit 1 is set by the caller, and both row (16)
         // and compact (128) are unchanged. 0x93 selects bits 0, 1, 4 and 7, and 146 is 0x92, that
         // set without bit 0.
-        if ((((composerImpl.changed(row) ? 32 : 16) | changed | (composerImpl.changed(compact) ? 256 : 128)) & 0x93) == 146
-                && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((((composer.changed(row) ? 32 : 16) | changed | (composer.changed(compact) ? 256 : 128)) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long statusColor = statusColor(row.status);
             Modifier modifierCompanion = Modifier.Companion;
@@ -130,73 +129,73 @@ public abstract class SourceAnalysisScreenKt {
                             ColorKt.Color(2567243013L), ComposeFoundationCompat.RoundedCornerShape(cornerRadius)),
                     compact ? (float) 8 : 12, 5);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
-            long rowKeyHash = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            long rowKeyHash = composer.getCompositeKeyHashCode();
             // Fold the 64-bit compound key hash into an int.
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
+            composer.startReusableNode();
             // On first composition a new layout node is created; later passes reuse the existing
             // one. Each startReusableNode is matched by an end(true) below, in nesting order.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy, locals, key hash, init and modifier are applied to the node in
             // this fixed order on every pass.
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, rowLocalMap, setLocalMap);
+            ComposeRuntimeCompat.set(composer, rowLocalMap, setLocalMap);
             Integer rowHashValue = rowHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.set(composerImpl, rowHashValue, setKeyHash);
+            ComposeRuntimeCompat.set(composer, rowHashValue, setKeyHash);
             Function1 verifyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, verifyNode);
+            ComposeRuntimeCompat.reconcile(composer, verifyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, rowModifier, setModifier);
+            ComposeRuntimeCompat.set(composer, rowModifier, setModifier);
             if (!(0.78F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement columnWeight = new LayoutWeightElement(0.78F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            long columnKeyHash = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long columnKeyHash = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, columnWeight);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl, columnLocalMap, setLocalMap);
-            ComposeRuntimeCompat.set(composerImpl, columnHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, verifyNode);
-            ComposeRuntimeCompat.set(composerImpl, columnModifier, setModifier);
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, columnLocalMap, setLocalMap);
+            ComposeRuntimeCompat.set(composer, columnHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, verifyNode);
+            ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
             String title = row.title;
             long titleSize = compact ? TextUnitKt.getSp(8) : TextUnitKt.getSp(10);
             FontWeight bold = FontWeight.Companion.getBold();
             TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, bold, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null,
-                    122834, composerImpl, 196992, 3072);
+                    122834, composer, 196992, 3072);
             String detail = row.detail;
             long detailSize = TextUnitKt.getSp(compact ? 7 : 9);
             TvMaterialCompat.Text(detail, null, bodyColor, detailSize, 0, null, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null,
-                    120818, composerImpl, 384, 3120);
+                    120818, composer, 384, 3120);
             // Closes the column node. The next end(true) closes the row, so the value text sits
             // beside the column.
-            composerImpl.endNode();
+            composer.endNode();
             // Only the value takes the status color; title and detail keep fixed colors.
             TvMaterialCompat.Text(row.value, null, statusColor, compact ? TextUnitKt.getSp(10) : TextUnitKt.getSp(13), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 2, false, 1, 0, null, null,
-                    120786, composerImpl, 196608, 3120);
-            composerImpl.endNode();
+                    120786, composer, 196608, 3120);
+            composer.endNode();
         }
         // Non-null when this call can be recomposed on its own. The lambda re-invokes it with the
         // same row, compact and changed.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new app.tasks.ContentWrapper(row, compact, changed, 3));
         }
@@ -209,21 +208,20 @@ public abstract class SourceAnalysisScreenKt {
     public static final void SourceAnalysisContent(SourceAnalysisResult result, boolean compact, long timestamp,
             EvidenceReport report, NetworkTestLabel networkTestLabel, Function0 onCycleLabel, Function0 onCompare,
             Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1646940454);
+        composer.startRestartGroup(-1646940454);
         // Each parameter owns three bits of dirty, starting at bit 1. The low bit of its slot
         // means unchanged and the next bit means changed: result sets 2 or 4, compact 16 or 32,
         // timestamp 128 or 256, and so on.
-        int dirty = changed | (composerImpl.changedInstance(result) ? 4 : 2) | (composerImpl.changed(compact) ? 32 : 16)
-                | (composerImpl.changed(timestamp) ? 256 : 128) | (composerImpl.changedInstance(report) ? 2048 : 1024)
-                | (composerImpl.changed(networkTestLabel) ? 16384 : 8192)
-                | (composerImpl.changedInstance(onCycleLabel) ? 131072 : 65536)
-                | (composerImpl.changedInstance(onCompare) ? 1048576 : 524288);
+        int dirty = changed | (composer.changedInstance(result) ? 4 : 2) | (composer.changed(compact) ? 32 : 16)
+                | (composer.changed(timestamp) ? 256 : 128) | (composer.changedInstance(report) ? 2048 : 1024)
+                | (composer.changed(networkTestLabel) ? 16384 : 8192)
+                | (composer.changedInstance(onCycleLabel) ? 131072 : 65536)
+                | (composer.changedInstance(onCompare) ? 1048576 : 524288);
         // Skip only when bit 0 is clear and every parameter carries its unchanged flag (2, 16,
         // 128, 1024, 8192, 65536, 524288). The mask 0x92493 is those seven flags plus bit 0, and
         // 599186 is 0x92492, the same set without bit 0.
-        if ((0x92493 & dirty) == 599186 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Severity overallSeverity = result.severity;
             String qualityLabel = result.quality;
@@ -301,30 +299,30 @@ public abstract class SourceAnalysisScreenKt {
                     new AnalysisRow("STREAM SPEED", speedText, speedDetail, neutral),
                     new AnalysisRow("EST. REQUIRED", "N/A", "Bitrate not measured", neutral),
                     new AnalysisRow("HEADROOM", "N/A", "Cannot compare", neutral)});
-            boolean reducedMotion = AnimationsKt.animationsDisabled(composerImpl, 0);
-            composerImpl.startReplaceGroup(2140923637);
+            boolean reducedMotion = AnimationsKt.animationsDisabled(composer, 0);
+            composer.startReplaceGroup(2140923637);
             // The flag state is recreated whenever the timestamp changes.
             int timestampChanged = (dirty & 0x380) != 256 ? 0 : changedFlag;
-            Object flagValue = composerImpl.rememberedValue();
+            Object flagValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Without a timestamp change, the state is created once and then read back from the
             // slot.
             if (timestampChanged == 0) {
                 if (flagValue == empty) {
                     flagValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                    composerImpl.updateRememberedValue(flagValue);
+                    composer.updateRememberedValue(flagValue);
                 }
             } else {
                 flagValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(flagValue);
+                composer.updateRememberedValue(flagValue);
             }
             MutableState flagState = (MutableState) flagValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Long timestampKey = timestamp;
-            composerImpl.startReplaceGroup(2140926097);
+            composer.startReplaceGroup(2140926097);
             // The effect block is rebuilt when the flag state or the report instance changes.
-            boolean effectChanged = composerImpl.changed(flagState) | composerImpl.changedInstance(report);
-            Object effectValue = composerImpl.rememberedValue();
+            boolean effectChanged = composer.changed(flagState) | composer.changedInstance(report);
+            Object effectValue = composer.rememberedValue();
             createEffect: {
                 if (!effectChanged) {
                     if (effectValue != empty) {
@@ -332,21 +330,21 @@ public abstract class SourceAnalysisScreenKt {
                     }
                 }
                 effectValue = SourceAnalysisLayoutKt.revealReport(report, flagState);
-                composerImpl.updateRememberedValue(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             Function2 effect = (Function2) effectValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Restarts whenever timestamp or report changes. An unchanged pair keeps the running
             // effect.
-            EffectsKt.LaunchedEffect(timestampKey, report, effect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(timestampKey, report, effect, composer, 0);
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             BoxWithConstraintsKt.BoxWithConstraints(fillSize, null, false,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(359541188, true, new ContentLayoutLambda(reducedMotion, compact, flagState,
                             networkTestLabel, onCycleLabel, onCompare, statusColor, timestamp, report, rows, result),
-                            composerImpl, 54),
-                    composerImpl, 3078, 6);
+                            composer, 54),
+                    composer, 3078, 6);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Receives the caller's changed rather than dirty, so a restart recomputes the change
             // state.
@@ -361,15 +359,14 @@ public abstract class SourceAnalysisScreenKt {
      */
     public static final void DiagnosticPanel(boolean compact, long borderTint, long timestamp, EvidenceReport report,
             ArrayList rows, Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-508130359);
-        int dirty = changed | (composerImpl.changed(compact) ? 4 : 2) | (composerImpl.changed(borderTint) ? 32 : 16)
-                | (composerImpl.changed(timestamp) ? 256 : 128) | (composerImpl.changedInstance(report) ? 2048 : 1024)
-                | (composerImpl.changedInstance(rows) ? 16384 : 8192) | (composerImpl.changed(modifier) ? 131072 : 65536);
+        composer.startRestartGroup(-508130359);
+        int dirty = changed | (composer.changed(compact) ? 4 : 2) | (composer.changed(borderTint) ? 32 : 16)
+                | (composer.changed(timestamp) ? 256 : 128) | (composer.changedInstance(report) ? 2048 : 1024)
+                | (composer.changedInstance(rows) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
         // 0x12493 is bit 0 plus the unchanged flag of all six parameters. 74898 is 0x12492, so
         // skipping needs bit 0 clear and nothing changed.
-        if ((0x12493 & dirty) == 74898 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.graphics.Shape shape = ComposeFoundationCompat.RoundedCornerShape(compact ? (float) 18 : 24);
             // The border uses borderTint at 62% alpha.
@@ -378,22 +375,22 @@ public abstract class SourceAnalysisScreenKt {
                             ColorKt.Color(4278914064L), shape),
                     compact ? (float) 12 : 24, compact ? 8 : 12);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long boxKeyHash = composerImpl.getCompositeKeyHashCode();
+            long boxKeyHash = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, panelModifier);
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.set(composerImpl, boxHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.set(composer, boxHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             String summary = null;
             String headline;
             if (report != null) {
@@ -417,11 +414,11 @@ public abstract class SourceAnalysisScreenKt {
             // from bits 1–3 to bits 16–18 (<< 15), and rows moves from bits 13–15 to bits 19–21
             // (<< 6). 0x6000 puts a fixed value in the fifth argument's slot. Headline, summary
             // and condition get no bits.
-            Panels.diagnosticSummary(timestamp, headline, summaryText, condition, fillSize, compact, rows, 360L, composerImpl,
+            Panels.diagnosticSummary(timestamp, headline, summaryText, condition, fillSize, compact, rows, 360L, composer,
                     dirty >> 6 & 0xe | 0x6000 | dirty << 15 & 0x70000 | dirty << 6 & 0x380000);
-            composerImpl.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, i) -> { DiagnosticPanel(compact, borderTint, timestamp, report, rows, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
@@ -433,118 +430,117 @@ public abstract class SourceAnalysisScreenKt {
      */
     public static final void NetworkTestControls(NetworkTestLabel label, boolean compact, Function0 onCycleLabel,
             Function0 onCompare, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1927330615);
+        composer.startRestartGroup(-1927330615);
         // 0x493 covers bit 0 and the unchanged flags 2, 16, 128 and 1024 of the four parameters.
         // 1170 is 0x492.
-        if (((changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(compact) ? 32 : 16)
-                | (composerImpl.changedInstance(onCycleLabel) ? 256 : 128)
-                | (composerImpl.changedInstance(onCompare) ? 2048 : 1024)) & 0x493) == 1170 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if (((changed | (composer.changed(label) ? 4 : 2) | (composer.changed(compact) ? 32 : 16)
+                | (composer.changedInstance(onCycleLabel) ? 256 : 128)
+                | (composer.changedInstance(onCompare) ? 2048 : 1024)) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             // spaceBetween pushes the label column and the compare text to opposite ends. The
             // label's weight of 1 takes the remaining width.
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composerImpl, 54);
-            long rowKeyHash = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composer, 54);
+            long rowKeyHash = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, rowLocalMap, setLocalMap);
+            ComposeRuntimeCompat.set(composer, rowLocalMap, setLocalMap);
             Integer rowHashValue = rowHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.set(composerImpl, rowHashValue, setKeyHash);
+            ComposeRuntimeCompat.set(composer, rowHashValue, setKeyHash);
             Function1 verifyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, verifyNode);
+            ComposeRuntimeCompat.reconcile(composer, verifyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, rowModifier, setModifier);
-            composerImpl.startReplaceGroup(-255745579);
-            Object labelFlagValue = composerImpl.rememberedValue();
+            ComposeRuntimeCompat.set(composer, rowModifier, setModifier);
+            composer.startReplaceGroup(-255745579);
+            Object labelFlagValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Created once with no keys and kept for the life of this call site.
             if (labelFlagValue == empty) {
                 labelFlagValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(labelFlagValue);
+                composer.updateRememberedValue(labelFlagValue);
             }
             MutableState labelFlagState = (MutableState) labelFlagValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement labelWeight = new LayoutWeightElement(1.0F, true);
-            composerImpl.startReplaceGroup(-255742446);
-            Object labelSemanticsValue = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-255742446);
+            Object labelSemanticsValue = composer.rememberedValue();
             if (labelSemanticsValue == empty) {
                 // Remembered once, so the semantics block keeps its identity across
                 // recompositions.
                 labelSemanticsValue = new StateUpdateLambda(labelFlagState, 27);
-                composerImpl.updateRememberedValue(labelSemanticsValue);
+                composer.updateRememberedValue(labelSemanticsValue);
             }
             Function1 labelSemantics = (Function1) labelSemanticsValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Renaming a tag breaks any lookup by that tag.
             Modifier labelModifier = TestTagKt.testTag(ComposeFoundationCompat.padding(
                     ComposeFoundationCompat.clickable(FocusChangedModifierKt.onFocusChanged(labelWeight, labelSemantics), onCycleLabel), 6),
                     "analysis_test_label");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            long columnKeyHash = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long columnKeyHash = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, labelModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, labelModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl, columnLocalMap, setLocalMap);
-            ComposeRuntimeCompat.set(composerImpl, columnHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, verifyNode);
-            ComposeRuntimeCompat.set(composerImpl, columnModifier, setModifier);
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, columnLocalMap, setLocalMap);
+            ComposeRuntimeCompat.set(composer, columnHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, verifyNode);
+            ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
             String nextTest = "Next test: ".concat(label.displayName);
             long labelSize = compact ? TextUnitKt.getSp(11) : TextUnitKt.getSp(14);
             TvMaterialCompat.Text(nextTest, null, accentColor, labelSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
-                    131058, composerImpl, 384, 0);
+                    131058, composer, 384, 0);
             long hintSize = compact ? TextUnitKt.getSp(9) : TextUnitKt.getSp(11);
             TvMaterialCompat.Text("User label only; change the connection yourself", null, bodyColor, hintSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
-                    131058, composerImpl, 390, 0);
-            composerImpl.endNode();
-            composerImpl.startReplaceGroup(-255729227);
-            Object compareFlagValue = composerImpl.rememberedValue();
+                    131058, composer, 390, 0);
+            composer.endNode();
+            composer.startReplaceGroup(-255729227);
+            Object compareFlagValue = composer.rememberedValue();
             if (compareFlagValue == empty) {
                 compareFlagValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(compareFlagValue);
+                composer.updateRememberedValue(compareFlagValue);
             }
             MutableState compareFlagState = (MutableState) compareFlagValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             long compareSize = compact ? TextUnitKt.getSp(11) : TextUnitKt.getSp(15);
-            composerImpl.startReplaceGroup(-255723340);
-            Object compareSemanticsValue = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-255723340);
+            Object compareSemanticsValue = composer.rememberedValue();
             if (compareSemanticsValue == empty) {
                 compareSemanticsValue = new StateUpdateLambda(compareFlagState, 28);
-                composerImpl.updateRememberedValue(compareSemanticsValue);
+                composer.updateRememberedValue(compareSemanticsValue);
             }
             Function1 compareSemantics = (Function1) compareSemanticsValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             TvMaterialCompat.Text("Test connection again", TestTagKt.testTag(ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(
                             FocusChangedModifierKt.onFocusChanged(modifierCompanion, compareSemantics), onCompare), 8),
                             "analysis_compare"), actionColor, compareSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
-                    131056, composerImpl, 390, 0);
-            composerImpl.endNode();
+                    131056, composer, 390, 0);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, i) -> { NetworkTestControls(label, compact, onCycleLabel, onCompare, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
@@ -555,60 +551,59 @@ public abstract class SourceAnalysisScreenKt {
      * lifecycle effects, then shows progress, AI text or the result.
      */
     public static final void SourceAnalysisScreen(Function0 onBack, SourceAnalysisViewModel model, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1634655643);
+        composer.startRestartGroup(-1634655643);
         // The model slot is always marked unchanged (0x10), so only onBack and bit 0 decide
         // skipping: 0x13 is compared against 18 (0x12).
-        int dirty = changed | (composerImpl.changedInstance(onBack) ? 4 : 2) | 0x10;
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | 0x10;
         SourceAnalysisViewModel viewModel;
-        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             viewModel = model;
         } else {
-            composerImpl.startDefaults();
+            composer.startDefaults();
             int dirtyDefaults;
             // With bit 0 set and defaults still valid, the defaults pass is skipped and model is
             // used as passed. Otherwise the view model always comes from the current owner,
             // whatever was passed in.
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // Clears the model slot (bits 4 to 6) once its value is settled, so only onBack's
                 // bits remain for the checks below.
                 dirtyDefaults = dirty & ~0x70;
                 viewModel = model;
             } else {
-                composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Fails at once when composed without any owner.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
-                composerImpl.startReplaceableGroup(1729797275);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+                composer.startReplaceableGroup(1729797275);
                 // Uses the owner's default extras when it provides them, otherwise empty extras.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel created = ViewModelKt.viewModel(SourceAnalysisViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
-                composerImpl.endReplaceGroup();
-                composerImpl.endReplaceGroup();
+                ViewModel created = ViewModelKt.viewModel(SourceAnalysisViewModel.class, owner, null, factory, extras, composer, 0, 0);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (SourceAnalysisViewModel) created;
                 dirtyDefaults = dirty & ~0x70;
             }
-            composerImpl.endDefaults();
-            State uiState = SnapshotStateKt.collectAsState(viewModel.getState(), null, composerImpl, 0, 1);
-            State labelState = SnapshotStateKt.collectAsState(viewModel.getNetworkTestLabel(), null, composerImpl, 0, 1);
+            composer.endDefaults();
+            State uiState = SnapshotStateKt.collectAsState(viewModel.getState(), null, composer, 0, 1);
+            State labelState = SnapshotStateKt.collectAsState(viewModel.getNetworkTestLabel(), null, composer, 0, 1);
             boolean compact;
             // Only mobile devices get the compact layout.
-            if (composerImpl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE) {
+            if (composer.consume(PaneDefaults.cache) == ReminderHolder.MOBILE) {
                 compact = true;
             } else {
                 compact = false;
             }
-            composerImpl.startReplaceGroup(198711478);
+            composer.startReplaceGroup(198711478);
             // (dirtyDefaults & 0xe) == 4 means onBack changed. The back action is rebuilt when
             // onBack or the view model instance changes, and is otherwise reused from the slot.
-            boolean backChanged = (dirtyDefaults & 0xe) == 4 | composerImpl.changedInstance(viewModel);
-            Object backValue = composerImpl.rememberedValue();
+            boolean backChanged = (dirtyDefaults & 0xe) == 4 | composer.changedInstance(viewModel);
+            Object backValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             createBack: {
                 if (!backChanged) {
@@ -617,14 +612,14 @@ public abstract class SourceAnalysisScreenKt {
                     }
                 }
                 backValue = SourceAnalysisLayoutKt.backAction(viewModel, onBack);
-                composerImpl.updateRememberedValue(backValue);
+                composer.updateRememberedValue(backValue);
             }
             Function0 backAction = (Function0) backValue;
-            composerImpl.endReplaceGroup();
-            BackHandlerKt.BackHandler(false, backAction, composerImpl, 0, 1);
-            composerImpl.startReplaceGroup(198713050);
-            boolean disposeChanged = composerImpl.changedInstance(viewModel);
-            Object disposeValue = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            BackHandlerKt.BackHandler(false, backAction, composer, 0, 1);
+            composer.startReplaceGroup(198713050);
+            boolean disposeChanged = composer.changedInstance(viewModel);
+            Object disposeValue = composer.rememberedValue();
             createDispose: {
                 if (!disposeChanged) {
                     if (disposeValue != empty) {
@@ -632,16 +627,16 @@ public abstract class SourceAnalysisScreenKt {
                     }
                 }
                 disposeValue = new app.ui.callbacks.DispatchingCallback(7, viewModel);
-                composerImpl.updateRememberedValue(disposeValue);
+                composer.updateRememberedValue(disposeValue);
             }
             Function1 disposeEffect = (Function1) disposeValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Keyed on the view model: a new instance disposes the previous effect and runs the
             // new one.
-            EffectsKt.DisposableEffect(viewModel, disposeEffect, composerImpl, 0);
-            composerImpl.startReplaceGroup(198714733);
-            boolean startChanged = composerImpl.changedInstance(viewModel);
-            Object startValue = composerImpl.rememberedValue();
+            EffectsKt.DisposableEffect(viewModel, disposeEffect, composer, 0);
+            composer.startReplaceGroup(198714733);
+            boolean startChanged = composer.changedInstance(viewModel);
+            Object startValue = composer.rememberedValue();
             createStart: {
                 if (!startChanged) {
                     if (startValue != empty) {
@@ -649,13 +644,13 @@ public abstract class SourceAnalysisScreenKt {
                     }
                 }
                 startValue = new SuspendTask(viewModel, null, 10);
-                composerImpl.updateRememberedValue(startValue);
+                composer.updateRememberedValue(startValue);
             }
             Function2 startEffect = (Function2) startValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Keyed on a constant, so the task starts when this screen enters composition and
             // recomposition does not restart it.
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, startEffect, composerImpl, 6);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, startEffect, composer, 6);
             Modifier modifierCompanion = Modifier.Companion;
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.then(fillSize);
@@ -670,28 +665,28 @@ public abstract class SourceAnalysisScreenKt {
                             ComposeUiCompat.boxColor(bottomColor)})),
                     RectangleShapeKt.getRectangleShape(), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long boxKeyHash = composerImpl.getCompositeKeyHashCode();
+            long boxKeyHash = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, background);
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, background);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, boxLocalMap, setLocalMap);
+            ComposeRuntimeCompat.set(composer, boxLocalMap, setLocalMap);
             Integer boxHashValue = boxHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.set(composerImpl, boxHashValue, setKeyHash);
+            ComposeRuntimeCompat.set(composer, boxHashValue, setKeyHash);
             Function1 verifyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, verifyNode);
+            ComposeRuntimeCompat.reconcile(composer, verifyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, boxModifier, setModifier);
+            ComposeRuntimeCompat.set(composer, boxModifier, setModifier);
             // Branch order sets precedence: analyzing hides any AI text or result, and AI text
             // hides a result. With none of them, only the gradient box is shown.
             boolean analyzing = ((SourceAnalysisUiState) uiState.getValue()).running;
@@ -701,77 +696,77 @@ public abstract class SourceAnalysisScreenKt {
             if (analyzing) {
                 // Each branch has its own group key, so switching branches replaces the slots
                 // instead of reusing another branch's.
-                composerImpl.startReplaceGroup(2110336759);
+                composer.startReplaceGroup(2110336759);
                 Modifier centered = boxScope.align(modifierCompanion, center);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
-                        composerImpl, 48);
-                long columnKeyHash = composerImpl.getCompositeKeyHashCode();
+                        composer, 48);
+                long columnKeyHash = composer.getCompositeKeyHashCode();
                 int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, centered);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(constructor);
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, centered);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, columnLocalMap, setLocalMap);
-                ComposeRuntimeCompat.set(composerImpl, columnHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, verifyNode);
-                ComposeRuntimeCompat.set(composerImpl, columnModifier, setModifier);
-                SourceAnalysisLayoutKt.ProgressIndicator(composerImpl, 0);
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 16), composerImpl, 6);
+                ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, columnLocalMap, setLocalMap);
+                ComposeRuntimeCompat.set(composer, columnHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, verifyNode);
+                ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
+                SourceAnalysisLayoutKt.ProgressIndicator(composer, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 16), composer, 6);
                 long headingSize = compact ? TextUnitKt.getSp(16) : TextUnitKt.getSp(22);
                 FontWeight bold = FontWeight.Companion.getBold();
                 TvMaterialCompat.Text("ANALYZING REAL SOURCE", null, accentColor, headingSize, 0, bold, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
-                    131026, composerImpl, 196998, 0);
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 6), composerImpl, 6);
+                    131026, composer, 196998, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 6), composer, 6);
                 long noteSize = compact ? TextUnitKt.getSp(10) : TextUnitKt.getSp(13);
                 TvMaterialCompat.Text("Retained VLC session evidence + one bounded manual connection test", null, bodyColor, noteSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
-                    131058, composerImpl, 390, 0);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                    131058, composer, 390, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (((SourceAnalysisUiState) uiState.getValue()).error != null) {
-                composerImpl.startReplaceGroup(2110354985);
+                composer.startReplaceGroup(2110354985);
                 Modifier centered = boxScope.align(modifierCompanion, center);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
-                        composerImpl, 48);
-                long columnKeyHash = composerImpl.getCompositeKeyHashCode();
+                        composer, 48);
+                long columnKeyHash = composer.getCompositeKeyHashCode();
                 int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, centered);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(constructor);
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, centered);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, columnLocalMap, setLocalMap);
-                ComposeRuntimeCompat.set(composerImpl, columnHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, verifyNode);
-                ComposeRuntimeCompat.set(composerImpl, columnModifier, setModifier);
+                ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, columnLocalMap, setLocalMap);
+                ComposeRuntimeCompat.set(composer, columnHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, verifyNode);
+                ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
                 long headingSize = compact ? TextUnitKt.getSp(22) : TextUnitKt.getSp(34);
                 FontWeight bold = FontWeight.Companion.getBold();
                 TvMaterialCompat.Text("AI ANALYSIS", null, accentColor, headingSize, 0, bold, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
-                    131026, composerImpl, 196998, 0);
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 18), composerImpl, 6);
+                    131026, composer, 196998, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 18), composer, 6);
                 String aiAnalysis = ((SourceAnalysisUiState) uiState.getValue()).error;
                 String analysisText = aiAnalysis == null ? "" : aiAnalysis;
                 long analysisSize = compact ? TextUnitKt.getSp(15) : TextUnitKt.getSp(20);
                 FontWeight semiBold = FontWeight.Companion.getSemiBold();
                 TvMaterialCompat.Text(analysisText, null, aiTextColor, analysisSize, 0, semiBold, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
-                    131026, composerImpl, 196992, 0);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                    131026, composer, 196992, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (((SourceAnalysisUiState) uiState.getValue()).result != null) {
-                composerImpl.startReplaceGroup(2110369555);
+                composer.startReplaceGroup(2110369555);
                 SourceAnalysisResult result = ((SourceAnalysisUiState) uiState.getValue()).result;
                 long timestamp = ((SourceAnalysisUiState) uiState.getValue()).runId;
                 EvidenceReport report = ((SourceAnalysisUiState) uiState.getValue()).report;
                 NetworkTestLabel networkTestLabel = (NetworkTestLabel) labelState.getValue();
-                composerImpl.startReplaceGroup(2110372631);
-                boolean cycleChanged = composerImpl.changedInstance(viewModel);
-                Object cycleValue = composerImpl.rememberedValue();
+                composer.startReplaceGroup(2110372631);
+                boolean cycleChanged = composer.changedInstance(viewModel);
+                Object cycleValue = composer.rememberedValue();
                 createCycle: {
                     if (!cycleChanged) {
                         if (cycleValue != empty) {
@@ -782,14 +777,14 @@ public abstract class SourceAnalysisScreenKt {
                     // recompositions. SourceAnalysisContent compares it with changedInstance and
                     // can then skip.
                     Function0 cycleRef = SourceAnalysisLayoutKt.cycleLabelAction(viewModel);
-                    composerImpl.updateRememberedValue(cycleRef);
+                    composer.updateRememberedValue(cycleRef);
                     cycleValue = cycleRef;
                 }
                 Function0 cycleAction = (Function0) cycleValue;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(2110373491);
-                boolean compareChanged = composerImpl.changedInstance(viewModel);
-                Object compareValue = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(2110373491);
+                boolean compareChanged = composer.changedInstance(viewModel);
+                Object compareValue = composer.rememberedValue();
                 createCompare: {
                     if (!compareChanged) {
                         if (compareValue != empty) {
@@ -797,24 +792,24 @@ public abstract class SourceAnalysisScreenKt {
                         }
                     }
                     Function0 compareRef = SourceAnalysisLayoutKt.compareAction(viewModel);
-                    composerImpl.updateRememberedValue(compareRef);
+                    composer.updateRememberedValue(compareRef);
                     compareValue = compareRef;
                 }
                 Function0 compareAction = (Function0) compareValue;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 // Passing 0 leaves every parameter's change state unknown, so
                 // SourceAnalysisContent compares each one itself.
                 SourceAnalysisContent(result, compact, timestamp, report, networkTestLabel, cycleAction, compareAction,
-                        composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                        composer, 0);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps the same group structure when nothing is shown.
-                composerImpl.startReplaceGroup(997099876);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(997099876);
+                composer.endReplaceGroup();
             }
-            composerImpl.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the resolved view model, not the original model
             // argument.

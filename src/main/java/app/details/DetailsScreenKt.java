@@ -226,65 +226,64 @@ public abstract class DetailsScreenKt {
      */
     public static final void DetailScreen(String path, Function0 onBack, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1060042135);
+        composer.startRestartGroup(-1060042135);
         // path takes slot 0 (4 or 2) and onBack takes slot 1 (32 or 16). Both are OR-ed onto the
         // caller's bits.
-        int dirty = changed | (composerImpl.changed(path) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16);
+        int dirty = changed | (composer.changed(path) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
         // 0x13 keeps bits 0, 1 and 4. The result is 18 only when both unchanged bits (2 and 16)
         // are set and bit 0 is clear, and only then can the body be skipped. For example,
         // changed=0 with nothing new gives 2|16 = 18, while a new path gives 4|16 = 20, and 20 &
         // 0x13 is 16.
-        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // onBack is the second argument here and already sits in slot 1, so its 0x70 bits pass
             // through unshifted. HomeScreen has to shift them.
-            BackHandlerKt.BackHandler(false, onBack, composerImpl, dirty & 0x70, 1);
-            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            composerImpl.startReplaceGroup(934388373);
+            BackHandlerKt.BackHandler(false, onBack, composer, dirty & 0x70, 1);
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceGroup(934388373);
             // Three remembered values start as: no detail, loading true, failed false. Each is
             // created only while its slot is still empty, so later passes reuse the same state
             // objects.
-            Object rememberedDetail = composerImpl.rememberedValue();
+            Object rememberedDetail = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedDetail == empty) {
                 rememberedDetail = ComposeRuntimeCompat.mutableStateOf(null);
-                composerImpl.updateRememberedValue(rememberedDetail);
+                composer.updateRememberedValue(rememberedDetail);
             }
             MutableState detailState = (MutableState) rememberedDetail;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(934390472);
-            Object rememberedLoading = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(934390472);
+            Object rememberedLoading = composer.rememberedValue();
             if (rememberedLoading == empty) {
                 rememberedLoading = ComposeRuntimeCompat.mutableStateOf(Boolean.TRUE);
-                composerImpl.updateRememberedValue(rememberedLoading);
+                composer.updateRememberedValue(rememberedLoading);
             }
             MutableState loadingState = (MutableState) rememberedLoading;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(934392137);
-            Object rememberedFailed = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(934392137);
+            Object rememberedFailed = composer.rememberedValue();
             if (rememberedFailed == empty) {
                 rememberedFailed = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                composerImpl.updateRememberedValue(rememberedFailed);
+                composer.updateRememberedValue(rememberedFailed);
             }
             MutableState failedState = (MutableState) rememberedFailed;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(934394161);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(934394161);
             // True only when path's slot holds 4, meaning a new path. The loader is then rebuilt,
             // because it captures path.
             boolean pathChanged = (dirty & 0xe) == 4;
-            Object rememberedLoader = composerImpl.rememberedValue();
+            Object rememberedLoader = composer.rememberedValue();
             if (pathChanged || rememberedLoader == empty) {
                 rememberedLoader = BoxOfficeLambdas.loadDetail(loadingState, failedState, path, detailState);
-                composerImpl.updateRememberedValue(rememberedLoader);
+                composer.updateRememberedValue(rememberedLoader);
             }
             Function2 loadDetail = (Function2) rememberedLoader;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // path goes in beside the loader, which matches the rebuild condition above: a new
             // path gives a new loader and a new key together.
-            EffectsKt.LaunchedEffect(path, loadDetail, composerImpl, 0);
+            EffectsKt.LaunchedEffect(path, loadDetail, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.then(fillMaxSize);
@@ -294,113 +293,113 @@ public abstract class DetailsScreenKt {
             Alignment.Companion.getClass();
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // Composite key hash of the current group.
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            long compoundKey = composer.getCompositeKeyHashCode();
             // A worked example: compoundKey 0x0000000100000002 folds to 1 ^ 2 = 3. The high half
             // is XOR-ed into the low half so it still counts after the int cast.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, rootPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, rootPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, localMap, setLocalMap);
+            ComposeRuntimeCompat.set(composer, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, boxedKeyHash, setKeyHash);
+            ComposeRuntimeCompat.init(composer, boxedKeyHash, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, materialized, setModifier);
+            ComposeRuntimeCompat.set(composer, materialized, setModifier);
             TmdbDetail detail = (TmdbDetail) detailState.getValue();
-            composerImpl.startReplaceGroup(452942519);
+            composer.startReplaceGroup(452942519);
             // Runs before the loading check, so a detail with a backdrop shows it in every branch
             // below. A missing detail or a null backdrop draws neither the image nor its 0.7
             // layer.
             if ((detail != null ? detail.backdrop : null) != null) {
                 String backdrop = detail.backdrop;
                 ContentScale.Companion.getClass();
-                CoilCompat.AsyncImage(backdrop, null, fillMaxSize, ContentScale.Companion.getCrop(), composerImpl, 0);
+                CoilCompat.AsyncImage(backdrop, null, fillMaxSize, ContentScale.Companion.getCrop(), composer, 0);
                 Color.Companion.getClass();
                 BoxKt.Box(ComposeFoundationCompat.background(fillMaxSize, ComposeUiCompat.copy(ComposeUiCompat.getBlack(),
-                        0.7F), rectangleShape), composerImpl, 6);
+                        0.7F), rectangleShape), composer, 6);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             boolean isLoading = (Boolean) loadingState.getValue();
             Alignment contentAlignment = Alignment.Companion.getCenter();
             // The order matters. Loading wins over everything, then a detail that is not failed.
             // Both a failure and a missing detail fall through to the message.
             if (isLoading) {
-                composerImpl.startReplaceGroup(452954394);
+                composer.startReplaceGroup(452954394);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
-                long boxKey = composerImpl.getCompositeKeyHashCode();
+                long boxKey = composer.getCompositeKeyHashCode();
                 int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeConstructor);
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, boxLocalMap, setLocalMap);
-                ComposeRuntimeCompat.init(composerImpl, boxKeyHash, setKeyHash);
-                ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
-                ComposeRuntimeCompat.set(composerImpl, boxModifier, setModifier);
-                SearchFocus.LoadingIndicator(Modifier.Companion, composerImpl, 0);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, boxLocalMap, setLocalMap);
+                ComposeRuntimeCompat.init(composer, boxKeyHash, setKeyHash);
+                ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+                ComposeRuntimeCompat.set(composer, boxModifier, setModifier);
+                SearchFocus.LoadingIndicator(Modifier.Companion, composer, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (!(Boolean) failedState.getValue() && detail != null) {
-                composerImpl.startReplaceGroup(452966217);
-                composerImpl.startReplaceGroup(452966744);
+                composer.startReplaceGroup(452966217);
+                composer.startReplaceGroup(452966744);
                 // The trailer action captures both the detail and the Android context, so it is
                 // rebuilt when either one changes.
-                boolean inputsChanged = composerImpl.changedInstance(detail) | composerImpl.changedInstance(context);
-                Object rememberedTrailerAction = composerImpl.rememberedValue();
+                boolean inputsChanged = composer.changedInstance(detail) | composer.changedInstance(context);
+                Object rememberedTrailerAction = composer.rememberedValue();
                 if (inputsChanged || rememberedTrailerAction == empty) {
                     rememberedTrailerAction = new ActionRunner(detail, 3, context);
-                    composerImpl.updateRememberedValue(rememberedTrailerAction);
+                    composer.updateRememberedValue(rememberedTrailerAction);
                 }
                 Function0 onTrailer = (Function0) rememberedTrailerAction;
-                composerImpl.endReplaceGroup();
-                MovieDetailsContent(detail, onTrailer, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
+                MovieDetailsContent(detail, onTrailer, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(452960297);
+                composer.startReplaceGroup(452960297);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
-                long boxKey = composerImpl.getCompositeKeyHashCode();
+                long boxKey = composer.getCompositeKeyHashCode();
                 int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeConstructor);
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, boxLocalMap, setLocalMap);
-                ComposeRuntimeCompat.init(composerImpl, boxKeyHash, setKeyHash);
-                ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
-                ComposeRuntimeCompat.set(composerImpl, boxModifier, setModifier);
+                ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, boxLocalMap, setLocalMap);
+                ComposeRuntimeCompat.init(composer, boxKeyHash, setKeyHash);
+                ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+                ComposeRuntimeCompat.set(composer, boxModifier, setModifier);
                 Color.Companion.getClass();
                 TvMaterialCompat.Text("Details unavailable", null, ComposeUiCompat.getWhite(), TextUnitKt.getSp(18), 0, null,
-                        null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 3462, 0);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                        null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composerImpl.endNode();
+            composer.endNode();
         }
         // The stored lambda holds path, onBack and the original changed bits, not dirty.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, i) -> { DetailScreen(path, onBack, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
@@ -416,64 +415,63 @@ public abstract class DetailsScreenKt {
         Intrinsics.checkNotNullParameter(section, "section");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onDetail, "onDetail");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1212026798);
+        composer.startRestartGroup(-1212026798);
         // section takes slot 0, onBack slot 1 and onDetail slot 2 (256 or 128).
-        int dirty = changed | (composerImpl.changed(section) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
-                | (composerImpl.changedInstance(onDetail) ? 256 : 128);
+        int dirty = changed | (composer.changed(section) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+                | (composer.changedInstance(onDetail) ? 256 : 128);
         // 0x93 keeps bits 0, 1, 4 and 7. 146 = 2+16+128 means all three parameters are unchanged
         // and bit 0 is clear.
-        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object[] itemsInputs = {section};
-            composerImpl.startReplaceGroup(1035992068);
-            Object rememberedItemsInit = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1035992068);
+            Object rememberedItemsInit = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedItemsInit == empty) {
                 rememberedItemsInit = new GovernorCompanion(0);
-                composerImpl.updateRememberedValue(rememberedItemsInit);
+                composer.updateRememberedValue(rememberedItemsInit);
             }
             Function0 itemsInit = (Function0) rememberedItemsInit;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             MutableState itemsState = ComposeRuntimeCompat.rememberSaveable(itemsInputs, placeholderSaver, itemsInit,
-                    composerImpl, 0);
+                    composer, 0);
             // The selection has no inputs, unlike the items, so nothing here ties the selected key
             // to the section.
             Object[] selectionInputs = new Object[0];
-            composerImpl.startReplaceGroup(1035995093);
-            Object rememberedSelectionInit = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1035995093);
+            Object rememberedSelectionInit = composer.rememberedValue();
             if (rememberedSelectionInit == empty) {
                 rememberedSelectionInit = new GovernorCompanion(1);
-                composerImpl.updateRememberedValue(rememberedSelectionInit);
+                composer.updateRememberedValue(rememberedSelectionInit);
             }
             Function0 selectionInit = (Function0) rememberedSelectionInit;
-            composerImpl.endReplaceGroup();
-            MutableState selectedKeyState = (MutableState) RememberSaveableKt.rememberSaveable(selectionInputs, selectionInit, composerImpl, 48);
-            composerImpl.startReplaceGroup(1035996789);
-            Object rememberedLoading = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            MutableState selectedKeyState = (MutableState) RememberSaveableKt.rememberSaveable(selectionInputs, selectionInit, composer, 48);
+            composer.startReplaceGroup(1035996789);
+            Object rememberedLoading = composer.rememberedValue();
             if (rememberedLoading == empty) {
                 rememberedLoading = ComposeRuntimeCompat.mutableStateOf(Boolean.TRUE);
-                composerImpl.updateRememberedValue(rememberedLoading);
+                composer.updateRememberedValue(rememberedLoading);
             }
             MutableState loadingState = (MutableState) rememberedLoading;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // onBack sits in slot 1 here, the same slot the call expects, so the 0x70 mask needs
             // no shift.
-            BackHandlerKt.BackHandler(false, onBack, composerImpl, dirty & 0x70, 1);
-            composerImpl.startReplaceGroup(1036000013);
+            BackHandlerKt.BackHandler(false, onBack, composer, dirty & 0x70, 1);
+            composer.startReplaceGroup(1036000013);
             // The loader is rebuilt when section's slot reads 4 or when the items state object
             // itself differs. It captures both of these plus loadingState.
-            boolean loaderInputsChanged = (dirty & 0xe) == 4 | composerImpl.changed(itemsState);
-            Object rememberedLoader = composerImpl.rememberedValue();
+            boolean loaderInputsChanged = (dirty & 0xe) == 4 | composer.changed(itemsState);
+            Object rememberedLoader = composer.rememberedValue();
             if (loaderInputsChanged || rememberedLoader == empty) {
                 rememberedLoader = BoxOfficeLambdas.loadSection(itemsState, loadingState, section);
-                composerImpl.updateRememberedValue(rememberedLoader);
+                composer.updateRememberedValue(rememberedLoader);
             }
             Function2 loadItems = (Function2) rememberedLoader;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(section, loadItems, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(section, loadItems, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.then(fillMaxSize);
@@ -482,83 +480,83 @@ public abstract class DetailsScreenKt {
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(),
-                    composerImpl, 0);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+                    composer, 0);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, localMap, setLocalMap);
+            ComposeRuntimeCompat.set(composer, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, boxedKeyHash, setKeyHash);
+            ComposeRuntimeCompat.init(composer, boxedKeyHash, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, materialized, setModifier);
+            ComposeRuntimeCompat.set(composer, materialized, setModifier);
             String title = section.title;
             Color.Companion.getClass();
             long titleColor = Palette.titleColor;
             long titleSize = TextUnitKt.getSp(22);
             FontWeight.Companion.getClass();
             TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0,
-                    0L, 0, false, 0, 0, null, null, 131026, composerImpl, 200064, 0);
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 8), composerImpl, 0);
+                    0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 8), composer, 0);
             // While loading, the area below the title is only a spinner, even if items are already
             // present. HomeScreen keeps the grid in that case.
             if ((Boolean) loadingState.getValue()) {
-                composerImpl.startReplaceGroup(-1345681493);
+                composer.startReplaceGroup(-1345681493);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                long boxKey = composerImpl.getCompositeKeyHashCode();
+                long boxKey = composer.getCompositeKeyHashCode();
                 int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeConstructor);
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, boxLocalMap, setLocalMap);
-                ComposeRuntimeCompat.init(composerImpl, boxKeyHash, setKeyHash);
-                ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
-                ComposeRuntimeCompat.set(composerImpl, boxModifier, setModifier);
-                SearchFocus.LoadingIndicator(Modifier.Companion, composerImpl, 0);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, boxLocalMap, setLocalMap);
+                ComposeRuntimeCompat.init(composer, boxKeyHash, setKeyHash);
+                ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+                ComposeRuntimeCompat.set(composer, boxModifier, setModifier);
+                SearchFocus.LoadingIndicator(Modifier.Companion, composer, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-1345677207);
+                composer.startReplaceGroup(-1345677207);
                 List items = (List) itemsState.getValue();
                 String selectedKey = (String) selectedKeyState.getValue();
-                composerImpl.startReplaceGroup(-1345675059);
-                boolean selectionChanged = composerImpl.changed(selectedKeyState);
-                Object rememberedSetter = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-1345675059);
+                boolean selectionChanged = composer.changed(selectedKeyState);
+                Object rememberedSetter = composer.rememberedValue();
                 if (selectionChanged || rememberedSetter == empty) {
                     rememberedSetter = new StateSetter(selectedKeyState, 2);
-                    composerImpl.updateRememberedValue(rememberedSetter);
+                    composer.updateRememberedValue(rememberedSetter);
                 }
                 Function1 onSelect = (Function1) rememberedSetter;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 // onDetail moves from slot 2 (0x380) to ItemGrid's slot 3 (0x1c00): 256 << 3 =
                 // 2048 and 128 << 3 = 1024. The other slots stay zero, so ItemGrid works them out
                 // itself.
-                ItemGrid(items, selectedKey, onSelect, onDetail, composerImpl, dirty << 3 & 0x1c00);
-                composerImpl.endReplaceGroup();
+                ItemGrid(items, selectedKey, onSelect, onDetail, composer, dirty << 3 & 0x1c00);
+                composer.endReplaceGroup();
             }
-            composerImpl.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, i) -> { SectionScreen(section, onBack, onDetail, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
@@ -572,82 +570,81 @@ public abstract class DetailsScreenKt {
     public static final void HomeScreen(Function0 onBack, Function1 onDetail, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onDetail, "onDetail");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1470464540);
+        composer.startRestartGroup(1470464540);
         // onBack takes slot 0 and onDetail slot 1.
-        int dirty = changed | (composerImpl.changedInstance(onBack) ? 4 : 2) | (composerImpl.changedInstance(onDetail) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onDetail) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // onBack is in slot 0 here, but the call expects its bits in slot 1: 4 << 3 = 32 and 2
             // << 3 = 16.
-            BackHandlerKt.BackHandler(false, onBack, composerImpl, dirty << 3 & 0x70, 1);
+            BackHandlerKt.BackHandler(false, onBack, composer, dirty << 3 & 0x70, 1);
             Object[] sectionInputs = new Object[0];
-            composerImpl.startReplaceGroup(1762042975);
-            Object rememberedSectionInit = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1762042975);
+            Object rememberedSectionInit = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedSectionInit == empty) {
                 rememberedSectionInit = new GovernorCompanion(2);
-                composerImpl.updateRememberedValue(rememberedSectionInit);
+                composer.updateRememberedValue(rememberedSectionInit);
             }
             Function0 sectionInit = (Function0) rememberedSectionInit;
-            composerImpl.endReplaceGroup();
-            MutableState sectionState = (MutableState) RememberSaveableKt.rememberSaveable(sectionInputs, sectionInit, composerImpl, 48);
+            composer.endReplaceGroup();
+            MutableState sectionState = (MutableState) RememberSaveableKt.rememberSaveable(sectionInputs, sectionInit, composer, 48);
             // The current section is the items' input. Reading sectionState here is what lets a
             // tab change reach the remembered list.
             Object[] itemsInputs = {(Section) sectionState.getValue()};
-            composerImpl.startReplaceGroup(1762046822);
-            Object rememberedItemsInit = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1762046822);
+            Object rememberedItemsInit = composer.rememberedValue();
             if (rememberedItemsInit == empty) {
                 rememberedItemsInit = new GovernorCompanion(0);
-                composerImpl.updateRememberedValue(rememberedItemsInit);
+                composer.updateRememberedValue(rememberedItemsInit);
             }
             Function0 itemsInit = (Function0) rememberedItemsInit;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             MutableState itemsState = ComposeRuntimeCompat.rememberSaveable(itemsInputs, placeholderSaver, itemsInit,
-                    composerImpl, 0);
-            composerImpl.startReplaceGroup(1762048983);
-            Object rememberedLoading = composerImpl.rememberedValue();
+                    composer, 0);
+            composer.startReplaceGroup(1762048983);
+            Object rememberedLoading = composer.rememberedValue();
             if (rememberedLoading == empty) {
                 rememberedLoading = ComposeRuntimeCompat.mutableStateOf(Boolean.TRUE);
-                composerImpl.updateRememberedValue(rememberedLoading);
+                composer.updateRememberedValue(rememberedLoading);
             }
             MutableState loadingState = (MutableState) rememberedLoading;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(1762050624);
-            Object rememberedError = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1762050624);
+            Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
                 rememberedError = ComposeRuntimeCompat.mutableStateOf(null);
-                composerImpl.updateRememberedValue(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             MutableState errorState = (MutableState) rememberedError;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Object[] selectionInputs = new Object[0];
-            composerImpl.startReplaceGroup(1762053463);
-            Object rememberedSelectionInit = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1762053463);
+            Object rememberedSelectionInit = composer.rememberedValue();
             if (rememberedSelectionInit == empty) {
                 rememberedSelectionInit = new GovernorCompanion(1);
-                composerImpl.updateRememberedValue(rememberedSelectionInit);
+                composer.updateRememberedValue(rememberedSelectionInit);
             }
             Function0 selectionInit = (Function0) rememberedSelectionInit;
-            composerImpl.endReplaceGroup();
-            MutableState selectedKeyState = (MutableState) RememberSaveableKt.rememberSaveable(selectionInputs, selectionInit, composerImpl, 48);
+            composer.endReplaceGroup();
+            MutableState selectedKeyState = (MutableState) RememberSaveableKt.rememberSaveable(selectionInputs, selectionInit, composer, 48);
             Section section = (Section) sectionState.getValue();
-            composerImpl.startReplaceGroup(1762055847);
+            composer.startReplaceGroup(1762055847);
             // The loader is rebuilt only when the state objects change, not when the section value
             // changes. It captures sectionState itself, and the section value is the key passed
             // beside it.
-            boolean loaderInputsChanged = composerImpl.changed(itemsState) | composerImpl.changed(sectionState);
-            Object rememberedLoader = composerImpl.rememberedValue();
+            boolean loaderInputsChanged = composer.changed(itemsState) | composer.changed(sectionState);
+            Object rememberedLoader = composer.rememberedValue();
             if (loaderInputsChanged || rememberedLoader == empty) {
                 Function2 loader = BoxOfficeLambdas.loadHome(itemsState, loadingState, errorState, sectionState);
-                composerImpl.updateRememberedValue(loader);
+                composer.updateRememberedValue(loader);
                 rememberedLoader = loader;
             }
             Function2 loadItems = (Function2) rememberedLoader;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(section, loadItems, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(section, loadItems, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.then(fillMaxSize);
@@ -656,30 +653,30 @@ public abstract class DetailsScreenKt {
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(),
-                    composerImpl, 0);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+                    composer, 0);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, localMap, setLocalMap);
+            ComposeRuntimeCompat.set(composer, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, boxedKeyHash, setKeyHash);
+            ComposeRuntimeCompat.init(composer, boxedKeyHash, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, materialized, setModifier);
+            ComposeRuntimeCompat.set(composer, materialized, setModifier);
             double weight = 1.0F;
             if (!(weight > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
@@ -687,110 +684,110 @@ public abstract class DetailsScreenKt {
             Modifier contentModifier = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F,
                     true), 1.0F);
             MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long contentKey = composerImpl.getCompositeKeyHashCode();
+            long contentKey = composer.getCompositeKeyHashCode();
             int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
-            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, contentPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl, contentLocalMap, setLocalMap);
-            ComposeRuntimeCompat.init(composerImpl, contentKeyHash, setKeyHash);
-            ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
-            ComposeRuntimeCompat.set(composerImpl, contentMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, contentPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, contentLocalMap, setLocalMap);
+            ComposeRuntimeCompat.init(composer, contentKeyHash, setKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+            ComposeRuntimeCompat.set(composer, contentMaterialized, setModifier);
             boolean isLoading = (Boolean) loadingState.getValue();
             Alignment messageAlignment = Alignment.Companion.getCenter();
             // The spinner appears only while loading with an empty list. A reload that already has
             // items keeps showing the grid.
             if (isLoading && ((List) itemsState.getValue()).isEmpty()) {
-                composerImpl.startReplaceGroup(1013214992);
+                composer.startReplaceGroup(1013214992);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(messageAlignment, false);
-                long boxKey = composerImpl.getCompositeKeyHashCode();
+                long boxKey = composer.getCompositeKeyHashCode();
                 int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeConstructor);
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, boxLocalMap, setLocalMap);
-                ComposeRuntimeCompat.init(composerImpl, boxKeyHash, setKeyHash);
-                ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
-                ComposeRuntimeCompat.set(composerImpl, boxModifier, setModifier);
-                SearchFocus.LoadingIndicator(Modifier.Companion, composerImpl, 0);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, boxLocalMap, setLocalMap);
+                ComposeRuntimeCompat.init(composer, boxKeyHash, setKeyHash);
+                ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+                ComposeRuntimeCompat.set(composer, boxModifier, setModifier);
+                SearchFocus.LoadingIndicator(Modifier.Companion, composer, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if ((String) errorState.getValue() != null && ((List) itemsState.getValue()).isEmpty()) {
-                composerImpl.startReplaceGroup(1013221655);
+                composer.startReplaceGroup(1013221655);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(messageAlignment, false);
-                long boxKey = composerImpl.getCompositeKeyHashCode();
+                long boxKey = composer.getCompositeKeyHashCode();
                 int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeConstructor);
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, boxLocalMap, setLocalMap);
-                ComposeRuntimeCompat.init(composerImpl, boxKeyHash, setKeyHash);
-                ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
-                ComposeRuntimeCompat.set(composerImpl, boxModifier, setModifier);
+                ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, boxLocalMap, setLocalMap);
+                ComposeRuntimeCompat.init(composer, boxKeyHash, setKeyHash);
+                ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+                ComposeRuntimeCompat.set(composer, boxModifier, setModifier);
                 String errorMessage = (String) errorState.getValue();
                 Intrinsics.checkNotNull(errorMessage);
                 TvMaterialCompat.Text(errorMessage, null, ColorKt.Color(4292597463L), TextUnitKt.getSp(16), 0, null, null,
-                        0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 3456, 0);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                        0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Also reached with an empty list and no error once loading ends. ItemGrid then
                 // draws twelve empty slots.
-                composerImpl.startReplaceGroup(1013227626);
+                composer.startReplaceGroup(1013227626);
                 List items = (List) itemsState.getValue();
                 String selectedKey = (String) selectedKeyState.getValue();
-                composerImpl.startReplaceGroup(1013229774);
-                boolean selectionChanged = composerImpl.changed(selectedKeyState);
-                Object rememberedSetter = composerImpl.rememberedValue();
+                composer.startReplaceGroup(1013229774);
+                boolean selectionChanged = composer.changed(selectedKeyState);
+                Object rememberedSetter = composer.rememberedValue();
                 if (selectionChanged || rememberedSetter == empty) {
                     rememberedSetter = new StateSetter(selectedKeyState, 1);
-                    composerImpl.updateRememberedValue(rememberedSetter);
+                    composer.updateRememberedValue(rememberedSetter);
                 }
                 Function1 onSelect = (Function1) rememberedSetter;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 // onDetail moves from slot 1 (0x70) to ItemGrid's slot 3: 32 << 6 = 2048 and 16 <<
                 // 6 = 1024.
-                ItemGrid(items, selectedKey, onSelect, onDetail, composerImpl, dirty << 6 & 0x1c00);
-                composerImpl.endReplaceGroup();
+                ItemGrid(items, selectedKey, onSelect, onDetail, composer, dirty << 6 & 0x1c00);
+                composer.endReplaceGroup();
             }
-            composerImpl.endNode();
+            composer.endNode();
             Modifier tabsModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 76);
             MeasurePolicy tabsPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(0),
-                    Alignment.Companion.getCenterVertically(), composerImpl, 54);
-            long tabsKey = composerImpl.getCompositeKeyHashCode();
+                    Alignment.Companion.getCenterVertically(), composer, 54);
+            long tabsKey = composer.getCompositeKeyHashCode();
             int tabsKeyHash = (int) (tabsKey ^ tabsKey >>> 32);
-            CompositionLocalMap tabsLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier tabsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, tabsModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            CompositionLocalMap tabsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier tabsMaterialized = ComposedModifierKt.materializeModifier(composer, tabsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, tabsPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl, tabsLocalMap, setLocalMap);
-            ComposeRuntimeCompat.init(composerImpl, tabsKeyHash, setKeyHash);
-            ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
-            ComposeRuntimeCompat.set(composerImpl, tabsMaterialized, setModifier);
-            composerImpl.startReplaceGroup(1013239805);
+            ComposeRuntimeCompat.set(composer, tabsPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, tabsLocalMap, setLocalMap);
+            ComposeRuntimeCompat.init(composer, tabsKeyHash, setKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+            ComposeRuntimeCompat.set(composer, tabsMaterialized, setModifier);
+            composer.startReplaceGroup(1013239805);
             List entries = Section.getEntries();
             entries.getClass();
             Iterator iterator = entries.iterator();
@@ -806,24 +803,24 @@ public abstract class DetailsScreenKt {
                 Modifier tabWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 tabCompanion.getClass();
                 Modifier tabModifier = SizeKt.fillMaxHeight(tabWeight, 1.0F);
-                composerImpl.startReplaceGroup(1534492969);
+                composer.startReplaceGroup(1534492969);
                 // Each tab's click action captures its own tab and sectionState, so it is rebuilt
                 // when either one changes.
-                boolean tabInputsChanged = composerImpl.changed(sectionState) | composerImpl.changed(tab);
-                Object rememberedClick = composerImpl.rememberedValue();
+                boolean tabInputsChanged = composer.changed(sectionState) | composer.changed(tab);
+                Object rememberedClick = composer.rememberedValue();
                 if (tabInputsChanged || rememberedClick == empty) {
                     rememberedClick = new ActionRunner(tab, 2, sectionState);
-                    composerImpl.updateRememberedValue(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
                 Function0 onTabClick = (Function0) rememberedClick;
-                composerImpl.endReplaceGroup();
-                SectionChip(tab, selected, tabModifier, onTabClick, composerImpl, 0);
+                composer.endReplaceGroup();
+                SectionChip(tab, selected, tabModifier, onTabClick, composer, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, i) -> { HomeScreen(onBack, onDetail, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
@@ -837,84 +834,83 @@ public abstract class DetailsScreenKt {
     public static final void SectionChip(Section section, boolean selected, Modifier modifier, Function0 onClick,
             Composer composer,
             int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1106722903);
+        composer.startRestartGroup(-1106722903);
         // section takes slot 0, selected slot 1, modifier slot 2 and onClick slot 3.
-        int dirty = changed | (composerImpl.changed(section) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
-                | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(section) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 keeps bits 0, 1, 4, 7 and 10. 1170 = 2+16+128+1024 means all four parameters are
         // unchanged and bit 0 is clear.
-        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(1784788408);
+            composer.startReplaceGroup(1784788408);
             // The focus flag is recreated as false when section changes, so a chip shown for
             // another section does not carry over an old focus value.
             boolean sectionChanged = (dirty & 0xe) == 4;
-            Object rememberedFocus = composerImpl.rememberedValue();
+            Object rememberedFocus = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (sectionChanged || rememberedFocus == empty) {
                 rememberedFocus = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                composerImpl.updateRememberedValue(rememberedFocus);
+                composer.updateRememberedValue(rememberedFocus);
             }
             MutableState focusedState = (MutableState) rememberedFocus;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             boolean focused = (Boolean) focusedState.getValue();
             float cornerRadius = 8;
             RoundedCornerShape focusShape = ComposeFoundationCompat.RoundedCornerShape(cornerRadius);
             float focusedBorderWidth = 2;
             Modifier styledModifier = ComposeFoundationCompat.border(BackgroundKt.background(ClipKt.clip(FocusBorders.focusBorderFull(modifier, focused, focusShape, null, focusedBorderWidth, 12), ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), SearchFocus.highlightBrush(selected || (Boolean) focusedState.getValue()), RectangleShapeKt.getRectangleShape(), 1.0F), ((Boolean) focusedState.getValue()).booleanValue() ? focusedBorderWidth : 1, ((Boolean) focusedState.getValue()).booleanValue() ? Palette.borderFocused : Palette.dividerColor, ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
-            composerImpl.startReplaceGroup(1784804487);
-            boolean focusChanged = composerImpl.changed(focusedState);
-            Object rememberedFocusListener = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1784804487);
+            boolean focusChanged = composer.changed(focusedState);
+            Object rememberedFocusListener = composer.rememberedValue();
             if (focusChanged || rememberedFocusListener == empty) {
                 rememberedFocusListener = new StateSetter(focusedState, 3);
-                composerImpl.updateRememberedValue(rememberedFocusListener);
+                composer.updateRememberedValue(rememberedFocusListener);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(styledModifier, (Function1) rememberedFocusListener);
-            composerImpl.startReplaceGroup(1784806284);
+            composer.startReplaceGroup(1784806284);
             // onClick is in slot 3, and 2048 means it changed. The same onClick also goes to the
             // click modifier below, so the handler built from it and the click path both call one
             // action.
             boolean clickChanged = (dirty & 0x1c00) == 2048;
-            Object rememberedKeyHandler = composerImpl.rememberedValue();
+            Object rememberedKeyHandler = composer.rememberedValue();
             if (clickChanged || rememberedKeyHandler == empty) {
                 rememberedKeyHandler = new KeyEventFilter(onClick, 3);
-                composerImpl.updateRememberedValue(rememberedKeyHandler);
+                composer.updateRememberedValue(rememberedKeyHandler);
             }
             Function1 keyHandler = (Function1) rememberedKeyHandler;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier chipModifier = FocusableKt.focusable(ComposeFoundationCompat.clickable(KeyInputModifierKt.onKeyEvent(focusModifier, keyHandler), onClick), true, null);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String title = section.title;
             Color.Companion.getClass();
             long titleColor = Palette.titleColor;
             long titleSize = TextUnitKt.getSp(11);
             FontWeight.Companion.getClass();
             TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null,
-                    0, 0L, 0, false, 2, 0, null, null, 122834, composerImpl, 200064, 3072);
-            composerImpl.endNode();
+                    0, 0L, 0, false, 2, 0, null, null, 122834, composer, 200064, 3072);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, i) -> { SectionChip(section, selected, modifier, onClick, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
@@ -928,13 +924,12 @@ public abstract class DetailsScreenKt {
      */
     public static final void MovieDetailsContent(TmdbDetail tmdbDetail, Function0 onTrailer, Composer composer, int changed) {
         String title = tmdbDetail.title;
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(2079898300);
+        composer.startRestartGroup(2079898300);
         // tmdbDetail takes slot 0 and onTrailer slot 1. The 0x13 and 18 test works as in
         // DetailScreen.
-        int dirty = changed | (composerImpl.changedInstance(tmdbDetail) ? 4 : 2) | (composerImpl.changedInstance(onTrailer) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        int dirty = changed | (composer.changedInstance(tmdbDetail) ? 4 : 2) | (composer.changedInstance(onTrailer) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -944,30 +939,30 @@ public abstract class DetailsScreenKt {
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composerImpl, 0);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, localMap, setLocalMap);
+            ComposeRuntimeCompat.set(composer, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, boxedKeyHash, setKeyHash);
+            ComposeRuntimeCompat.init(composer, boxedKeyHash, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, materialized, setModifier);
+            ComposeRuntimeCompat.set(composer, materialized, setModifier);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -975,22 +970,22 @@ public abstract class DetailsScreenKt {
                     true), 1.0F);
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
             Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, rowAlignment, composerImpl, 0);
-            long headerKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, rowAlignment, composer, 0);
+            long headerKey = composer.getCompositeKeyHashCode();
             int headerKeyHash = (int) (headerKey ^ headerKey >>> 32);
-            CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, headerPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl, headerLocalMap, setLocalMap);
-            ComposeRuntimeCompat.init(composerImpl, headerKeyHash, setKeyHash);
-            ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
-            ComposeRuntimeCompat.set(composerImpl, headerMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, headerPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, headerLocalMap, setLocalMap);
+            ComposeRuntimeCompat.init(composer, headerKeyHash, setKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+            ComposeRuntimeCompat.set(composer, headerMaterialized, setModifier);
             String poster = tmdbDetail.poster;
             List cast = tmdbDetail.cast;
             String releaseDate = tmdbDetail.releaseDate;
@@ -998,35 +993,35 @@ public abstract class DetailsScreenKt {
             Modifier posterModifier = ClipKt.clip(SizeKt.fillMaxHeight(ComposeFoundationCompat.width(modifierCompanion, 230),
                     1.0F), ComposeFoundationCompat.RoundedCornerShape(10));
             ContentScale crop = ContentScale.Companion.getCrop();
-            CoilCompat.AsyncImage(poster, title, posterModifier, crop, composerImpl, 0);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, pagePadding), composerImpl, 0);
+            CoilCompat.AsyncImage(poster, title, posterModifier, crop, composer, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, pagePadding), composer, 0);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier infoModifier = SizeKt.fillMaxHeight(rowScope.weight(modifierCompanion, 1.0F, true), 1.0F);
-            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composerImpl, 0);
-            long infoKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
+            long infoKey = composer.getCompositeKeyHashCode();
             int infoKeyHash = (int) (infoKey ^ infoKey >>> 32);
-            CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composerImpl, infoModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, infoPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl, infoLocalMap, setLocalMap);
-            ComposeRuntimeCompat.init(composerImpl, infoKeyHash, setKeyHash);
-            ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
-            ComposeRuntimeCompat.set(composerImpl, infoMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, infoPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, infoLocalMap, setLocalMap);
+            ComposeRuntimeCompat.init(composer, infoKeyHash, setKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+            ComposeRuntimeCompat.set(composer, infoMaterialized, setModifier);
             Color.Companion.getClass();
             long white = Palette.titleColor;
             long titleSize = TextUnitKt.getSp(34);
             FontWeight.Companion.getClass();
             FontWeight boldWeight = FontWeight.Companion.getBold();
             TvMaterialCompat.Text(title, null, white, titleSize, 0, boldWeight, null, 0L, null, 0, 0L, 0, false, 2, 0, null,
-                    null, 122834, composerImpl, 200064, 3072);
+                    null, 122834, composer, 200064, 3072);
             float smallGap = 8;
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallGap), composerImpl, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallGap), composer, 0);
             String year = tmdbDetail.year;
             String runtime = tmdbDetail.runtime;
             String genres = tmdbDetail.genres;
@@ -1046,24 +1041,24 @@ public abstract class DetailsScreenKt {
             }
             TvMaterialCompat.Text(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{year, runtime, shownGenres,
                     ratingText}), "   \u2022   ", "", "", -1, "...", null), null, ColorKt.Color(4292992221L),
-                    TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl,
+                    TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer,
                     3456, 0);
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallGap), composerImpl, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallGap), composer, 0);
             TvMaterialCompat.Text(tmdbDetail.country, null, ColorKt.Color(4292398543L), TextUnitKt.getSp(15), 0, null, null,
-                    0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 3456, 0);
+                    0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
             float sectionGap = 18;
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, sectionGap), composerImpl, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, sectionGap), composer, 0);
             long accentColor = Palette.chipFocused;
             TvMaterialCompat.Text("OVERVIEW", null, accentColor, TextUnitKt.getSp(14), 0, boldWeight, null, 0L, null, 0, 0L,
-                    0, false, 0, 0, null, null, 131026, composerImpl, 200070, 0);
+                    0, false, 0, 0, null, null, 131026, composer, 200070, 0);
             float lineGap = 5;
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, lineGap), composerImpl, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, lineGap), composer, 0);
             String overview = tmdbDetail.overview;
             // A fixed sentence replaces the overview when n0 rejects it.
             TvMaterialCompat.Text(StringsKt.isBlank(overview) ? "No overview available." : overview, null, white,
-                    TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 7, 0, null, null, 122866, composerImpl,
+                    TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 7, 0, null, null, 122866, composer,
                     3456, 3072);
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 16), composerImpl, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 16), composer, 0);
             // The label is "Creator" only when mediaType is exactly "tv". Any other value,
             // including a different case, gives "Director". A director rejected by n0 shows as an
             // em dash.
@@ -1071,53 +1066,53 @@ public abstract class DetailsScreenKt {
             String director = tmdbDetail.directorOrCreator;
             TvMaterialCompat.Text(directorLabel + ": " + String.valueOf(StringsKt.isBlank(director) ? "\u2014" : director),
                     null, white, TextUnitKt.getSp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058,
-                    composerImpl, 3456, 0);
-            composerImpl.startReplaceGroup(906308942);
+                    composer, 3456, 0);
+            composer.startReplaceGroup(906308942);
             // The release line and its gap appear together, and only for a non-null date that n0
             // accepts. Otherwise neither takes any space.
             if (releaseDate != null && !StringsKt.isBlank(releaseDate)) {
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, lineGap), composerImpl, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, lineGap), composer, 0);
                 TvMaterialCompat.Text("Release: ".concat(releaseDate), null, white, TextUnitKt.getSp(15), 0, null, null, 0L,
-                        null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 3456, 0);
+                        null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
             }
-            composerImpl.endReplaceGroup();
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, sectionGap), composerImpl, 0);
-            composerImpl.startReplaceGroup(906317616);
+            composer.endReplaceGroup();
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, sectionGap), composer, 0);
+            composer.startReplaceGroup(906317616);
             // The button appears only when a trailer exists. onTrailer's bits shift from slot 1 to
             // slot 0: 32 >> 3 = 4 and 16 >> 3 = 2.
             if (tmdbDetail.trailerUrl != null) {
                 TvMaterialCompat.Button(onTrailer, FocusBorders.focusBorder(Dimensions.clickable(0, onTrailer,
-                        modifierCompanion, true, composerImpl, 0), RoundedCornerShapeKt.getCircleShape(), null, 1, 2), null,
+                        modifierCompanion, true, composer, 0), RoundedCornerShapeKt.getCircleShape(), null, 1, 2), null,
                         false, null, null, null, null, 0.0F, null, null, null,
                         (Function3) TrailerButtonHolder.trailerButtonLambda,
-                        4092, composerImpl, dirty >> 3 & 0xe, 384);
+                        4092, composer, dirty >> 3 & 0xe, 384);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
-            composerImpl.endNode();
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 14), composerImpl, 0);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 14), composer, 0);
             TvMaterialCompat.Text("CAST", null, accentColor, TextUnitKt.getSp(15), 0, boldWeight, null, 0L, null, 0, 0L, 0,
-                    false, 0, 0, null, null, 131026, composerImpl, 200070, 0);
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 7), composerImpl, 0);
+                    false, 0, 0, null, null, 131026, composer, 200070, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 7), composer, 0);
             Modifier castRowModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 112);
             MeasurePolicy castRowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12), rowAlignment,
-                    composerImpl, 6);
-            long castRowKey = composerImpl.getCompositeKeyHashCode();
+                    composer, 6);
+            long castRowKey = composer.getCompositeKeyHashCode();
             int castRowKeyHash = (int) (castRowKey ^ castRowKey >>> 32);
-            CompositionLocalMap castRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier castRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, castRowModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            CompositionLocalMap castRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier castRowMaterialized = ComposedModifierKt.materializeModifier(composer, castRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, castRowPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl, castRowLocalMap, setLocalMap);
-            ComposeRuntimeCompat.init(composerImpl, castRowKeyHash, setKeyHash);
-            ComposeRuntimeCompat.reconcile(composerImpl, applyKeyHash);
-            ComposeRuntimeCompat.set(composerImpl, castRowMaterialized, setModifier);
-            composerImpl.startReplaceGroup(-1987506201);
+            ComposeRuntimeCompat.set(composer, castRowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, castRowLocalMap, setLocalMap);
+            ComposeRuntimeCompat.init(composer, castRowKeyHash, setKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+            ComposeRuntimeCompat.set(composer, castRowMaterialized, setModifier);
+            composer.startReplaceGroup(-1987506201);
             // Only the list returned by f1 for the limit 6 is drawn. Each member takes weight 1,
             // the same as the spacers below, so card width does not depend on how many members
             // exist.
@@ -1127,37 +1122,37 @@ public abstract class DetailsScreenKt {
                 Alignment.Companion.getClass();
                 Alignment.Horizontal memberAlignment = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy memberPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), memberAlignment,
-                        composerImpl, 48);
-                long memberKey = composerImpl.getCompositeKeyHashCode();
+                        composer, 48);
+                long memberKey = composer.getCompositeKeyHashCode();
                 int memberKeyHash = (int) (memberKey ^ memberKey >>> 32);
-                CompositionLocalMap memberLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier memberMaterialized = ComposedModifierKt.materializeModifier(composerImpl, memberModifier);
+                CompositionLocalMap memberLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier memberMaterialized = ComposedModifierKt.materializeModifier(composer, memberModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 memberConstructor = ComposeUiNode.Companion.getConstructor();
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(memberConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(memberConstructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, memberPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeRuntimeCompat.set(composerImpl, memberLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeRuntimeCompat.init(composerImpl, memberKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                ComposeRuntimeCompat.set(composerImpl, memberMaterialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeRuntimeCompat.set(composer, memberPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composer, memberLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(composer, memberKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(composer, memberMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String image = castMember.image;
                 String name = castMember.name;
                 ContentScale.Companion.getClass();
                 CoilCompat.AsyncImage(image, name, ClipKt.clip(ComposeFoundationCompat.size(memberCompanion, 76),
-                        ComposeFoundationCompat.RoundedCornerShape(smallGap)), crop, composerImpl, 0);
-                SpacerKt.Spacer(ComposeFoundationCompat.height(memberCompanion, 4), composerImpl, 0);
+                        ComposeFoundationCompat.RoundedCornerShape(smallGap)), crop, composer, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(memberCompanion, 4), composer, 0);
                 Color.Companion.getClass();
                 TvMaterialCompat.Text(name, null, ComposeUiCompat.getWhite(), TextUnitKt.getSp(11), 0, null, null, 0L, null,
-                        0, 0L, 0, false, 1, 0, null, null, 122866, composerImpl, 3456, 3072);
-                composerImpl.endNode();
+                        0, 0L, 0, false, 1, 0, null, null, 122866, composer, 3456, 3072);
+                composer.endNode();
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1987486917);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1987486917);
             // Pad the cast row to six equal slots.
             int emptySlots = 6 - CollectionsKt.take(cast, 6).size();
             // A worked example: 4 members give 2 spacers and an empty cast gives 6. A size above
@@ -1166,13 +1161,13 @@ public abstract class DetailsScreenKt {
                 emptySlots = 0;
             }
             for (int slot = 0; slot < emptySlots; slot++) {
-                SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0F, true), composerImpl, 0);
+                SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0F, true), composer, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, i) -> { MovieDetailsContent(tmdbDetail, onTrailer, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
@@ -1186,74 +1181,73 @@ public abstract class DetailsScreenKt {
      */
     public static final void ItemGrid(List list, String selectedKey, Function1 onSelect, Function1 onDetail, Composer composer,
             int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(209640996);
+        composer.startRestartGroup(209640996);
         int dirty;
         // A slot is computed here only when the caller left it zero. Bits the caller does pass for
         // a slot are used as given; both screens pass only slot 3.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(list) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(selectedKey) ? 32 : 16;
+            dirty |= composer.changed(selectedKey) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
+            dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedInstance(onDetail) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onDetail) ? 2048 : 1024;
         }
         // The same 0x493 and 1170 test as in SectionChip, applied to list, selectedKey, onSelect
         // and onDetail.
-        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(-710275289);
-            Object rememberedFocusRequester = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-710275289);
+            Object rememberedFocusRequester = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
-            FocusRequester focusRequester = (FocusRequester) (rememberedFocusRequester == empty ? newFocusRequester(composerImpl)
+            FocusRequester focusRequester = (FocusRequester) (rememberedFocusRequester == empty ? newFocusRequester(composer)
                     : rememberedFocusRequester);
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-710273407);
-            boolean listChanged = composerImpl.changedInstance(list);
-            Object rememberedFocusEffect = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-710273407);
+            boolean listChanged = composer.changedInstance(list);
+            Object rememberedFocusEffect = composer.rememberedValue();
             // The focus effect captures list and the requester, so it is rebuilt for a new list.
             // list is also the key passed with it.
             if (listChanged || rememberedFocusEffect == empty) {
                 rememberedFocusEffect = BoxOfficeLambdas.focusFirstItem(list, focusRequester);
-                composerImpl.updateRememberedValue(rememberedFocusEffect);
+                composer.updateRememberedValue(rememberedFocusEffect);
             }
             Function2 focusEffect = (Function2) rememberedFocusEffect;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(list, focusEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(list, focusEffect, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.getClass();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(),
-                    composerImpl, 0);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+                    composer, 0);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            composerImpl.startReplaceGroup(-573729460);
+            ComposeRuntimeCompat.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(-573729460);
             // Two rows of six cards; missing items leave empty slots.
             for (int row = 0; row < 2; row++) {
                 Modifier.Companion rowCompanion = Modifier.Companion;
@@ -1266,30 +1260,30 @@ public abstract class DetailsScreenKt {
                 Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
                 Alignment.Companion.getClass();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(),
-                        composerImpl, 0);
-                long rowKey = composerImpl.getCompositeKeyHashCode();
+                        composer, 0);
+                long rowKey = composer.getCompositeKeyHashCode();
                 int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(rowConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowConstructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeRuntimeCompat.set(composerImpl, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeRuntimeCompat.init(composerImpl, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                ComposeRuntimeCompat.set(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-                composerImpl.startReplaceGroup(1059820153);
+                ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(composer, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                composer.startReplaceGroup(1059820153);
                 for (int column = 0; column < 6; column++) {
                     ListItem item = (ListItem) CollectionsKt.getOrNull(list, row * 6 + column);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     if (item != null) {
-                        composerImpl.startReplaceGroup(-1723577837);
+                        composer.startReplaceGroup(-1723577837);
                         ListItem selectedItem = null;
                         // Searches only the twelve cells shown, and repeats the search for every
                         // cell. A selected item at index 12 or later is not found, so the
@@ -1323,45 +1317,45 @@ public abstract class DetailsScreenKt {
                             focusModifier = FocusRequesterModifierKt.focusRequester(focusModifier, focusRequester);
                         }
                         Modifier cardModifier = cellModifier.then(focusModifier);
-                        composerImpl.startReplaceGroup(82962719);
+                        composer.startReplaceGroup(82962719);
                         // onSelect is in slot 2, and 256 means it changed. A different item also
                         // rebuilds the wrapper.
-                        boolean selectInputsChanged = (dirty & 0x380) == 256 | composerImpl.changed(item);
-                        Object rememberedSelect = composerImpl.rememberedValue();
+                        boolean selectInputsChanged = (dirty & 0x380) == 256 | composer.changed(item);
+                        Object rememberedSelect = composer.rememberedValue();
                         if (selectInputsChanged || rememberedSelect == empty) {
                             rememberedSelect = new ActionCallback(onSelect, item, 0);
-                            composerImpl.updateRememberedValue(rememberedSelect);
+                            composer.updateRememberedValue(rememberedSelect);
                         }
                         Function0 onItemFocus = (Function0) rememberedSelect;
-                        composerImpl.endReplaceGroup();
-                        composerImpl.startReplaceGroup(82964800);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(82964800);
                         // onDetail is in slot 3, and 2048 means it changed.
-                        boolean detailInputsChanged = (dirty & 0x1c00) == 2048 | composerImpl.changed(item);
-                        Object rememberedDetail = composerImpl.rememberedValue();
+                        boolean detailInputsChanged = (dirty & 0x1c00) == 2048 | composer.changed(item);
+                        Object rememberedDetail = composer.rememberedValue();
                         if (detailInputsChanged || rememberedDetail == empty) {
                             rememberedDetail = new ActionCallback(onDetail, item, 1);
-                            composerImpl.updateRememberedValue(rememberedDetail);
+                            composer.updateRememberedValue(rememberedDetail);
                         }
                         Function0 onItemClick = (Function0) rememberedDetail;
-                        composerImpl.endReplaceGroup();
-                        ItemCard(item, cardModifier, onItemFocus, onItemClick, composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        ItemCard(item, cardModifier, onItemFocus, onItemClick, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
                         // When O0 returns null for this index, a spacer with the same weight keeps
                         // the row at six equal columns.
-                        composerImpl.startReplaceGroup(-1722976127);
+                        composer.startReplaceGroup(-1722976127);
                         SpacerKt.Spacer(SizeKt.fillMaxHeight(rowScope.weight(Modifier.Companion, 1.0F, true), 1.0F),
-                                composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                                composer, 0);
+                        composer.endReplaceGroup();
                     }
                 }
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new app.ui.playlist.AppComponent(list, selectedKey, onSelect, onDetail, changed));
         }
@@ -1376,27 +1370,26 @@ public abstract class DetailsScreenKt {
             Composer composer,
             int changed) {
         String title = listItem.title;
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-67412367);
+        composer.startRestartGroup(-67412367);
         // listItem takes slot 0, modifier slot 1, onFocus slot 2 and onClick slot 3.
-        int dirty = changed | (composerImpl.changed(listItem) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16)
-                | (composerImpl.changedInstance(onFocus) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        int dirty = changed | (composer.changed(listItem) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
+                | (composer.changedInstance(onFocus) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String key = listItem.key();
-            composerImpl.startReplaceGroup(1847118730);
-            boolean keyChanged = composerImpl.changed(key);
-            Object rememberedFocus = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1847118730);
+            boolean keyChanged = composer.changed(key);
+            Object rememberedFocus = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The focus flag resets to false when the item key changes, so a cell that now shows
             // another item starts unfocused.
             if (keyChanged || rememberedFocus == empty) {
                 rememberedFocus = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                composerImpl.updateRememberedValue(rememberedFocus);
+                composer.updateRememberedValue(rememberedFocus);
             }
             MutableState focusedState = (MutableState) rememberedFocus;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Passes 1 for the focused card and 0 for every other card.
             Modifier layeredModifier = ZIndexModifierKt.zIndex(modifier,
                     ((Boolean) focusedState.getValue()).booleanValue() ? 1.0F : 0.0F);
@@ -1420,46 +1413,46 @@ public abstract class DetailsScreenKt {
                 borderColor = ComposeUiCompat.getTransparent();
             }
             Modifier borderedModifier = ComposeFoundationCompat.border(backgroundModifier, borderWidth, borderColor, rectangleShape);
-            composerImpl.startReplaceGroup(1847137585);
+            composer.startReplaceGroup(1847137585);
             // Rebuilt when the focus state object changes or when onFocus's slot-2 bits read 256.
-            boolean focusInputsChanged = composerImpl.changed(focusedState) | (dirty & 0x380) == 256;
-            Object rememberedFocusListener = composerImpl.rememberedValue();
+            boolean focusInputsChanged = composer.changed(focusedState) | (dirty & 0x380) == 256;
+            Object rememberedFocusListener = composer.rememberedValue();
             if (focusInputsChanged || rememberedFocusListener == empty) {
                 rememberedFocusListener = BoxOfficeLambdas.focusReporter(onFocus, focusedState);
-                composerImpl.updateRememberedValue(rememberedFocusListener);
+                composer.updateRememberedValue(rememberedFocusListener);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(borderedModifier, (Function1) rememberedFocusListener);
-            composerImpl.startReplaceGroup(1847140281);
+            composer.startReplaceGroup(1847140281);
             boolean clickChanged = (dirty & 0x1c00) == 2048;
-            Object rememberedKeyHandler = composerImpl.rememberedValue();
+            Object rememberedKeyHandler = composer.rememberedValue();
             if (clickChanged || rememberedKeyHandler == empty) {
                 rememberedKeyHandler = new KeyEventFilter(onClick, 4);
-                composerImpl.updateRememberedValue(rememberedKeyHandler);
+                composer.updateRememberedValue(rememberedKeyHandler);
             }
             Function1 keyHandler = (Function1) rememberedKeyHandler;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier cardModifier = FocusableKt.focusable(ComposeFoundationCompat.clickable(KeyInputModifierKt.onKeyEvent(focusModifier, keyHandler), onClick), true, null);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            composerImpl.startReplaceGroup(10726782);
+            ComposeRuntimeCompat.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(10726782);
             String poster = listItem.poster;
             // Without a poster, the card shows only its background, scrim and title.
             if (poster != null) {
@@ -1467,9 +1460,9 @@ public abstract class DetailsScreenKt {
                 Modifier.Companion posterCompanion = Modifier.Companion;
                 Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 posterCompanion.getClass();
-                CoilCompat.AsyncImage(poster, title, fillMaxSize, ContentScale.Companion.getCrop(), composerImpl, 0);
+                CoilCompat.AsyncImage(poster, title, fillMaxSize, ContentScale.Companion.getCrop(), composer, 0);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier scrimSize = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48);
             Alignment scrimAlignment = Alignment.Companion.getBottomCenter();
@@ -1483,7 +1476,7 @@ public abstract class DetailsScreenKt {
             long scrimColor = ColorKt.Color(3858759680L);
             BoxKt.Box(BackgroundKt.background(scrimModifier,
                     ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Long[]{transparentColor, scrimColor})),
-                    RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
+                    RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             long titleColor = Palette.titleColor;
             long titleSize = TextUnitKt.getSp(12);
             FontWeight titleWeight;
@@ -1496,10 +1489,10 @@ public abstract class DetailsScreenKt {
             }
             TvMaterialCompat.Text(title, ComposeFoundationCompat.padding(boxScope.align(modifierCompanion,
                     Alignment.Companion.getBottomStart()), 7), titleColor, titleSize, 0, titleWeight, null, 0L, null, 0, 0L,
-                    0, false, 2, 0, null, null, 122832, composerImpl, 3456, 3072);
-            composerImpl.endNode();
+                    0, false, 2, 0, null, null, 122832, composer, 3456, 3072);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, i) -> { ItemCard(listItem, modifier, onFocus, onClick, c,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });

@@ -92,17 +92,16 @@ public final class DiagnosticCardContent implements Function3 {
             long key = ComposablesKt.getCurrentCompositeKeyHashCode(obj4, 0);
             // Folds the 64-bit key to int by XOR of its high and low halves.
             int j = (int) (key ^ key >>> 32);
-            Composer composer = obj4;
-            CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap m = obj4.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(obj4, modifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Builds a new node with constructor or reuses the current one depending on S. The
             // updaters below run in the same order on both paths.
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
+            obj4.startReusableNode();
+            if (obj4.getInserting()) {
+                obj4.createNode(constructor);
             } else {
-                composer.useNode();
+                obj4.useNode();
             }
             ComposeRuntimeCompat.set(obj4, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeRuntimeCompat.set(obj4, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -120,42 +119,42 @@ public final class DiagnosticCardContent implements Function3 {
             Panels.ColoredText(titleColor, technical, scaleModifier, isCompact, this.summaryColor, obj4, 0);
             // Opens a group that is closed after the optional region, so both branches must reach
             // the closing q(false).
-            composer.startReplaceGroup(888100732);
+            obj4.startReplaceGroup(888100732);
 
             // The region is emitted only when the cap is positive. Since the density term is at
             // least 160, this fails only when the available height is 0 or less.
             if (Float.compare(minHeight, 0) > 0) {
                 Modifier expandModifier2 = ComposeFoundationCompat.background(ComposeFoundationCompat.heightIn(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, minHeight, 1), ColorKt.Color(3423276048L), RectangleShapeKt.getRectangleShape());
-                composer.startReplaceGroup(888110846);
+                obj4.startReplaceGroup(888110846);
                 ScrollState scrollState = this.scrollState;
                 // The key handler is remembered. It is rebuilt only when one of its four inputs
                 // changes or the slot is still empty.
-                boolean flag = composer.changed(scrollState);
+                boolean flag = obj4.changed(scrollState);
                 FocusManager keyDispatcher = this.keyDispatcher;
-                boolean bl = flag | composer.changedInstance(keyDispatcher);
+                boolean bl = flag | obj4.changedInstance(keyDispatcher);
                 CoroutineScope scope = this.scope;
-                boolean bl2 = bl | composer.changedInstance(scope);
+                boolean bl2 = bl | obj4.changedInstance(scope);
                 float scrollStep = this.scrollStep;
-                boolean bl3 = bl2 | composer.changed(scrollStep);
-                Object obj5 = composer.rememberedValue();
+                boolean bl3 = bl2 | obj4.changed(scrollStep);
+                Object obj5 = obj4.rememberedValue();
                 if (bl3 || obj5 == Composer.Companion.getEmpty()) {
                     obj5 = new KeyEventHandler(scrollState, keyDispatcher, scope, scrollStep);
-                    composer.updateRememberedValue(obj5);
+                    obj4.updateRememberedValue(obj5);
                 }
                 Function1 d2 = (Function1) obj5;
                 // Closes the remember group opened just above.
-                composer.endReplaceGroup();
+                obj4.endReplaceGroup();
                 Modifier cardContentModifier = ComposeFoundationCompat.padding(ScrollKt.verticalScroll(FocusableKt.focusable(KeyInputModifierKt.onPreviewKeyEvent(expandModifier2, d2), true, null), scrollState, true, null, false), 0.0F, 6, 0.0F, 2, 5);
                 MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment, obj4, 0);
                 long key2 = ComposablesKt.getCurrentCompositeKeyHashCode(obj4, 0);
                 int j2 = (int) (key2 ^ key2 >>> 32);
-                CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContext = obj4.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposedModifierKt.materializeModifier(obj4, cardContentModifier);
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(constructor);
+                obj4.startReusableNode();
+                if (obj4.getInserting()) {
+                    obj4.createNode(constructor);
                 } else {
-                    composer.useNode();
+                    obj4.useNode();
                 }
                 ComposeRuntimeCompat.set(obj4, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeRuntimeCompat.set(obj4, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -176,14 +175,14 @@ public final class DiagnosticCardContent implements Function3 {
                         null, 1, 0L, 0, false, 0, 0, null, null, 130546, obj4, 384, 0);
 
                 // Closes the inner column node.
-                composer.endNode();
+                obj4.endNode();
 
             }
-            composer.endReplaceGroup();
+            obj4.endReplaceGroup();
 
 
             // Closes the outer column node.
-            composer.endNode();
+            obj4.endNode();
         }
 
         return Unit.INSTANCE;

@@ -148,17 +148,16 @@ public final class DiagnosticsBoxContent implements Function3 {
 			// Folds the 64-bit hash into an int by XOR of its high and low halves. The box and row
 			// below do the same.
 			int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-			Composer composerImpl = composer;
-			CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+			CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
 			Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
 			Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 			// The box and row below repeat this node set-up in the same order: policy, locals, key
 			// hash, then modifier.
-			composerImpl.startReusableNode();
-			if (composerImpl.getInserting()) {
-				composerImpl.createNode(nodeFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeFactory);
 			} else {
-				composerImpl.useNode();
+				composer.useNode();
 			}
 			Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 			ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
@@ -208,18 +207,18 @@ public final class DiagnosticsBoxContent implements Function3 {
 			}
 			SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, headerSpacing), composer, 0);
 
-			Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+			Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
 			// The measured row height is remembered once, starting at 0. The size callback below
 			// writes to it.
-			composerImpl.startReplaceGroup(1366256557);
-			Object rememberedHeight = composerImpl.rememberedValue();
+			composer.startReplaceGroup(1366256557);
+			Object rememberedHeight = composer.rememberedValue();
 			Object empty = Composer.Companion.getEmpty();
 			if (rememberedHeight == empty) {
 				rememberedHeight = SnapshotStateKt.mutableStateOf(ComposeUiCompat.Dp(0), SnapshotStateKt.structuralEqualityPolicy());
-				composerImpl.updateRememberedValue(rememberedHeight);
+				composer.updateRememberedValue(rememberedHeight);
 			}
 			MutableState rowHeightState = (MutableState) rememberedHeight;
-			composerImpl.endReplaceGroup();
+			composer.endReplaceGroup();
 
 			float circleDiameter;
 			if (wide) {
@@ -271,29 +270,29 @@ public final class DiagnosticsBoxContent implements Function3 {
 				stepsModifier = narrowModifier.then(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 0.33F > Float.MAX_VALUE ? Float.MAX_VALUE : stepsWeight, true));
 			}
 
-			composerImpl.startReplaceGroup(1366296129);
+			composer.startReplaceGroup(1366296129);
 			// The non-short-circuit | runs both change checks on every pass. The callback is
 			// rebuilt when results or density change, since it captures both.
-			boolean sizeInputsChanged = composerImpl.changed(results) | composerImpl.changed(density);
-			Object rememberedSizeCallback = composerImpl.rememberedValue();
+			boolean sizeInputsChanged = composer.changed(results) | composer.changed(density);
+			Object rememberedSizeCallback = composer.rememberedValue();
 			if (sizeInputsChanged || rememberedSizeCallback == empty) {
 				rememberedSizeCallback = DiagnosticsContentKt.rowHeightCallback(results, density, rowHeightState);
-				composerImpl.updateRememberedValue(rememberedSizeCallback);
+				composer.updateRememberedValue(rememberedSizeCallback);
 			}
 			Function1 onSizeChanged = (Function1) rememberedSizeCallback;
-			composerImpl.endReplaceGroup();
+			composer.endReplaceGroup();
 			Modifier measuredStepsModifier = OnRemeasuredModifierKt.onSizeChanged(stepsModifier, onSizeChanged);
 
 			MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
 			long boxHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
 			int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
-			CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+			CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
 			Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, measuredStepsModifier);
-			composerImpl.startReusableNode();
-			if (composerImpl.getInserting()) {
-				composerImpl.createNode(nodeFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeFactory);
 			} else {
-				composerImpl.useNode();
+				composer.useNode();
 			}
 			ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
 			ComposeRuntimeCompat.set(composer, boxLocals, setLocals);
@@ -304,20 +303,20 @@ public final class DiagnosticsBoxContent implements Function3 {
 			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 54);
 			long rowHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
 			int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-			CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+			CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-			composerImpl.startReusableNode();
-			if (composerImpl.getInserting()) {
-				composerImpl.createNode(nodeFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeFactory);
 			} else {
-				composerImpl.useNode();
+				composer.useNode();
 			}
 			ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
 			ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
 			ComposeRuntimeCompat.init(composer, rowKeyHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
 			ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
 
-			composerImpl.startReplaceGroup(-1502628370);
+			composer.startReplaceGroup(-1502628370);
 			for (GoldCircleData step : (List<GoldCircleData>) steps) {
 				Modifier circleModifier = ComposeFoundationCompat.size(Modifier.Companion, ((Dp) circleDiameterState.getValue()).getValue());
 				// Labels show when wide or when results are shown. Highlight is on for
@@ -419,7 +418,7 @@ public final class DiagnosticsBoxContent implements Function3 {
 				}
 				DiagnosticsContentKt.ResultRow(step, circleModifier, showLabel, highlight, alpha, statusColor, composer, 0);
 			}
-			composerImpl.endReplaceGroup(); composerImpl.endNode(); composerImpl.endNode();
+			composer.endReplaceGroup(); composer.endNode(); composer.endNode();
 
 			Modifier companion = Modifier.Companion;
 			// The gap is 4 for compact wide, 7 for wide and 10 for narrow.
@@ -443,7 +442,7 @@ public final class DiagnosticsBoxContent implements Function3 {
 			if (errorMessage == null || StringsKt.isBlank(errorMessage)) {
 				errorMessage = null;
 			}
-			composerImpl.startReplaceGroup(1366335343);
+			composer.startReplaceGroup(1366335343);
 			if (errorMessage != null) {
 				SpacerKt.Spacer(ComposeFoundationCompat.height(companion, 6), composer, 0);
 				long errorColor = DiagnosticsContentKt.WarningColor;
@@ -452,7 +451,7 @@ public final class DiagnosticsBoxContent implements Function3 {
 				TvMaterialCompat.Text(errorMessage, null, errorColor, errorSize, 0, errorWeight, null, 0L, null, 3, 0L, 0, false, 1, 0, null, null,
 						122322, composer, 196992, 3072);
 			}
-			composerImpl.endReplaceGroup();
+			composer.endReplaceGroup();
 			SpacerKt.Spacer(ComposeFoundationCompat.height(companion, 6), composer, 0);
 
 			// Time left before a retry is allowed, never negative
@@ -466,20 +465,20 @@ public final class DiagnosticsBoxContent implements Function3 {
 			boolean canRetry = !ArraysKt.toSet(new DiagnosticStatus[]{DiagnosticStatus.RUNNING, DiagnosticStatus.LOADING_CONFIG})
 					.contains(((DiagnosticsProgress) stateHolder.getValue()).runState)
 					&& remaining <= 0L;
-			composerImpl.startReplaceGroup(1366360405);
+			composer.startReplaceGroup(1366360405);
 			PlaylistDiagnosticsViewModel model = viewModel;
 			// The reference to the model's retry is rebuilt when the view model changes, so the
 			// button never calls a previous model.
-			boolean modelChanged = composerImpl.changedInstance(model);
-			Object rememberedRetry = composerImpl.rememberedValue();
+			boolean modelChanged = composer.changedInstance(model);
+			Object rememberedRetry = composer.rememberedValue();
 			if (modelChanged || rememberedRetry == empty) {
 				rememberedRetry = (Function0<Unit>) () -> { model.retry(); return Unit.INSTANCE; };
-				composerImpl.updateRememberedValue(rememberedRetry);
+				composer.updateRememberedValue(rememberedRetry);
 			}
 			Function0 retryReference = (Function0) rememberedRetry;
-			composerImpl.endReplaceGroup();
+			composer.endReplaceGroup();
 			DiagnosticsContentKt.TestAgainButton(canRetry, remaining, compactLayout, retryReference, composer, 0);
-			composerImpl.endNode();
+			composer.endNode();
 		}
 		return Unit.INSTANCE;
 	}

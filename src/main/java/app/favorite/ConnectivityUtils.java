@@ -59,8 +59,7 @@ public abstract class ConnectivityUtils {
      * switches the border style, and reacts to pointer and key input through one shared action.
      */
     public static final void NetworkStatusBar(int i, int i2, Modifier modifier, Composer composer) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1031947695);
+        composer.startRestartGroup(1031947695);
         // Bit 0 of i2 marks the modifier as defaulted. The value 6 in i3 then stands in for a
         // changed-flag check on it.
         int useDefault = i2 & 1;
@@ -71,20 +70,20 @@ public abstract class ConnectivityUtils {
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
-            i3 = (composerImpl.changed(modifier) ? 4 : 2) | i;
+            i3 = (composer.changed(modifier) ? 4 : 2) | i;
         }
         // Skip the body only when the modifier is unchanged and the composer allows skipping.
-        if ((i3 & 3) == 2 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((i3 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (useDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
-            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context applicationContext = context.getApplicationContext();
-            composerImpl.startReplaceGroup(-165272684);
-            boolean contextChanged = composerImpl.changed(applicationContext);
-            Object rememberedValue = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-165272684);
+            boolean contextChanged = composer.changed(applicationContext);
+            Object rememberedValue = composer.rememberedValue();
             Object composerSlotKey = Composer.Companion.getEmpty();
             // The status flow is rebuilt only when the application context changes. Recomposition
             // otherwise reuses the same flow and its subscription.
@@ -92,20 +91,20 @@ public abstract class ConnectivityUtils {
                 Intrinsics.checkNotNull(applicationContext);
                 // callbackFlow of the status producer (NetworkStatusCoroutine.kt), distinctUntilChanged.
                 rememberedValue = NetworkStatusCoroutineKt.networkStatusFlow(applicationContext);
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Flow flow = (Flow) rememberedValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Until the flow emits, the badge shows CHECKING with no transport and 0 bars.
-            State state = SnapshotStateKt.collectAsState(flow, new NetworkBadgeState(NetworkStatus.CHECKING, TransportType.NONE, 0), null, composerImpl, 0, 2);
-            composerImpl.startReplaceGroup(-165265505);
-            Object rememberedValue2 = composerImpl.rememberedValue();
+            State state = SnapshotStateKt.collectAsState(flow, new NetworkBadgeState(NetworkStatus.CHECKING, TransportType.NONE, 0), null, composer, 0, 2);
+            composer.startReplaceGroup(-165265505);
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composerSlotKey) {
                 rememberedValue2 = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                composerImpl.updateRememberedValue(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             MutableState tipVisible = (MutableState) rememberedValue2;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             int ordinal = ((NetworkBadgeState) state.getValue()).status.ordinal();
             long statusColor;
             // Exactly three status ordinals are handled; any other ordinal throws.
@@ -122,17 +121,17 @@ public abstract class ConnectivityUtils {
                 statusColor = ColorKt.Color(4281389400L);
             }
             RoundedCornerShape shape = ComposeFoundationCompat.RoundedCornerShape(18);
-            composerImpl.startReplaceGroup(-165255613);
+            composer.startReplaceGroup(-165255613);
             // Keyed on the Context instance, not the application context, because the action
             // captures that context.
-            boolean contextInstanceChanged = composerImpl.changedInstance(context);
-            Object rememberedValue3 = composerImpl.rememberedValue();
+            boolean contextInstanceChanged = composer.changedInstance(context);
+            Object rememberedValue3 = composer.rememberedValue();
             if (contextInstanceChanged || rememberedValue3 == composerSlotKey) {
                 rememberedValue3 = new ActionSupplier(21, context);
-                composerImpl.updateRememberedValue(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             Function0 action = (Function0) rememberedValue3;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier size = ComposeFoundationCompat.size(modifier2, 36);
             // When the boolean is true the border is 2 wide with a fixed colour. Otherwise it is 1
             // wide in the status colour at 0.72 alpha.
@@ -142,80 +141,80 @@ public abstract class ConnectivityUtils {
                     ColorKt.Color(((Boolean) tipVisible.getValue()).booleanValue() ? 4061794584L : 3640854028L), shape),
                     ((Boolean) tipVisible.getValue()).booleanValue() ? borderWidth : 1,
                     ((Boolean) tipVisible.getValue()).booleanValue() ? ColorKt.Color(4293342576L) : ComposeUiCompat.copy(statusColor, 0.72F), shape);
-            composerImpl.startReplaceGroup(-165239593);
-            Object rememberedValue4 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-165239593);
+            Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == composerSlotKey) {
                 rememberedValue4 = new StateUpdateLambda(tipVisible, 16);
-                composerImpl.updateRememberedValue(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier toggleButton = FocusChangedModifierKt.onFocusChanged(bordered, (Function1) rememberedValue4);
-            composerImpl.startReplaceGroup(-165237456);
-            boolean actionChanged = composerImpl.changed(action);
-            Object rememberedValue5 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-165237456);
+            boolean actionChanged = composer.changed(action);
+            Object rememberedValue5 = composer.rememberedValue();
             if (actionChanged || rememberedValue5 == composerSlotKey) {
                 rememberedValue5 = new KeyEventFilter(action, 2);
-                composerImpl.updateRememberedValue(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
             Function1 keyHandler = (Function1) rememberedValue5;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier focusable = FocusableKt.focusable(KeyInputModifierKt.onPreviewKeyEvent(toggleButton, keyHandler), true, null);
-            composerImpl.startReplaceGroup(-165225778);
-            boolean actionChanged2 = composerImpl.changed(action);
-            Object rememberedValue6 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-165225778);
+            boolean actionChanged2 = composer.changed(action);
+            Object rememberedValue6 = composer.rememberedValue();
             if (actionChanged2 || rememberedValue6 == composerSlotKey) {
                 rememberedValue6 = new PointerActionHandler(action, 1);
-                composerImpl.updateRememberedValue(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue6;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier pointerInput = SuspendingPointerInputFilterKt.pointerInput(focusable, action, handler);
-            composerImpl.startReplaceGroup(-165223331);
-            boolean stateChanged = composerImpl.changed(state) | composerImpl.changed(action);
-            Object rememberedValue7 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-165223331);
+            boolean stateChanged = composer.changed(state) | composer.changed(action);
+            Object rememberedValue7 = composer.rememberedValue();
             if (stateChanged || rememberedValue7 == composerSlotKey) {
                 rememberedValue7 = new NetworkBadgeSemantics(state, action);
-                composerImpl.updateRememberedValue(rememberedValue7);
+                composer.updateRememberedValue(rememberedValue7);
             }
             Function1 semantics = (Function1) rememberedValue7;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier padded = ComposeFoundationCompat.padding(SemanticsModifierKt.semantics(pointerInput, false, semantics), 4);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            long compoundKey = composer.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR-ing its high and low halves.
             int i8 = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
+            composer.startReusableNode();
             // S is true while inserting: a new node is created. Otherwise the existing node is
             // reused.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, i8, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, i8, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier size2 = ComposeFoundationCompat.size(Modifier.Companion, 28);
-            composerImpl.startReplaceGroup(-2033161595);
+            composer.startReplaceGroup(-2033161595);
             // The draw lambda is rebuilt when the status colour or the state object changes, so
             // the icon never draws stale values.
-            boolean colorChanged = composerImpl.changed(statusColor) | composerImpl.changed(state);
-            Object rememberedValue8 = composerImpl.rememberedValue();
+            boolean colorChanged = composer.changed(statusColor) | composer.changed(state);
+            Object rememberedValue8 = composer.rememberedValue();
             if (colorChanged || rememberedValue8 == composerSlotKey) {
                 rememberedValue8 = new WifiSignalIcon(statusColor, state);
-                composerImpl.updateRememberedValue(rememberedValue8);
+                composer.updateRememberedValue(rememberedValue8);
             }
             Function1 onDraw = (Function1) rememberedValue8;
-            composerImpl.endReplaceGroup();
-            CanvasKt.Canvas(size2, onDraw, composerImpl, 6);
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(size2, onDraw, composer, 6);
+            composer.endNode();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes this composable with the same modifier and flags when its scope is
             // invalidated.

@@ -51,44 +51,43 @@ public final class FilterGridItemContent implements Function4 {
         if ((flags & 48) == 0) {
             flags |= composer.changed(intValue) ? 32 : 16;
         }
-        Composer composerImpl = composer;
         // Mask 147 covers bits 1, 2, 16 and 128. W gets false only when they equal 146, and the
         // cell is skipped whenever W returns false.
-        if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
-            composerImpl.skipToGroupEnd();
+        if (!composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+            composer.skipToGroupEnd();
         } else {
             FilterGridItem filterGridItem = (FilterGridItem) this.$items.get(intValue);
-            composerImpl.startReplaceGroup(1567875129);
-            composerImpl.startReplaceGroup(1158957352);
+            composer.startReplaceGroup(1567875129);
+            composer.startReplaceGroup(1158957352);
             ContentFilterViewModel contentFilterViewModel = this.$viewModel;
             // Using | rather than || evaluates every input check, even after an earlier one
             // reports a change.
-            boolean changed = composerImpl.changedInstance(contentFilterViewModel) | composerImpl.changed(filterGridItem);
-            Object rememberedValue = composerImpl.rememberedValue();
+            boolean changed = composer.changedInstance(contentFilterViewModel) | composer.changed(filterGridItem);
+            Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Recreate the item action only when its inputs changed
             if (changed || rememberedValue == empty) {
                 rememberedValue = new ActionTask(contentFilterViewModel, 6, filterGridItem);
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 itemAction = (Function0) rememberedValue;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(1158958219);
-            boolean itemChanged = composerImpl.changedInstance(contentFilterViewModel) | composerImpl.changed(filterGridItem);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1158958219);
+            boolean itemChanged = composer.changedInstance(contentFilterViewModel) | composer.changed(filterGridItem);
             String str = this.$query;
             // The open action also depends on the query and on both callbacks, so a change to any
             // of them builds a new OpenResultAction. The item action follows only the view model
             // and the item.
-            boolean openChanged = itemChanged | composerImpl.changed(str) | composerImpl.changed(this.$onToggle) | composerImpl.changed(this.$onClear);
-            Object openRemembered = composerImpl.rememberedValue();
+            boolean openChanged = itemChanged | composer.changed(str) | composer.changed(this.$onToggle) | composer.changed(this.$onClear);
+            Object openRemembered = composer.rememberedValue();
             if (openChanged || openRemembered == empty) {
                 openRemembered = new OpenResultAction(contentFilterViewModel, filterGridItem, str, this.$onToggle, this.$onClear);
-                composerImpl.updateRememberedValue(openRemembered);
+                composer.updateRememberedValue(openRemembered);
             }
             Function0 openAction = (Function0) openRemembered;
-            composerImpl.endReplaceGroup();
-            FilterScreenKt.FilterGridCell(filterGridItem, this.$width, itemAction, openAction, composerImpl, 0);
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
+            FilterScreenKt.FilterGridCell(filterGridItem, this.$width, itemAction, openAction, composer, 0);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

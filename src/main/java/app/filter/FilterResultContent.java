@@ -69,25 +69,24 @@ public final class FilterResultContent implements Function3 {
             Arrangement.HorizontalOrVertical verticalSpacing = ComposeFoundationCompat.spacedBy(8.0F);
             float padding = 0;
             PaddingValues contentPadding = ComposeFoundationCompat.PaddingValues(padding, padding, padding, padding);
-            Composer composerImpl = composer;
-            composerImpl.startReplaceGroup(509191327);
-            boolean itemsChanged = composerImpl.changedInstance(this.$items);
+            composer.startReplaceGroup(509191327);
+            boolean itemsChanged = composer.changedInstance(this.$items);
             String str = this.$query;
-            boolean inputsChanged = itemsChanged | composerImpl.changed(str) | composerImpl.changed(ratio);
+            boolean inputsChanged = itemsChanged | composer.changed(str) | composer.changed(ratio);
             ContentFilterViewModel contentFilterViewModel = this.$viewModel;
             // The grid content is rebuilt when the items, query, ratio, view model or either
             // callback changes. The grid state goes straight to the grid and is not part of this
             // check.
-            boolean changed = inputsChanged | composerImpl.changedInstance(contentFilterViewModel) | composerImpl.changed(this.$onToggle) | composerImpl.changed(this.$onClear);
-            Object rememberedValue = composerImpl.rememberedValue();
+            boolean changed = inputsChanged | composer.changedInstance(contentFilterViewModel) | composer.changed(this.$onToggle) | composer.changed(this.$onClear);
+            Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // The ratio is the value that fills FilterGridContent's width parameter.
                 rememberedValue = new FilterGridContent(ratio, contentFilterViewModel, this.$onToggle, this.$onClear, str, this.$items);
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 gridContent = (Function1) rememberedValue;
-            composerImpl.endReplaceGroup();
-            LazyGridDslKt.LazyVerticalGrid(fixed, testTag, this.$state, contentPadding, false, verticalSpacing, horizontalSpacing, null, false, null, gridContent, composerImpl, 1772592, 0, 912);
+            composer.endReplaceGroup();
+            LazyGridDslKt.LazyVerticalGrid(fixed, testTag, this.$state, contentPadding, false, verticalSpacing, horizontalSpacing, null, false, null, gridContent, composer, 1772592, 0, 912);
         }
         return Unit.INSTANCE;
     }

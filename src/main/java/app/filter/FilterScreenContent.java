@@ -179,10 +179,9 @@ public final class FilterScreenContent implements Function3 {
             skipComposer.skipToGroupEnd();
         } else {
             ProvidableCompositionLocal deviceTypeLocal = PaneDefaults.cache;
-            Composer composerImpl = composer2;
             // Device type comes from a composition local, so the layout metrics change with the
             // device and not only with the pane size.
-            boolean mobile = composerImpl.consume(deviceTypeLocal) == ReminderHolder.MOBILE;
+            boolean mobile = composer2.consume(deviceTypeLocal) == ReminderHolder.MOBILE;
             PaneMetrics layoutMetrics = AppHelpersKt.computeLayoutMetrics(ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope), ComposeFoundationCompat.getMaxHeight(boxWithConstraintsScope), mobile);
             float verticalPadding = layoutMetrics.verticalPaddingDp;
             float horizontalPadding = layoutMetrics.horizontalPaddingDp;
@@ -201,58 +200,58 @@ public final class FilterScreenContent implements Function3 {
             long bottomColor = ColorKt.Color(4278453769L);
             // The gradient Box is emitted before the column, so it is drawn underneath the header
             // and content.
-            BoxKt.Box(BackgroundKt.background(fillMaxSize, ComposeUiCompat.horizontalGradient(ArraysKt.asList(new Object[]{top, middle, ComposeUiCompat.boxColor(bottomColor)})), RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 6);
+            BoxKt.Box(BackgroundKt.background(fillMaxSize, ComposeUiCompat.horizontalGradient(ArraysKt.asList(new Object[]{top, middle, ComposeUiCompat.boxColor(bottomColor)})), RectangleShapeKt.getRectangleShape(), 1.0F), composer2, 6);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composerImpl, 0);
-            long keyHashSource = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer2, 0);
+            long keyHashSource = composer2.getCompositeKeyHashCode();
             // The long composite key hash is folded into an int by XORing its high 32 bits into
             // its low 32 bits.
             int currentCompositeKeyHash = (int) (keyHashSource ^ keyHashSource >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer2, fillMaxSize);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes are reused on recomposition. A new node is created only while the composer is
             // inserting.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer2.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, measurePolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer2, measurePolicy, setMeasurePolicy);
             Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, localMap, setCompositionLocalMap);
+            ComposeRuntimeCompat.set(composer2, localMap, setCompositionLocalMap);
             Integer keyHash = currentCompositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, keyHash, setCompositeKeyHash);
+            ComposeRuntimeCompat.init(composer2, keyHash, setCompositeKeyHash);
             Function1 initBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, initBlock);
+            ComposeRuntimeCompat.reconcile(composer2, initBlock);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, modifierMaterializeModifier, setModifier);
+            ComposeRuntimeCompat.set(composer2, modifierMaterializeModifier, setModifier);
             // The header action is remembered, but it is rebuilt whenever the ready state, view
             // model or onDismiss changes, so the lambda never holds an old instance of any of
             // them.
-            composerImpl.startReplaceGroup(-66284140);
+            composer2.startReplaceGroup(-66284140);
             State<Boolean> readyState = this.$contentReady$delegate;
-            boolean readyChanged = composerImpl.changed(readyState);
+            boolean readyChanged = composer2.changed(readyState);
             ContentFilterViewModel viewModel = this.$viewModel;
-            boolean modelChanged = readyChanged | composerImpl.changedInstance(viewModel);
+            boolean modelChanged = readyChanged | composer2.changedInstance(viewModel);
             Function0 onDismiss = this.$onDismiss;
-            boolean invalid = modelChanged | composerImpl.changed(onDismiss);
-            Object rememberedValue = composerImpl.rememberedValue();
+            boolean invalid = modelChanged | composer2.changed(onDismiss);
+            Object rememberedValue = composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (invalid || rememberedValue == empty) {
                 rememberedValue = new DispatchTask(viewModel, onDismiss, readyState, 16);
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
             Function0 headerAction = (Function0) rememberedValue;
-            composerImpl.endReplaceGroup();
+            composer2.endReplaceGroup();
             String folderKey = this.$folderKey;
             // The header is emitted before the ready check, so it shows in both the loading and
             // the ready layouts.
-            FilterScreenKt.FilterTypeHeader(0, headerAction, folderKey, composerImpl, compact);
+            FilterScreenKt.FilterTypeHeader(0, headerAction, folderKey, composer2, compact);
             boolean ready = readyState.getValue();
             String title = this.$title;
             // Until content is ready, only the progress view is shown. The filter row, summary and
@@ -260,28 +259,28 @@ public final class FilterScreenContent implements Function3 {
             if (!ready) {
                 // The two branches use distinct group keys, so the composer never reuses the slots
                 // of one branch for the other.
-                composerImpl.startReplaceGroup(-2054666079);
-                FilterScreenKt.FilterProgressContent(title, this.$progress$delegate.getValue(), this.$subtitle$delegate.getValue(), compact, ComposeFoundationCompat.padding(fillMaxSize, horizontalPadding, verticalPadding), composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composer2.startReplaceGroup(-2054666079);
+                FilterScreenKt.FilterProgressContent(title, this.$progress$delegate.getValue(), this.$subtitle$delegate.getValue(), compact, ComposeFoundationCompat.padding(fillMaxSize, horizontalPadding, verticalPadding), composer2, 0);
+                composer2.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-2054071995);
+                composer2.startReplaceGroup(-2054071995);
                 Modifier modifierPadding = ComposeFoundationCompat.padding(fillMaxSize, horizontalPadding, verticalPadding);
-                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composerImpl, 0);
-                long keyHashSource2 = composerImpl.getCompositeKeyHashCode();
+                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer2, 0);
+                long keyHashSource2 = composer2.getCompositeKeyHashCode();
                 int currentCompositeKeyHash2 = (int) (keyHashSource2 ^ keyHashSource2 >>> 32);
-                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(constructor);
+                CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+                Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierPadding);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(constructor);
                 } else {
-                    composerImpl.useNode();
+                    composer2.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, measurePolicy2, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, localMap2, setCompositionLocalMap);
-                ComposeRuntimeCompat.init(composerImpl, currentCompositeKeyHash2, setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, initBlock);
-                ComposeRuntimeCompat.set(composerImpl, modifierMaterializeModifier2, setModifier);
-                FilterScreenKt.FilterSourceLabel(title, compact, composerImpl, 0);
+                ComposeRuntimeCompat.set(composer2, measurePolicy2, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer2, localMap2, setCompositionLocalMap);
+                ComposeRuntimeCompat.init(composer2, currentCompositeKeyHash2, setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composer2, initBlock);
+                ComposeRuntimeCompat.set(composer2, modifierMaterializeModifier2, setModifier);
+                FilterScreenKt.FilterSourceLabel(title, compact, composer2, 0);
                 State<FilterCoverage> coverageState = this.$coverage$delegate;
                 FilterCoverage value = coverageState.getValue();
                 String statusText;
@@ -325,24 +324,24 @@ public final class FilterScreenContent implements Function3 {
                 long statusColor = (pendingValue != null ? pendingValue.intValue() : 0) > 0 ? FilterScreenKt.AccentColor : ColorKt.Color(4287535272L);
                 long statusSize = compact ? TextUnitKt.getSp(10) : TextUnitKt.getSp(12);
                 TvMaterialCompat.Text(statusText, TestTagKt.testTag(ComposeFoundationCompat.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), "filter_metadata_status"), statusColor, statusSize, 0, null, null, 0L, null, 0, 0L,
-                        2, false, 2, 0, null, null, 120816, composerImpl, 48, 3120);
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, compact ? (float) 5 : 8), composerImpl, 0);
+                        2, false, 2, 0, null, null, 120816, composer2, 48, 3120);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, compact ? (float) 5 : 8), composer2, 0);
                 Modifier rowModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), layoutMetrics.filterSelectorHeightDp);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(rowSpacing), Alignment.Companion.getCenterVertically(), composerImpl, 0);
-                long keyHashSource3 = composerImpl.getCompositeKeyHashCode();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(rowSpacing), Alignment.Companion.getCenterVertically(), composer2, 0);
+                long keyHashSource3 = composer2.getCompositeKeyHashCode();
                 int currentCompositeKeyHash3 = (int) (keyHashSource3 ^ keyHashSource3 >>> 32);
-                CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(constructor);
+                CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
+                Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(constructor);
                 } else {
-                    composerImpl.useNode();
+                    composer2.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, localMap3, setCompositionLocalMap);
-                ComposeRuntimeCompat.init(composerImpl, currentCompositeKeyHash3, setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, initBlock);
-                ComposeRuntimeCompat.set(composerImpl, modifierMaterializeModifier3, setModifier);
+                ComposeRuntimeCompat.set(composer2, rowPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer2, localMap3, setCompositionLocalMap);
+                ComposeRuntimeCompat.init(composer2, currentCompositeKeyHash3, setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composer2, initBlock);
+                ComposeRuntimeCompat.set(composer2, modifierMaterializeModifier3, setModifier);
                 State<Set<String>> genresState = this.$selectedGenres$delegate;
                 // The label depends on the selection size: 0 gives "GENRE", 1 gives that genre's
                 // own name, and 3 gives "3 GENRES".
@@ -358,17 +357,17 @@ public final class FilterScreenContent implements Function3 {
                 // Weights 1.15, 0.95 and 0.9 sum to 3.0. The genre button gets 1.15/3 of the width
                 // left after the fixed apply button and spacing.
                 Modifier genreModifier = FocusRequesterModifierKt.focusRequester(rowScope.weight(modifierCompanion, 1.15F, true), this.$genreFocusRequester);
-                composerImpl.startReplaceGroup(509040615);
+                composer2.startReplaceGroup(509040615);
                 // These click lambdas are remembered with no keys. Each keeps the activeDropdown
                 // instance it first captured.
-                Object genreClick = composerImpl.rememberedValue();
+                Object genreClick = composer2.rememberedValue();
                 if (genreClick == empty) {
                     genreClick = new StateSetter(dropdownState, 25);
-                    composerImpl.updateRememberedValue(genreClick);
+                    composer2.updateRememberedValue(genreClick);
                 }
                 Function0 onGenreOpen = (Function0) genreClick;
-                composerImpl.endReplaceGroup();
-                FilterScreenKt.FilterOptionRow(genreLabel, genreOpen, compact, genreModifier, onGenreOpen, composerImpl, 24576);
+                composer2.endReplaceGroup();
+                FilterScreenKt.FilterOptionRow(genreLabel, genreOpen, compact, genreModifier, onGenreOpen, composer2, 24576);
                 State<Number> ratingState = this.$minRating$delegate;
                 // A minimum of 0 or below means no rating filter. Otherwise the value is truncated
                 // to an int, so 7.9 is labelled with 7.
@@ -376,79 +375,79 @@ public final class FilterScreenContent implements Function3 {
                         : "RATING \u00b7 +" + (int) ratingState.getValue().doubleValue();
                 boolean ratingOpen = dropdownState.getValue() == FilterDropdown.RATING;
                 Modifier ratingModifier = FocusRequesterModifierKt.focusRequester(rowScope.weight(modifierCompanion, 0.95F, true), this.$ratingFocusRequester);
-                composerImpl.startReplaceGroup(509052201);
-                Object ratingClick = composerImpl.rememberedValue();
+                composer2.startReplaceGroup(509052201);
+                Object ratingClick = composer2.rememberedValue();
                 if (ratingClick == empty) {
                     ratingClick = new StateSetter(dropdownState, 26);
-                    composerImpl.updateRememberedValue(ratingClick);
+                    composer2.updateRememberedValue(ratingClick);
                 }
                 Function0 onRatingOpen = (Function0) ratingClick;
-                composerImpl.endReplaceGroup();
-                FilterScreenKt.FilterOptionRow(ratingLabel, ratingOpen, compact, ratingModifier, onRatingOpen, composerImpl, 24576);
+                composer2.endReplaceGroup();
+                FilterScreenKt.FilterOptionRow(ratingLabel, ratingOpen, compact, ratingModifier, onRatingOpen, composer2, 24576);
                 State<SortOrder> sortState = this.$sortOrder$delegate;
                 // Every sort order other than NEWEST is labelled "OLDEST".
                 String sortLabel = sortState.getValue() == SortOrder.NEWEST ? "NEWEST" : "OLDEST";
                 boolean sortOpen = dropdownState.getValue() == FilterDropdown.SORT;
                 Modifier sortModifier = FocusRequesterModifierKt.focusRequester(rowScope.weight(modifierCompanion, 0.9F, true), this.$sortFocusRequester);
-                composerImpl.startReplaceGroup(509062757);
-                Object sortClick = composerImpl.rememberedValue();
+                composer2.startReplaceGroup(509062757);
+                Object sortClick = composer2.rememberedValue();
                 if (sortClick == empty) {
                     sortClick = new StateSetter(dropdownState, 27);
-                    composerImpl.updateRememberedValue(sortClick);
+                    composer2.updateRememberedValue(sortClick);
                 }
                 Function0 onSortOpen = (Function0) sortClick;
-                composerImpl.endReplaceGroup();
-                FilterScreenKt.FilterOptionRow(sortLabel, sortOpen, compact, sortModifier, onSortOpen, composerImpl, 24576);
+                composer2.endReplaceGroup();
+                FilterScreenKt.FilterOptionRow(sortLabel, sortOpen, compact, sortModifier, onSortOpen, composer2, 24576);
                 // The apply button has a fixed width, 86 when compact or 116 otherwise, and is not
                 // weighted.
                 Modifier applyModifier = ComposeFoundationCompat.width(modifierCompanion, compact ? 86 : 116);
-                composerImpl.startReplaceGroup(509070893);
+                composer2.startReplaceGroup(509070893);
                 // The apply action is rebuilt only when the view model instance changes. The
                 // dropdown state it captures is the same instance on every pass.
-                boolean applyChanged = composerImpl.changedInstance(viewModel);
-                Object applyClick = composerImpl.rememberedValue();
+                boolean applyChanged = composer2.changedInstance(viewModel);
+                Object applyClick = composer2.rememberedValue();
                 if (applyChanged || applyClick == empty) {
                     applyClick = new ActionRunner(viewModel, 13, dropdownState);
-                    composerImpl.updateRememberedValue(applyClick);
+                    composer2.updateRememberedValue(applyClick);
                 }
                 Function0 onApply = (Function0) applyClick;
-                composerImpl.endReplaceGroup();
-                FilterScreenKt.FilterApplyBar(0, onApply, applyModifier, composerImpl, compact);
+                composer2.endReplaceGroup();
+                FilterScreenKt.FilterApplyBar(0, onApply, applyModifier, composer2, compact);
                 // Closes the filter-row node opened above.
-                composerImpl.endNode();
-                composerImpl.startReplaceGroup(1297064092);
+                composer2.endNode();
+                composer2.startReplaceGroup(1297064092);
                 FilterDropdown openDropdown = dropdownState.getValue();
                 FilterDropdown noDropdown = FilterDropdown.NONE;
                 State<List<String>> availableGenresState = this.$availableGenres$delegate;
                 // The popup is composed only while a dropdown is open. Closing one with NONE
                 // removes the popup from composition.
                 if (openDropdown != noDropdown) {
-                    composerImpl.startReplaceGroup(1297066379);
-                    Object dismissValue = composerImpl.rememberedValue();
+                    composer2.startReplaceGroup(1297066379);
+                    Object dismissValue = composer2.rememberedValue();
                     if (dismissValue == empty) {
                         // The dismiss reference gets both the active-dropdown state and the
                         // separate dropdownState, and it is remembered once.
                         dismissValue = new DismissSelectorAction(dropdownState, this.$dropdownState);
-                        composerImpl.updateRememberedValue(dismissValue);
+                        composer2.updateRememberedValue(dismissValue);
                     }
                     FunctionReference dismissReference = (FunctionReference) dismissValue;
-                    composerImpl.endReplaceGroup();
+                    composer2.endReplaceGroup();
                     // A fixed key keeps the popup content lambda's identity stable across
                     // recompositions.
                     FilterScreenKt.FilterDialog((Function0) dismissReference, ComposableLambdaKt.rememberComposableLambda(-945897618, true,
-                            new FilterSectionContent(compact, dropdownMaxHeight, viewModel, dropdownState, availableGenresState, genresState, ratingState, sortState), composerImpl, 54),
-                            composerImpl, 54);
+                            new FilterSectionContent(compact, dropdownMaxHeight, viewModel, dropdownState, availableGenresState, genresState, ratingState, sortState), composer2, 54),
+                            composer2, 54);
                 }
-                composerImpl.endReplaceGroup();
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, compact ? (float) 5 : 10), composerImpl, 0);
+                composer2.endReplaceGroup();
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, compact ? (float) 5 : 10), composer2, 0);
                 FilterDetail status = this.$status$delegate.getValue();
                 int resultCount = this.$resultCount$delegate.getValue().intValue();
                 State<Boolean> awaitingState = this.$awaitingMetadata$delegate;
                 // The summary receives the raw status, the result count and the awaiting flag. It
                 // also receives the view model's mode, read on every composition.
-                FilterScreenKt.FilterResultsSummary(status, resultCount, awaitingState.getValue(), viewModel.mode(), compact, layoutMetrics.filterHeroHeightDp, composerImpl, 0);
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, compact ? (float) 5 : 10), composerImpl, 0);
-                composerImpl.startReplaceGroup(1297096584);
+                FilterScreenKt.FilterResultsSummary(status, resultCount, awaitingState.getValue(), viewModel.mode(), compact, layoutMetrics.filterHeroHeightDp, composer2, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, compact ? (float) 5 : 10), composer2, 0);
+                composer2.startReplaceGroup(1297096584);
                 if (awaitingState.getValue()) {
                     FilterCoverage value2 = coverageState.getValue();
                     boolean noGenres = genresState.getValue().isEmpty();
@@ -482,27 +481,27 @@ public final class FilterScreenContent implements Function3 {
                     long awaitingColor = FilterScreenKt.AccentColor;
                     long awaitingSize = compact ? TextUnitKt.getSp(10) : TextUnitKt.getSp(12);
                     TvMaterialCompat.Text(awaitingText, TestTagKt.testTag(modifierCompanion, "filter_awaiting_metadata"), awaitingColor, awaitingSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
-                            null, 131056, composerImpl, 432, 0);
+                            null, 131056, composer2, 432, 0);
                 }
-                composerImpl.endReplaceGroup();
+                composer2.endReplaceGroup();
                 // An empty result list shows a guidance message instead of the list.
                 if (this.$results$delegate.getValue().isEmpty()) {
-                    composerImpl.startReplaceGroup(1555952462);
+                    composer2.startReplaceGroup(1555952462);
                     MeasurePolicy measurePolicyRememberBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    long keyHashSource4 = composerImpl.getCompositeKeyHashCode();
+                    long keyHashSource4 = composer2.getCompositeKeyHashCode();
                     int currentCompositeKeyHash4 = (int) (keyHashSource4 ^ keyHashSource4 >>> 32);
-                    CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterializeModifier4 = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterializeModifier4 = ComposedModifierKt.materializeModifier(composer2, fillMaxSize);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer2.useNode();
                     }
-                    ComposeRuntimeCompat.set(composerImpl, measurePolicyRememberBox, setMeasurePolicy);
-                    ComposeRuntimeCompat.set(composerImpl, localMap4, setCompositionLocalMap);
-                    ComposeRuntimeCompat.init(composerImpl, currentCompositeKeyHash4, setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, initBlock);
-                    ComposeRuntimeCompat.set(composerImpl, modifierMaterializeModifier4, setModifier);
+                    ComposeRuntimeCompat.set(composer2, measurePolicyRememberBox, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer2, localMap4, setCompositionLocalMap);
+                    ComposeRuntimeCompat.init(composer2, currentCompositeKeyHash4, setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composer2, initBlock);
+                    ComposeRuntimeCompat.set(composer2, modifierMaterializeModifier4, setModifier);
                     State<Boolean> filtersApplied = this.$filtersApplied$delegate;
                     String emptyText;
                     // The message checks run in priority order. Applied filters still awaiting
@@ -529,25 +528,25 @@ public final class FilterScreenContent implements Function3 {
                         emptyText = "Choose filters and press APPLY";
                     }
                     TvMaterialCompat.Text(emptyText, null, ColorKt.Color(4287535272L), TextUnitKt.getSp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
-                            131058, composerImpl, 3456, 0);
+                            131058, composer2, 3456, 0);
                     // Closes the empty-state Box node, then its replace group.
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 } else {
-                    composerImpl.startReplaceGroup(1556835869);
+                    composer2.startReplaceGroup(1556835869);
                     // The list gets its own BoxWithConstraints, so its layout can use the space
                     // left below the summary.
                     BoxWithConstraintsKt.BoxWithConstraints(fillMaxSize, null, false,
                             (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1231681696, true,
-                            new FilterResultContent(this.$listState, this.$items, folderKey, viewModel, this.$onItemClick, this.$onItemAction), composerImpl, 54), composerImpl, 3078, 6);
-                    composerImpl.endReplaceGroup();
+                            new FilterResultContent(this.$listState, this.$items, folderKey, viewModel, this.$onItemClick, this.$onItemAction), composer2, 54), composer2, 3078, 6);
+                    composer2.endReplaceGroup();
                 }
                 // Closes the inner content column, then the ready-branch group.
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composer2.endNode();
+                composer2.endReplaceGroup();
             }
             // Closes the outer full-size column opened before the header.
-            composerImpl.endNode();
+            composer2.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -68,82 +68,78 @@ public final class FilterSectionContent implements Function3 {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        Composer composerImpl = composer;
-                        composerImpl.startReplaceGroup(509092989);
-                        composerImpl.endReplaceGroup();
+                        composer.startReplaceGroup(509092989);
+                        composer.endReplaceGroup();
                     } else {
-                        Composer composerImpl = composer;
-                        composerImpl.startReplaceGroup(509090127);
+                        composer.startReplaceGroup(509090127);
                         SortOrder sortOrder = (SortOrder) this.$detailState.getValue();
-                        composerImpl.startReplaceGroup(509091428);
-                        boolean changed = composerImpl.changedInstance(contentFilterViewModel);
-                        Object rememberedValue = composerImpl.rememberedValue();
+                        composer.startReplaceGroup(509091428);
+                        boolean changed = composer.changedInstance(contentFilterViewModel);
+                        Object rememberedValue = composer.rememberedValue();
                         // Reuse the remembered reference unless the view model changed
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new ViewModelReference(1, contentFilterViewModel, ContentFilterViewModel.class, "setSort", "setSort(Lapp/filter/SortOrder;)V", 0, 0, 18);
-                            composerImpl.updateRememberedValue(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         FunctionReferenceImpl functionReference = (FunctionReferenceImpl) rememberedValue;
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         Function1 onSortSelected = (Function1) functionReference;
                         // Shifting by 6 and masking with 896 moves the focus argument's three flag
                         // bits into bits 7–9, which matches initialFocus being the third argument.
                         // For example, 4 becomes 256.
-                        FilterScreenKt.FilterSortOptions(sortOrder, this.$isCompact, initialFocus, onSortSelected, composerImpl, intValue << 6 & 896);
-                        composerImpl.endReplaceGroup();
+                        FilterScreenKt.FilterSortOptions(sortOrder, this.$isCompact, initialFocus, onSortSelected, composer, intValue << 6 & 896);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(509086115);
+                    composer.startReplaceGroup(509086115);
                     double doubleValue = ((Number) this.$minimumRatingState.getValue()).doubleValue();
-                    composerImpl.startReplaceGroup(509087757);
-                    boolean changed = composerImpl.changedInstance(contentFilterViewModel);
-                    Object rememberedValue = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(509087757);
+                    boolean changed = composer.changedInstance(contentFilterViewModel);
+                    Object rememberedValue = composer.rememberedValue();
                     // This uses the same reuse rule as the sort branch and is keyed only on the
                     // view model.
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new ViewModelReference(1, contentFilterViewModel, ContentFilterViewModel.class, "setMinimumRating", "setMinimumRating(D)V", 0, 0, 17);
-                        composerImpl.updateRememberedValue(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     FunctionReferenceImpl functionReference = (FunctionReferenceImpl) rememberedValue;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     Function1 onRatingSelected = (Function1) functionReference;
-                    FilterScreenKt.FilterRatingSection(doubleValue, this.$isCompact, initialFocus, onRatingSelected, composerImpl, intValue << 6 & 896);
-                    composerImpl.endReplaceGroup();
+                    FilterScreenKt.FilterRatingSection(doubleValue, this.$isCompact, initialFocus, onRatingSelected, composer, intValue << 6 & 896);
+                    composer.endReplaceGroup();
                 }
             } else {
-                Composer composerImpl = composer;
-                composerImpl.startReplaceGroup(509080903);
+                composer.startReplaceGroup(509080903);
                 List list = (List) this.$genreList$delegate.getValue();
                 Set set = (Set) this.$selectedGenres$delegate.getValue();
-                composerImpl.startReplaceGroup(509083272);
+                composer.startReplaceGroup(509083272);
                 // The genre section needs two callbacks. Each is stored and checked on its own, so
                 // a new view model replaces both of them.
-                boolean toggleChanged = composerImpl.changedInstance(contentFilterViewModel);
-                Object toggleRemembered = composerImpl.rememberedValue();
+                boolean toggleChanged = composer.changedInstance(contentFilterViewModel);
+                Object toggleRemembered = composer.rememberedValue();
                 if (toggleChanged || toggleRemembered == empty) {
                     toggleRemembered = new ViewModelReference(1, contentFilterViewModel, ContentFilterViewModel.class, "toggleGenre", "toggleGenre(Ljava/lang/String;)V", 0, 0, 16);
-                    composerImpl.updateRememberedValue(toggleRemembered);
+                    composer.updateRememberedValue(toggleRemembered);
                 }
                 FunctionReferenceImpl toggleReference = (FunctionReferenceImpl) toggleRemembered;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Function1 onToggleGenre = (Function1) toggleReference;
-                composerImpl.startReplaceGroup(509083816);
-                boolean clearChanged = composerImpl.changedInstance(contentFilterViewModel);
-                Object clearRemembered = composerImpl.rememberedValue();
+                composer.startReplaceGroup(509083816);
+                boolean clearChanged = composer.changedInstance(contentFilterViewModel);
+                Object clearRemembered = composer.rememberedValue();
                 if (clearChanged || clearRemembered == empty) {
                     // clearGenres()V takes no argument, so its reference is used as fa.a_2, while
                     // the one-argument setters are used as fa.c_2.
                     clearRemembered = new FilterActions(0, contentFilterViewModel, ContentFilterViewModel.class, "clearGenres", "clearGenres()V", 0, 0, 0);
-                    composerImpl.updateRememberedValue(clearRemembered);
+                    composer.updateRememberedValue(clearRemembered);
                 }
                 FunctionReferenceImpl clearReference = (FunctionReferenceImpl) clearRemembered;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Function0 onClearGenres = (Function0) clearReference;
                 // Shifting by 12 and masking with 57344 puts the focus bits into bits 13–15, which
                 // matches initialFocus being the fifth argument.
-                FilterScreenKt.FilterGenreSection(list, set, this.$isCompact, this.$width, initialFocus, onToggleGenre, onClearGenres, composerImpl, intValue << 12 & 57344);
-                composerImpl.endReplaceGroup();
+                FilterScreenKt.FilterGenreSection(list, set, this.$isCompact, this.$width, initialFocus, onToggleGenre, onClearGenres, composer, intValue << 12 & 57344);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

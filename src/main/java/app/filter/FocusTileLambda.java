@@ -20,10 +20,9 @@ public final class FocusTileLambda implements kotlin.jvm.functions.Function3 {
         // If the change bits equal 16 and composerImpl.H() holds, composerImpl.Z() runs and the
         // icon is not drawn on this pass.
         if ((changed & 17) == 16) {
-            Composer composerImpl = c;
 
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (c.getSkipping()) {
+                c.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             }

@@ -55,11 +55,10 @@ public final class GenreItem implements Function4 {
         // that case the composer may skip.
         boolean parametersChanged = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
+        if (composer.shouldExecute(parametersChanged, forceFlag)) {
             // The index must be within genres, or get throws.
             String str = this.$genres.get(index);
-            composerImpl.startReplaceGroup(1568830128);
+            composer.startReplaceGroup(1568830128);
             Iterable selected = (Iterable) this.$selectedGenres;
             boolean z = false;
             // An empty selection is detected before iterating, and then nothing is marked
@@ -74,22 +73,22 @@ public final class GenreItem implements Function4 {
                     }
                 }
             }
-            composerImpl.startReplaceGroup(-365031101);
+            composer.startReplaceGroup(-365031101);
             Function1 function1 = this.$onToggle;
             // The click lambda is keyed on both the callback and the genre text, so a reused slot
             // never toggles the previous genre.
-            boolean changedInstance = composerImpl.changed(function1) | composerImpl.changed(str);
-            Object rememberedValue = composerImpl.rememberedValue();
+            boolean changedInstance = composer.changed(function1) | composer.changed(str);
+            Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionTask(function1, 7, str);
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            composerImpl.endReplaceGroup();
-            FilterScreenKt.FilterChip(0, 8, onClick, str, null, composerImpl, z, this.$compact);
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
+            FilterScreenKt.FilterChip(0, 8, onClick, str, null, composer, z, this.$compact);
+            composer.endReplaceGroup();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

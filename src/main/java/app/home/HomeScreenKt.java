@@ -200,15 +200,14 @@ public abstract class HomeScreenKt {
      * later passes.
      */
     public static final void HeaderClock(int changed, Composer composer) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1323039568);
-        if (changed == 0 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(-1323039568);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Each f0(key) is closed by the next q(false). Keep each remembered value inside its
             // pair and in the same order, or later passes read a different slot.
-            composerImpl.startReplaceGroup(529246053);
-            Object timeSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(529246053);
+            Object timeSlot = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (timeSlot == empty) {
@@ -217,26 +216,26 @@ public abstract class HomeScreenKt {
                 String time = new SimpleDateFormat("hh:mm:ss a", Locale.US).format(new Date());
                 Intrinsics.checkNotNullExpressionValue(time, "format(...)");
                 timeSlot = SnapshotStateKt.mutableStateOf(time, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(timeSlot);
+                composer.updateRememberedValue(timeSlot);
             }
             MutableState timeState = (MutableState) timeSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(529248286);
-            Object effectSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(529248286);
+            Object effectSlot = composer.rememberedValue();
             if (effectSlot == empty) {
                 // The effect gets the same state object that TopBar reads below, so anything
                 // written to it reaches the bar.
                 effectSlot = new TimeUpdateJob(timeState, null, 4);
-                composerImpl.updateRememberedValue(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             Function2 effect = (Function2) effectSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, effect, composerImpl, 6);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, effect, composer, 6);
             // The value is read here, inside this function, and TopBar receives only the resulting
             // string.
-            TopBar((String) timeState.getValue(), composerImpl, 0);
+            TopBar((String) timeState.getValue(), composer, 0);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, ignored) -> { HeaderClock(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c); return Unit.INSTANCE; });
         }
@@ -248,130 +247,129 @@ public abstract class HomeScreenKt {
      */
     public static final void HeaderAction(String id, String text, long tintColor, Function0 onClick, Composer composer,
             int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(859066270);
+        composer.startRestartGroup(859066270);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(id) ? 4 : 2) | changed;
+            dirty = (composer.changed(id) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(tintColor) ? 256 : 128;
+            dirty |= composer.changed(tintColor) ? 256 : 128;
         }
-        int fullDirty = (changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 2048 : 1024) : dirty;
+        int fullDirty = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty;
         // 0x493 keeps bits 0, 1, 4, 7 and 10. The body is skipped only when bit 0 is clear, the
-        // other four are set and composerImpl.H() is true.
-        if ((fullDirty & 0x493) == 1170 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        // other four are set and composer.H() is true.
+        if ((fullDirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(-6162900);
-            Object focusSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-6162900);
+            Object focusSlot = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (focusSlot == empty) {
                 focusSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(focusSlot);
+                composer.updateRememberedValue(focusSlot);
             }
             // Starts unfocused on first composition. FocusStateUpdater, created once below,
             // receives this state.
             MutableState focused = (MutableState) focusSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.width(modifierCompanion, 126), 5, 0.0F, 2);
-            composerImpl.startReplaceGroup(-6157820);
-            Object focusChangeSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-6157820);
+            Object focusChangeSlot = composer.rememberedValue();
             if (focusChangeSlot == empty) {
                 focusChangeSlot = new FocusStateUpdater(focused, 16);
-                composerImpl.updateRememberedValue(focusChangeSlot);
+                composer.updateRememberedValue(focusChangeSlot);
             }
-            Modifier focusModifier = focusChangedInGroup(composerImpl, paddedModifier, (Function1) focusChangeSlot, -6156023);
+            Modifier focusModifier = focusChangedInGroup(composer, paddedModifier, (Function1) focusChangeSlot, -6156023);
             // The key handler is rebuilt only when onClick's bits read 2048. Otherwise the handler
             // stored earlier, holding the earlier onClick, is kept.
             int clickChanged = (fullDirty & 0x1c00) == 2048 ? 1 : 0;
-            Object keySlot = composerImpl.rememberedValue();
+            Object keySlot = composer.rememberedValue();
             if (clickChanged != 0 || keySlot == empty) {
                 keySlot = new KeyEventFilter(onClick, 6);
-                composerImpl.updateRememberedValue(keySlot);
+                composer.updateRememberedValue(keySlot);
             }
             Function1 keyHandler = (Function1) keySlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier keyModifier = KeyInputModifierKt.onKeyEvent(focusModifier, keyHandler);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier clippedModifier = FocusBorders.focusBorder(keyModifier, rectangle, null, 0.0F, 14);
-            composerImpl.startReplaceGroup(-6146415);
-            Object interactionSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-6146415);
+            Object interactionSlot = composer.rememberedValue();
             // One interaction source per button, created the first time and reused on later passes
             // by the click modifier below.
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionSlot == empty ? rememberInteractionSource(composerImpl) : interactionSlot);
-            composerImpl.endReplaceGroup();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionSlot == empty ? rememberInteractionSource(composer) : interactionSlot);
+            composer.endReplaceGroup();
             Modifier buttonModifier = FocusableKt.focusable(FocusBorders.focusBorder(ComposeFoundationCompat.clickable(clippedModifier, interactionSource, null, onClick),
                     rectangle, null, 0.0F, 14), true, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             // The 64-bit key is folded into an int by XOR of its two halves. For example,
             // 0x0000000500000003 gives 5 ^ 3 = 6. Every node in this file derives its hash this
             // way.
-            long columnKey = composerImpl.getCompositeKeyHashCode();
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // This node stays open through both GlowLines and the row. The q(true) just before the
             // restart hook closes it. Every j0 in this file is paired with a later q(true) like
             // this.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             // After either branch the setters run in one order: policy, locals, key hash, update,
             // modifier. Every node in this file repeats that order.
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, columnPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, columnLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
             Integer columnHashBoxed = columnHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, columnHashBoxed, setKeyHash);
+            ComposeRuntimeCompat.init(composer, columnHashBoxed, setKeyHash);
             Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
+            ComposeRuntimeCompat.reconcile(composer, updateNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, columnModifier, setModifier);
+            ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
             // Both lines read the same focused value, so they always show or hide together.
-            GlowLine((Boolean) focused.getValue(), true, composerImpl, 48);
+            GlowLine((Boolean) focused.getValue(), true, composer, 48);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
-            long rowKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, rowLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, rowHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, rowModifier, setModifier);
+            ComposeRuntimeCompat.set(composer, rowPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, rowHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, rowModifier, setModifier);
             // Only the exact id "settings" gets the settings icon. Any other id, including
             // "refresh", gets the second icon.
             ComposeMaterial3Compat.Icon(id.equals("settings") ? SettingsKt.getSettings(Icons.Filled.INSTANCE) : RefreshKt.getRefresh(Icons.Filled.INSTANCE), text,  ComposeFoundationCompat.size(modifierCompanion, 24),  tintColor, 0, 
-                    composerImpl, fullDirty & 0x70 | 0x180 | fullDirty << 3 & 0x1c00);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, 9), composerImpl, 0);
+                    composer, fullDirty & 0x70 | 0x180 | fullDirty << 3 & 0x1c00);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, 9), composer, 0);
             long textColor = ColorKt.Color(4293585648L);
-            TvMaterialCompat.Text(text, null, textColor, TextUnitKt.getSp(19), 0, null, FontFamily.Companion.getSerif(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composerImpl, fullDirty >> 3 & 0xe | 0x180d80, 0);
-            composerImpl.endNode();
-            GlowLine((Boolean) focused.getValue(), true, composerImpl, 48);
-            composerImpl.endNode();
+            TvMaterialCompat.Text(text, null, textColor, TextUnitKt.getSp(19), 0, null, FontFamily.Companion.getSerif(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composer, fullDirty >> 3 & 0xe | 0x180d80, 0);
+            composer.endNode();
+            GlowLine((Boolean) focused.getValue(), true, composer, 48);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, ignored) -> { HeaderAction(id, text, tintColor, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
@@ -383,11 +381,10 @@ public abstract class HomeScreenKt {
      * transparent otherwise. So the bar takes the same space in both states.
      */
     public static final void GlowLine(boolean selected, boolean primary, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(271335170);
+        composer.startRestartGroup(271335170);
         // selected is always checked here, whatever the bits in changed say.
-        if ((((composerImpl.changed(selected) ? 4 : 2) | changed) & 0x13) == 18 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((((composer.changed(selected) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Brush.Companion brushes = Brush.Companion;
             Color.Companion.getClass();
@@ -401,48 +398,47 @@ public abstract class HomeScreenKt {
             Brush selectedBrush = ComposeUiCompat.horizontalGradient(CollectionsKt.listOf(new Object[]{edgeStart, outerStart, center,
                     ComposeUiCompat.boxColor(outerEndColor), ComposeUiCompat.boxColor(transparent)}));
             Brush idleBrush = ComposeUiCompat.horizontalGradient(CollectionsKt.listOf(new Object[]{ComposeUiCompat.boxColor(transparent), ComposeUiCompat.boxColor(transparent)}));
-            BoxKt.Box(BackgroundKt.background(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.88F), primary ? (float) 1.25 : 2), !selected ? idleBrush : selectedBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
+            BoxKt.Box(BackgroundKt.background(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.88F), primary ? (float) 1.25 : 2), !selected ? idleBrush : selectedBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new app.ui.playlist.ToggleActionLambda(selected, primary, changed, 1));
         }
     }
 
     public static final void BackLabel(int changed, Composer composer) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1736864396);
-        if ((changed & 0x11) == 16 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(1736864396);
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
-            long rowKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
             Color.Companion.getClass();
             long iconTint = ComposeUiCompat.getWhite();
-            ComposeMaterial3Compat.Icon(backIcon, "Back",  ComposeFoundationCompat.size(modifierCompanion, 24),  iconTint, 0,  composerImpl, 3504);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, 9), composerImpl, 0);
+            ComposeMaterial3Compat.Icon(backIcon, "Back",  ComposeFoundationCompat.size(modifierCompanion, 24),  iconTint, 0,  composer, 3504);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, 9), composer, 0);
             long textColor = ColorKt.Color(4293585648L);
-            TvMaterialCompat.Text("Back", null, textColor, TextUnitKt.getSp(19), 0, null, FontFamily.Companion.getSerif(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composerImpl, 1576326, 0);
-            composerImpl.endNode();
+            TvMaterialCompat.Text("Back", null, textColor, TextUnitKt.getSp(19), 0, null, FontFamily.Companion.getSerif(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composer, 1576326, 0);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, ignored) -> { BackLabel(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c); return Unit.INSTANCE; });
         }
@@ -453,16 +449,15 @@ public abstract class HomeScreenKt {
      * focus state, and MenuTile passes true while focused.
      */
     public static final void GlowLines(boolean expanded, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-678925103);
-        if ((((changed & 6) == 0 ? (composerImpl.changed(expanded) ? 4 : 2) | changed : changed) & 3) == 2
-                && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(-678925103);
+        if ((((changed & 6) == 0 ? (composer.changed(expanded) ? 4 : 2) | changed : changed) & 3) == 2
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Returns before any node is opened, so there is no q(true) to balance. The restart
             // hook is still set on this path.
             if (!expanded) {
-                ScopeUpdateScope scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope((c, ignored) -> { GlowLines(expanded, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
                     return;
@@ -484,32 +479,32 @@ public abstract class HomeScreenKt {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.then(fillMaxSize);
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceBetween();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
-            long columnKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getCenterHorizontally(), composer, 54);
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier lineWidth = SizeKt.fillMaxWidth(modifierCompanion, 0.88F);
             float lineHeight = 2;
             // Both bars share the brush and the height 2. The column's arrangement decides the
             // space between them.
-            BoxKt.Box(BackgroundKt.background(ComposeFoundationCompat.height(lineWidth, lineHeight), glowBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 6);
-            BoxKt.Box(BackgroundKt.background(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 0.88F), lineHeight), glowBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 6);
-            composerImpl.endNode();
+            BoxKt.Box(BackgroundKt.background(ComposeFoundationCompat.height(lineWidth, lineHeight), glowBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
+            BoxKt.Box(BackgroundKt.background(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 0.88F), lineHeight), glowBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, ignored) -> { GlowLines(expanded, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
@@ -528,142 +523,141 @@ public abstract class HomeScreenKt {
         Intrinsics.checkNotNullParameter(onGoSeries, "onGoSeries");
         Intrinsics.checkNotNullParameter(onGoSettings, "onGoSettings");
         Intrinsics.checkNotNullParameter(onGoPlaylists, "onGoPlaylists");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1314630966);
-        int dirty = changed | (composerImpl.changedInstance(onGoSettings) ? 2048 : 1024)
-                | (composerImpl.changedInstance(onGoPlaylists) ? 16384 : 8192)
-                | (composerImpl.changedInstance(onGoFavorites) ? 131072 : 65536) | (composerImpl.changedInstance(onGoRecent) ? 1048576 : 524288)
-                | (composerImpl.changedInstance(onGoBoxOffice) ? 8388608 : 4194304)
-                | (composerImpl.changedInstance(onGoMatchDay) ? 67108864 : 33554432)
-                | (composerImpl.changedInstance(onGoVpn) ? 536870912 : 268435456);
+        composer.startRestartGroup(1314630966);
+        int dirty = changed | (composer.changedInstance(onGoSettings) ? 2048 : 1024)
+                | (composer.changedInstance(onGoPlaylists) ? 16384 : 8192)
+                | (composer.changedInstance(onGoFavorites) ? 131072 : 65536) | (composer.changedInstance(onGoRecent) ? 1048576 : 524288)
+                | (composer.changedInstance(onGoBoxOffice) ? 8388608 : 4194304)
+                | (composer.changedInstance(onGoMatchDay) ? 67108864 : 33554432)
+                | (composer.changedInstance(onGoVpn) ? 536870912 : 268435456);
         // 0x10000 is always set in dirtyExtra. Both branches below clear bits 16-18 (~0x70000)
         // before paramDirty is used.
-        int dirtyExtra = (composerImpl.changedInstance(onWatchClick) ? 4 : 2) | (composerImpl.changed(isRefreshing) ? 2048 : 1024)
-                | (composerImpl.changedInstance(onContinueWatching) ? 16384 : 8192) | 0x10000;
+        int dirtyExtra = (composer.changedInstance(onWatchClick) ? 4 : 2) | (composer.changed(isRefreshing) ? 2048 : 1024)
+                | (composer.changedInstance(onContinueWatching) ? 16384 : 8192) | 0x10000;
         HomeViewModel resolvedModel;
-        if ((dirty & 0x12492401) == 306783232 && (dirtyExtra & 0x12403) == 74754 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x12492401) == 306783232 && (dirtyExtra & 0x12403) == 74754 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedModel = model;
         } else {
-            composerImpl.startDefaults();
+            composer.startDefaults();
             int paramDirty;
-            // The passed model is kept only when bit 0 of changed is set and composerImpl.E() is
+            // The passed model is kept only when bit 0 of changed is set and composer.E() is
             // false. In every other case the model argument is ignored and a HomeViewModel is
             // fetched from the current ViewModelStoreOwner.
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 paramDirty = dirtyExtra & ~0x70000;
                 resolvedModel = model;
             } else {
-                composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Without an owner there is nowhere to keep the view model, so composition stops
                 // here with IllegalStateException.
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composerImpl, 0);
-                composerImpl.startReplaceableGroup(1729797275);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 0);
+                composer.startReplaceableGroup(1729797275);
                 // Extras come from the owner when it is a j_2, and from r4.b_2.b otherwise.
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModel = ViewModelKt.viewModel(HomeViewModel.class, storeOwner, null, factory, extras, composerImpl, 0, 0);
-                composerImpl.endReplaceGroup();
-                composerImpl.endReplaceGroup();
+                ViewModel viewModel = ViewModelKt.viewModel(HomeViewModel.class, storeOwner, null, factory, extras, composer, 0, 0);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 resolvedModel = (HomeViewModel) viewModel;
                 paramDirty = dirtyExtra & ~0x70000;
             }
-            composerImpl.endDefaults();
+            composer.endDefaults();
             // Both flows are collected as state. recentState feeds the cards, and refreshingState
             // feeds the refresh action and the bottom bar.
-            State recentState = SnapshotStateKt.collectAsState(resolvedModel.getRecentlyWatched(), null, composerImpl, 0, 1);
-            State refreshingState = SnapshotStateKt.collectAsState(resolvedModel.getRefreshing(), null, composerImpl, 0, 1);
-            composerImpl.startReplaceGroup(1534457313);
-            Object recentFocusSlot = composerImpl.rememberedValue();
+            State recentState = SnapshotStateKt.collectAsState(resolvedModel.getRecentlyWatched(), null, composer, 0, 1);
+            State refreshingState = SnapshotStateKt.collectAsState(resolvedModel.getRefreshing(), null, composer, 0, 1);
+            composer.startReplaceGroup(1534457313);
+            Object recentFocusSlot = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             // Five focus requesters for the menu tiles, created once and in this fixed order. The
             // up and down actions built below link them into a chain.
-            FocusRequester recentFocus = (FocusRequester) (recentFocusSlot == empty ? rememberFocusRequester(composerImpl) : recentFocusSlot);
-            Object favoriteFocusSlot = nextGroup(1534459265, composerImpl);
-            FocusRequester favoriteFocus = (FocusRequester) (favoriteFocusSlot == empty ? rememberFocusRequester(composerImpl) : favoriteFocusSlot);
-            Object boxOfficeFocusSlot = nextGroup(1534461217, composerImpl);
-            FocusRequester boxOfficeFocus = (FocusRequester) (boxOfficeFocusSlot == empty ? rememberFocusRequester(composerImpl) : boxOfficeFocusSlot);
-            Object matchDayFocusSlot = nextGroup(1534463137, composerImpl);
-            FocusRequester matchDayFocus = (FocusRequester) (matchDayFocusSlot == empty ? rememberFocusRequester(composerImpl) : matchDayFocusSlot);
-            Object vpnFocusSlot = nextGroup(1534464897, composerImpl);
-            FocusRequester vpnFocus = (FocusRequester) (vpnFocusSlot == empty ? rememberFocusRequester(composerImpl) : vpnFocusSlot);
-            composerImpl.endReplaceGroup();
-            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            composerImpl.startReplaceGroup(1534467828);
-            boolean contextChanged = composerImpl.changed(context);
-            Object vpnSlot = composerImpl.rememberedValue();
+            FocusRequester recentFocus = (FocusRequester) (recentFocusSlot == empty ? rememberFocusRequester(composer) : recentFocusSlot);
+            Object favoriteFocusSlot = nextGroup(1534459265, composer);
+            FocusRequester favoriteFocus = (FocusRequester) (favoriteFocusSlot == empty ? rememberFocusRequester(composer) : favoriteFocusSlot);
+            Object boxOfficeFocusSlot = nextGroup(1534461217, composer);
+            FocusRequester boxOfficeFocus = (FocusRequester) (boxOfficeFocusSlot == empty ? rememberFocusRequester(composer) : boxOfficeFocusSlot);
+            Object matchDayFocusSlot = nextGroup(1534463137, composer);
+            FocusRequester matchDayFocus = (FocusRequester) (matchDayFocusSlot == empty ? rememberFocusRequester(composer) : matchDayFocusSlot);
+            Object vpnFocusSlot = nextGroup(1534464897, composer);
+            FocusRequester vpnFocus = (FocusRequester) (vpnFocusSlot == empty ? rememberFocusRequester(composer) : vpnFocusSlot);
+            composer.endReplaceGroup();
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceGroup(1534467828);
+            boolean contextChanged = composer.changed(context);
+            Object vpnSlot = composer.rememberedValue();
             // The manager is looked up again only when the Context changes. Otherwise the stored
             // instance is reused.
             if (contextChanged || vpnSlot == empty) {
                 vpnSlot = VpnConnectionManager.Companion.getInstance(context);
-                composerImpl.updateRememberedValue(vpnSlot);
+                composer.updateRememberedValue(vpnSlot);
             }
             VpnConnectionManager vpnManager = (VpnConnectionManager) vpnSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Only the CONNECTED phase counts. Any other phase leaves the VPN tile without its
             // glow.
-            boolean vpnConnected = SnapshotStateKt.collectAsState(vpnManager.state, null, composerImpl, 0, 1).getValue().phase
+            boolean vpnConnected = SnapshotStateKt.collectAsState(vpnManager.state, null, composer, 0, 1).getValue().phase
                     == ConnectionPhase.CONNECTED;
-            int mobile = composerImpl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE ? 1 : 0;
+            int mobile = composer.consume(PaneDefaults.cache) == ReminderHolder.MOBILE ? 1 : 0;
             // This is 42% of the screen width in dp, e.g. 800 dp gives 336. It is passed with 300
             // and 360 as bounds and used only for the mobile recent column.
-            float preferredWidth = (composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp
+            float preferredWidth = (composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp
                     * 0.42F;
             float recentColumnWidth = (RangesKt.coerceIn((Dp) ComposeUiCompat.Dp(preferredWidth),
                     (Dp) ComposeUiCompat.Dp(300), (Dp) ComposeUiCompat.Dp(360))).getValue();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.getClass();
-            Modifier screenModifier = ComposeFoundationCompat.background(fillMaxSize, TvMaterialCompat.getBackground(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), RectangleShapeKt.getRectangleShape());
+            Modifier screenModifier = ComposeFoundationCompat.background(fillMaxSize, TvMaterialCompat.getBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), RectangleShapeKt.getRectangleShape());
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy screenPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            long screenKey = composerImpl.getCompositeKeyHashCode();
-            CompositionLocalMap screenLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier screenMaterialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+            long screenKey = composer.getCompositeKeyHashCode();
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+            Modifier screenMaterialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
+            composer.startReusableNode();
             int screenHash = (int) (screenKey ^ screenKey >>> 32);
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, screenPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, screenPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, screenLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, screenLocals, setLocals);
             Integer screenHashBoxed = screenHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, screenHashBoxed, setKeyHash);
+            ComposeRuntimeCompat.init(composer, screenHashBoxed, setKeyHash);
             Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
+            ComposeRuntimeCompat.reconcile(composer, updateNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, screenMaterialized, setModifier);
-            app.ui.AppHelpersKt.ParticleBackground(BoxScopeInstance.INSTANCE.matchParentSize(modifierCompanion), composerImpl, 0);
+            ComposeRuntimeCompat.set(composer, screenMaterialized, setModifier);
+            app.ui.AppHelpersKt.ParticleBackground(BoxScopeInstance.INSTANCE.matchParentSize(modifierCompanion), composer, 0);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
-            long contentKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            long contentKey = composer.getCompositeKeyHashCode();
             int contentHash = (int) (contentKey ^ contentKey >>> 32);
-            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, contentPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, contentLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, contentHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, contentMaterialized, setModifier);
-            HeaderClock(0, composerImpl);
+            ComposeRuntimeCompat.set(composer, contentPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, contentLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, contentHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, contentMaterialized, setModifier);
+            HeaderClock(0, composer);
             // The weight is the literal 1, so this check never fires. Any new weight must stay
             // above zero, and it is capped at Float.MAX_VALUE.
             if (!(1.0F > 0.0)) {
@@ -672,21 +666,21 @@ public abstract class HomeScreenKt {
             Modifier bodyModifier = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
             Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
             Alignment.Vertical rowTop = Alignment.Companion.getTop();
-            MeasurePolicy bodyPolicy = RowKt.rowMeasurePolicy(rowStart, rowTop, composerImpl, 0);
-            long bodyKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy bodyPolicy = RowKt.rowMeasurePolicy(rowStart, rowTop, composer, 0);
+            long bodyKey = composer.getCompositeKeyHashCode();
             int bodyHash = (int) (bodyKey ^ bodyKey >>> 32);
-            CompositionLocalMap bodyLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composerImpl, bodyModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, bodyPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, bodyLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, bodyHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, bodyMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, bodyPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, bodyLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, bodyHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, bodyMaterialized, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Non-mobile devices give the playlists area 2.06 against the recent column's 1.0,
             // with end padding 24 instead of 10.
@@ -694,81 +688,81 @@ public abstract class HomeScreenKt {
                     : rowScope.weight(modifierCompanion, 2.06F, true), 1.0F), 34, 18, mobile != 0 ? (float) 10 : 24,
                     0.0F, 8);
             MeasurePolicy playlistsAreaPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            long playlistsAreaKey = composerImpl.getCompositeKeyHashCode();
+            long playlistsAreaKey = composer.getCompositeKeyHashCode();
             int playlistsAreaHash = (int) (playlistsAreaKey ^ playlistsAreaKey >>> 32);
-            CompositionLocalMap playlistsAreaLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier playlistsAreaMaterialized = ComposedModifierKt.materializeModifier(composerImpl, playlistsAreaModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap playlistsAreaLocals = composer.getCurrentCompositionLocalMap();
+            Modifier playlistsAreaMaterialized = ComposedModifierKt.materializeModifier(composer, playlistsAreaModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, playlistsAreaPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, playlistsAreaLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, playlistsAreaHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, playlistsAreaMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, playlistsAreaPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, playlistsAreaLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, playlistsAreaHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, playlistsAreaMaterialized, setModifier);
             // Bits 13-15 of dirty (onGoPlaylists) pass through unchanged. isPrimary is always true
             // here, so this tile starts highlighted.
             PlaylistsTile(dirty & 0xe000 | 0xdb6, onGoPlaylists, ComposeFoundationCompat.height(ComposeFoundationCompat.width(modifierCompanion, 330), 100),
-                    composerImpl, true);
-            composerImpl.endNode();
+                    composer, true);
+            composer.endNode();
             // On mobile the recent column uses the computed recentColumnWidth. Elsewhere it takes
             // the same 1.0 call used for cards.
             Modifier recentColumnModifier = ComposeFoundationCompat.padding(SizeKt.fillMaxHeight(mobile != 0 ? ComposeFoundationCompat.width(modifierCompanion, recentColumnWidth)
                     : rowScope.weight(modifierCompanion, 1.0F, true), 1.0F), mobile != 0 ? (float) 8 : 14, 12);
-            MeasurePolicy recentColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
-            long recentColumnKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy recentColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            long recentColumnKey = composer.getCompositeKeyHashCode();
             int recentColumnHash = (int) (recentColumnKey ^ recentColumnKey >>> 32);
-            CompositionLocalMap recentColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier recentColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, recentColumnModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap recentColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier recentColumnMaterialized = ComposedModifierKt.materializeModifier(composer, recentColumnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, recentColumnPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, recentColumnLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, recentColumnHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, recentColumnMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, recentColumnPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, recentColumnLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, recentColumnHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, recentColumnMaterialized, setModifier);
             // recentItems is built from the collected list with the number 2, and the loop renders
             // what comes back. With no entries, a blank spacer takes the cards' place.
             List recentItems = CollectionsKt.take((List) recentState.getValue(), 2);
             if (recentItems.isEmpty()) {
-                composerImpl.startReplaceGroup(-548781087);
+                composer.startReplaceGroup(-548781087);
                 // 166 matches the value RecentCard gives its card modifier, so the menu sits in
                 // the same place with or without cards. Change both together.
-                SpacerKt.Spacer(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 166), composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                SpacerKt.Spacer(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 166), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-548498367);
+                composer.startReplaceGroup(-548498367);
                 Modifier cardsModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                MeasurePolicy cardsPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(10), rowTop, composerImpl, 6);
-                long cardsKey = composerImpl.getCompositeKeyHashCode();
+                MeasurePolicy cardsPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(10), rowTop, composer, 6);
+                long cardsKey = composer.getCompositeKeyHashCode();
                 int cardsHash = (int) (cardsKey ^ cardsKey >>> 32);
-                CompositionLocalMap cardsLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier cardsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cardsModifier);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                CompositionLocalMap cardsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier cardsMaterialized = ComposedModifierKt.materializeModifier(composer, cardsModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, cardsPolicy, setPolicy);
-                ComposeRuntimeCompat.set(composerImpl, cardsLocals, setLocals);
-                ComposeRuntimeCompat.init(composerImpl, cardsHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-                ComposeRuntimeCompat.set(composerImpl, cardsMaterialized, setModifier);
-                composerImpl.startReplaceGroup(1484028657);
+                ComposeRuntimeCompat.set(composer, cardsPolicy, setPolicy);
+                ComposeRuntimeCompat.set(composer, cardsLocals, setLocals);
+                ComposeRuntimeCompat.init(composer, cardsHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+                ComposeRuntimeCompat.set(composer, cardsMaterialized, setModifier);
+                composer.startReplaceGroup(1484028657);
                 for (WatchHistoryEntity entity : (List<WatchHistoryEntity>) recentItems) {
                     Modifier cardModifier = rowScope.weight(Modifier.Companion, 1.0F, true);
-                    composerImpl.startReplaceGroup(1458868745);
+                    composer.startReplaceGroup(1458868745);
                     // The click action is rebuilt when the isRefreshing, onWatchClick or
                     // onContinueWatching bits report a change, or when the model or the entity
                     // differs. Otherwise the stored action, with its old captures, is reused.
-                    boolean clickChanged = (paramDirty & 0x1c00) == 2048 | composerImpl.changedInstance(resolvedModel)
-                            | composerImpl.changed(entity) | (paramDirty & 0xe) == 4 | (paramDirty & 0xe000) == 16384;
-                    Object clickSlot = composerImpl.rememberedValue();
+                    boolean clickChanged = (paramDirty & 0x1c00) == 2048 | composer.changedInstance(resolvedModel)
+                            | composer.changed(entity) | (paramDirty & 0xe) == 4 | (paramDirty & 0xe000) == 16384;
+                    Object clickSlot = composer.rememberedValue();
                     // Leaving this labeled block early keeps the stored action and skips creating
                     // a new one.
                     remember:
@@ -781,20 +775,20 @@ public abstract class HomeScreenKt {
                         }
                         clickSlot = new WatchHistoryClick(isRefreshing, resolvedModel, entity, onWatchClick,
                                 onContinueWatching);
-                        composerImpl.updateRememberedValue(clickSlot);
+                        composer.updateRememberedValue(clickSlot);
                     }
                     Function0 onCardClick = (Function0) clickSlot;
-                    composerImpl.endReplaceGroup();
-                    RecentCard(entity, cardModifier, onCardClick, composerImpl, 0);
+                    composer.endReplaceGroup();
+                    RecentCard(entity, cardModifier, onCardClick, composer, 0);
                 }
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(1484051024);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1484051024);
                 // With a single card, a spacer built like a card's modifier fills the second
                 // place. So one card keeps the width it has when a second card is beside it.
                 if (recentItems.size() == 1) {
-                    SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0F, true), composerImpl, 0);
+                    SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0F, true), composer, 0);
                 }
-                endGroups(composerImpl, false, true, false);
+                endGroups(composer, false, true, false);
             }
             Modifier.Companion menuCompanion = Modifier.Companion;
             if (!(1.0F > 0.0)) {
@@ -804,138 +798,138 @@ public abstract class HomeScreenKt {
             // check as above.
             Modifier spacerWeight = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             menuCompanion.getClass();
-            SpacerKt.Spacer(spacerWeight, composerImpl, 0);
+            SpacerKt.Spacer(spacerWeight, composer, 0);
             Modifier menuWidth = SizeKt.fillMaxWidth(menuCompanion, 1.0F);
             Modifier menuModifier = menuWidth.then(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getEnd()));
-            MeasurePolicy menuPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
-            long menuKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy menuPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            long menuKey = composer.getCompositeKeyHashCode();
             int menuHash = (int) (menuKey ^ menuKey >>> 32);
-            CompositionLocalMap menuLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composerImpl, menuModifier);
+            CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
+            Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, menuModifier);
             Function0 menuNodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(menuNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(menuNodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, menuPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, menuLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, menuHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, menuMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, menuPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, menuLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, menuHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, menuMaterialized, ComposeUiNode.Companion.getSetModifier());
             // Focus chain, top to bottom: recent, favorite, box office, match day, VPN. Each down
             // action moves to the next requester and each up action to the previous one. Recent
             // has no up action and VPN has no down action.
             Modifier recentTileModifier = FocusRequesterModifierKt.focusRequester(menuCompanion, recentFocus);
-            composerImpl.startReplaceGroup(1484069958);
-            Object recentDownSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1484069958);
+            Object recentDownSlot = composer.rememberedValue();
             Composer.Companion.getClass();
             if (recentDownSlot == empty) {
                 recentDownSlot = new FocusMoveAction(favoriteFocus, 0);
-                composerImpl.updateRememberedValue(recentDownSlot);
+                composer.updateRememberedValue(recentDownSlot);
             }
             Function0 recentDown = (Function0) recentDownSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // defaultMask 104 = 8 + 32 + 64, so the up action, glow and style take their defaults
             // (null, false, NONE). dirty << 3 moves the onGoRecent bits into MenuTile's click
             // field (0x1c00000).
             MenuTile("\u25f4", "RECENTLY PLAYED", recentTileModifier, null, recentDown, false, null, onGoRecent,
-                    composerImpl, dirty << 3 & 0x1c00000 | 0x6036, 104);
+                    composer, dirty << 3 & 0x1c00000 | 0x6036, 104);
             Modifier favoriteTileModifier = FocusRequesterModifierKt.focusRequester(menuCompanion, favoriteFocus);
-            composerImpl.startReplaceGroup(1484080099);
-            Object favoriteUpSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1484080099);
+            Object favoriteUpSlot = composer.rememberedValue();
             if (favoriteUpSlot == empty) {
                 favoriteUpSlot = new FocusMoveAction(recentFocus, 1);
-                composerImpl.updateRememberedValue(favoriteUpSlot);
+                composer.updateRememberedValue(favoriteUpSlot);
             }
             Function0 favoriteUp = (Function0) favoriteUpSlot;
-            Object favoriteDownSlot = nextGroup(1484082502, composerImpl);
+            Object favoriteDownSlot = nextGroup(1484082502, composer);
             if (favoriteDownSlot == empty) {
                 favoriteDownSlot = new FocusMoveAction(boxOfficeFocus, 2);
-                composerImpl.updateRememberedValue(favoriteDownSlot);
+                composer.updateRememberedValue(favoriteDownSlot);
             }
             Function0 favoriteDown = (Function0) favoriteDownSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // defaultMask 96 = 32 + 64, so glow and style are defaulted. The passed false and null
             // become false and SelectorHaloMode.NONE.
             MenuTile("\u2665", "FAVORITE", favoriteTileModifier, favoriteUp, favoriteDown, false, null, onGoFavorites,
-                    composerImpl, dirty << 6 & 0x1c00000 | 0x6c36, 96);
+                    composer, dirty << 6 & 0x1c00000 | 0x6c36, 96);
             SelectorHaloMode boxStyle = SelectorHaloMode.BOX_ICON;
             Modifier boxOfficeTileModifier = FocusRequesterModifierKt.focusRequester(menuCompanion, boxOfficeFocus);
-            composerImpl.startReplaceGroup(1484096326);
-            Object boxOfficeUpSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1484096326);
+            Object boxOfficeUpSlot = composer.rememberedValue();
             if (boxOfficeUpSlot == empty) {
                 boxOfficeUpSlot = new FocusMoveAction(favoriteFocus, 3);
-                composerImpl.updateRememberedValue(boxOfficeUpSlot);
+                composer.updateRememberedValue(boxOfficeUpSlot);
             }
             Function0 boxOfficeUp = (Function0) boxOfficeUpSlot;
-            Object boxOfficeDownSlot = nextGroup(1484098821, composerImpl);
+            Object boxOfficeDownSlot = nextGroup(1484098821, composer);
             if (boxOfficeDownSlot == empty) {
                 boxOfficeDownSlot = new FocusMoveAction(matchDayFocus, 4);
-                composerImpl.updateRememberedValue(boxOfficeDownSlot);
+                composer.updateRememberedValue(boxOfficeDownSlot);
             }
             Function0 boxOfficeDown = (Function0) boxOfficeDownSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // defaultMask 32 defaults only the glow, so boxStyle is kept as this tile's style.
             MenuTile("\u2605", "BOX OFFICE", boxOfficeTileModifier, boxOfficeUp, boxOfficeDown, false, boxStyle,
-                    onGoBoxOffice, composerImpl, dirty & 0x1c00000 | 0x186c36, 32);
+                    onGoBoxOffice, composer, dirty & 0x1c00000 | 0x186c36, 32);
             Modifier matchDayTileModifier = FocusRequesterModifierKt.focusRequester(menuCompanion, matchDayFocus);
-            composerImpl.startReplaceGroup(1484108838);
-            Object matchDayUpSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1484108838);
+            Object matchDayUpSlot = composer.rememberedValue();
             if (matchDayUpSlot == empty) {
                 matchDayUpSlot = new FocusMoveAction(boxOfficeFocus, 5);
-                composerImpl.updateRememberedValue(matchDayUpSlot);
+                composer.updateRememberedValue(matchDayUpSlot);
             }
             Function0 matchDayUp = (Function0) matchDayUpSlot;
-            Object matchDayDownSlot = nextGroup(1484111328, composerImpl);
+            Object matchDayDownSlot = nextGroup(1484111328, composer);
             if (matchDayDownSlot == empty) {
                 matchDayDownSlot = new FocusMoveAction(vpnFocus, 6);
-                composerImpl.updateRememberedValue(matchDayDownSlot);
+                composer.updateRememberedValue(matchDayDownSlot);
             }
             Function0 matchDayDown = (Function0) matchDayDownSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // defaultMask 96 again: glow and style are defaulted. dirty >> 3 moves the
             // onGoMatchDay bits into the click field.
             MenuTile("\u26bd", "MATCH DAY", matchDayTileModifier, matchDayUp, matchDayDown, false, null, onGoMatchDay,
-                    composerImpl, dirty >> 3 & 0x1c00000 | 0x6c36, 96);
+                    composer, dirty >> 3 & 0x1c00000 | 0x6c36, 96);
             Modifier vpnTileModifier = FocusRequesterModifierKt.focusRequester(menuCompanion, vpnFocus);
-            composerImpl.startReplaceGroup(1484120805);
-            Object vpnUpSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1484120805);
+            Object vpnUpSlot = composer.rememberedValue();
             if (vpnUpSlot == empty) {
                 vpnUpSlot = new FocusMoveAction(matchDayFocus, 7);
-                composerImpl.updateRememberedValue(vpnUpSlot);
+                composer.updateRememberedValue(vpnUpSlot);
             }
             Function0 vpnUp = (Function0) vpnUpSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // defaultMask 80 = 16 + 64 gives no down action and the default style. glowing is not
             // defaulted, so vpnConnected decides the glow and the pulse.
-            MenuTile("VPN", "VPN", vpnTileModifier, vpnUp, null, vpnConnected, null, onGoVpn, composerImpl,
+            MenuTile("VPN", "VPN", vpnTileModifier, vpnUp, null, vpnConnected, null, onGoVpn, composer,
                     dirty >> 6 & 0x1c00000 | 0xc36, 80);
-            composerImpl.endNode();
-            composerImpl.endNode();
-            composerImpl.endNode();
-            composerImpl.startReplaceGroup(-1313150048);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.startReplaceGroup(-1313150048);
             // Rebuilt when the onContinueWatching or isRefreshing bits report a change, or when
             // the refreshing state object or the model differs.
             boolean refreshChanged = (paramDirty & 0xe000) == 16384 | (paramDirty & 0x1c00) == 2048
-                    | composerImpl.changed(refreshingState) | composerImpl.changedInstance(resolvedModel);
-            Object refreshSlot = composerImpl.rememberedValue();
+                    | composer.changed(refreshingState) | composer.changedInstance(resolvedModel);
+            Object refreshSlot = composer.rememberedValue();
             if (refreshChanged || refreshSlot == empty) {
                 refreshSlot = new ActionLambda2(isRefreshing, onContinueWatching, resolvedModel, refreshingState,
                         3);
-                composerImpl.updateRememberedValue(refreshSlot);
+                composer.updateRememberedValue(refreshSlot);
             }
             Function0 onRefresh = (Function0) refreshSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The bar shows the view model's refreshing flag, not the isRefreshing argument. dirty
             // >> 9 & 0xe moves the onGoSettings bits (10-11) into BottomBar's first field (bits
             // 1-2).
-            BottomBar(dirty >> 9 & 0xe, onGoSettings, onRefresh, composerImpl, (Boolean) refreshingState.getValue());
-            composerImpl.endNode();
-            composerImpl.endNode();
+            BottomBar(dirty >> 9 & 0xe, onGoSettings, onRefresh, composer, (Boolean) refreshingState.getValue());
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // resolvedModel is stored, so after a full pass the restart object holds the model
             // found in the store.
@@ -952,23 +946,22 @@ public abstract class HomeScreenKt {
      */
     public static final void RecentCard(WatchHistoryEntity item, Modifier modifier, Function0 onClick, Composer composer,
             int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1138539298);
-        int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16)
-                | (composerImpl.changedInstance(onClick) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(1138539298);
+        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(813064482);
-            Object focusSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(813064482);
+            Object focusSlot = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (focusSlot == empty) {
                 focusSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(focusSlot);
+                composer.updateRememberedValue(focusSlot);
             }
             MutableState focused = (MutableState) focusSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // A zero or negative duration gives 0 and avoids dividing by zero. Otherwise it is
             // position over duration, e.g. 1,800,000 of 3,600,000 ms gives 0.5, passed with the
             // bounds 0 and 1.
@@ -1010,17 +1003,17 @@ public abstract class HomeScreenKt {
             }
             // Target scale 1.015 while focused. The layer object below is rebuilt whenever the
             // scale value changes.
-            float scale = HomeScreenParts.animatedFocusScale((Boolean) focused.getValue(), 1.015F, composerImpl, 0);
+            float scale = HomeScreenParts.animatedFocusScale((Boolean) focused.getValue(), 1.015F, composer, 0);
             Modifier heightModifier = ComposeFoundationCompat.height(modifier, 166);
-            composerImpl.startReplaceGroup(813075202);
-            boolean scaleChanged = composerImpl.changed(scale);
-            Object scaleSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(813075202);
+            boolean scaleChanged = composer.changed(scale);
+            Object scaleSlot = composer.rememberedValue();
             if (scaleChanged || scaleSlot == empty) {
                 scaleSlot = new IconPainter(8, scale);
-                composerImpl.updateRememberedValue(scaleSlot);
+                composer.updateRememberedValue(scaleSlot);
             }
             Function1 scaleLayer = (Function1) scaleSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier scaledModifier = GraphicsLayerModifierKt.graphicsLayer(heightModifier, scaleLayer);
             // Background, border width (2 or 1) and border color all switch on the same focused
             // value.
@@ -1029,103 +1022,103 @@ public abstract class HomeScreenKt {
             Modifier borderedModifier = ComposeFoundationCompat.border(ComposeFoundationCompat.background(scaledModifier, background, rectangle),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ColorKt.Color(((Boolean) focused.getValue()).booleanValue() ? 4290325330L : 4281014048L), rectangle);
-            composerImpl.startReplaceGroup(813083258);
-            Object focusChangeSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(813083258);
+            Object focusChangeSlot = composer.rememberedValue();
             if (focusChangeSlot == empty) {
                 focusChangeSlot = new FocusStateUpdater(focused, 17);
-                composerImpl.updateRememberedValue(focusChangeSlot);
+                composer.updateRememberedValue(focusChangeSlot);
             }
-            Modifier focusModifier = focusChangedInGroup(composerImpl, borderedModifier, (Function1) focusChangeSlot, 813085055);
+            Modifier focusModifier = focusChangedInGroup(composer, borderedModifier, (Function1) focusChangeSlot, 813085055);
             // Rebuilt only when onClick's bits read 256. Otherwise the earlier key handler is
             // kept.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object keySlot = composerImpl.rememberedValue();
+            Object keySlot = composer.rememberedValue();
             if (clickChanged != 0 || keySlot == empty) {
                 keySlot = new KeyEventFilter(onClick, 7);
-                composerImpl.updateRememberedValue(keySlot);
+                composer.updateRememberedValue(keySlot);
             }
             Function1 keyHandler = (Function1) keySlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier cardModifier = FocusableKt.focusable(FocusBorders.focusBorder(ComposeFoundationCompat.clickable(FocusBorders.focusBorder(KeyInputModifierKt.onKeyEvent(focusModifier, keyHandler), rectangle, null,
                     0.0F, 14), onClick), rectangle, null, 0.0F, 14), true, null);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
-            long cardKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            long cardKey = composer.getCompositeKeyHashCode();
             int cardHash = (int) (cardKey ^ cardKey >>> 32);
-            CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, cardPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, cardPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, cardLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, cardLocals, setLocals);
             Integer cardHashBoxed = cardHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, cardHashBoxed, setKeyHash);
+            ComposeRuntimeCompat.init(composer, cardHashBoxed, setKeyHash);
             Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
+            ComposeRuntimeCompat.reconcile(composer, updateNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, cardMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, cardMaterialized, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier posterAreaModifier = ComposeFoundationCompat.background(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 116), ColorKt.Color(4278981156L),
                     rectangle);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy posterAreaPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            long posterAreaKey = composerImpl.getCompositeKeyHashCode();
+            long posterAreaKey = composer.getCompositeKeyHashCode();
             int posterAreaHash = (int) (posterAreaKey ^ posterAreaKey >>> 32);
-            CompositionLocalMap posterAreaLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier posterAreaMaterialized = ComposedModifierKt.materializeModifier(composerImpl, posterAreaModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap posterAreaLocals = composer.getCurrentCompositionLocalMap();
+            Modifier posterAreaMaterialized = ComposedModifierKt.materializeModifier(composer, posterAreaModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, posterAreaPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, posterAreaLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, posterAreaHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, posterAreaMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, posterAreaPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, posterAreaLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, posterAreaHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, posterAreaMaterialized, setModifier);
             String poster = item.getPoster();
             // A null poster, or one rejected by oa.s_2.n0, falls back to the app icon, centered in
             // the 116-high poster area.
             if (poster != null && !StringsKt.isBlank(poster)) {
-                composerImpl.startReplaceGroup(-147284420);
+                composer.startReplaceGroup(-147284420);
                 String posterUrl = item.getPoster();
                 String title = item.getTitle();
-                CoilCompat.AsyncImage(posterUrl, title, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                CoilCompat.AsyncImage(posterUrl, title, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-147015805);
+                composer.startReplaceGroup(-147015805);
                 Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 MeasurePolicy placeholderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                long placeholderKey = composerImpl.getCompositeKeyHashCode();
+                long placeholderKey = composer.getCompositeKeyHashCode();
                 int placeholderHash = (int) (placeholderKey ^ placeholderKey >>> 32);
-                CompositionLocalMap placeholderLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier placeholderMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
+                Modifier placeholderMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, placeholderPolicy, setPolicy);
-                ComposeRuntimeCompat.set(composerImpl, placeholderLocals, setLocals);
-                ComposeRuntimeCompat.init(composerImpl, placeholderHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-                ComposeRuntimeCompat.set(composerImpl, placeholderMaterialized, setModifier);
-                Painter appIcon = PainterResources_androidKt.painterResource(R.drawable.quavezo_app_icon, composerImpl, 0);
+                ComposeRuntimeCompat.set(composer, placeholderPolicy, setPolicy);
+                ComposeRuntimeCompat.set(composer, placeholderLocals, setLocals);
+                ComposeRuntimeCompat.init(composer, placeholderHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+                ComposeRuntimeCompat.set(composer, placeholderMaterialized, setModifier);
+                Painter appIcon = PainterResources_androidKt.painterResource(R.drawable.quavezo_app_icon, composer, 0);
                 Modifier iconModifier = ComposeFoundationCompat.size(modifierCompanion, 54);
-                ImageKt.Image(appIcon, "NOVA APP", iconModifier, null, ContentScale.Companion.getFit(), 0.0F, null, composerImpl, 25016, 104);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                ImageKt.Image(appIcon, "NOVA APP", iconModifier, null, ContentScale.Companion.getFit(), 0.0F, null, composer, 25016, 104);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composerImpl.startReplaceGroup(410909356);
+            composer.startReplaceGroup(410909356);
             // The bar shows only for 0 < progress < 0.98, so untouched and nearly finished entries
             // have no bar. The filled part uses progress as its share of the track width.
             if (progress > 0.0F && progress < 0.98F) {
@@ -1134,63 +1127,63 @@ public abstract class HomeScreenKt {
                 float trackHeight = 5;
                 Modifier trackModifier = ComposeFoundationCompat.background(ComposeFoundationCompat.height(trackWidth, trackHeight), ColorKt.Color(1426063360), rectangle);
                 MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                long trackKey = composerImpl.getCompositeKeyHashCode();
+                long trackKey = composer.getCompositeKeyHashCode();
                 int trackHash = (int) (trackKey ^ trackKey >>> 32);
-                CompositionLocalMap trackLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composerImpl, trackModifier);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
+                Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composer, trackModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, trackPolicy, setPolicy);
-                ComposeRuntimeCompat.set(composerImpl, trackLocals, setLocals);
-                ComposeRuntimeCompat.init(composerImpl, trackHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-                ComposeRuntimeCompat.set(composerImpl, trackMaterialized, setModifier);
+                ComposeRuntimeCompat.set(composer, trackPolicy, setPolicy);
+                ComposeRuntimeCompat.set(composer, trackLocals, setLocals);
+                ComposeRuntimeCompat.init(composer, trackHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+                ComposeRuntimeCompat.set(composer, trackMaterialized, setModifier);
                 BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, progress), trackHeight), ColorKt.Color(4285857816L),
-                        rectangle), composerImpl, 0);
-                composerImpl.endNode();
+                        rectangle), composer, 0);
+                composer.endNode();
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
             Modifier textsModifier = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 10, 8);
-            MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
-            long textsKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            long textsKey = composer.getCompositeKeyHashCode();
             int textsHash = (int) (textsKey ^ textsKey >>> 32);
-            CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier textsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textsModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap textsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textsMaterialized = ComposedModifierKt.materializeModifier(composer, textsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, textsPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, textsLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, textsHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, textsMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, textsPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, textsLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, textsHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, textsMaterialized, setModifier);
             String shortTitle = StringsKt.substringBefore(item.getTitle(), " \u00b7 S", item.getTitle());
             Color.Companion.getClass();
             long titleColor = ComposeUiCompat.getWhite();
             long titleSize = TextUnitKt.getSp(14);
-            TvMaterialCompat.Text(shortTitle, null, titleColor, titleSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122834, composerImpl, 200064, 3072);
-            composerImpl.startReplaceGroup(410930857);
+            TvMaterialCompat.Text(shortTitle, null, titleColor, titleSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122834, composer, 200064, 3072);
+            composer.startReplaceGroup(410930857);
             if (episodeLabel != null) {
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 3), composerImpl, 0);
-                TvMaterialCompat.Text(episodeLabel, null, ColorKt.Color(4291544262L), TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, composerImpl, 3456, 3072);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 3), composer, 0);
+                TvMaterialCompat.Text(episodeLabel, null, ColorKt.Color(4291544262L), TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, composer, 3456, 3072);
             }
-            composerImpl.endReplaceGroup();
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 4), composerImpl, 0);
+            composer.endReplaceGroup();
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 4), composer, 0);
             // Resume text needs 0.01 ≤ progress ≤ 0.97, and the percent is truncated, e.g. 0.456
             // gives "Resume · 45%". Between 0.97 and 0.98 the bar still shows while the text reads
             // "Recently played".
             TvMaterialCompat.Text(0.01F <= progress && progress <= 0.97F
-                            ? ("Resume \u00b7 " + ((int) (progress * 100)) + "%") : "Recently played", null, 0.01F <= progress && progress <= 0.97F ? ColorKt.Color(4285857816L) : ColorKt.Color(4288653244L), TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, composerImpl, 3072, 3072);
-            composerImpl.endNode();
-            composerImpl.endNode();
+                            ? ("Resume \u00b7 " + ((int) (progress * 100)) + "%") : "Recently played", null, 0.01F <= progress && progress <= 0.97F ? ColorKt.Color(4285857816L) : ColorKt.Color(4288653244L), TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, composer, 3072, 3072);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, ignored) -> { RecentCard(item, modifier, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
@@ -1202,26 +1195,25 @@ public abstract class HomeScreenKt {
      */
     public static final void PlaylistsTile(int changed, Function0 onGoPlaylists, Modifier modifier, Composer composer,
             boolean isPrimary) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(541702299);
+        composer.startRestartGroup(541702299);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed("Playlists") ? 4 : 2) | changed;
+            dirty = (composer.changed("Playlists") ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(isPrimary) ? 2048 : 1024;
+            dirty |= composer.changed(isPrimary) ? 2048 : 1024;
         }
-        int fullDirty = (changed & 0x6000) == 0 ? dirty | (composerImpl.changedInstance(onGoPlaylists) ? 16384 : 8192) : dirty;
-        if ((fullDirty & 0x2483) == 9346 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        int fullDirty = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onGoPlaylists) ? 16384 : 8192) : dirty;
+        if ((fullDirty & 0x2483) == 9346 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(765681030);
-            Object focusSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(765681030);
+            Object focusSlot = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (focusSlot == empty) {
@@ -1229,10 +1221,10 @@ public abstract class HomeScreenKt {
                 // event. The slot is filled only once, so a later change of isPrimary does not
                 // reset it.
                 focusSlot = SnapshotStateKt.mutableStateOf(isPrimary, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(focusSlot);
+                composer.updateRememberedValue(focusSlot);
             }
             MutableState focused = (MutableState) focusSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Brush background;
             // Focus picks the brighter three-stop gradient. The resting state uses the darker one.
             if ((Boolean) focused.getValue()) {
@@ -1254,28 +1246,28 @@ public abstract class HomeScreenKt {
             }
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            long outerKey = composerImpl.getCompositeKeyHashCode();
+            long outerKey = composer.getCompositeKeyHashCode();
             int outerHash = (int) (outerKey ^ outerKey >>> 32);
-            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, outerPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, outerPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, outerLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, outerLocals, setLocals);
             Integer outerHashBoxed = outerHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, outerHashBoxed, setKeyHash);
+            ComposeRuntimeCompat.init(composer, outerHashBoxed, setKeyHash);
             Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
+            ComposeRuntimeCompat.reconcile(composer, updateNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, outerMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, outerMaterialized, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.getClass();
@@ -1284,91 +1276,91 @@ public abstract class HomeScreenKt {
             // Drawn first so it sits under the face. It uses the same end inset 7 and bottom inset
             // 5 as the face, and the focused value doubles as its isPrimary flag.
             TileBackground(ComposeFoundationCompat.padding(fillMaxSize, 0.0F, 0.0F, endInset, bottomInset, 3), (Boolean) focused.getValue(),
-                    composerImpl, 6);
+                    composer, 6);
             Modifier insetModifier = ComposeFoundationCompat.padding(fillMaxSize, 0.0F, 0.0F, endInset, bottomInset, 3);
-            composerImpl.startReplaceGroup(-1953082405);
-            Object scaleSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1953082405);
+            Object scaleSlot = composer.rememberedValue();
             if (scaleSlot == empty) {
                 scaleSlot = new FocusStateUpdater(focused, 18);
-                composerImpl.updateRememberedValue(scaleSlot);
+                composer.updateRememberedValue(scaleSlot);
             }
             Function1 scaleLayer = (Function1) scaleSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier scaledModifier = GraphicsLayerModifierKt.graphicsLayer(insetModifier, scaleLayer);
             CornerBasedShape tileShape = TileShapes.rounded;
             Modifier backgroundModifier = BackgroundKt.background(ClipKt.clip(scaledModifier, tileShape), background, RectangleShapeKt.getRectangleShape(), 1.0F);
-            composerImpl.startReplaceGroup(-1953069038);
-            Object focusChangeSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1953069038);
+            Object focusChangeSlot = composer.rememberedValue();
             if (focusChangeSlot == empty) {
                 focusChangeSlot = new FocusStateUpdater(focused, 19);
-                composerImpl.updateRememberedValue(focusChangeSlot);
+                composer.updateRememberedValue(focusChangeSlot);
             }
-            Modifier focusModifier = focusChangedInGroup(composerImpl, backgroundModifier, (Function1) focusChangeSlot, -1953067097);
+            Modifier focusModifier = focusChangedInGroup(composer, backgroundModifier, (Function1) focusChangeSlot, -1953067097);
             // Rebuilt only when the onGoPlaylists bits read 16384. Otherwise the earlier key
             // handler is kept.
             int clickChanged = (0xe000 & fullDirty) == 16384 ? 1 : 0;
-            Object keySlot = composerImpl.rememberedValue();
+            Object keySlot = composer.rememberedValue();
             if (clickChanged != 0 || keySlot == empty) {
                 keySlot = new KeyEventFilter(onGoPlaylists, 8);
-                composerImpl.updateRememberedValue(keySlot);
+                composer.updateRememberedValue(keySlot);
             }
             Function1 keyHandler = (Function1) keySlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier keyModifier = FocusBorders.focusBorder(KeyInputModifierKt.onKeyEvent(focusModifier, keyHandler), tileShape, null, 0.0F, 14);
-            composerImpl.startReplaceGroup(-1953057761);
-            Object interactionSlot = composerImpl.rememberedValue();
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionSlot == empty ? rememberInteractionSource(composerImpl) : interactionSlot);
-            composerImpl.endReplaceGroup();
+            composer.startReplaceGroup(-1953057761);
+            Object interactionSlot = composer.rememberedValue();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionSlot == empty ? rememberInteractionSource(composer) : interactionSlot);
+            composer.endReplaceGroup();
             Modifier clickModifier = FocusableKt.focusable(FocusBorders.focusBorder(ComposeFoundationCompat.clickable(keyModifier, interactionSource, null, onGoPlaylists), tileShape, null, 0.0F, 14), true, null);
             MeasurePolicy tilePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            long tileKey = composerImpl.getCompositeKeyHashCode();
+            long tileKey = composer.getCompositeKeyHashCode();
             int tileHash = (int) (tileKey ^ tileKey >>> 32);
-            CompositionLocalMap tileLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier tileMaterialized = ComposedModifierKt.materializeModifier(composerImpl, clickModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
+            Modifier tileMaterialized = ComposedModifierKt.materializeModifier(composer, clickModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, tilePolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, tileLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, tileHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, tileMaterialized, setModifier);
-            MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
-            long contentKey = composerImpl.getCompositeKeyHashCode();
+            ComposeRuntimeCompat.set(composer, tilePolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, tileLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, tileHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, tileMaterialized, setModifier);
+            MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            long contentKey = composer.getCompositeKeyHashCode();
             int contentHash = (int) (contentKey ^ contentKey >>> 32);
-            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, contentPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, contentLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, contentHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, contentMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, contentPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, contentLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, contentHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, contentMaterialized, setModifier);
             // The same gap of 20 goes before the icon box and after it.
             float sideGap = 20;
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, sideGap), composerImpl, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, sideGap), composer, 0);
             Modifier iconBoxModifier = ComposeFoundationCompat.size(modifierCompanion, 64);
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long iconBoxKey = composerImpl.getCompositeKeyHashCode();
+            long iconBoxKey = composer.getCompositeKeyHashCode();
             int iconBoxHash = (int) (iconBoxKey ^ iconBoxKey >>> 32);
-            CompositionLocalMap iconBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, iconBoxPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, iconBoxLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, iconBoxHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, iconBoxMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, iconBoxPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, iconBoxLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, iconBoxHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, iconBoxMaterialized, setModifier);
             // Built once and cached in the shared icon field.
             ImageVector playlistIcon = playlistPlayIcon;
             if (playlistIcon == null) {
@@ -1415,19 +1407,19 @@ public abstract class HomeScreenKt {
             }
             Color.Companion.getClass();
             long iconTint = ComposeUiCompat.getWhite();
-            ComposeMaterial3Compat.Icon(playlistIcon, "Playlists",  ComposeFoundationCompat.size(modifierCompanion, 36),  iconTint, 0,  composerImpl, fullDirty << 3 & 0x70 | 0xd80);
-            composerImpl.endNode();
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, sideGap), composerImpl, 0);
+            ComposeMaterial3Compat.Icon(playlistIcon, "Playlists",  ComposeFoundationCompat.size(modifierCompanion, 36),  iconTint, 0,  composer, fullDirty << 3 & 0x70 | 0xd80);
+            composer.endNode();
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, sideGap), composer, 0);
             long labelSize = TextUnitKt.getSp(25);
-            TvMaterialCompat.Text("Playlists", null, iconTint, labelSize, 0, FontWeight.Companion.getMedium(), FontFamily.Companion.getSerif(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composerImpl, fullDirty & 0xe | 0x1b0d80, 0);
-            composerImpl.endNode();
+            TvMaterialCompat.Text("Playlists", null, iconTint, labelSize, 0, FontWeight.Companion.getMedium(), FontFamily.Companion.getSerif(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composer, fullDirty & 0xe | 0x1b0d80, 0);
+            composer.endNode();
             // Called inside the outer box after the face, so the bars draw over the tile while
             // focused.
-            GlowLines((Boolean) focused.getValue(), composerImpl, 0);
-            composerImpl.endNode();
-            composerImpl.endNode();
+            GlowLines((Boolean) focused.getValue(), composer, 0);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, ignored) -> { PlaylistsTile(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onGoPlaylists, modifier, c, isPrimary); return Unit.INSTANCE; });
         }
@@ -1440,19 +1432,18 @@ public abstract class HomeScreenKt {
      */
     public static final void MenuTile(String id, String label, Modifier modifier, Function0 onGoLive, Function0 onGoMovies,
             boolean glowing, SelectorHaloMode style, Function0 onGoSeries, Composer composer, int changed, int defaultMask) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-916716462);
+        composer.startRestartGroup(-916716462);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(id) ? 4 : 2) | changed;
+            dirty = (composer.changed(id) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(label) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int upDefault = defaultMask & 8;
         Function0 upAction;
@@ -1463,7 +1454,7 @@ public abstract class HomeScreenKt {
             upAction = onGoLive;
         } else if ((changed & 0xc00) == 0) {
             upAction = onGoLive;
-            dirty |= composerImpl.changedInstance(onGoLive) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onGoLive) ? 2048 : 1024;
         } else {
             upAction = onGoLive;
         }
@@ -1474,7 +1465,7 @@ public abstract class HomeScreenKt {
             downAction = onGoMovies;
         } else if ((changed & 0x6000) == 0) {
             downAction = onGoMovies;
-            dirty |= composerImpl.changedInstance(onGoMovies) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onGoMovies) ? 16384 : 8192;
         } else {
             downAction = onGoMovies;
         }
@@ -1482,7 +1473,7 @@ public abstract class HomeScreenKt {
         if (glowDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.changed(glowing) ? 131072 : 65536;
+            dirty |= composer.changed(glowing) ? 131072 : 65536;
         }
         int styleDefault = defaultMask & 0x40;
         SelectorHaloMode tileStyle;
@@ -1492,16 +1483,16 @@ public abstract class HomeScreenKt {
         } else {
             tileStyle = style;
             if ((changed & 0x180000) == 0) {
-                dirty |= composerImpl.changed(style) ? 1048576 : 524288;
+                dirty |= composer.changed(style) ? 1048576 : 524288;
             }
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.changedInstance(onGoSeries) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onGoSeries) ? 8388608 : 4194304;
         }
         // 0x492493 keeps bit 0 and bits 1, 4, 7 … 22. The body is skipped only when bit 0 is
-        // clear, all the others are set and composerImpl.H() agrees.
-        if ((dirty & 0x492493) == 4793490 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        // clear, all the others are set and composer.H() agrees.
+        if ((dirty & 0x492493) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults are applied only when the body runs. On the skip path the passed values
             // stay and go to the restart object.
@@ -1515,35 +1506,35 @@ public abstract class HomeScreenKt {
             if (styleDefault != 0) {
                 tileStyle = SelectorHaloMode.NONE;
             }
-            composerImpl.startReplaceGroup(1972450209);
-            Object focusSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1972450209);
+            Object focusSlot = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (focusSlot == empty) {
                 focusSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(focusSlot);
+                composer.updateRememberedValue(focusSlot);
             }
             MutableState focused = (MutableState) focusSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             int mobile;
-            if (composerImpl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE) {
+            if (composer.consume(PaneDefaults.cache) == ReminderHolder.MOBILE) {
                 mobile = 1;
             } else {
                 mobile = 0;
             }
-            composerImpl.startReplaceGroup(1972456543);
+            composer.startReplaceGroup(1972456543);
             float pulse;
             // Animates between 0.48 and 0.96 with Reverse repeat and 1150 as the timing argument.
             // When the tile is not glowing, or reduced motion is on, pulse stays 0. Both branches
             // sit in one group, so the animation's slots come and go with glowing.
             if (glowing && !MotionSettings.isReduced()) {
-                pulse = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("vpn-cylinder-pulse", composerImpl, 6, 0), 0.48F, 0.96F,
-                        ComposeAnimationCompat.infiniteRepeatable(AnimationSpecKt.tween(1150, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "vpn-cylinder-glow", composerImpl, 29112, 0)
+                pulse = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("vpn-cylinder-pulse", composer, 6, 0), 0.48F, 0.96F,
+                        ComposeAnimationCompat.infiniteRepeatable(AnimationSpecKt.tween(1150, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "vpn-cylinder-glow", composer, 29112, 0)
                         .getValue()).floatValue();
             } else {
                 pulse = 0.0F;
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Brush background;
             // glowing wins over focus, so a connected VPN tile keeps its glow gradient even while
             // focused.
@@ -1581,39 +1572,39 @@ public abstract class HomeScreenKt {
             RoundedCornerShape tileShape = RoundedCornerShapeKt.RoundedCornerShape(48);
             // Tile height is 50 on mobile and 52 elsewhere.
             Modifier sizedModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1.0F), mobile != 0 ? (float) 50 : 52);
-            composerImpl.startReplaceGroup(1972490358);
-            Object scaleSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1972490358);
+            Object scaleSlot = composer.rememberedValue();
             if (scaleSlot == empty) {
                 scaleSlot = new FocusStateUpdater(focused, 20);
-                composerImpl.updateRememberedValue(scaleSlot);
+                composer.updateRememberedValue(scaleSlot);
             }
             Function1 scaleLayer = (Function1) scaleSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier scaledModifier = GraphicsLayerModifierKt.graphicsLayer(sizedModifier, scaleLayer);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            long outerKey = composerImpl.getCompositeKeyHashCode();
-            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, scaledModifier);
+            long outerKey = composer.getCompositeKeyHashCode();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, scaledModifier);
             int outerHash = (int) (outerKey ^ outerKey >>> 32);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, outerPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, outerPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, outerLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, outerLocals, setLocals);
             Integer outerHashBoxed = outerHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, outerHashBoxed, setKeyHash);
+            ComposeRuntimeCompat.init(composer, outerHashBoxed, setKeyHash);
             Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
+            ComposeRuntimeCompat.reconcile(composer, updateNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, outerMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, outerMaterialized, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.getClass();
@@ -1627,51 +1618,51 @@ public abstract class HomeScreenKt {
             Object shadowCenter = ComposeUiCompat.boxColor(shadowCenterColor);
             long shadowEndColor = ColorKt.Color(4278519045L);
             BoxKt.Box(BackgroundKt.background(shadowModifier, ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Object[]{shadowEdge, shadowCenter,
-                    ComposeUiCompat.boxColor(shadowEndColor)})), RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
+                    ComposeUiCompat.boxColor(shadowEndColor)})), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             Modifier faceModifier = BackgroundKt.background(ClipKt.clip(ComposeFoundationCompat.padding(fillMaxSize, 0.0F, 3, 1), tileShape), background, RectangleShapeKt.getRectangleShape(), 1.0F);
             // The rim is 1.5 wide while focused and 0.8 otherwise.
             float rimWidth = (float) (((Boolean) focused.getValue()).booleanValue() ? 1.5 : 0.8);
             Modifier rimModifier = faceModifier.then(ComposeFoundationCompat.border(Modifier.Companion, rimWidth, rimBrush, tileShape));
-            composerImpl.startReplaceGroup(1632552472);
-            Object focusChangeSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1632552472);
+            Object focusChangeSlot = composer.rememberedValue();
             if (focusChangeSlot == empty) {
                 focusChangeSlot = new FocusStateUpdater(focused, 21);
-                composerImpl.updateRememberedValue(focusChangeSlot);
+                composer.updateRememberedValue(focusChangeSlot);
             }
-            Modifier focusModifier = focusChangedInGroup(composerImpl, rimModifier, (Function1) focusChangeSlot, 1632554643);
+            Modifier focusModifier = focusChangedInGroup(composer, rimModifier, (Function1) focusChangeSlot, 1632554643);
             // Any change in the up, down or click bits rebuilds the key handler, so it always
             // holds the current three actions.
             int actionsChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0)
                     | ((0x1c00000 & dirty) == 8388608 ? 1 : 0);
-            Object keySlot = composerImpl.rememberedValue();
+            Object keySlot = composer.rememberedValue();
             if (actionsChanged != 0 || keySlot == empty) {
                 keySlot = new KeyActionHandler(upAction, downAction, onGoSeries, 3);
-                composerImpl.updateRememberedValue(keySlot);
+                composer.updateRememberedValue(keySlot);
             }
             Function1 keyHandler = (Function1) keySlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier keyModifier = FocusBorders.focusBorder(KeyInputModifierKt.onKeyEvent(focusModifier, keyHandler), tileShape, tileStyle, 0.0F, 12);
-            composerImpl.startReplaceGroup(1632571973);
-            Object interactionSlot = composerImpl.rememberedValue();
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionSlot == empty ? rememberInteractionSource(composerImpl) : interactionSlot);
-            composerImpl.endReplaceGroup();
+            composer.startReplaceGroup(1632571973);
+            Object interactionSlot = composer.rememberedValue();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionSlot == empty ? rememberInteractionSource(composer) : interactionSlot);
+            composer.endReplaceGroup();
             Modifier clickModifier = FocusableKt.focusable(FocusBorders.focusBorder(ComposeFoundationCompat.clickable(keyModifier, interactionSource, null, onGoSeries),
                     tileShape, tileStyle, 0.0F, 12), true, null);
             MeasurePolicy facePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            long faceKey = composerImpl.getCompositeKeyHashCode();
+            long faceKey = composer.getCompositeKeyHashCode();
             int faceHash = (int) (faceKey ^ faceKey >>> 32);
-            CompositionLocalMap faceLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier faceMaterialized = ComposedModifierKt.materializeModifier(composerImpl, clickModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap faceLocals = composer.getCurrentCompositionLocalMap();
+            Modifier faceMaterialized = ComposedModifierKt.materializeModifier(composer, clickModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, facePolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, faceLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, faceHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, faceMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, facePolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, faceLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, faceHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, faceMaterialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Alignment topCenter = Alignment.Companion.getTopCenter();
             Modifier topCapModifier = SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, topCenter), 0.96F);
@@ -1682,7 +1673,7 @@ public abstract class HomeScreenKt {
             } else {
                 topCapHeight = capHeight;
             }
-            BoxKt.Box(BackgroundKt.background(ClipKt.clip(ComposeFoundationCompat.height(topCapModifier, topCapHeight), RoundedCornerShapeKt.RoundedCornerShape(50)), rimBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl,
+            BoxKt.Box(BackgroundKt.background(ClipKt.clip(ComposeFoundationCompat.height(topCapModifier, topCapHeight), RoundedCornerShapeKt.RoundedCornerShape(50)), rimBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composer,
                     0);
             Modifier topLineAnchor = boxScope.align(modifierCompanion, topCenter);
             float lineThickness = 2;
@@ -1690,35 +1681,35 @@ public abstract class HomeScreenKt {
                     13), 0.91F), lineThickness), RoundedCornerShapeKt.RoundedCornerShape(50));
             long topLineColor = ColorKt.Color(4279767309L);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            BoxKt.Box(ComposeFoundationCompat.background(topLineModifier, topLineColor, rectangle), composerImpl, 0);
+            BoxKt.Box(ComposeFoundationCompat.background(topLineModifier, topLineColor, rectangle), composer, 0);
             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             Modifier bottomCapModifier = SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, bottomCenter), 0.96F);
             // The bottom cap reuses capHeight, so both caps become 6 while focused.
             if ((Boolean) focused.getValue()) {
                 capHeight = 6;
             }
-            BoxKt.Box(BackgroundKt.background(ClipKt.clip(ComposeFoundationCompat.height(bottomCapModifier, capHeight), RoundedCornerShapeKt.RoundedCornerShape(50)), rimBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl,
+            BoxKt.Box(BackgroundKt.background(ClipKt.clip(ComposeFoundationCompat.height(bottomCapModifier, capHeight), RoundedCornerShapeKt.RoundedCornerShape(50)), rimBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composer,
                     0);
             BoxKt.Box(ComposeFoundationCompat.background(ClipKt.clip(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(ComposeFoundationCompat.padding(boxScope.align(modifierCompanion, bottomCenter), 0.0F, 0.0F,
                     0.0F, lineThickness, 7), 0.91F), lineThickness), RoundedCornerShapeKt.RoundedCornerShape(50)), ColorKt.Color(4279701259L), rectangle),
-                    composerImpl, 0);
+                    composer, 0);
             Modifier rowModifier = ComposeFoundationCompat.padding(fillMaxSize, mobile != 0 ? (float) 10 : 13, 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
-            long rowKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, rowLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, rowHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, rowMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, rowPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, rowHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
             // Icon chosen by the tile's symbol.
             int hashCode = id.hashCode();
             ImageVector tileIcon;
@@ -1825,29 +1816,29 @@ public abstract class HomeScreenKt {
             // focused and 21 otherwise.
             Modifier iconBoxModifier = ComposeFoundationCompat.width(modifierCompanion, mobile != 0 ? 31 : 36);
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long iconBoxKey = composerImpl.getCompositeKeyHashCode();
+            long iconBoxKey = composer.getCompositeKeyHashCode();
             int iconBoxHash = (int) (iconBoxKey ^ iconBoxKey >>> 32);
-            CompositionLocalMap iconBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, iconBoxPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, iconBoxLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, iconBoxHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, iconBoxMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, iconBoxPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, iconBoxLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, iconBoxHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, iconBoxMaterialized, setModifier);
             // Glowing tiles switch both the icon tint and the label color to a second set.
             long iconTint = ColorKt.Color(glowing ? 4284937384L : 4294953067L);
             ComposeMaterial3Compat.Icon(tileIcon, label,  ComposeFoundationCompat.size(modifierCompanion, ((Boolean) focused.getValue()).booleanValue() ? 23 : 21), 
-                    iconTint, 0,  composerImpl, dirty & 0x70);
-            composerImpl.endNode();
+                    iconTint, 0,  composer, dirty & 0x70);
+            composer.endNode();
             Modifier dividerPadding = ComposeFoundationCompat.padding(modifierCompanion, mobile != 0 ? 8 : 10, 0.0F, 2);
             float lineWidth = 1;
             BoxKt.Box(ComposeFoundationCompat.background(SizeKt.fillMaxHeight(ComposeFoundationCompat.width(dividerPadding, lineWidth), 0.56F), ColorKt.Color(4294947162L), rectangle),
-                    composerImpl, 0);
+                    composer, 0);
             long labelColor = ColorKt.Color(glowing ? 4291100640L : 4294955658L);
             // Label size and line count depend on the exact text "RECENTLY PLAYED". Renaming that
             // label drops it to size 14 and one line on non-mobile devices. Mobile uses 12 for
@@ -1858,30 +1849,30 @@ public abstract class HomeScreenKt {
             FontWeight labelWeight = FontWeight.Companion.getBold();
             int maxLines = label.equals("RECENTLY PLAYED") ? 2 : 1;
             TextOverflow.Companion.getClass();
-            TvMaterialCompat.Text(label, null, labelColor, labelSize, 0, labelWeight, FontFamily.Companion.getSerif(), letterSpacing, null, 0, 0L, 2, false, maxLines, 0, null, null, 120594, composerImpl, dirty >> 3 & 0xe | 0x1b0000, 48);
-            composerImpl.endNode();
+            TvMaterialCompat.Text(label, null, labelColor, labelSize, 0, labelWeight, FontFamily.Companion.getSerif(), letterSpacing, null, 0, 0L, 2, false, maxLines, 0, null, null, 120594, composer, dirty >> 3 & 0xe | 0x1b0000, 48);
+            composer.endNode();
             // Focus wins over glow here, so a focused connected tile shows the focus border and
             // GlowLines, not the pulse. The last branch opens an empty group so that every branch
             // has one.
             if ((Boolean) focused.getValue()) {
-                composerImpl.startReplaceGroup(1802146086);
+                composer.startReplaceGroup(1802146086);
                 BoxKt.Box(ComposeFoundationCompat.border(ClipKt.clip(fillMaxSize, tileShape), lineWidth, ColorKt.Color(4294929259L), tileShape),
-                        composerImpl, 0);
-                GlowLines(true, composerImpl, 6);
-                composerImpl.endReplaceGroup();
+                        composer, 0);
+                GlowLines(true, composer, 6);
+                composer.endReplaceGroup();
             } else if (glowing) {
-                composerImpl.startReplaceGroup(1802387359);
+                composer.startReplaceGroup(1802387359);
                 BoxKt.Box(ComposeFoundationCompat.border(ClipKt.clip(fillMaxSize, tileShape), lineWidth,
-                        ColorKt.Color(0.0F, 1.0F, 0.48F, pulse, ColorSpaces.INSTANCE.getSrgb()), tileShape), composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                        ColorKt.Color(0.0F, 1.0F, 0.48F, pulse, ColorSpaces.INSTANCE.getSrgb()), tileShape), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(1802577637);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(1802577637);
+                composer.endReplaceGroup();
             }
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores the resolved actions, style and glow together with defaultMask.
             Function0 restartUp = upAction;
@@ -1898,10 +1889,9 @@ public abstract class HomeScreenKt {
      * three-stop gradients.
      */
     public static final void TileBackground(Modifier modifier, boolean isPrimary, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1885603911);
-        if ((((composerImpl.changed(isPrimary) ? 32 : 16) | changed) & 0x13) == 18 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(1885603911);
+        if ((((composer.changed(isPrimary) ? 32 : 16) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Brush background;
             if (isPrimary) {
@@ -1921,9 +1911,9 @@ public abstract class HomeScreenKt {
                 long bottomColor = ColorKt.Color(4278519304L);
                 background = ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Object[]{topStop, middleStop, ComposeUiCompat.boxColor(bottomColor)}));
             }
-            BoxKt.Box(BackgroundKt.background(ClipKt.clip(ComposeFoundationCompat.offset(modifier, 6, 4), TileShapes.rounded), background, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
+            BoxKt.Box(BackgroundKt.background(ClipKt.clip(ComposeFoundationCompat.offset(modifier, 6, 4), TileShapes.rounded), background, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new app.ui.playlist.ToggleButtonLambda(modifier, isPrimary, changed, 1));
         }
@@ -1935,22 +1925,21 @@ public abstract class HomeScreenKt {
      */
     public static final void BottomBar(int changed, Function0 onSettings, Function0 onRefresh, Composer composer,
             boolean refreshing) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(384344297);
+        composer.startRestartGroup(384344297);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInstance(onSettings) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onSettings) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInstance(onRefresh) ? 32 : 16;
+            dirty |= composer.changedInstance(onRefresh) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(refreshing) ? 256 : 128;
+            dirty |= composer.changed(refreshing) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier barSize = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 66);
@@ -1961,38 +1950,38 @@ public abstract class HomeScreenKt {
             Modifier barModifier = BackgroundKt.background(barSize, ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Object[]{topStop,
                     ComposeUiCompat.boxColor(bottomColor)})), RectangleShapeKt.getRectangleShape(), 1.0F);
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 54);
-            long rowKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            BackLabel(54, composerImpl);
+            ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            BackLabel(54, composer);
             float gap = 58;
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, gap), composerImpl, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, gap), composer, 0);
             // dirty << 9 & 0x1c00 moves the onSettings bits (1-2) into HeaderAction's onClick
             // field. 0x1b6 fills the id, text and color fields with fixed bits.
-            HeaderAction("settings", "Settings", ColorKt.Color(4294956288L), onSettings, composerImpl,
+            HeaderAction("settings", "Settings", ColorKt.Color(4294956288L), onSettings, composer,
                     dirty << 9 & 0x1c00 | 0x1b6);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, gap), composerImpl, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, gap), composer, 0);
             // The text follows refreshing ("Refreshing…" while true). dirty << 6 moves the
             // onRefresh bits (4-5) into the onClick field.
             HeaderAction("refresh", refreshing ? "Refreshing\u2026" : "Refresh", ColorKt.Color(4283268351L), onRefresh,
-                    composerImpl, dirty << 6 & 0x1c00 | 0x186);
-            composerImpl.endNode();
+                    composer, dirty << 6 & 0x1c00 | 0x186);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new app.ui.playlist.ForwardingLambda(onSettings, onRefresh, refreshing, changed, 3));
         }
@@ -2003,40 +1992,39 @@ public abstract class HomeScreenKt {
      * the end.
      */
     public static final void TopBar(String clockText, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-199692730);
-        int dirty = changed | (composerImpl.changed(clockText) ? 4 : 2);
-        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(-199692730);
+        int dirty = changed | (composer.changed(clockText) ? 4 : 2);
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier barModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 66), ColorKt.Color(3859221270L),
                     RectangleShapeKt.getRectangleShape()), 30, 0.0F, 2);
-            MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
-            long barKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            long barKey = composer.getCompositeKeyHashCode();
             int barHash = (int) (barKey ^ barKey >>> 32);
-            CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier barMaterialized = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, barPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, barPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, barLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, barLocals, setLocals);
             Integer barHashBoxed = barHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, barHashBoxed, setKeyHash);
+            ComposeRuntimeCompat.init(composer, barHashBoxed, setKeyHash);
             Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
+            ComposeRuntimeCompat.reconcile(composer, updateNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, barMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, barMaterialized, setModifier);
             // The logo box and the two-line title are HomeScreenKt.Logo, restarted by ResultReducer kind 1.
-            Logo("NOVA", composerImpl, 0);
+            Logo("NOVA", composer, 0);
             long textColor = ComposeUiCompat.getWhite();
             float gap = 12;
             FontFamily fontFamily = FontFamily.Companion.getSerif();
@@ -2046,28 +2034,28 @@ public abstract class HomeScreenKt {
             // Weight 1 gives the middle box the space left between the title and the clock.
             Modifier middleWeight = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             MeasurePolicy middlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long middleKey = composerImpl.getCompositeKeyHashCode();
+            long middleKey = composer.getCompositeKeyHashCode();
             int middleHash = (int) (middleKey ^ middleKey >>> 32);
-            CompositionLocalMap middleLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier middleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, middleWeight);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap middleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier middleMaterialized = ComposedModifierKt.materializeModifier(composer, middleWeight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, middlePolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, middleLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, middleHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, middleMaterialized, setModifier);
-            composerImpl.endNode();
-            ConnectivityUtils.NetworkStatusBar(0, 1, null, composerImpl);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, gap), composerImpl, 0);
+            ComposeRuntimeCompat.set(composer, middlePolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, middleLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, middleHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, middleMaterialized, setModifier);
+            composer.endNode();
+            ConnectivityUtils.NetworkStatusBar(0, 1, null, composer);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, gap), composer, 0);
             // The clockText bits (dirty & 0xe) pass straight through to this text.
-            TvMaterialCompat.Text(clockText, null, textColor, TextUnitKt.getSp(21), 0, FontWeight.Companion.getMedium(), fontFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composerImpl, dirty & 0xe | 0x1b0d80, 0);
-            composerImpl.endNode();
+            TvMaterialCompat.Text(clockText, null, textColor, TextUnitKt.getSp(21), 0, FontWeight.Companion.getMedium(), fontFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composer, dirty & 0xe | 0x1b0d80, 0);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, ignored) -> { TopBar(clockText, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
@@ -2077,11 +2065,10 @@ public abstract class HomeScreenKt {
      * The top bar's logo: a 40 box with the play icon, a gap, then the title text over "PLAYER".
      */
     public static final void Logo(String text, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1180262937);
-        int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
-        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(-1180262937);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -2098,50 +2085,50 @@ public abstract class HomeScreenKt {
             Modifier logoModifier = BackgroundKt.background(logoShapeModifier, ComposeUiCompat.linearGradient(CollectionsKt.listOf(new Object[]{logoStart,
                     ComposeUiCompat.boxColor(logoEndColor)})), RectangleShapeKt.getRectangleShape(), 1.0F);
             MeasurePolicy logoPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long logoKey = composerImpl.getCompositeKeyHashCode();
+            long logoKey = composer.getCompositeKeyHashCode();
             int logoHash = (int) (logoKey ^ logoKey >>> 32);
-            CompositionLocalMap logoLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier logoMaterialized = ComposedModifierKt.materializeModifier(composerImpl, logoModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap logoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier logoMaterialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, logoPolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, logoLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, logoHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, logoMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, logoPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, logoLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, logoHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, logoMaterialized, setModifier);
             ImageVector logoIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
             Color.Companion.getClass();
             long textColor = ComposeUiCompat.getWhite();
-            ComposeMaterial3Compat.Icon(logoIcon, null,  ComposeFoundationCompat.size(modifierCompanion, 24),  textColor, 0,  composerImpl, 3504);
-            composerImpl.endNode();
+            ComposeMaterial3Compat.Icon(logoIcon, null,  ComposeFoundationCompat.size(modifierCompanion, 24),  textColor, 0,  composer, 3504);
+            composer.endNode();
             float gap = 12;
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, gap), composerImpl, 0);
-            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            long titleKey = composerImpl.getCompositeKeyHashCode();
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, gap), composer, 0);
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long titleKey = composer.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ titleKey >>> 32);
-            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, titlePolicy, setPolicy);
-            ComposeRuntimeCompat.set(composerImpl, titleLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, titleHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
-            ComposeRuntimeCompat.set(composerImpl, titleMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, titlePolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, titleLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, titleHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
+            ComposeRuntimeCompat.set(composer, titleMaterialized, setModifier);
             long titleSize = TextUnitKt.getSp(23);
             FontWeight titleWeight = FontWeight.Companion.getBold();
             FontFamily fontFamily = FontFamily.Companion.getSerif();
-            TvMaterialCompat.Text(text, null, textColor, titleSize, 0, titleWeight, fontFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composerImpl, dirty & 0xe | 0x1b0d80, 0);
-            TvMaterialCompat.Text("PLAYER", null, ColorKt.Color(4292661201L), TextUnitKt.getSp(9), 0, null, fontFamily, TextUnitKt.getSp(2), null, 0, 0L, 0, false, 0, 0, null, null, 130866, composerImpl, 14159238, 0);
-            composerImpl.endNode();
+            TvMaterialCompat.Text(text, null, textColor, titleSize, 0, titleWeight, fontFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composer, dirty & 0xe | 0x1b0d80, 0);
+            TvMaterialCompat.Text("PLAYER", null, ColorKt.Color(4292661201L), TextUnitKt.getSp(9), 0, null, fontFamily, TextUnitKt.getSp(2), null, 0, 0L, 0, false, 0, 0, null, null, 130866, composer, 14159238, 0);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new app.sync3.ResultReducer(text, 1));
         }

@@ -123,47 +123,46 @@ public abstract class BottomNavigationBar {
 
     public static final void Content(NavHostController navController, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(navController, "navController");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(33099358);
+        composer.startRestartGroup(33099358);
         // 4 marks navController as changed and 2 as unchanged. Combined with the caller's bits, a
         // low value of 2 means nothing changed, so the body may be skipped.
-        int changed = composerImpl.changedInstance(navController) ? 4 : 2;
-        if (((i | changed) & 3) == 2 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        int changed = composer.changedInstance(navController) ? 4 : 2;
+        if (((i | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            NavBackStackEntry navBackStackEntry = NavHostControllerKt.currentBackStackEntryAsState(navController, composerImpl, 0).getValue();
+            NavBackStackEntry navBackStackEntry = NavHostControllerKt.currentBackStackEntryAsState(navController, composer, 0).getValue();
             NavDestination destination = navBackStackEntry != null ? navBackStackEntry.getDestination() : null;
             String currentRoute = destination != null ? destination.getRoute() : null;
             // Before any back stack entry exists, the home tab counts as current.
             if (currentRoute == null) {
                 currentRoute = "home";
             }
-            AppStrings appStrings = composerImpl.consume(AppStringsKt.getLocalAppStrings());
-            Modifier m = ScrollKt.horizontalScroll(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), TvMaterialCompat.getSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
+            AppStrings appStrings = composer.consume(AppStringsKt.getLocalAppStrings());
+            Modifier m = ScrollKt.horizontalScroll(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), TvMaterialCompat.getSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             // 6 is the outer padding on all sides and the smaller padding inside each item.
             float f = 6;
             Modifier m2 = PaddingKt.padding(m, ComposeFoundationCompat.PaddingValues(f, f, f, f));
             Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(4);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             // Folds the composer's compound key into an int hash for the new node.
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            long compoundKey = composer.getCompositeKeyHashCode();
             // For example, a key of 0x1_0000_0002 folds to 0x1 ^ 0x2 = 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier a2 = ComposedModifierKt.materializeModifier(composerImpl, m2);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier a2 = ComposedModifierKt.materializeModifier(composer, m2);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, a2, ComposeUiNode.Companion.getSetModifier());
-            composerImpl.startReplaceGroup(184060749);
+            ComposeRuntimeCompat.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, a2, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(184060749);
             for (BottomItem bottomItem : (List<BottomItem>) BOTTOM_ITEMS) {
                 String route = bottomItem.route;
                 // Nested detail routes keep their section's tab highlighted.
@@ -172,22 +171,22 @@ public abstract class BottomNavigationBar {
                         || (route.equals("movies") && StringsKt.startsWith(currentRoute, "movies/", false))
                         || (route.equals("series") && StringsKt.startsWith(currentRoute, "series/", false));
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                composerImpl.startReplaceGroup(1664369782);
+                composer.startReplaceGroup(1664369782);
                 // The click lambda is rebuilt only when currentRoute, navController or the item
                 // changes, or when the slot is still empty. Otherwise the remembered one is
                 // reused.
-                boolean invalid = composerImpl.changed(currentRoute) | composerImpl.changedInstance(navController) | composerImpl.changed(bottomItem);
-                Object remembered = composerImpl.rememberedValue();
+                boolean invalid = composer.changed(currentRoute) | composer.changedInstance(navController) | composer.changed(bottomItem);
+                Object remembered = composer.rememberedValue();
                 Object emptySlot = Composer.Companion.getEmpty();
                 if (invalid || remembered == emptySlot) {
                     // Capturing currentRoute lets onItemSelected ignore a tap on the tab already
                     // shown.
                     remembered = new BottomNavItemClick(bottomItem, currentRoute, navController, 0);
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 action = (Function0) remembered;
-                composerImpl.endReplaceGroup();
-                Modifier clickable = Dimensions.focusClickable(0, action, modifierCompanion, true, composerImpl, 0);
+                composer.endReplaceGroup();
+                Modifier clickable = Dimensions.focusClickable(0, action, modifierCompanion, true, composer, 0);
                 float f2 = 10;
                 RoundedCornerShape borderShape = ComposeFoundationCompat.RoundedCornerShape(f2);
                 // Only the search tab gets a halo.
@@ -201,34 +200,34 @@ public abstract class BottomNavigationBar {
                 // Selected tabs use the default colors. Unselected tabs pass a theme color as the
                 // first argument.
                 if (selected) {
-                    composerImpl.startReplaceGroup(1664385744);
-                    colors = TvMaterialCompat.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 255, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    composer.startReplaceGroup(1664385744);
+                    colors = TvMaterialCompat.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 255, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.startReplaceGroup(1664387241);
-                    colors = TvMaterialCompat.colors(TvMaterialCompat.getSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 254, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    composer.startReplaceGroup(1664387241);
+                    colors = TvMaterialCompat.colors(TvMaterialCompat.getSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 254, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 PaddingValues paddingValues = ComposeFoundationCompat.PaddingValues(f2, f, f2, f);
-                composerImpl.startReplaceGroup(1664381174);
-                boolean invalid2 = composerImpl.changed(currentRoute) | composerImpl.changedInstance(navController) | composerImpl.changed(bottomItem);
-                Object remembered2 = composerImpl.rememberedValue();
+                composer.startReplaceGroup(1664381174);
+                boolean invalid2 = composer.changed(currentRoute) | composer.changedInstance(navController) | composer.changed(bottomItem);
+                Object remembered2 = composer.rememberedValue();
                 if (invalid2 || remembered2 == emptySlot) {
                     // This instance behaves like the first click lambda but is kept in its own
                     // remembered slot.
                     remembered2 = new BottomNavItemClick(bottomItem, currentRoute, navController, 1);
-                    composerImpl.updateRememberedValue(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 Function0 action2 = (Function0) remembered2;
-                composerImpl.endReplaceGroup();
-                TvMaterialCompat.Button(action2, a3, null, false, null, null, shape, colors, 0.0F, null, paddingValues, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-2063789523, true, new SetupContent(bottomItem, 3, appStrings), composerImpl, 54), 2876, composerImpl, 0, 390);
+                composer.endReplaceGroup();
+                TvMaterialCompat.Button(action2, a3, null, false, null, null, shape, colors, 0.0F, null, paddingValues, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-2063789523, true, new SetupContent(bottomItem, 3, appStrings), composer, 54), 2876, composer, 0, 390);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         // With a restart scope, this stores a BottomNavHostContent of variant 0, which calls
         // Content again with the same navController.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new BottomNavHostContent(navController, i, 0));
         }

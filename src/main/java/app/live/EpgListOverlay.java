@@ -50,46 +50,45 @@ public final class EpgListOverlay implements Function4 {
         if ((dirty & 48) == 0) {
             dirty |= composer2.changed(itemIndex) ? 32 : 16;
         }
-        Composer composerImpl = composer2;
         // The row is rebuilt unless both inputs are marked unchanged (146 under mask 147).
         // Otherwise Z skips it and keeps the previous output.
-        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // `itemIndex` must be within `epgs`, or `get` throws.
             EpgEntity epgEntity = this.epgs.get(itemIndex);
-            composerImpl.startReplaceGroup(-618832805);
+            composer2.startReplaceGroup(-618832805);
             // Uses a half-open interval: start <= now < end. With start 1000, end 2000 and now
             // 2000, the row is not current, so two adjacent programmes are never both highlighted.
             boolean isCurrent = epgEntity.getStartMs() <= this.nowMs && epgEntity.getEndMs() > this.nowMs;
             // Catch-up is offered for a positive day count, or for a non-null source that fails
             // the n0 check.
             boolean hasCatchup = this.channel.getCatchupDays() > 0 || !(this.channel.getCatchupSource() == null || StringsKt.isBlank(this.channel.getCatchupSource()));
-            composerImpl.startReplaceGroup(672783290);
-            boolean startChanged = composerImpl.changed(this.onStart) | composerImpl.changed(epgEntity);
-            Object startCached = composerImpl.rememberedValue();
+            composer2.startReplaceGroup(672783290);
+            boolean startChanged = composer2.changed(this.onStart) | composer2.changed(epgEntity);
+            Object startCached = composer2.rememberedValue();
             // rebuild the remembered callback when its inputs changed or nothing was stored yet
             if (startChanged || startCached == Composer.Companion.getEmpty()) {
                 startCached = new EpgClickAction(this.onStart, epgEntity, 0);
-                composerImpl.updateRememberedValue(startCached);
+                composer2.updateRememberedValue(startCached);
             }
             Function0 action = (Function0) startCached;
             // Each f0 group opened in this method is closed by its own q(false). There are three
             // of each.
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(672785081);
-            boolean endChanged = composerImpl.changed(this.onEnd) | composerImpl.changed(epgEntity);
-            Object endCached = composerImpl.rememberedValue();
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(672785081);
+            boolean endChanged = composer2.changed(this.onEnd) | composer2.changed(epgEntity);
+            Object endCached = composer2.rememberedValue();
             // Same caching rule as the start callback, kept in its own slot so the two never
             // overwrite each other.
             if (endChanged || endCached == Composer.Companion.getEmpty()) {
                 endCached = new EpgClickAction(this.onEnd, epgEntity, 1);
-                composerImpl.updateRememberedValue(endCached);
+                composer2.updateRememberedValue(endCached);
             }
             Function0 action2 = (Function0) endCached;
-            composerImpl.endReplaceGroup();
-            LiveScreenSupport.EpgItemRow(epgEntity, isCurrent, hasCatchup, this.onSelect, action, action2, composerImpl, 0);
-            composerImpl.endReplaceGroup();
+            composer2.endReplaceGroup();
+            LiveScreenSupport.EpgItemRow(epgEntity, isCurrent, hasCatchup, this.onSelect, action, action2, composer2, 0);
+            composer2.endReplaceGroup();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

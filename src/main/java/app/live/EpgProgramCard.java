@@ -97,20 +97,19 @@ public final class EpgProgramCard implements Function3 {
             Function0 action2 = $onCatchupClick;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
             long keyHash = composer.getCompositeKeyHashCode();
-            Composer composerImpl = composer;
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
+            composer.startReusableNode();
             // Folds the 64-bit key hash into an int by XOR of its high and low halves. For
             // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             // A new node is created only while inserting; otherwise the existing node is reused.
             // The setters below apply in both cases.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
@@ -146,7 +145,7 @@ public final class EpgProgramCard implements Function3 {
             if (hasArchive && hasReminder) {
                 // Each branch has its own group key so the composer can tell the branches apart
                 // between recompositions.
-                composerImpl.startReplaceGroup(-33830972);
+                composer.startReplaceGroup(-33830972);
                 // The weighted spacer pushes the trailing element to the row's end.
                 SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0f, true), composer, 0);
                 Modifier modifier2 = Dimensions.focusClickable(0, action, modifierCompanion, true, composer, 0);
@@ -154,21 +153,21 @@ public final class EpgProgramCard implements Function3 {
                 long accent = theme.AppTheme.accent;
                 long highlight = theme.AppTheme.highlight;
                 TvMaterialCompat.Button(action, modifier2, null, true, null, null, shape, TvMaterialCompat.colors(accent, highlight, ComposeUiCompat.getWhite(), 0L, 0L, 0L, 0L, 0L, 0xF8, composer, 0), 0f, null, null, null, ReminderCards.catchUpCard, 0xF34, composer, 0, 0);
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (isLive) {
-                composerImpl.startReplaceGroup(-32336090);
+                composer.startReplaceGroup(-32336090);
                 SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0f, true), composer, 0);
                 Modifier badge = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(ClipKt.clip(modifierCompanion, ComposeFoundationCompat.RoundedCornerShape(spacing)), theme.AppTheme.highlight, RectangleShapeKt.getRectangleShape()), 6, 2);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 long boxKeyHash = composer.getCompositeKeyHashCode();
                 int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, badge);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
                 ComposeRuntimeCompat.set(composer, boxLocalMap, setLocalMap);
@@ -176,29 +175,29 @@ public final class EpgProgramCard implements Function3 {
                 ComposeRuntimeCompat.reconcile(composer, applyDeferred);
                 ComposeRuntimeCompat.set(composer, materialized3, setModifier);
                 // The badge label comes from the app strings table at index 165.
-                String str2 = (composerImpl.consume(AppStringsKt.getLocalAppStrings())).values[165];
+                String str2 = (composer.consume(AppStringsKt.getLocalAppStrings())).values[165];
                 long white = ComposeUiCompat.getWhite();
                 long sp3 = Dimensions.toSp(9);
                 long fraction = Dimensions.sp(0.6d);
                     TvMaterialCompat.Text(str2, null, white, sp3, 0, FontWeight.Companion.getBold(), null, fraction, null, 0, 0L, 0, false, 0, 0, null, null, 130898, composer, 12782976, 0);
                 // Closes the badge node first, then the branch group.
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (hasCatchup) {
-                composerImpl.startReplaceGroup(-31651827);
+                composer.startReplaceGroup(-31651827);
                 SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0f, true), composer, 0);
                 Modifier modifier = Dimensions.focusClickable(0, action2, modifierCompanion, true, composer, 0);
                 ButtonShape shape = ButtonDefaults.INSTANCE.shape(ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing));
                 TvMaterialCompat.Button(action2, modifier, null, true, null, null, shape, TvMaterialCompat.colors(ComposeUiCompat.getTransparent(), theme.AppTheme.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0xFC, composer, 0), 0f, null, null, null, ReminderCards.remindCard, 0xF34, composer, 0, 0);
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure consistent when no trailing element is
                 // shown.
-                composerImpl.startReplaceGroup(-30267987);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(-30267987);
+                composer.endReplaceGroup();
             }
             // Closes the row node opened by startReusableNode above.
-            composerImpl.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

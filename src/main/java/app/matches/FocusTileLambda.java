@@ -43,9 +43,8 @@ public final class FocusTileLambda implements Function3 {
                 // Re-composition is skipped only when these flags report no change and the
                 // composer allows skipping; otherwise the body runs again.
                 if ((changedFlags & 17) == 16) {
-                    Composer composerImpl = currentComposer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (currentComposer.getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -59,9 +58,8 @@ public final class FocusTileLambda implements Function3 {
                 int changedFlags = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(focustile, "$this$FocusTile");
                 if ((changedFlags & 17) == 16) {
-                    Composer composerImpl = currentComposer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (currentComposer.getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -46,9 +46,8 @@ public final class AccountStateStore implements Function3 {
                 // When the bits under mask 17 equal 16 and H() returns true, Z() is called and the
                 // body returns without drawing anything. The same guard opens every variant.
                 if ((intValue & 17) == 16) {
-                    Composer composerImpl2 = composer;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -69,24 +68,22 @@ public final class AccountStateStore implements Function3 {
                     intValue2 |= composer2.changed(ButtonScope2) ? 4 : 2;
                 }
                 if ((intValue2 & 19) == 18) {
-                    Composer composerImpl3 = composer2;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier weightModifier = ComposeFoundationCompat.padding(ButtonScope2.weight(modifier, 1.0f, true), 0.0f, 0.0f, 8, 0.0f, 11);
                 androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
-                Composer composerImpl3 = composer2;
-                TextStyle textStyle = (TextStyle) composerImpl3.consume(localTextStyle);
+                TextStyle textStyle = (TextStyle) composer2.consume(localTextStyle);
                 TextStyle mergedStyle = textStyle;
                 // The label is drawn at 17 sp. All other text options come from the merged local
                 // style.
                 long sp = Dimensions.sp(17);
                 FontWeight fontFamily = FontWeight.Companion.getSemiBold();
                 int textIndent = 5;
-                TvMaterialCompat.Text(this.label, weightModifier, 0L, sp, 0, fontFamily, null, 0L, null, textIndent, 0L, 2, false, 1, 0, null, mergedStyle, 54740, composerImpl3, 199680, 3120);
+                TvMaterialCompat.Text(this.label, weightModifier, 0L, sp, 0, fontFamily, null, 0L, null, textIndent, 0L, 2, false, 1, 0, null, mergedStyle, 54740, composer2, 199680, 3120);
                 // The arrow icon is built on first use and cached afterwards
                 ImageVector cachedIcon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
                 // The icon lives in a static field shared by every instance and is read and
@@ -112,7 +109,7 @@ public final class AccountStateStore implements Function3 {
                     cachedIcon = imageVectorBuilder.build();
                 }
                 // The icon is drawn at size 18, independent of the 17 sp label.
-                TvMaterialCompat.Icon(cachedIcon, null, ComposeFoundationCompat.size(modifier, 18), 0L, 8, composerImpl3, 432);
+                TvMaterialCompat.Icon(cachedIcon, null, ComposeFoundationCompat.size(modifier, 18), 0L, 8, composer2, 432);
                 return Unit.INSTANCE;
             case 2:
                 RowScope ButtonScope3 = (RowScope) obj;
@@ -120,9 +117,8 @@ public final class AccountStateStore implements Function3 {
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ButtonScope3, "$this$Button");
                 if ((intValue3 & 17) == 16) {
-                    Composer composerImpl4 = composer3;
-                    if (composerImpl4.getSkipping()) {
-                        composerImpl4.skipToGroupEnd();
+                    if (composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -138,9 +134,8 @@ public final class AccountStateStore implements Function3 {
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ButtonScope4, "$this$Button");
                 if ((intValue4 & 17) == 16) {
-                    Composer composerImpl5 = composer4;
-                    if (composerImpl5.getSkipping()) {
-                        composerImpl5.skipToGroupEnd();
+                    if (composer4.getSkipping()) {
+                        composer4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -152,9 +147,8 @@ public final class AccountStateStore implements Function3 {
                 int intValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ButtonScope5, "$this$Button");
                 if ((intValue5 & 17) == 16) {
-                    Composer composerImpl6 = composer5;
-                    if (composerImpl6.getSkipping()) {
-                        composerImpl6.skipToGroupEnd();
+                    if (composer5.getSkipping()) {
+                        composer5.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -167,9 +161,8 @@ public final class AccountStateStore implements Function3 {
                 int intValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ButtonScope6, "$this$Button");
                 if ((intValue6 & 17) == 16) {
-                    Composer composerImpl7 = composer6;
-                    if (composerImpl7.getSkipping()) {
-                        composerImpl7.skipToGroupEnd();
+                    if (composer6.getSkipping()) {
+                        composer6.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

@@ -124,9 +124,8 @@ public final class FolderActionsLambda implements Function2 {
                     // then may the composer skip the whole body, and skipToGroupEnd stands in for
                     // every group and node this case would emit.
                     if ((((Number) changedObj).intValue() & 3) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -139,17 +138,16 @@ public final class FolderActionsLambda implements Function2 {
                     long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     // fold the 64-bit key hash into an int
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = composer;
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // On first composition a new layout node is created. On recomposition the node
                     // already at this slot is reused and the setters below update it in place.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     // The setter order is the same in every node block here: measure policy,
                     // composition locals, key hash, deactivation check, then the modifier, which
@@ -162,7 +160,7 @@ public final class FolderActionsLambda implements Function2 {
                     // Each group opened with startReplaceGroup must be closed with end(false) in
                     // reverse order of opening. The integer key only has to stay stable for this
                     // call site.
-                    composerImpl.startReplaceGroup(299801614);
+                    composer.startReplaceGroup(299801614);
                     // Twelve keys in four rows of three. The label is both passed to the click
                     // handler and used in the test tag, so changing a label changes both.
                     Iterator iterator = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new String[]{"1", "2", "3"}),
@@ -177,21 +175,21 @@ public final class FolderActionsLambda implements Function2 {
                         // This is the same fold as for the column. A hash of 0x0000000100000002
                         // gives 1 ^ 2 = 3.
                         int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowWidth);
                             Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(rowConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(rowConstructor);
                         } else {
-                            composerImpl.useNode();
+                            composer.useNode();
                         }
                         ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposeRuntimeCompat.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         ComposeRuntimeCompat.init(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeRuntimeCompat.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                        composerImpl.startReplaceGroup(-2026881712);
+                        composer.startReplaceGroup(-2026881712);
                         for (String key : (Iterable<String>) row) {
                             Modifier.Companion companion = Modifier.Companion;
                             if (!(1.0F > 0.0)) {
@@ -214,16 +212,16 @@ public final class FolderActionsLambda implements Function2 {
                             float verticalPadding = 8;
                             PaddingValues padding = ComposeFoundationCompat.PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                             RoundedCornerShape shape = ComposeFoundationCompat.RoundedCornerShape(cornerRadius);
-                            composerImpl.startReplaceGroup(-822770637);
-                            boolean keyChanged = composerImpl.changed(key);
+                            composer.startReplaceGroup(-822770637);
+                            boolean keyChanged = composer.changed(key);
                             Function0 onConfirm = this.onConfirm;
                             // The non-short-circuit | makes every changed() call run on each pass.
                             // Each call compares and stores its own slot, so stopping at the first
                             // true would leave later slots unread and out of step on the next
                             // recomposition.
-                            boolean invalid = keyChanged | composerImpl.changed(onConfirm) | composerImpl.changed(stateCallback)
-                                    | composerImpl.changed(folderCallback);
-                            Object remembered = composerImpl.rememberedValue();
+                            boolean invalid = keyChanged | composer.changed(onConfirm) | composer.changed(stateCallback)
+                                    | composer.changed(folderCallback);
+                            Object remembered = composer.rememberedValue();
                             // The click handler is rebuilt only when the key label or one of the
                             // three callbacks changed, or when the slot still holds the empty
                             // sentinel on first composition. Otherwise the stored instance is
@@ -235,23 +233,23 @@ public final class FolderActionsLambda implements Function2 {
                                     }
                                 }
                                 remembered = new WorkLambda(key, onConfirm, stateCallback, folderCallback, 1);
-                                composerImpl.updateRememberedValue(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composerImpl.endReplaceGroup();
+                            composer.endReplaceGroup();
                             ButtonKt.Button(onClick, outlined, false, shape, buttonColors, null, null, padding, null,
                                     (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(75953751, true, new AccountStateStore(key, 2), composer, 54),
                                     composer, 817889280, 356);
                         }
                         // This closes the per-key replace group, then the row node itself (true).
                         // Swapping the two calls would break the nesting opened above.
-                        composerImpl.endReplaceGroup();
-                        composerImpl.endNode();
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     // This is the same pair for the column: the row-loop replace group, then the
                     // column node.
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     return unit;
                 }
             case 1:
@@ -259,9 +257,8 @@ public final class FolderActionsLambda implements Function2 {
                     // confirmation dialog for clearing a folder's contents
                     Composer composer = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 3) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -274,15 +271,14 @@ public final class FolderActionsLambda implements Function2 {
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = composer;
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrim);
                                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
@@ -303,13 +299,13 @@ public final class FolderActionsLambda implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(12), centerHorizontally, composer, 6);
                     long columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, card);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
@@ -324,13 +320,13 @@ public final class FolderActionsLambda implements Function2 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(10), centerVertically, composer, 6);
                     long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
@@ -349,7 +345,7 @@ public final class FolderActionsLambda implements Function2 {
                             circle, null, borderWidth, 2), null, false, null, null, null, null, 0.0F, null, null, null, (Function3) FavoriteComposableCache.dialogClearComposable, 4092, composer, 0, 384);
                     // The box, column and row started in this case are not ended anywhere else, so
                     // this single call must stay after the last child.
-                    composerImpl.endNode(); composerImpl.endNode(); composerImpl.endNode();
+                    composer.endNode(); composer.endNode(); composer.endNode();
                     return unit;
                 }
             case 2:
@@ -357,9 +353,8 @@ public final class FolderActionsLambda implements Function2 {
                     // rename dialog with a text field
                     Composer composer = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 3) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -370,18 +365,17 @@ public final class FolderActionsLambda implements Function2 {
                     Function1 onRename = (Function1) folder;
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
-                    Composer composerImpl = composer;
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrim);
                                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
+                    composer.startReusableNode();
                     // Folding here, after startReusableNode, does not change the value, since
                     // keyHash was already read before the node started.
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
@@ -400,13 +394,13 @@ public final class FolderActionsLambda implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(spacingSmall), centerHorizontally, composer, 6);
                     long columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, card);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
@@ -421,11 +415,11 @@ public final class FolderActionsLambda implements Function2 {
                     float borderWidth = 1;
                     Modifier fieldModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(FocusBorders.focusBorder(fieldWidth, rectangleShape, null, borderWidth, 6),
                             ColorKt.Color(4280554263L), rectangleShape), spacingSmall);
-                    composerImpl.startReplaceGroup(-1220566799);
+                    composer.startReplaceGroup(-1220566799);
                     // The change handler depends only on nameState. It is rebuilt when a different
                     // state object is passed, or on first composition.
-                    boolean stateChanged = composerImpl.changed(nameState);
-                    Object remembered = composerImpl.rememberedValue();
+                    boolean stateChanged = composer.changed(nameState);
+                    Object remembered = composer.rememberedValue();
                     rememberChange: {
                         if (!stateChanged) {
                                                         if (remembered != empty) {
@@ -433,10 +427,10 @@ public final class FolderActionsLambda implements Function2 {
                             }
                         }
                         remembered = new StateSetter(nameState, 10);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 onValueChange = (Function1) remembered;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The field shows nameState's current value. Edits go through the remembered
                     // handler, which holds that same state.
                     BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, null, null, composer,
@@ -444,13 +438,13 @@ public final class FolderActionsLambda implements Function2 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(10), centerVertically, composer, 6);
                     long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
@@ -466,9 +460,9 @@ public final class FolderActionsLambda implements Function2 {
                     // Two submit actions, 3 and 4, are remembered in separate groups: one for the
                     // focusable modifier and one for the button. Both use | so each changed() slot
                     // is read, and both are rebuilt when nameState or onRename change.
-                    composerImpl.startReplaceGroup(-1469746135);
-                    boolean focusChanged = composerImpl.changed(nameState) | composerImpl.changed(onRename);
-                    Object rememberedFocus = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(-1469746135);
+                    boolean focusChanged = composer.changed(nameState) | composer.changed(onRename);
+                    Object rememberedFocus = composer.rememberedValue();
                     rememberFocus: {
                         if (!focusChanged) {
                                                         if (rememberedFocus != empty) {
@@ -476,18 +470,18 @@ public final class FolderActionsLambda implements Function2 {
                             }
                         }
                         rememberedFocus = new PromptAction(onRename, nameState, 3);
-                        composerImpl.updateRememberedValue(rememberedFocus);
+                        composer.updateRememberedValue(rememberedFocus);
                     }
                     Function0 saveFocusAction = (Function0) rememberedFocus;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // canSave gates only this clickable modifier, and the onSave action passed to
                     // the button below is built either way. Examples: a name of "  " trims to
                     // empty and disables it, while " a " enables it.
                     Modifier saveModifier = FocusBorders.focusBorder(Dimensions.focusableClickable(0, saveFocusAction, companion, canSave, composer, 0), circle, null,
                             borderWidth, 2);
-                    composerImpl.startReplaceGroup(-1469740311);
-                    boolean clickChanged = composerImpl.changed(nameState) | composerImpl.changed(onRename);
-                    Object rememberedClick = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(-1469740311);
+                    boolean clickChanged = composer.changed(nameState) | composer.changed(onRename);
+                    Object rememberedClick = composer.rememberedValue();
                     rememberClick: {
                         if (!clickChanged) {
                                                         if (rememberedClick != empty) {
@@ -495,12 +489,12 @@ public final class FolderActionsLambda implements Function2 {
                             }
                         }
                         rememberedClick = new PromptAction(onRename, nameState, 4);
-                        composerImpl.updateRememberedValue(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
                     Function0 onSave = (Function0) rememberedClick;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     TvMaterialCompat.Button(onSave, saveModifier, null, false, null, null, null, null, 0.0F, null, null, null, (Function3) FavoriteComposableCache.dialogSaveComposable, 4092, composer, 0, 384);
-                    composerImpl.endNode(); composerImpl.endNode(); composerImpl.endNode();
+                    composer.endNode(); composer.endNode(); composer.endNode();
                     return unit;
                 }
             default:
@@ -510,9 +504,8 @@ public final class FolderActionsLambda implements Function2 {
                     int changed = ((Number) changedObj).intValue();
                     FocusRequester focusRequester = (FocusRequester) state;
                     if ((changed & 3) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -523,22 +516,21 @@ public final class FolderActionsLambda implements Function2 {
                             "filter_selector_dialog"), ComposableLambdaKt.rememberComposableLambda(1739105279, true,
                             new LocationRowContent((ComposableLambda) folder, focusRequester, onConfirm, 1), composer, 54), composer,
                             54);
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(-1087152080);
+                    composer.startReplaceGroup(-1087152080);
                     // The effect block is rebuilt when a different focus requester is passed in,
                     // or on first composition, and reused otherwise.
-                    boolean requesterChanged = composerImpl.changed(focusRequester);
-                    Object remembered = composerImpl.rememberedValue();
+                    boolean requesterChanged = composer.changed(focusRequester);
+                    Object remembered = composer.rememberedValue();
                     Composer.Companion.getClass();
                     if (requesterChanged || remembered == empty) {
                         remembered = WarmupCoroutineKt.requestFocusAfterFrame(focusRequester);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function2 effect = (Function2) remembered;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The effect is keyed on the focus requester, so it restarts only when a
                     // different requester is passed in.
-                    EffectsKt.LaunchedEffect(focusRequester, effect, composerImpl, 0);
+                    EffectsKt.LaunchedEffect(focusRequester, effect, composer, 0);
                     return unit;
                 }
         }

@@ -31,9 +31,8 @@ public final class KeypadButtonContent implements kotlin.jvm.functions.Function3
                     int iIntValue = ((Number) obj3).intValue();
                     // Nothing changed: skip when the composer allows it
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -49,9 +48,8 @@ public final class KeypadButtonContent implements kotlin.jvm.functions.Function3
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -69,9 +67,8 @@ public final class KeypadButtonContent implements kotlin.jvm.functions.Function3
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }

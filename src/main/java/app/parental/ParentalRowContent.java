@@ -56,9 +56,8 @@ public final class ParentalRowContent implements Function3 {
                 // The body is skipped only when flags & 17 equals 16 and the composer is skipping;
                 // otherwise the row is always drawn.
                 if ((flags & 17) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -76,9 +75,8 @@ public final class ParentalRowContent implements Function3 {
                 int flags2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$ParentalRowButton");
                 if ((flags2 & 17) == 16) {
-                    Composer composerImpl2 = composer2;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -90,19 +88,18 @@ public final class ParentalRowContent implements Function3 {
                 // Folds the 64-bit key hash into an int by XOR of its high and low halves. For
                 // example 0x0000000100000002 becomes 3.
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl3 = composer2;
-                CompositionLocalMap compositionContext = composerImpl3.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer2, modifierFill);
                 ComposeUiNode.Companion.getClass();
                 Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
                 // The node must be started before it is created or reused, and the setters below
                 // apply to that node. Inserting builds a new node, and recomposition reuses the
                 // existing one.
-                composerImpl3.startReusableNode();
-                if (composerImpl3.getInserting()) {
-                    composerImpl3.createNode(composeFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(composeFactory);
                 } else {
-                    composerImpl3.useNode();
+                    composer2.useNode();
                 }
                 ComposeRuntimeCompat.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeRuntimeCompat.set(composer2, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -120,7 +117,7 @@ public final class ParentalRowContent implements Function3 {
                 app.compat.tv.TvMaterialCompat.Text(str, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131068, composer2, 0, 0);
                 TvMaterialCompat.Icon(z ? CheckBoxKt.getCheckBox(Icons.Filled.INSTANCE) : CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(Icons.Filled.INSTANCE), z ? "All locked" : "Select all", ComposeFoundationCompat.size(modifierCompanion2, 24), 0L, 8, composer2, 384);
                 // Closes the node opened by startNode above; the two calls must stay paired.
-                composerImpl3.endNode();
+                composer2.endNode();
                 return unit;
             }
             case 2: {
@@ -130,9 +127,8 @@ public final class ParentalRowContent implements Function3 {
                 // Throws if the receiver scope is null, before anything is drawn.
                 Intrinsics.checkNotNullParameter(boxScopeContent, "$this$CategoryControlButton");
                 if ((flags3 & 17) == 16) {
-                    Composer composerImpl4 = composer3;
-                    if (composerImpl4.getSkipping()) {
-                        composerImpl4.skipToGroupEnd();
+                    if (composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -145,9 +141,8 @@ public final class ParentalRowContent implements Function3 {
                 int flags4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
                 if ((flags4 & 17) == 16) {
-                    Composer composerImpl5 = composer4;
-                    if (composerImpl5.getSkipping()) {
-                        composerImpl5.skipToGroupEnd();
+                    if (composer4.getSkipping()) {
+                        composer4.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -163,9 +158,8 @@ public final class ParentalRowContent implements Function3 {
                 // scope changed or 2 when it did not. Skipping then requires the combined value &
                 // 19 to equal 18.
                 if ((((flags5 & 6) == 0 ? flags5 | (composer5.changed(buttonScope4) ? 4 : 2) : flags5) & 19) == 18) {
-                    Composer composerImpl6 = composer5;
-                    if (composerImpl6.getSkipping()) {
-                        composerImpl6.skipToGroupEnd();
+                    if (composer5.getSkipping()) {
+                        composer5.skipToGroupEnd();
                         return unit;
                     }
                 }

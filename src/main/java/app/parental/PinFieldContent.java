@@ -34,9 +34,8 @@ public final class PinFieldContent implements kotlin.jvm.functions.Function3 {
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -54,23 +53,21 @@ public final class PinFieldContent implements kotlin.jvm.functions.Function3 {
                         iIntValue |= composer.changedInstance(inner) ? 4 : 2;
                     }
                     if ((iIntValue & 19) == 18) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    Composer composerImpl = composer;
                     // f0 runs before the placeholder branch and q(false) after it, on both the
                     // empty and non-empty paths; keep them paired.
-                    composerImpl.startReplaceGroup(512345112);
+                    composer.startReplaceGroup(512345112);
                     // Placeholder text while the field is empty
                     if (((String) state.getValue()).length() == 0) {
-                        app.compat.tv.TvMaterialCompat.Text(appStrings.values[38], null, app.compat.tv.TvMaterialCompat.getOnSurfaceVariant(androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 3072, 0);
+                        app.compat.tv.TvMaterialCompat.Text(appStrings.values[38], null, app.compat.tv.TvMaterialCompat.getOnSurfaceVariant(androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 0)), TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3072, 0);
                     }
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // Only bits 1 to 3 are passed on; for example, 22 & 14 gives 6.
-                    inner.invoke(composerImpl, iIntValue & 14);
+                    inner.invoke(composer, iIntValue & 14);
                     return unit;
                 }
         }

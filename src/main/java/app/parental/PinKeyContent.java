@@ -35,9 +35,8 @@ public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
                     // called and nothing is drawn. Otherwise the label is drawn even when the bits
                     // allow a skip.
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -51,9 +50,8 @@ public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -66,9 +64,8 @@ public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -80,9 +77,8 @@ public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -94,9 +90,8 @@ public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -108,9 +103,8 @@ public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -122,9 +116,8 @@ public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -136,9 +129,8 @@ public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -150,9 +142,8 @@ public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
                     Composer composer = (Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) == 16) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }

@@ -144,17 +144,16 @@ public final class PlaytestScreen implements Function2 {
                     // The 64-bit value is folded to an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int keyHash = (int) (hash ^ (hash >>> 32));
-                    Composer composerImpl = composer2;
-                    CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(composer2, background);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
+                    composer2.startReusableNode();
                     // The node is created with constructor when S is set; otherwise t0() is
                     // called. Each nested layout below repeats this branch.
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer2.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The setters run in a fixed order: measure policy, local scope, key hash,
@@ -182,13 +181,13 @@ public final class PlaytestScreen implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(spacing), Alignment.Companion.getStart(), composer2, 6);
                     long hash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0);
                     int keyHash2 = (int) (hash2 ^ (hash2 >>> 32));
-                    CompositionLocalMap localScope2 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localScope2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposedModifierKt.materializeModifier(composer2, padding2);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer2.useNode();
                     }
                     ComposeRuntimeCompat.set(composer2, columnPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer2, localScope2, setLocalScope);
@@ -201,23 +200,23 @@ public final class PlaytestScreen implements Function2 {
                     String codeText = (String) codeState.getValue();
                     Modifier focusModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(modifierCompanion2, 1.0F), focusRequester);
                     ProvidableCompositionLocal shapesLocal = ShapesKt.getLocalShapes();
-                    Modifier fieldModifier = FocusBorders.focusBorder(focusModifier, ((Shapes) composerImpl.consume(shapesLocal)).getExtraSmall(), null, 2, 6);
+                    Modifier fieldModifier = FocusBorders.focusBorder(focusModifier, ((Shapes) composer2.consume(shapesLocal)).getExtraSmall(), null, 2, 6);
                     KeyboardOptions keyboardOptions = ComposeFoundationCompat.KeyboardOptions(8, 7);
                     // Every f0() opens a group that the following q(false) must close. This holds
                     // whether or not the remembered value is rebuilt.
-                    composerImpl.startReplaceGroup(2036616984);
+                    composer2.startReplaceGroup(2036616984);
                     boolean active = this.isActive;
                     // The handler is rebuilt only when active or onResult changes. codeState and
                     // errorState are not part of this check.
-                    boolean changed = composerImpl.changed(active) | composerImpl.changed(onResult);
-                    Object rememberedValue = composerImpl.rememberedValue();
+                    boolean changed = composer2.changed(active) | composer2.changed(onResult);
+                    Object rememberedValue = composer2.rememberedValue();
                     Object emptySlot = Composer.Companion.getEmpty();
                     if (changed || rememberedValue == emptySlot) {
                         rememberedValue = new ActionHandler(active, onResult, codeState, errorState);
-                        composerImpl.updateRememberedValue(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     Function1 onDone = (Function1) rememberedValue;
-                    composerImpl.endReplaceGroup();
+                    composer2.endReplaceGroup();
                     KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
                     TextStyle textStyle = ComposeTextCompat.TextStyle(textColor, 0L, null, 0, null, 0L, null, 0, 0L, 16777214);
                     OutlinedTextFieldDefaults fieldDefaults = OutlinedTextFieldDefaults.INSTANCE;
@@ -226,19 +225,19 @@ public final class PlaytestScreen implements Function2 {
                     long color4 = ColorKt.Color(4294937258L);
                     long color5 = ColorKt.Color(4290363085L);
                     TextFieldColors fieldColors = ComposeMaterial3Compat.outlinedTextFieldColors(textColor, textColor, 0L, 0L, 0L, 0L, ColorKt.Color(4294920056L), accentColor, color3, 0L, color4, color5, 0L, 0L, 0L, 2122311420, composer2, 0, 0);
-                    composerImpl.startReplaceGroup(2036597322);
-                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    composer2.startReplaceGroup(2036597322);
+                    Object rememberedValue2 = composer2.rememberedValue();
                     Composer.Companion.getClass();
                     // This has no inputs to check, so it is created once and kept for the life of
                     // this slot.
                     if (rememberedValue2 == emptySlot) {
                         rememberedValue2 = new StateUpdateLambda(codeState, 9);
-                        composerImpl.updateRememberedValue(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     Function1 onValueChange = (Function1) rememberedValue2;
-                    composerImpl.endReplaceGroup();
+                    composer2.endReplaceGroup();
                     ComposeMaterial3Compat.OutlinedTextField(codeText, onValueChange, fieldModifier, false, textStyle, (Function2) ComposableSingletons.reviewCodeLambda, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldColors, composer2, 0, 0);
-                    composerImpl.startReplaceGroup(2036645707);
+                    composer2.startReplaceGroup(2036645707);
                     // The error line needs all of these: errorState is true, the screen is not
                     // active, and message is non-null and fails the n0 check. The q(false) below
                     // sits outside the if, so the group is closed either way.
@@ -248,19 +247,19 @@ public final class PlaytestScreen implements Function2 {
                             TvMaterialCompat.Text(errorMessage, null, ColorKt.Color(4293044153L), Dimensions.sp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer2, 0, 0);
                         }
                     }
-                    composerImpl.endReplaceGroup();
+                    composer2.endReplaceGroup();
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion2, 1.0F);
                     Alignment.Horizontal rowAlignment = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(spacing, rowAlignment), Alignment.Companion.getTop(), composer2, 6);
                     long hash3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0);
                     int keyHash3 = (int) (hash3 ^ (hash3 >>> 32));
-                    CompositionLocalMap localScope3 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localScope3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer2.useNode();
                     }
                     ComposeRuntimeCompat.set(composer2, rowPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer2, localScope3, setLocalScope);
@@ -271,63 +270,63 @@ public final class PlaytestScreen implements Function2 {
                     Modifier firstButtonWidth = ComposeFoundationCompat.width(modifierCompanion2, 150);
                     float buttonHeight = 50;
                     Modifier firstButtonSize = ComposeFoundationCompat.height(firstButtonWidth, buttonHeight);
-                    composerImpl.startReplaceGroup(-1127301741);
-                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    composer2.startReplaceGroup(-1127301741);
+                    Object rememberedValue3 = composer2.rememberedValue();
                     if (rememberedValue3 == emptySlot) {
                         // Tags 26 and 27 select two different actions on buttonState. Each is
                         // remembered once and never rebuilt.
                         rememberedValue3 = new StateActionLambda(buttonState, 26);
-                        composerImpl.updateRememberedValue(rememberedValue3);
+                        composer2.updateRememberedValue(rememberedValue3);
                     }
                     Function0 action = (Function0) rememberedValue3;
-                    composerImpl.endReplaceGroup();
+                    composer2.endReplaceGroup();
                     Modifier firstClickable = Dimensions.clickable(0, action, firstButtonSize, enabled, composer2, 0);
                     RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
                     Modifier firstButtonModifier = FocusBorders.focusBorder(firstClickable, buttonShape, null, borderWidth, 2);
-                    composerImpl.startReplaceGroup(-1127308013);
-                    Object rememberedValue4 = composerImpl.rememberedValue();
+                    composer2.startReplaceGroup(-1127308013);
+                    Object rememberedValue4 = composer2.rememberedValue();
                     if (rememberedValue4 == emptySlot) {
                         rememberedValue4 = new StateActionLambda(buttonState, 27);
-                        composerImpl.updateRememberedValue(rememberedValue4);
+                        composer2.updateRememberedValue(rememberedValue4);
                     }
                     Function0 action2 = (Function0) rememberedValue4;
-                    composerImpl.endReplaceGroup();
+                    composer2.endReplaceGroup();
                     TvMaterialCompat.Button(action2, firstButtonModifier, null, enabled, null, null, null, null, 0.0F, null, null, null, (Function3) ComposableSingletons.cancelButtonLambda, 4084, composer2, 6, 384);
                     // submitEnabled and submitClickable are computed the same way. The submit
                     // button works only when not active and the current code fails the n0 check.
                     boolean submitEnabled = !active && !StringsKt.isBlank((String) codeState.getValue());
                     Modifier submitButtonSize = ComposeFoundationCompat.height(ComposeFoundationCompat.width(modifierCompanion2, 180), buttonHeight);
                     boolean submitClickable = !active && !StringsKt.isBlank((String) codeState.getValue());
-                    composerImpl.startReplaceGroup(-1127284834);
-                    boolean changed2 = composerImpl.changed(active) | composerImpl.changed(onResult);
-                    Object rememberedValue5 = composerImpl.rememberedValue();
+                    composer2.startReplaceGroup(-1127284834);
+                    boolean changed2 = composer2.changed(active) | composer2.changed(onResult);
+                    Object rememberedValue5 = composer2.rememberedValue();
                     if (changed2 || rememberedValue5 == emptySlot) {
                         // The two CodeSubmitAction instances differ only in their last argument, 0
                         // or 1. The first goes to the clickable modifier and the second to the
                         // button's own click.
                         ContinueButtonAction submitAction = new ContinueButtonAction(active, onResult, codeState, errorState, 0);
-                        composerImpl.updateRememberedValue(submitAction);
+                        composer2.updateRememberedValue(submitAction);
                         rememberedValue5 = submitAction;
                     }
                     Function0 action3 = (Function0) rememberedValue5;
-                    composerImpl.endReplaceGroup();
+                    composer2.endReplaceGroup();
                     Modifier submitButtonModifier = FocusBorders.focusBorder(Dimensions.clickable(0, action3, submitButtonSize, submitClickable, composer2, 0), buttonShape, null, borderWidth, 2);
-                    composerImpl.startReplaceGroup(-1127293186);
-                    boolean changed3 = composerImpl.changed(active) | composerImpl.changed(onResult);
-                    Object rememberedValue6 = composerImpl.rememberedValue();
+                    composer2.startReplaceGroup(-1127293186);
+                    boolean changed3 = composer2.changed(active) | composer2.changed(onResult);
+                    Object rememberedValue6 = composer2.rememberedValue();
                     if (changed3 || rememberedValue6 == emptySlot) {
                         ContinueButtonAction submitAction2 = new ContinueButtonAction(active, onResult, codeState, errorState, 1);
-                        composerImpl.updateRememberedValue(submitAction2);
+                        composer2.updateRememberedValue(submitAction2);
                         rememberedValue6 = submitAction2;
                     }
                     Function0 action4 = (Function0) rememberedValue6;
-                    composerImpl.endReplaceGroup();
+                    composer2.endReplaceGroup();
                     TvMaterialCompat.Button(action4, submitButtonModifier, null, submitEnabled, null, null, null, null, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(183430695, true, new ParentalRowContent(3, active), composer2, 54), 4084, composer2, 0, 384);
                     // This must stay after the row's last child. The box, column and row opened
                     // above are not closed anywhere else in this method.
-                    composerImpl.endNode();
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composer2.endNode();
+                    composer2.endNode();
+                    composer2.endNode();
                     return unit;
                 }
                 composer2.skipToGroupEnd();

@@ -72,15 +72,14 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
             // Folds the 64-bit hash into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            Composer composerImpl = composer;
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             app.compat.ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -89,7 +88,7 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
             app.compat.ComposeRuntimeCompat.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             // Opened here and closed by the q(false) after the row loop. The following q(true)
             // closes the column node.
-            composerImpl.startReplaceGroup(-149356983);
+            composer.startReplaceGroup(-149356983);
             List list = SearchScreenKt.keyboardLayouts;
             // The selected index must be in range for keyboardLayouts, or get throws. The entry's
             // f field is its language code.
@@ -175,14 +174,14 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 0);
                 long rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowCompanion);
                 kotlin.jvm.functions.Function0 rowNodeFactory = ComposeUiNode.Companion.getConstructor();
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(rowNodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowNodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.compat.ComposeRuntimeCompat.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -191,33 +190,33 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
                 app.compat.ComposeRuntimeCompat.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 // Opened per row and closed by the q(false) after that row's keys. The q(true)
                 // then closes the row node.
-                composerImpl.startReplaceGroup(1157272373);
+                composer.startReplaceGroup(1157272373);
                 for (Character character : (Iterable<Character>) rowChars) {
                     char key = character;
                     String label = String.valueOf(key);
                     androidx.compose.ui.Modifier keyModifier = app.compat.ComposeFoundationCompat.height(app.compat.ComposeFoundationCompat.width(androidx.compose.ui.Modifier.Companion, keyWidth), this.$keySize);
                     // For example, the key 'A' gets the tag "key-A".
                     String tag = "key-" + key;
-                    composerImpl.startReplaceGroup(-731030185);
+                    composer.startReplaceGroup(-731030185);
                     SearchFormState state = this.$state;
-                    boolean stateChanged = composerImpl.changedInstance(state);
+                    boolean stateChanged = composer.changedInstance(state);
                     SearchViewModel searchModel = this.$searchModel;
-                    boolean invalid = stateChanged | composerImpl.changedInstance(searchModel);
-                    Object lastKey = ((androidx.compose.runtime.ComposerImpl) composerImpl).nextSlot();
+                    boolean invalid = stateChanged | composer.changedInstance(searchModel);
+                    Object lastKey = ((androidx.compose.runtime.ComposerImpl) composer).nextSlot();
                     boolean keyChanged;
                     // The slot's stored character is compared with this key. A chip that now shows
                     // a different character stores the new one and counts as changed.
                     if (lastKey instanceof Character && key == ((Character) lastKey).charValue()) {
                         keyChanged = false;
                     } else {
-                        ((androidx.compose.runtime.ComposerImpl) composerImpl).updateValue(character);
+                        ((androidx.compose.runtime.ComposerImpl) composer).updateValue(character);
                         keyChanged = true;
                     }
                     // The cached click action captures the key, state and model. It is rebuilt
                     // when any of them changes or the slot is empty, so a reused chip never types
                     // a stale character.
                     boolean recreate = invalid | keyChanged;
-                    Object onClick = composerImpl.rememberedValue();
+                    Object onClick = composer.rememberedValue();
                     remember: {
                         if (!recreate) {
                             if (onClick != Composer.Companion.getEmpty()) {
@@ -225,17 +224,17 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
                             }
                         }
                         onClick = new KeyClickAction(state, searchModel, key);
-                        composerImpl.updateRememberedValue(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onClick;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     SearchScreenKt.FilterChip(label, keyModifier, false, tag, action, composer, 0, 4);
                 }
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -76,18 +76,17 @@ public final class SearchProgressContent implements Function2 {
             // Folds the 64-bit key into an int by xoring its halves. Every node below repeats the
             // same fold.
             int rootHash = (int) (rootKey ^ rootKey >>> 32);
-            Composer composerImpl = composer;
-            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, scrim);
             kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every node here follows the same sequence: start, create through l when S is true or
             // reuse through t0 otherwise, then set measure policy, locals, hash and modifier. Keep
             // that order for each new node.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             app.compat.ComposeRuntimeCompat.set(composer, rootPolicy, setMeasurePolicy);
@@ -115,26 +114,26 @@ public final class SearchProgressContent implements Function2 {
                     ColorKt.Color(4292258361L), app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
             // The ValueMapper is built only when the slot is empty, then stored, so later
             // passes reuse the same instance. The replace group is closed by endReplaceGroup.
-            composerImpl.startReplaceGroup(-996846014);
-            Object remembered = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-996846014);
+            Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new app.library.sync.ValueMapper(12);
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier paddedCard = app.compat.ComposeFoundationCompat.padding(GraphicsLayerModifierKt.graphicsLayer(card, semantics), 42, 30);
             Alignment center = Alignment.Companion.getTopStart();
             MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long cardKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int cardHash = (int) (cardKey ^ cardKey >>> 32);
-            CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, paddedCard);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             app.compat.ComposeRuntimeCompat.set(composer, cardPolicy, setMeasurePolicy);
             app.compat.ComposeRuntimeCompat.set(composer, cardLocals, setLocals);
@@ -143,13 +142,13 @@ public final class SearchProgressContent implements Function2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
             long columnKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
             app.compat.ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
@@ -180,13 +179,13 @@ public final class SearchProgressContent implements Function2 {
             MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long trackKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int trackHash = (int) (trackKey ^ trackKey >>> 32);
-            CompositionLocalMap trackLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
             Modifier trackModifier = ComposedModifierKt.materializeModifier(composer, track);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             app.compat.ComposeRuntimeCompat.set(composer, trackPolicy, setMeasurePolicy);
             app.compat.ComposeRuntimeCompat.set(composer, trackLocals, setLocals);
@@ -205,7 +204,7 @@ public final class SearchProgressContent implements Function2 {
             BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(bar, app.compat.ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Long[]{barStartColor, barMiddleColor, barEnd})), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             // Closes the track node. The q(true) after the counts row closes that row, and
             // endNodes then closes the column, card and root in turn.
-            composerImpl.endNode();
+            composer.endNode();
             SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, 10), composer, 0);
             // Uses the same j0(percent, 0, 100) call as the bar, so the label and the bar fill
             // always agree.
@@ -215,13 +214,13 @@ public final class SearchProgressContent implements Function2 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
             long rowKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSize);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
             app.compat.ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
@@ -233,13 +232,13 @@ public final class SearchProgressContent implements Function2 {
                     ColorKt.Color(4292530901L), TextUnitKt.getSp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
             TvMaterialCompat.Text("Found " + searchProgress.foundCount, null, ColorKt.Color(4294956906L), TextUnitKt.getSp(15), 0, boldWeight, null, 0L, null, 0,
                     0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
-            composerImpl.endNode();
+            composer.endNode();
             SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, 14), composer, 0);
             TvMaterialCompat.Text("BACK cancels search and resets progress to 0%", null, ColorKt.Color(4288517529L), TextUnitKt.getSp(12), 0, null,
                     null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
-            composerImpl.endNode();
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -98,80 +98,79 @@ import app.shadow.FocusBorders;
 public abstract class SearchScreenKt {
     public static final void FilterChip(String label, androidx.compose.ui.Modifier modifier, boolean selected, String tag, kotlin.jvm.functions.Function0 onClick,
             Composer composer, int changed, int defaults) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1737892417);
+        composer.startRestartGroup(-1737892417);
         // Each parameter gets a three-bit group. label is bits 0-2, modifier 3-5, selected 6-8,
         // tag 9-11 and onClick 12-14. Each group takes its lower value (2, 16, 128, 1024, 8192) or
         // its higher value (4, 32, 256, 2048, 16384).
-        int dirty = ((changed & 6) == 0 ? (composerImpl.changed(label) ? 4 : 2) | changed : changed)
-                | (composerImpl.changed(modifier) ? 32 : 16);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(label) ? 4 : 2) | changed : changed)
+                | (composer.changed(modifier) ? 32 : 16);
         int selectedDefault = defaults & 4;
         if (selectedDefault != 0) {
             // A defaulted selected fills its whole group with 0x180. Under mask 0x80 that reads as
             // the lower value, so a defaulted argument never blocks skipping.
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
-        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changed(tag) ? 2048 : 1024) : dirty)
-                | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.changed(tag) ? 2048 : 1024) : dirty)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
         // Skipping needs every group at its lower value and bit 0 clear, 0x2492 under mask 0x2493.
         // A single higher group forces the full body.
-        if ((dirtyAll & 0x2493) == 9362 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (selectedDefault != 0) {
                 // selected falls back to false only when bit 4 of defaults is set.
                 selected = false;
             }
-            composerImpl.startReplaceGroup(-926636876);
-            Object remembered = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-926636876);
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Created once when the slot is empty and reused afterwards. The same source feeds
             // focus tracking at 83 and the clickable at 101, so the focus styling follows the
             // element that actually receives clicks.
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : remembered);
-            if (remembered == empty) composerImpl.updateRememberedValue(interactionSource);
-            composerImpl.endReplaceGroup();
-            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 6);
-            androidx.compose.ui.Modifier scaled = ScaleKt.scale(modifier, SearchFocus.focusScale((Boolean) focused.getValue(), 1.03F, composerImpl, 0));
+            if (remembered == empty) composer.updateRememberedValue(interactionSource);
+            composer.endReplaceGroup();
+            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
+            androidx.compose.ui.Modifier scaled = ScaleKt.scale(modifier, SearchFocus.focusScale((Boolean) focused.getValue(), 1.03F, composer, 0));
             boolean isFocused = (Boolean) focused.getValue();
             float cornerRadius = 8;
             androidx.compose.ui.Modifier tagged = SearchFocus.observedControl(app.compat.ComposeFoundationCompat.background(ClipKt.clip(FocusBorders.focusBorderFull(scaled, isFocused, app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, 1, 12),
                     app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), ((Boolean) focused.getValue()).booleanValue() ? Palette.chipFocused
                             : ColorKt.Color(selected ? 419386709 : 234881023), RectangleShapeKt.getRectangleShape()), tag, "clickable");
-            composerImpl.startReplaceGroup(-926620168);
+            composer.startReplaceGroup(-926620168);
             // The cached click action is rebuilt only when the tag group reads 2048 or the onClick
             // group reads 16384. Otherwise the earlier instance is reused.
             int clickChanged = ((dirtyAll & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirtyAll) == 16384 ? 1 : 0);
-            Object clickRemembered = composerImpl.rememberedValue();
+            Object clickRemembered = composer.rememberedValue();
             if (clickChanged != 0 || clickRemembered == empty) {
                 clickRemembered = new RefreshClickAction(tag, onClick, 2);
-                composerImpl.updateRememberedValue(clickRemembered);
+                composer.updateRememberedValue(clickRemembered);
             }
             kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) clickRemembered;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier focusable = FocusableKt.focusable(SearchFocus.observedControl(app.compat.ComposeFoundationCompat.clickable(tagged, interactionSource, null, clickAction), tag,
                     "explicit-focus"), true, null);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long keyHash = composerImpl.getCompositeKeyHashCode();
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XOR-ing its upper and lower halves. For
             // example, 0x1_00000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, focusable);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, focusable);
             kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            app.compat.ComposeRuntimeCompat.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.compat.ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            app.compat.ComposeRuntimeCompat.init(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            app.compat.ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            app.compat.ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            app.compat.ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compat.ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compat.ComposeRuntimeCompat.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.compat.ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            app.compat.ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long textColor;
             if ((Boolean) focused.getValue()) {
                 textColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
@@ -182,10 +181,10 @@ public abstract class SearchScreenKt {
             // 11.
             long fontSize = label.length() > 2 ? TextUnitKt.getSp(11) : TextUnitKt.getSp(14);
             TvMaterialCompat.Text(label, null, textColor, fontSize, 0, FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026,
-                    composerImpl, 0xe & dirtyAll | 0x30000, 0);
-            composerImpl.endNode();
+                    composer, 0xe & dirtyAll | 0x30000, 0);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The stored lambda holds selected after defaulting, together with the original
             // defaults mask, so a restart applies the same default again.
@@ -195,56 +194,55 @@ public abstract class SearchScreenKt {
 
     public static final void LanguageItem(int changed, kotlin.jvm.functions.Function0 onClick, String language, androidx.compose.ui.Modifier modifier,
             Composer composer) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1926902994);
+        composer.startRestartGroup(-1926902994);
         // Groups here: language is bits 0-2, modifier 3-5 and onClick 6-8. The skip test at 143
         // needs all three at their lower values, 0x92 under mask 0x93.
-        int dirty = changed | (composerImpl.changed(language) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16)
-                | (composerImpl.changedInstance(onClick) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        int dirty = changed | (composer.changed(language) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(-780210340);
-            Object remembered = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-780210340);
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : remembered);
-            if (remembered == empty) composerImpl.updateRememberedValue(interactionSource);
-            composerImpl.endReplaceGroup();
-            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 6);
-            androidx.compose.ui.Modifier scaled = ScaleKt.scale(modifier, SearchFocus.focusScale((Boolean) focused.getValue(), 1.03F, composerImpl, 0));
+            if (remembered == empty) composer.updateRememberedValue(interactionSource);
+            composer.endReplaceGroup();
+            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
+            androidx.compose.ui.Modifier scaled = ScaleKt.scale(modifier, SearchFocus.focusScale((Boolean) focused.getValue(), 1.03F, composer, 0));
             boolean isFocused = (Boolean) focused.getValue();
             float spacing = 8;
             androidx.compose.ui.Modifier tagged = SearchFocus.observedControl(app.compat.ComposeFoundationCompat.background(ClipKt.clip(FocusBorders.focusBorderFull(scaled, isFocused, app.compat.ComposeFoundationCompat.RoundedCornerShape(spacing), null, 1, 12),
                     app.compat.ComposeFoundationCompat.RoundedCornerShape(spacing)), ((Boolean) focused.getValue()).booleanValue() ? Palette.chipFocused : ColorKt.Color(234881023), RectangleShapeKt.getRectangleShape()), "language", "clickable");
-            composerImpl.startReplaceGroup(-780194655);
+            composer.startReplaceGroup(-780194655);
             // The click action is rebuilt only when the onClick group reads 256.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object clickRemembered = composerImpl.rememberedValue();
+            Object clickRemembered = composer.rememberedValue();
             if (clickChanged != 0 || clickRemembered == empty) {
                 clickRemembered = new SearchSectionAction(onClick, 0);
-                composerImpl.updateRememberedValue(clickRemembered);
+                composer.updateRememberedValue(clickRemembered);
             }
             kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) clickRemembered;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier padded = app.compat.ComposeFoundationCompat.padding(FocusableKt.focusable(SearchFocus.observedControl(app.compat.ComposeFoundationCompat.clickable(tagged, interactionSource, null, clickAction),
                     "language", "explicit-focus"), true, null), spacing, 0.0F, 2);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
-            long keyHash = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
             kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            app.compat.ComposeRuntimeCompat.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.compat.ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            app.compat.ComposeRuntimeCompat.init(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            app.compat.ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            app.compat.ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compat.ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compat.ComposeRuntimeCompat.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.compat.ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            app.compat.ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ImageVector icon = KeyboardKt.getKeyboard(Icons.Filled.INSTANCE);
             long iconColor;
             if ((Boolean) focused.getValue()) {
@@ -253,8 +251,8 @@ public abstract class SearchScreenKt {
                 iconColor = Palette.textSecondary;
             }
             Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            app.compat.ComposeMaterial3Compat.Icon(icon, "Keyboard language", app.compat.ComposeFoundationCompat.width(modifierCompanion, 16), iconColor, 0, composerImpl, 432);
-            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.width(modifierCompanion, 4), composerImpl, 0);
+            app.compat.ComposeMaterial3Compat.Icon(icon, "Keyboard language", app.compat.ComposeFoundationCompat.width(modifierCompanion, 16), iconColor, 0, composer, 432);
+            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.width(modifierCompanion, 4), composer, 0);
             long textColor;
             if ((Boolean) focused.getValue()) {
                 textColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
@@ -263,10 +261,10 @@ public abstract class SearchScreenKt {
             }
             long fontSize = TextUnitKt.getSp(11);
             TvMaterialCompat.Text(language, null, textColor, fontSize, 0, FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026,
-                    composerImpl, dirty & 0xe | 0x30c00, 0);
-            composerImpl.endNode();
+                    composer, dirty & 0xe | 0x30c00, 0);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new LanguageItemRestart(language, modifier, onClick, changed));
         }
@@ -274,22 +272,21 @@ public abstract class SearchScreenKt {
 
     public static final void SearchResultRow(String key, String label, boolean selected, boolean compact,
             androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1731032455);
+        composer.startRestartGroup(1731032455);
         // key and label add no bits here. Their groups come only from the caller's changed value.
         // selected is bits 6-8, compact 9-11, modifier 12-14 and onClick 15-17.
-        int dirty = changed | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changed(compact) ? 2048 : 1024)
-                | (composerImpl.changed(modifier) ? 16384 : 8192) | (composerImpl.changedInstance(onClick) ? 131072 : 65536);
-        if ((0x12493 & dirty) == 74898 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        int dirty = changed | (composer.changed(selected) ? 256 : 128) | (composer.changed(compact) ? 2048 : 1024)
+                | (composer.changed(modifier) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536);
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(230522783);
-            Object remembered = composerImpl.rememberedValue();
+            composer.startReplaceGroup(230522783);
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : remembered);
-            if (remembered == empty) composerImpl.updateRememberedValue(interactionSource);
-            composerImpl.endReplaceGroup();
-            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 6);
+            if (remembered == empty) composer.updateRememberedValue(interactionSource);
+            composer.endReplaceGroup();
+            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
             boolean highlighted;
             // A row is highlighted when it is selected or focused. Highlighting switches the
             // background, the border width (2 vs 1), the border color and the text color together.
@@ -309,7 +306,7 @@ public abstract class SearchScreenKt {
             }
             // Compact rows pass 44 instead of 58 and use size 10 text instead of 12 at 289.
             androidx.compose.ui.Modifier scaled = ScaleKt.scale(app.compat.ComposeFoundationCompat.height(modifier, compact ? 44 : 58),
-                    SearchFocus.focusScale((Boolean) focused.getValue(), 1.025F, composerImpl, 0));
+                    SearchFocus.focusScale((Boolean) focused.getValue(), 1.025F, composer, 0));
             boolean isFocused = (Boolean) focused.getValue();
             float cornerRadius = 12;
             RoundedCornerShape shape = app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius);
@@ -317,35 +314,35 @@ public abstract class SearchScreenKt {
             androidx.compose.ui.Modifier tagged = SearchFocus.observedControl(app.compat.ComposeFoundationCompat.border(androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(FocusBorders.focusBorderFull(scaled, isFocused, shape, null, borderWidth, 12),
                     app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), backgroundBrush, RectangleShapeKt.getRectangleShape(), 1.0F), highlighted ? borderWidth : 1, highlighted ? Palette.borderFocused : ColorKt.Color(2861330736L), app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), key,
                     "clickable");
-            composerImpl.startReplaceGroup(230551648);
+            composer.startReplaceGroup(230551648);
             // The click action is rebuilt only when the onClick group reads 131072.
             int clickChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-            Object clickRemembered = composerImpl.rememberedValue();
+            Object clickRemembered = composer.rememberedValue();
             if (clickChanged != 0 || clickRemembered == empty) {
                 clickRemembered = new RefreshClickAction(key, onClick, 1);
-                composerImpl.updateRememberedValue(clickRemembered);
+                composer.updateRememberedValue(clickRemembered);
             }
             kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) clickRemembered;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier focusable = FocusableKt.focusable(SearchFocus.observedControl(app.compat.ComposeFoundationCompat.clickable(tagged, interactionSource, null, clickAction), key,
                     "explicit-focus"), true, null);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long keyHash = composerImpl.getCompositeKeyHashCode();
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, focusable);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, focusable);
             kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            app.compat.ComposeRuntimeCompat.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.compat.ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            app.compat.ComposeRuntimeCompat.init(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            app.compat.ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            app.compat.ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            app.compat.ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compat.ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compat.ComposeRuntimeCompat.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.compat.ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            app.compat.ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long textColor;
             if (highlighted) {
                 textColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
@@ -354,10 +351,10 @@ public abstract class SearchScreenKt {
             }
             long fontSize = compact ? TextUnitKt.getSp(10) : TextUnitKt.getSp(12);
             TvMaterialCompat.Text(label, null, textColor, fontSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 2, 0, null, null, 122834,
-                    composerImpl, 196614, 3072);
-            composerImpl.endNode();
+                    composer, 196614, 3072);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new EpgSearchLambda(key, label, selected, compact, modifier, onClick, changed));
         }
@@ -365,19 +362,18 @@ public abstract class SearchScreenKt {
 
     public static final void SearchDialog(SearchProgress progress, boolean detailed, kotlin.jvm.functions.Function0 onDismiss,
             Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1161357856);
+        composer.startRestartGroup(1161357856);
         // Groups here: progress is bits 0-2, detailed 3-5 and onDismiss 6-8.
-        int dirty = (composerImpl.changed(progress) ? 4 : 2) | changed | (composerImpl.changed(detailed) ? 32 : 16)
-                | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        int dirty = (composer.changed(progress) ? 4 : 2) | changed | (composer.changed(detailed) ? 32 : 16)
+                | (composer.changedInstance(onDismiss) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, false, false),
-                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2140471817, true, new SearchProgressContent(detailed, progress), composerImpl, 54), composerImpl,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2140471817, true, new SearchProgressContent(detailed, progress), composer, 54), composer,
                     dirty >> 6 & 0xe | 0x1b0, 0);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, i) -> { SearchDialog(progress, detailed, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
@@ -385,22 +381,21 @@ public abstract class SearchScreenKt {
 
     public static final void SearchResultItem(SearchHit hit, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, Composer composer,
             int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(266297871);
+        composer.startRestartGroup(266297871);
         // Groups here: hit is bits 0-2, modifier 3-5 and onClick 6-8.
-        int dirty = changed | (composerImpl.changed(hit) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16)
-                | (composerImpl.changedInstance(onClick) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        int dirty = changed | (composer.changed(hit) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(-938511567);
-            Object remembered = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-938511567);
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : remembered);
-            if (remembered == empty) composerImpl.updateRememberedValue(interactionSource);
-            composerImpl.endReplaceGroup();
-            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 6);
-            float scale = SearchFocus.focusScale((Boolean) focused.getValue(), 1.03F, composerImpl, 0);
+            if (remembered == empty) composer.updateRememberedValue(interactionSource);
+            composer.endReplaceGroup();
+            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
+            float scale = SearchFocus.focusScale((Boolean) focused.getValue(), 1.03F, composer, 0);
             androidx.compose.ui.Modifier scaled = ScaleKt.scale(app.compat.ComposeFoundationCompat.height(modifier, 244), scale);
             boolean isFocused = (Boolean) focused.getValue();
             float cornerRadius = 10;
@@ -411,89 +406,89 @@ public abstract class SearchScreenKt {
             // Each tag is unique per id and kind pair, for example "result-42-MOVIE".
             androidx.compose.ui.Modifier tagged = SearchFocus.observedControl(app.compat.ComposeFoundationCompat.background(bordered, background, rectangle), "result-" + hit.id + "-" + hit.kind,
                     "clickable");
-            composerImpl.startReplaceGroup(-938494682);
+            composer.startReplaceGroup(-938494682);
             // The click action is rebuilt when the onClick group reads 256 or the hit group reads
             // 4. A new hit therefore never reuses an action bound to the old one.
             int clickChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
-            Object clickRemembered = composerImpl.rememberedValue();
+            Object clickRemembered = composer.rememberedValue();
             if (clickChanged != 0 || clickRemembered == empty) {
                 clickRemembered = new ActionThunk(hit, 10, onClick);
-                composerImpl.updateRememberedValue(clickRemembered);
+                composer.updateRememberedValue(clickRemembered);
             }
             kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) clickRemembered;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier padded = app.compat.ComposeFoundationCompat.padding(app.compat.ComposeFoundationCompat.clickable(tagged, interactionSource, null, clickAction), 6);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
-            long keyHash = composerImpl.getCompositeKeyHashCode();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
             kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.compat.ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
+            app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.compat.ComposeRuntimeCompat.set(composerImpl, localMap, setLocalMap);
+            app.compat.ComposeRuntimeCompat.set(composer, localMap, setLocalMap);
             Integer keyHashValue = compositeKeyHash;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            app.compat.ComposeRuntimeCompat.init(composerImpl, keyHashValue, setKeyHash);
+            app.compat.ComposeRuntimeCompat.init(composer, keyHashValue, setKeyHash);
             kotlin.jvm.functions.Function1 applyBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            app.compat.ComposeRuntimeCompat.reconcile(composerImpl, applyBlock);
+            app.compat.ComposeRuntimeCompat.reconcile(composer, applyBlock);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            app.compat.ComposeRuntimeCompat.set(composerImpl, materialized, setModifier);
+            app.compat.ComposeRuntimeCompat.set(composer, materialized, setModifier);
             Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier posterModifier = app.compat.ComposeFoundationCompat.background(ClipKt.clip(app.compat.ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 196), app.compat.ComposeFoundationCompat.RoundedCornerShape(8)), Palette.surfaceHighlight, rectangle);
             // The poster box reuses the same setter sequence as the outer column: measure policy,
             // locals, key hash, then modifier.
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long boxKeyHash = composerImpl.getCompositeKeyHashCode();
+            long boxKeyHash = composer.getCompositeKeyHashCode();
             int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, posterModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, posterModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            app.compat.ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
-            app.compat.ComposeRuntimeCompat.set(composerImpl, boxLocalMap, setLocalMap);
-            app.compat.ComposeRuntimeCompat.init(composerImpl, boxCompositeKeyHash, setKeyHash); app.compat.ComposeRuntimeCompat.reconcile(composerImpl, applyBlock);
-            app.compat.ComposeRuntimeCompat.set(composerImpl, boxMaterialized, setModifier);
-            composerImpl.startReplaceGroup(875072762);
+            app.compat.ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+            app.compat.ComposeRuntimeCompat.set(composer, boxLocalMap, setLocalMap);
+            app.compat.ComposeRuntimeCompat.init(composer, boxCompositeKeyHash, setKeyHash); app.compat.ComposeRuntimeCompat.reconcile(composer, applyBlock);
+            app.compat.ComposeRuntimeCompat.set(composer, boxMaterialized, setModifier);
+            composer.startReplaceGroup(875072762);
             String image = hit.image;
             // The poster is only drawn when an image address is present and not blank
             if (image != null && !StringsKt.isBlank(image)) {
                 String imageUrl = hit.image;
                 String posterName = hit.title;
-                CoilCompat.AsyncImage(imageUrl, posterName, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), composerImpl, 0);
+                CoilCompat.AsyncImage(imageUrl, posterName, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ContentScale.Companion.getCrop(), composer, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
-            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifierCompanion, 5), composerImpl, 0);
+            composer.endReplaceGroup();
+            composer.endNode();
+            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifierCompanion, 5), composer, 0);
             String name = hit.title;
             long nameColor = Palette.textPrimary;
             long nameSize = TextUnitKt.getSp(11);
             TvMaterialCompat.Text(name, null, nameColor, nameSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122834,
-                    composerImpl, 200064, 3072);
+                    composer, 200064, 3072);
             String subtitle = hit.subtitle;
-            composerImpl.startReplaceGroup(-85608096);
+            composer.startReplaceGroup(-85608096);
             // The subtitle line is left out when the subtitle is null. Built hits carry a year,
             // "Live", or null here.
             if (subtitle != null) {
                 TvMaterialCompat.Text(subtitle, null, Palette.textMuted, TextUnitKt.getSp(9), 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null,
-                        null, 122866, composerImpl, 3456, 3072);
+                        null, 122866, composer, 3456, 3072);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, i) -> { SearchResultItem(hit, modifier, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
@@ -537,90 +532,89 @@ public abstract class SearchScreenKt {
     public static final void SearchContent(String currentCategory, String startAction, String openMovie,
             kotlin.jvm.functions.Function2 onOpenChannel, kotlin.jvm.functions.Function1 onOpenMovie, kotlin.jvm.functions.Function1 onOpenSeries, SearchViewModel viewModel,
             Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1662703403);
+        composer.startRestartGroup(-1662703403);
         // Groups are three bits each. currentCategory is bits 0-2, startAction 3-5, openMovie 6-8,
         // onOpenChannel 9-11, onOpenMovie 12-14, onOpenSeries 15-17 and viewModel 18-20. The
         // viewModel group is always forced to its lower value, 0x80000.
-        int dirty = changed | (composerImpl.changed(currentCategory) ? 4 : 2) | (composerImpl.changed(startAction) ? 32 : 16)
-                | (composerImpl.changed(openMovie) ? 256 : 128)
-                | (composerImpl.changedInstance(onOpenChannel) ? 2048 : 1024) | (composerImpl.changedInstance(onOpenMovie) ? 16384 : 8192)
-                | (composerImpl.changedInstance(onOpenSeries) ? 131072 : 65536) | 0x80000;
+        int dirty = changed | (composer.changed(currentCategory) ? 4 : 2) | (composer.changed(startAction) ? 32 : 16)
+                | (composer.changed(openMovie) ? 256 : 128)
+                | (composer.changedInstance(onOpenChannel) ? 2048 : 1024) | (composer.changedInstance(onOpenMovie) ? 16384 : 8192)
+                | (composer.changedInstance(onOpenSeries) ? 131072 : 65536) | 0x80000;
         SearchViewModel restartModel;
         // Skipping requires every group at its lower value, 0x92492 under mask 0x92493. Any single
         // argument at its higher value runs the whole body.
-        if ((0x92493 & dirty) == 599186 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             restartModel = viewModel;
         } else {
-            composerImpl.startDefaults();
+            composer.startDefaults();
             int dirtyDefaults;
             SearchViewModel model;
             // When bit 0 of changed is set and E() is false, the passed viewModel is kept. On
             // every other path a SearchViewModel is resolved from the current ViewModelStoreOwner,
             // and the argument is not used.
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // The cleared bits lie outside the three low groups (0xe, 0x70, 0x380). Those
                 // three groups are the only ones read from dirtyDefaults later.
                 dirtyDefaults = dirty & ~0x380000;
                 model = viewModel;
             } else {
-                composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Without a store owner there is no model to resolve, so composition stops here
                 // with IllegalStateException.
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composerImpl, 0);
-                composerImpl.startReplaceableGroup(1729797275);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 0);
+                composer.startReplaceableGroup(1729797275);
                 // Creation extras come from the owner when it implements androidx.lifecycle.j_2;
                 // otherwise CreationExtras.Empty is used.
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel created = ViewModelKt.viewModel(SearchViewModel.class, storeOwner, null, factory, extras, composerImpl, 0, 0);
-                composerImpl.endReplaceGroup();
-                composerImpl.endReplaceGroup();
+                ViewModel created = ViewModelKt.viewModel(SearchViewModel.class, storeOwner, null, factory, extras, composer, 0, 0);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 model = (SearchViewModel) created;
                 dirtyDefaults = dirty & ~0x380000;
             }
-            composerImpl.endDefaults();
+            composer.endDefaults();
             // (The release build called an unidentified app composable z5.e_2.s(0) here; it is not recoverable.)
-            LifecycleOwner lifecycleOwner = composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
-            composerImpl.startReplaceGroup(78749766);
+            LifecycleOwner lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            composer.startReplaceGroup(78749766);
             // Rebuilt when either the lifecycle owner or the model changes, so the effect never
             // holds a stale pair.
-            boolean lifecycleChanged = composerImpl.changedInstance(lifecycleOwner) | composerImpl.changedInstance(model);
-            Object lifecycleRemembered = composerImpl.rememberedValue();
+            boolean lifecycleChanged = composer.changedInstance(lifecycleOwner) | composer.changedInstance(model);
+            Object lifecycleRemembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (lifecycleChanged || lifecycleRemembered == empty) {
                 lifecycleRemembered = new ActionLambda(lifecycleOwner, 19, model);
-                composerImpl.updateRememberedValue(lifecycleRemembered);
+                composer.updateRememberedValue(lifecycleRemembered);
             }
             kotlin.jvm.functions.Function1 lifecycleEffect = (kotlin.jvm.functions.Function1) lifecycleRemembered;
-            composerImpl.endReplaceGroup();
-            EffectsKt.DisposableEffect(model, lifecycleOwner, lifecycleEffect, composerImpl, 0);
-            composerImpl.startReplaceGroup(78767967);
-            boolean modelChanged = composerImpl.changedInstance(model);
+            composer.endReplaceGroup();
+            EffectsKt.DisposableEffect(model, lifecycleOwner, lifecycleEffect, composer, 0);
+            composer.startReplaceGroup(78767967);
+            boolean modelChanged = composer.changedInstance(model);
             int categoryDirty = dirtyDefaults & 0xe;
             int actionDirty = dirtyDefaults & 0x70;
             // The argument effect is rebuilt when the model changes or any of the three string
             // groups reads its higher value: 4 for the category, 32 for startAction, 256 for
             // openMovie.
             boolean argsChanged = (dirtyDefaults & 0x380) == 256 | (modelChanged | categoryDirty == 4 | actionDirty == 32);
-            Object argsRemembered = composerImpl.rememberedValue();
+            Object argsRemembered = composer.rememberedValue();
             if (argsChanged || argsRemembered == empty) {
                 MultiActionCoroutine applyArgs = new MultiActionCoroutine(model, currentCategory, startAction, openMovie,
                         null, 6);
-                composerImpl.updateRememberedValue(applyArgs);
+                composer.updateRememberedValue(applyArgs);
                 argsRemembered = applyArgs;
             }
             kotlin.jvm.functions.Function2 applyArgsEffect = (kotlin.jvm.functions.Function2) argsRemembered;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(currentCategory, startAction, openMovie, applyArgsEffect, composerImpl, 0);
-            composerImpl.startReplaceGroup(78772893);
-            Object activationRemembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(currentCategory, startAction, openMovie, applyArgsEffect, composer, 0);
+            composer.startReplaceGroup(78772893);
+            Object activationRemembered = composer.rememberedValue();
             // Remembered with no keys, so the activation id is read once per entry into
             // composition. A later navigation event does not change it while this screen stays
             // composed. The current event must be non-null, because .source is read before the
@@ -634,49 +628,49 @@ public abstract class SearchScreenKt {
                 } else {
                     activationRemembered = null;
                 }
-                composerImpl.updateRememberedValue(activationRemembered);
+                composer.updateRememberedValue(activationRemembered);
             }
             Long activationId = (Long) activationRemembered;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(78777379);
-            boolean activationModelChanged = composerImpl.changedInstance(model);
-            Object activationEffectRemembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(78777379);
+            boolean activationModelChanged = composer.changedInstance(model);
+            Object activationEffectRemembered = composer.rememberedValue();
             if (activationModelChanged || activationEffectRemembered == empty) {
                 // Rebuilt only when the model changes. The activation id it carries is the one
                 // fixed at 523.
                 activationEffectRemembered = new ActionLambda(activationId, 20, model);
-                composerImpl.updateRememberedValue(activationEffectRemembered);
+                composer.updateRememberedValue(activationEffectRemembered);
             }
             kotlin.jvm.functions.Function1 activationEffect = (kotlin.jvm.functions.Function1) activationEffectRemembered;
-            composerImpl.endReplaceGroup();
-            EffectsKt.DisposableEffect(model, activationEffect, composerImpl, 0);
-            State activationState = androidx.compose.runtime.SnapshotStateKt.collectAsState(SearchActivationMonitor.stateReader, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-            State currentRunning = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getCurrentRunning(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-            State searchError = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getSearchError(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-            State query = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getQuery(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-            State uiSnapshot = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getUiSnapshot(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            composer.endReplaceGroup();
+            EffectsKt.DisposableEffect(model, activationEffect, composer, 0);
+            State activationState = androidx.compose.runtime.SnapshotStateKt.collectAsState(SearchActivationMonitor.stateReader, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State currentRunning = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getCurrentRunning(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State searchError = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getSearchError(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State query = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getQuery(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State uiSnapshot = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getUiSnapshot(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // results, batch, refreshBatch and refreshFlag all come from the same snapshot value,
             // so they stay consistent within one pass.
             SearchResults results = ((SearchUiSnapshot) uiSnapshot.getValue()).results;
-            State mode = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getMode(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-            State progress = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getProgress(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-            State backgroundRequery = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getBackgroundRequery(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            State mode = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getMode(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State progress = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getProgress(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State backgroundRequery = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getBackgroundRequery(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             SearchPublication batch = ((SearchUiSnapshot) uiSnapshot.getValue()).publication;
             SearchPublication refreshBatch = ((SearchUiSnapshot) uiSnapshot.getValue()).observedPublication;
             Boolean refreshFlag = ((SearchUiSnapshot) uiSnapshot.getValue()).preparing;
-            composerImpl.startReplaceGroup(78803101);
-            boolean snapshotChanged = composerImpl.changedInstance(model) | composerImpl.changed(uiSnapshot);
-            Object snapshotRemembered = composerImpl.rememberedValue();
+            composer.startReplaceGroup(78803101);
+            boolean snapshotChanged = composer.changedInstance(model) | composer.changed(uiSnapshot);
+            Object snapshotRemembered = composer.rememberedValue();
             if (snapshotChanged || snapshotRemembered == empty) {
                 snapshotRemembered = new tasks.SuspendActionLambda(model, uiSnapshot, null, 15);
-                composerImpl.updateRememberedValue(snapshotRemembered);
+                composer.updateRememberedValue(snapshotRemembered);
             }
             kotlin.jvm.functions.Function2 snapshotEffect = (kotlin.jvm.functions.Function2) snapshotRemembered;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The snapshot effect is keyed on refreshBatch and refreshFlag only. A snapshot change
             // that leaves both alone does not restart it.
-            EffectsKt.LaunchedEffect(refreshBatch, refreshFlag, snapshotEffect, composerImpl, 0);
-            State language = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getLanguage(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            EffectsKt.LaunchedEffect(refreshBatch, refreshFlag, snapshotEffect, composer, 0);
+            State language = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getLanguage(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // Locale.ROOT keeps the lowercase mapping independent of the device locale. Under a
             // Turkish default locale, for example, "I" would not lower to "i". Codes with no case
             // below, including "en", get the English strings.
@@ -772,9 +766,9 @@ public abstract class SearchScreenKt {
                     break;
             }
             String languageValue = (String) language.getValue();
-            composerImpl.startReplaceGroup(78810461);
-            boolean languageChanged = composerImpl.changed(languageValue);
-            Object layoutRemembered = composerImpl.rememberedValue();
+            composer.startReplaceGroup(78810461);
+            boolean languageChanged = composer.changed(languageValue);
+            Object layoutRemembered = composer.rememberedValue();
             // The holder is rebuilt whenever the language value changes and starts again from the
             // matched index.
             if (languageChanged || layoutRemembered == empty) {
@@ -795,18 +789,18 @@ public abstract class SearchScreenKt {
                 // Worked example: "ko" stops the loop at index 3 (EN, ES, ZH, KO). "pt" runs off
                 // the end, and -1 becomes 0, the EN layout.
                 layoutRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(layoutIndex < 0 ? 0 : layoutIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(layoutRemembered);
+                composer.updateRememberedValue(layoutRemembered);
             }
             androidx.compose.runtime.MutableState keyboardLayout = (androidx.compose.runtime.MutableState) layoutRemembered;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // MOVIE and SERIES match case-insensitively here, as the category does at 687.
             boolean vodCategory = currentCategory.equalsIgnoreCase("MOVIE") || currentCategory.equalsIgnoreCase("SERIES");
-            composerImpl.startReplaceGroup(78816543);
+            composer.startReplaceGroup(78816543);
             // Hits are rebuilt when the results or the category change. The order is always
             // movies, then series, then channels. A category other than ALL, MOVIE, SERIES or LIVE
             // yields an empty list.
-            boolean resultsChanged = composerImpl.changed(results) | categoryDirty == 4;
-            Object hitsRemembered = composerImpl.rememberedValue();
+            boolean resultsChanged = composer.changed(results) | categoryDirty == 4;
+            Object hitsRemembered = composer.rememberedValue();
             if (resultsChanged || hitsRemembered == empty) {
                 List builder = CollectionsKt.createListBuilder();
                 String upperCategory = currentCategory.toUpperCase(Locale.ROOT);
@@ -833,39 +827,39 @@ public abstract class SearchScreenKt {
                     }
                 }
                 hitsRemembered = CollectionsKt.build(builder);
-                composerImpl.updateRememberedValue(hitsRemembered);
+                composer.updateRememberedValue(hitsRemembered);
             }
             List hits = (List) hitsRemembered;
             // Remembered with no keys, so focus bookkeeping survives result and query changes for
             // as long as the screen stays composed.
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(78834027);
-            Object focusStateRemembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(78834027);
+            Object focusStateRemembered = composer.rememberedValue();
             if (focusStateRemembered == empty) {
                 focusStateRemembered = new SearchFormState();
-                composerImpl.updateRememberedValue(focusStateRemembered);
+                composer.updateRememberedValue(focusStateRemembered);
             }
             SearchFormState focusState = (SearchFormState) focusStateRemembered;
-            composerImpl.endReplaceGroup();
-            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
-            composerImpl.startReplaceGroup(78838999);
-            Object requestersRemembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
+            composer.startReplaceGroup(78838999);
+            Object requestersRemembered = composer.rememberedValue();
             if (requestersRemembered == empty) {
                 // This one map is shared by the scroll effect at 788 and the body at 808.
                 // Replacing it would disconnect the requesters the body registers from the ones
                 // the effect reads.
                 requestersRemembered = new LinkedHashMap<>();
-                composerImpl.updateRememberedValue(requestersRemembered);
+                composer.updateRememberedValue(requestersRemembered);
             }
             Map focusRequesters = (Map) requestersRemembered;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             String queryValue = (String) query.getValue();
             SearchMode modeValue = (SearchMode) mode.getValue();
-            composerImpl.startReplaceGroup(78844694);
-            boolean batchChanged = composerImpl.changed(batch);
-            boolean targetInputsChanged = composerImpl.changed(queryValue) | batchChanged | composerImpl.changed(modeValue)
+            composer.startReplaceGroup(78844694);
+            boolean batchChanged = composer.changed(batch);
+            boolean targetInputsChanged = composer.changed(queryValue) | batchChanged | composer.changed(modeValue)
                     | categoryDirty == 4 | actionDirty == 32;
-            Object targetRemembered = composerImpl.rememberedValue();
+            Object targetRemembered = composer.rememberedValue();
             // Runs only when the query, batch, mode, category or startAction changes. It also
             // writes into focusState. The key and stamp are overwritten for every non-null batch,
             // so the next batch is always compared against this one.
@@ -927,47 +921,47 @@ public abstract class SearchScreenKt {
                         target = null;
                     }
                 }
-                composerImpl.updateRememberedValue(target);
+                composer.updateRememberedValue(target);
                 targetRemembered = target;
             }
             SearchFocusRequest focusTarget = (SearchFocusRequest) targetRemembered;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(78859074);
-            boolean targetChanged = composerImpl.changed(focusTarget) | composerImpl.changed(gridState) | composerImpl.changedInstance(focusRequesters);
-            Object scrollRemembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(78859074);
+            boolean targetChanged = composer.changed(focusTarget) | composer.changed(gridState) | composer.changedInstance(focusRequesters);
+            Object scrollRemembered = composer.rememberedValue();
             if (targetChanged || scrollRemembered == empty) {
                 scrollRemembered = new GridFocusEffect(focusTarget, gridState, focusRequesters, null, 14);
-                composerImpl.updateRememberedValue(scrollRemembered);
+                composer.updateRememberedValue(scrollRemembered);
             }
             kotlin.jvm.functions.Function2 scrollEffect = (kotlin.jvm.functions.Function2) scrollRemembered;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The scroll effect is keyed on batch and focusTarget, so it relaunches for a new
             // batch even when the target stays null.
-            EffectsKt.LaunchedEffect(batch, focusTarget, scrollEffect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(batch, focusTarget, scrollEffect, composer, 0);
             // Only DeviceType.MOBILE counts as mobile; every other device type takes the
             // non-mobile layout.
-            boolean mobile = composerImpl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
+            boolean mobile = composer.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
             boolean progressActive = ((SearchProgress) progress.getValue()).running;
-            composerImpl.startReplaceGroup(78876588);
-            boolean cancelModelChanged = composerImpl.changedInstance(model);
-            Object cancelRemembered = composerImpl.rememberedValue();
+            composer.startReplaceGroup(78876588);
+            boolean cancelModelChanged = composer.changedInstance(model);
+            Object cancelRemembered = composer.rememberedValue();
             if (cancelModelChanged || cancelRemembered == empty) {
                 // The cancel action is rebuilt only when the model changes.
                 cancelRemembered = new ProgressDismissAction(model, 0);
-                composerImpl.updateRememberedValue(cancelRemembered);
+                composer.updateRememberedValue(cancelRemembered);
             }
             kotlin.jvm.functions.Function0 cancelAction = (kotlin.jvm.functions.Function0) cancelRemembered;
-            composerImpl.endReplaceGroup();
-            BackHandlerKt.BackHandler(progressActive, cancelAction, composerImpl, 0, 0);
+            composer.endReplaceGroup();
+            BackHandlerKt.BackHandler(progressActive, cancelAction, composer, 0, 0);
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             // The restart lambda receives the resolved model. On the skip path it keeps the
             // viewModel that was passed in.
             restartModel = model;
             androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(SearchFocus.observedControl(app.compat.ComposeFoundationCompat.background(fillMaxSize, Palette.background, RectangleShapeKt.getRectangleShape()), "search-root", "parent"), null, false, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2101248469, true, new SearchScreenContent(mobile, model, focusState, strings, vodCategory, mode, query, keyboardLayout,
                     hits, gridState, focusRequesters, onOpenMovie, onOpenSeries, onOpenChannel, currentRunning,
-                    activationState, progress, backgroundRequery, searchError), composerImpl, 54), composerImpl, 3072, 6);
+                    activationState, progress, backgroundRequery, searchError), composer, 54), composer, 3072, 6);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             SearchViewModel restartViewModel = restartModel;
             scope.updateScope(new app.ui.playlist.FilterLambda(currentCategory, startAction, openMovie, onOpenChannel, onOpenMovie,

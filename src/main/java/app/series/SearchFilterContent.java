@@ -96,157 +96,155 @@ public final class SearchFilterContent implements Function3 {
                 // set. For example, 18 and 22 match (22 & 19 = 18) but 20 does not (20 & 19 = 16).
                 // Even on a match, the body stops only when H() returns true, after Z().
                 if ((intValue & 19) == 18) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Composer composerImpl2 = composer;
                 // Every f0 here is followed by one T() read, an optional q0 store and q(false).
                 // Keep each group together and unconditional so every read stays paired with its
                 // own store.
-                composerImpl2.startReplaceGroup(-1446239065);
+                composer.startReplaceGroup(-1446239065);
                 // The single | makes every g check run on every call, even after one has already
                 // reported a change. The invoker is rebuilt when the callback, label or category
                 // changed, or when T() returned x0.m_2.b.
-                boolean changed = composerImpl2.changed(this.onSearch) | composerImpl2.changed(this.label) | composerImpl2.changed(this.category);
-                Object rememberedValue = composerImpl2.rememberedValue();
+                boolean changed = composer.changed(this.onSearch) | composer.changed(this.label) | composer.changed(this.category);
+                Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     // The trailing 0 is the ActionInvoker variant. The search callback uses 0 here
                     // and 2 in the movie branch; the filter callback uses 1 and 3.
                     ActionInvoker actionInvoker = new ActionInvoker(this.onSearch, this.label, this.category, 0);
-                    composerImpl2.updateRememberedValue(actionInvoker);
+                    composer.updateRememberedValue(actionInvoker);
                     rememberedValue = actionInvoker;
                 }
                 Function0 action = (Function0) rememberedValue;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(-1446236188);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1446236188);
                 List list = this.items;
                 // The key is items and selection only. gridState and flashState are captured but
                 // not compared, so a change to either alone reuses the stored updater.
-                boolean changed2 = composerImpl2.changedInstance(list) | composerImpl2.changed(this.selection);
-                Object rememberedValue2 = composerImpl2.rememberedValue();
+                boolean changed2 = composer.changedInstance(list) | composer.changed(this.selection);
+                Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     rememberedValue2 = new PageSizeUpdater(list, this.gridState, this.selection, this.flashState, 0);
-                    composerImpl2.updateRememberedValue(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 action2 = (Function0) rememberedValue2;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(-1446222827);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1446222827);
                 // (intValue & 14) == 4 holds only when bit 2 is set and bits 1 and 3 are clear.
                 // For example, 20 & 14 = 4 rebuilds, while 18 & 14 = 2 keeps the stored action.
                 // The captured filterModifier is not part of this key.
                 boolean z = (intValue & 14) == 4;
-                Object rememberedValue3 = composerImpl2.rememberedValue();
+                Object rememberedValue3 = composer.rememberedValue();
                 if (z || rememberedValue3 == Composer.Companion.getEmpty()) {
                     // This branch uses GuardedAction variants 25 to 28, each paired with one
                     // modifier field; keep the number and the field together when moving a step.
                     rememberedValue3 = new GuardedAction(clusterScope, this.filterModifier, 26);
-                    composerImpl2.updateRememberedValue(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 Function0 action3 = (Function0) rememberedValue3;
-                composerImpl2.endReplaceGroup();
+                composer.endReplaceGroup();
                 // The search row is laid out from tileModifier and tagged "series_search_tile";
                 // the movie branch uses "movie_search_tile".
-                SeriesScreenKt.SearchBar(action, action2, action3, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.tileModifier), "series_search_tile"), composerImpl2, 0);
-                composerImpl2.startReplaceGroup(-1446211865);
-                boolean changed3 = composerImpl2.changed(this.onFilter) | composerImpl2.changed(this.label) | composerImpl2.changed(this.category);
-                Object rememberedValue4 = composerImpl2.rememberedValue();
+                SeriesScreenKt.SearchBar(action, action2, action3, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.tileModifier), "series_search_tile"), composer, 0);
+                composer.startReplaceGroup(-1446211865);
+                boolean changed3 = composer.changed(this.onFilter) | composer.changed(this.label) | composer.changed(this.category);
+                Object rememberedValue4 = composer.rememberedValue();
                 if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     ActionInvoker actionInvoker2 = new ActionInvoker(this.onFilter, this.label, this.category, 1);
-                    composerImpl2.updateRememberedValue(actionInvoker2);
+                    composer.updateRememberedValue(actionInvoker2);
                     rememberedValue4 = actionInvoker2;
                 }
                 Function0 action4 = (Function0) rememberedValue4;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(-1446208988);
-                boolean changed4 = composerImpl2.changedInstance(list) | composerImpl2.changed(this.selection);
-                Object rememberedValue5 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1446208988);
+                boolean changed4 = composer.changedInstance(list) | composer.changed(this.selection);
+                Object rememberedValue5 = composer.rememberedValue();
                 if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     rememberedValue5 = new PageSizeUpdater(list, this.gridState, this.selection, this.flashState, 1);
-                    composerImpl2.updateRememberedValue(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
                 Function0 action5 = (Function0) rememberedValue5;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(-1446195691);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1446195691);
                 boolean z2 = (intValue & 14) == 4;
-                Object rememberedValue6 = composerImpl2.rememberedValue();
+                Object rememberedValue6 = composer.rememberedValue();
                 if (z2 || rememberedValue6 == Composer.Companion.getEmpty()) {
                     rememberedValue6 = new GuardedAction(clusterScope, this.tileModifier, 27);
-                    composerImpl2.updateRememberedValue(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
                 Function0 action6 = (Function0) rememberedValue6;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(-1446192721);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1446192721);
                 boolean z3 = (intValue & 14) == 4;
-                Object rememberedValue7 = composerImpl2.rememberedValue();
+                Object rememberedValue7 = composer.rememberedValue();
                 if (z3 || rememberedValue7 == Composer.Companion.getEmpty()) {
                     rememberedValue7 = new GuardedAction(clusterScope, this.pageModifier, 28);
-                    composerImpl2.updateRememberedValue(rememberedValue7);
+                    composer.updateRememberedValue(rememberedValue7);
                 }
                 Function0 action7 = (Function0) rememberedValue7;
-                composerImpl2.endReplaceGroup();
+                composer.endReplaceGroup();
                 // The filter row takes its own tag from filterModifier, while its third and fourth
                 // actions capture tileModifier and pageModifier.
-                SeriesScreenKt.FilterBar(action4, action5, action6, action7, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.filterModifier), "series_filter_tile"), composerImpl2, 0);
-                composerImpl2.startReplaceGroup(-1446181412);
+                SeriesScreenKt.FilterBar(action4, action5, action6, action7, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.filterModifier), "series_filter_tile"), composer, 0);
+                composer.startReplaceGroup(-1446181412);
                 // This key covers every input the actions capture. The view model and the list are
                 // checked with i(...), and the state holders with g(...).
-                boolean changed5 = composerImpl2.changed(this.queryState) | composerImpl2.changed(this.label);
+                boolean changed5 = composer.changed(this.queryState) | composer.changed(this.label);
                 MutableState mutableState = this.filterState;
-                boolean changed6 = changed5 | composerImpl2.changed(mutableState);
+                boolean changed6 = changed5 | composer.changed(mutableState);
                 MutableState mutableState2 = this.sortState;
-                boolean changed7 = changed6 | composerImpl2.changed(mutableState2);
+                boolean changed7 = changed6 | composer.changed(mutableState2);
                 // This cast holds only when an instance with kind 0 was built with a
                 // SeriesListViewModel.
                 SeriesListViewModel seriesListViewModel = (SeriesListViewModel) this.viewModel;
-                boolean changed8 = changed7 | composerImpl2.changedInstance(seriesListViewModel) | composerImpl2.changed(this.pageState);
+                boolean changed8 = changed7 | composer.changedInstance(seriesListViewModel) | composer.changed(this.pageState);
                 MutableIntState mutableIntState = this.visibleState;
-                boolean changed9 = changed8 | composerImpl2.changed(mutableIntState);
-                Object rememberedValue8 = composerImpl2.rememberedValue();
+                boolean changed9 = changed8 | composer.changed(mutableIntState);
+                Object rememberedValue8 = composer.rememberedValue();
                 if (changed9 || rememberedValue8 == Composer.Companion.getEmpty()) {
                     ViewModelActions viewModelActions = new ViewModelActions(this.label, seriesListViewModel, this.queryState, mutableState, mutableState2, this.pageState, mutableIntState);
-                    composerImpl2.updateRememberedValue(viewModelActions);
+                    composer.updateRememberedValue(viewModelActions);
                     rememberedValue8 = viewModelActions;
                 }
                 Function0 action8 = (Function0) rememberedValue8;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(-1446159373);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1446159373);
                 MutableIntState mutableIntState2 = this.loadingState;
                 // Same three keys as the loader below, checked in a different order. The outcome
                 // is the same because the single | runs every check.
-                boolean changed10 = composerImpl2.changedInstance(list) | composerImpl2.changed(this.selection) | composerImpl2.changed(mutableIntState2);
-                Object rememberedValue9 = composerImpl2.rememberedValue();
+                boolean changed10 = composer.changedInstance(list) | composer.changed(this.selection) | composer.changed(mutableIntState2);
+                Object rememberedValue9 = composer.rememberedValue();
                 if (changed10 || rememberedValue9 == Composer.Companion.getEmpty()) {
                     // ContentLoadTask variant 1 here and 0 for the loader below; the movie branch
                     // uses 3 and 2.
                     rememberedValue9 = new ContentLoadTask(this.loadingState, list, this.gridState, this.selection, this.flashState, 1);
-                    composerImpl2.updateRememberedValue(rememberedValue9);
+                    composer.updateRememberedValue(rememberedValue9);
                 }
                 Function0 action9 = (Function0) rememberedValue9;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(-1446156523);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1446156523);
                 boolean z4 = (intValue & 14) == 4;
-                Object rememberedValue10 = composerImpl2.rememberedValue();
+                Object rememberedValue10 = composer.rememberedValue();
                 if (z4 || rememberedValue10 == Composer.Companion.getEmpty()) {
                     rememberedValue10 = new GuardedAction(clusterScope, this.filterModifier, 25);
-                    composerImpl2.updateRememberedValue(rememberedValue10);
+                    composer.updateRememberedValue(rememberedValue10);
                 }
                 Function0 action10 = (Function0) rememberedValue10;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(-1446153451);
-                boolean changed11 = composerImpl2.changed(mutableIntState2) | composerImpl2.changedInstance(list) | composerImpl2.changed(this.selection);
-                Object rememberedValue11 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1446153451);
+                boolean changed11 = composer.changed(mutableIntState2) | composer.changedInstance(list) | composer.changed(this.selection);
+                Object rememberedValue11 = composer.rememberedValue();
                 if (changed11 || rememberedValue11 == Composer.Companion.getEmpty()) {
                     rememberedValue11 = new ContentLoadTask(this.loadingState, list, this.gridState, this.selection, this.flashState, 0);
-                    composerImpl2.updateRememberedValue(rememberedValue11);
+                    composer.updateRememberedValue(rememberedValue11);
                 }
                 Function0 action11 = (Function0) rememberedValue11;
-                composerImpl2.endReplaceGroup();
+                composer.endReplaceGroup();
                 // The page row receives both loaders and is laid out from pageModifier with the
                 // "series_page_flasher" tag.
-                UiSupport.PageFlasherButton(action8, action9, action10, action11, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "series_page_flasher"), composerImpl2, 0);
+                UiSupport.PageFlasherButton(action8, action9, action10, action11, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "series_page_flasher"), composer, 0);
                 return Unit.INSTANCE;
             // Mirrors case 0 step for step, with MovieScreenComponents, "movie_" tags and
             // SubmitContinuation variants 10 to 13. Change both branches together.
@@ -259,130 +257,128 @@ public final class SearchFilterContent implements Function3 {
                     intValue2 |= composer2.changed(clusterScope2) ? 4 : 2;
                 }
                 if ((intValue2 & 19) == 18) {
-                    Composer composerImpl3 = composer2;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Composer composerImpl4 = composer2;
-                composerImpl4.startReplaceGroup(1612140423);
-                boolean changed12 = composerImpl4.changed(this.onSearch) | composerImpl4.changed(this.label) | composerImpl4.changed(this.category);
-                Object rememberedValue12 = composerImpl4.rememberedValue();
+                composer2.startReplaceGroup(1612140423);
+                boolean changed12 = composer2.changed(this.onSearch) | composer2.changed(this.label) | composer2.changed(this.category);
+                Object rememberedValue12 = composer2.rememberedValue();
                 if (changed12 || rememberedValue12 == Composer.Companion.getEmpty()) {
                     ActionInvoker actionInvoker3 = new ActionInvoker(this.onSearch, this.label, this.category, 2);
-                    composerImpl4.updateRememberedValue(actionInvoker3);
+                    composer2.updateRememberedValue(actionInvoker3);
                     rememberedValue12 = actionInvoker3;
                 }
                 Function0 action12 = (Function0) rememberedValue12;
-                composerImpl4.endReplaceGroup();
-                composerImpl4.startReplaceGroup(1612143292);
+                composer2.endReplaceGroup();
+                composer2.startReplaceGroup(1612143292);
                 List list2 = this.items;
-                boolean changed13 = composerImpl4.changedInstance(list2) | composerImpl4.changed(this.selection);
-                Object rememberedValue13 = composerImpl4.rememberedValue();
+                boolean changed13 = composer2.changedInstance(list2) | composer2.changed(this.selection);
+                Object rememberedValue13 = composer2.rememberedValue();
                 if (changed13 || rememberedValue13 == Composer.Companion.getEmpty()) {
                     rememberedValue13 = new PageSizeUpdater(list2, this.gridState, this.selection, this.flashState, 2);
-                    composerImpl4.updateRememberedValue(rememberedValue13);
+                    composer2.updateRememberedValue(rememberedValue13);
                 }
                 Function0 action13 = (Function0) rememberedValue13;
-                composerImpl4.endReplaceGroup();
-                composerImpl4.startReplaceGroup(1612156405);
+                composer2.endReplaceGroup();
+                composer2.startReplaceGroup(1612156405);
                 boolean z5 = (intValue2 & 14) == 4;
-                Object rememberedValue14 = composerImpl4.rememberedValue();
+                Object rememberedValue14 = composer2.rememberedValue();
                 if (z5 || rememberedValue14 == Composer.Companion.getEmpty()) {
                     rememberedValue14 = new GuardedAction(clusterScope2, this.filterModifier, 26);
-                    composerImpl4.updateRememberedValue(rememberedValue14);
+                    composer2.updateRememberedValue(rememberedValue14);
                 }
                 Function0 action14 = (Function0) rememberedValue14;
-                composerImpl4.endReplaceGroup();
-                MovieScreenComponents.searchBar(action12, action13, action14, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.tileModifier), "movie_search_tile"), composerImpl4, 0);
-                composerImpl4.startReplaceGroup(1612167335);
-                boolean changed14 = composerImpl4.changed(this.onFilter) | composerImpl4.changed(this.label) | composerImpl4.changed(this.category);
-                Object rememberedValue15 = composerImpl4.rememberedValue();
+                composer2.endReplaceGroup();
+                MovieScreenComponents.searchBar(action12, action13, action14, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.tileModifier), "movie_search_tile"), composer2, 0);
+                composer2.startReplaceGroup(1612167335);
+                boolean changed14 = composer2.changed(this.onFilter) | composer2.changed(this.label) | composer2.changed(this.category);
+                Object rememberedValue15 = composer2.rememberedValue();
                 if (changed14 || rememberedValue15 == Composer.Companion.getEmpty()) {
                     ActionInvoker actionInvoker4 = new ActionInvoker(this.onFilter, this.label, this.category, 3);
-                    composerImpl4.updateRememberedValue(actionInvoker4);
+                    composer2.updateRememberedValue(actionInvoker4);
                     rememberedValue15 = actionInvoker4;
                 }
                 Function0 action15 = (Function0) rememberedValue15;
-                composerImpl4.endReplaceGroup();
-                composerImpl4.startReplaceGroup(1612170204);
-                boolean changed15 = composerImpl4.changedInstance(list2) | composerImpl4.changed(this.selection);
-                Object rememberedValue16 = composerImpl4.rememberedValue();
+                composer2.endReplaceGroup();
+                composer2.startReplaceGroup(1612170204);
+                boolean changed15 = composer2.changedInstance(list2) | composer2.changed(this.selection);
+                Object rememberedValue16 = composer2.rememberedValue();
                 if (changed15 || rememberedValue16 == Composer.Companion.getEmpty()) {
                     rememberedValue16 = new PageSizeUpdater(list2, this.gridState, this.selection, this.flashState, 3);
-                    composerImpl4.updateRememberedValue(rememberedValue16);
+                    composer2.updateRememberedValue(rememberedValue16);
                 }
                 Function0 action16 = (Function0) rememberedValue16;
-                composerImpl4.endReplaceGroup();
-                composerImpl4.startReplaceGroup(1612183253);
+                composer2.endReplaceGroup();
+                composer2.startReplaceGroup(1612183253);
                 boolean z6 = (intValue2 & 14) == 4;
-                Object rememberedValue17 = composerImpl4.rememberedValue();
+                Object rememberedValue17 = composer2.rememberedValue();
                 if (z6 || rememberedValue17 == Composer.Companion.getEmpty()) {
                     rememberedValue17 = new GuardedAction(clusterScope2, this.tileModifier, 27);
-                    composerImpl4.updateRememberedValue(rememberedValue17);
+                    composer2.updateRememberedValue(rememberedValue17);
                 }
                 Function0 action17 = (Function0) rememberedValue17;
-                composerImpl4.endReplaceGroup();
-                composerImpl4.startReplaceGroup(1612186223);
+                composer2.endReplaceGroup();
+                composer2.startReplaceGroup(1612186223);
                 boolean z7 = (intValue2 & 14) == 4;
-                Object rememberedValue18 = composerImpl4.rememberedValue();
+                Object rememberedValue18 = composer2.rememberedValue();
                 if (z7 || rememberedValue18 == Composer.Companion.getEmpty()) {
                     rememberedValue18 = new GuardedAction(clusterScope2, this.pageModifier, 28);
-                    composerImpl4.updateRememberedValue(rememberedValue18);
+                    composer2.updateRememberedValue(rememberedValue18);
                 }
                 Function0 action18 = (Function0) rememberedValue18;
-                composerImpl4.endReplaceGroup();
-                MovieScreenComponents.filterBar(action15, action16, action17, action18, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.filterModifier), "movie_filter_tile"), composerImpl4, 0);
-                composerImpl4.startReplaceGroup(1612197500);
-                boolean changed16 = composerImpl4.changed(this.queryState) | composerImpl4.changed(this.label);
+                composer2.endReplaceGroup();
+                MovieScreenComponents.filterBar(action15, action16, action17, action18, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.filterModifier), "movie_filter_tile"), composer2, 0);
+                composer2.startReplaceGroup(1612197500);
+                boolean changed16 = composer2.changed(this.queryState) | composer2.changed(this.label);
                 MutableState mutableState3 = this.filterState;
-                boolean changed17 = changed16 | composerImpl4.changed(mutableState3);
+                boolean changed17 = changed16 | composer2.changed(mutableState3);
                 MutableState mutableState4 = this.sortState;
-                boolean changed18 = changed17 | composerImpl4.changed(mutableState4);
+                boolean changed18 = changed17 | composer2.changed(mutableState4);
                 // This cast holds only when the instance was built with a MoviesViewModel and a
                 // kind other than 0.
                 MoviesViewModel moviesViewModel = (MoviesViewModel) this.viewModel;
-                boolean changed19 = changed18 | composerImpl4.changedInstance(moviesViewModel) | composerImpl4.changed(this.pageState);
+                boolean changed19 = changed18 | composer2.changedInstance(moviesViewModel) | composer2.changed(this.pageState);
                 MutableIntState mutableIntState3 = this.visibleState;
-                boolean changed20 = changed19 | composerImpl4.changed(mutableIntState3);
-                Object rememberedValue19 = composerImpl4.rememberedValue();
+                boolean changed20 = changed19 | composer2.changed(mutableIntState3);
+                Object rememberedValue19 = composer2.rememberedValue();
                 if (changed20 || rememberedValue19 == Composer.Companion.getEmpty()) {
                     ViewModelActions viewModelActions2 = new ViewModelActions(this.label, moviesViewModel, this.queryState, mutableState3, mutableState4, this.pageState, mutableIntState3);
-                    composerImpl4.updateRememberedValue(viewModelActions2);
+                    composer2.updateRememberedValue(viewModelActions2);
                     rememberedValue19 = viewModelActions2;
                 }
                 Function0 action19 = (Function0) rememberedValue19;
-                composerImpl4.endReplaceGroup();
-                composerImpl4.startReplaceGroup(1612219539);
+                composer2.endReplaceGroup();
+                composer2.startReplaceGroup(1612219539);
                 MutableIntState mutableIntState4 = this.loadingState;
-                boolean changed21 = composerImpl4.changedInstance(list2) | composerImpl4.changed(this.selection) | composerImpl4.changed(mutableIntState4);
-                Object rememberedValue20 = composerImpl4.rememberedValue();
+                boolean changed21 = composer2.changedInstance(list2) | composer2.changed(this.selection) | composer2.changed(mutableIntState4);
+                Object rememberedValue20 = composer2.rememberedValue();
                 if (changed21 || rememberedValue20 == Composer.Companion.getEmpty()) {
                     rememberedValue20 = new ContentLoadTask(this.loadingState, list2, this.gridState, this.selection, this.flashState, 3);
-                    composerImpl4.updateRememberedValue(rememberedValue20);
+                    composer2.updateRememberedValue(rememberedValue20);
                 }
                 Function0 action20 = (Function0) rememberedValue20;
-                composerImpl4.endReplaceGroup();
-                composerImpl4.startReplaceGroup(1612222389);
+                composer2.endReplaceGroup();
+                composer2.startReplaceGroup(1612222389);
                 boolean z8 = (intValue2 & 14) == 4;
-                Object rememberedValue21 = composerImpl4.rememberedValue();
+                Object rememberedValue21 = composer2.rememberedValue();
                 if (z8 || rememberedValue21 == Composer.Companion.getEmpty()) {
                     rememberedValue21 = new GuardedAction(clusterScope2, this.filterModifier, 25);
-                    composerImpl4.updateRememberedValue(rememberedValue21);
+                    composer2.updateRememberedValue(rememberedValue21);
                 }
                 Function0 action21 = (Function0) rememberedValue21;
-                composerImpl4.endReplaceGroup();
-                composerImpl4.startReplaceGroup(1612225461);
-                boolean changed22 = composerImpl4.changed(mutableIntState4) | composerImpl4.changedInstance(list2) | composerImpl4.changed(this.selection);
-                Object rememberedValue22 = composerImpl4.rememberedValue();
+                composer2.endReplaceGroup();
+                composer2.startReplaceGroup(1612225461);
+                boolean changed22 = composer2.changed(mutableIntState4) | composer2.changedInstance(list2) | composer2.changed(this.selection);
+                Object rememberedValue22 = composer2.rememberedValue();
                 if (changed22 || rememberedValue22 == Composer.Companion.getEmpty()) {
                     rememberedValue22 = new ContentLoadTask(this.loadingState, list2, this.gridState, this.selection, this.flashState, 2);
-                    composerImpl4.updateRememberedValue(rememberedValue22);
+                    composer2.updateRememberedValue(rememberedValue22);
                 }
                 Function0 action22 = (Function0) rememberedValue22;
-                composerImpl4.endReplaceGroup();
-                UiSupport.PageFlasherButton(action19, action20, action21, action22, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "movie_page_flasher"), composerImpl4, 0);
+                composer2.endReplaceGroup();
+                UiSupport.PageFlasherButton(action19, action20, action21, action22, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "movie_page_flasher"), composer2, 0);
                 return Unit.INSTANCE;
         }
     }

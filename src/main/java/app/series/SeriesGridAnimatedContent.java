@@ -117,13 +117,12 @@ public final class SeriesGridAnimatedContent implements Function4 {
         // Only the page equal to lastIndex counts as current. Any other page index passed in is
         // treated as non-current.
         boolean isCurrent = page == this.lastIndex.getIntValue();
-        Composer composer = composerArg;
         // Non-current pages get their own grid state from b0.e0_2.a, so scrolling them never moves
         // the shared listState.
-        composer.startReplaceGroup(-1446093129);
+        composerArg.startReplaceGroup(-1446093129);
         // Only the current page keeps the shared grid state
-        LazyGridState gridState = isCurrent ? this.listState : LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
-        composer.endReplaceGroup();
+        LazyGridState gridState = isCurrent ? this.listState : LazyGridStateKt.rememberLazyGridState(0, 0, composerArg, 0, 3);
+        composerArg.endReplaceGroup();
         GridCells columns = new GridCells.Fixed(6);
         Modifier.Companion companion = Modifier.Companion;
         Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
@@ -137,25 +136,25 @@ public final class SeriesGridAnimatedContent implements Function4 {
         PaddingValues contentPadding = ComposeFoundationCompat.PaddingValues(16);
         // Scrolling is enabled only on the current page, and only while not loading.
         boolean scrollEnabled = isCurrent && !this.isLoading;
-        composer.startReplaceGroup(-1446059004);
+        composerArg.startReplaceGroup(-1446059004);
         // gridState is a key, so a page that switches between current and non-current gets new
         // content. leftRequester, rightRequester, topState, upRequester, downRequester, endState,
         // startState, pageIndexState, countState, indexState2, entryRequester, leftState and
         // rightState are captured but are not keys. Replacing only those keeps the old content.
-        boolean contentInvalid = composer.changedInstance(list2) | composer.changed(this.viewMode) | composer.changedInstance(this.expandedIds) | composer.changed(this.itemHeight)
-                | composer.changed(this.scrollIndex) | composer.changed(this.filterState) | composer.changed(this.selectedRow) | composer.changedInstance(this.viewModel)
-                | composer.changed(this.favoriteState) | composer.changed(this.searchState) | composer.changed(this.categoryState) | composer.changed(this.title)
-                | composer.changed(this.isLoading) | composer.changed(this.headerState) | composer.changed(this.onHeaderClick) | composer.changed(this.currentState)
-                | composer.changed(this.currentIndex) | composer.changed(gridState) | composer.changed(this.onItemSelect);
-        Object content = composer.rememberedValue();
+        boolean contentInvalid = composerArg.changedInstance(list2) | composerArg.changed(this.viewMode) | composerArg.changedInstance(this.expandedIds) | composerArg.changed(this.itemHeight)
+                | composerArg.changed(this.scrollIndex) | composerArg.changed(this.filterState) | composerArg.changed(this.selectedRow) | composerArg.changedInstance(this.viewModel)
+                | composerArg.changed(this.favoriteState) | composerArg.changed(this.searchState) | composerArg.changed(this.categoryState) | composerArg.changed(this.title)
+                | composerArg.changed(this.isLoading) | composerArg.changed(this.headerState) | composerArg.changed(this.onHeaderClick) | composerArg.changed(this.currentState)
+                | composerArg.changed(this.currentIndex) | composerArg.changed(gridState) | composerArg.changed(this.onItemSelect);
+        Object content = composerArg.rememberedValue();
         if (contentInvalid || content == Composer.Companion.getEmpty()) {
             SeriesGridContent seriesGridContent = new SeriesGridContent(list2, this.expandedIds, this.itemHeight, this.filterState, this.leftRequester, this.rightRequester, this.viewModel, this.favoriteState, this.searchState, this.categoryState, this.title, this.isLoading, this.headerState, this.onHeaderClick, this.currentState, this.selectedRow, this.currentIndex, gridState, this.onItemSelect, this.viewMode, this.scrollIndex, this.topState, this.upRequester, this.downRequester, this.endState, this.startState, this.pageIndexState, this.countState, this.indexState2, this.entryRequester, this.leftState, this.rightState);
-            composer.updateRememberedValue(seriesGridContent);
+            composerArg.updateRememberedValue(seriesGridContent);
             content = seriesGridContent;
         }
         Function1 gridContent = (Function1) content;
-        composer.endReplaceGroup();
-        LazyGridDslKt.LazyVerticalGrid(columns, paddedModifier, gridState, contentPadding, false, verticalSpacing, horizontalSpacing, null, scrollEnabled, null, gridContent, composer, 1772544, 0, 656);
+        composerArg.endReplaceGroup();
+        LazyGridDslKt.LazyVerticalGrid(columns, paddedModifier, gridState, contentPadding, false, verticalSpacing, horizontalSpacing, null, scrollEnabled, null, gridContent, composerArg, 1772544, 0, 656);
         return Unit.INSTANCE;
     }
 }

@@ -149,10 +149,9 @@ public final class SeriesGridItemContent implements Function4 {
                 }
             }
             boolean inRemoteSet = this.remoteIds.contains(seriesGridItem.getRemoteId());
-            Composer composer = composerArg;
             // Each f0 opens a group that a later q(false) closes. The keys must stay distinct and
             // every open must be matched, or remembered values get read from the wrong slots.
-            composer.startReplaceGroup(-683873329);
+            composerArg.startReplaceGroup(-683873329);
             int focusIndex = this.scrollState.getIntValue();
             Object empty = Composer.Companion.getEmpty();
             Modifier enterModifier;
@@ -160,48 +159,48 @@ public final class SeriesGridItemContent implements Function4 {
             // also at pageIndexState's index, both modifiers are chained below.
             if (index == focusIndex) {
                 Modifier.Companion companion = Modifier.Companion;
-                composer.startReplaceGroup(-683870344);
+                composerArg.startReplaceGroup(-683870344);
                 MutableState selected = this.selectedState;
-                boolean selectedChanged = composer.changed(selected);
-                Object focusCallback = composer.rememberedValue();
+                boolean selectedChanged = composerArg.changed(selected);
+                Object focusCallback = composerArg.rememberedValue();
                 // The focus callback is rebuilt when the selected state holder changes; otherwise
                 // the remembered one is reused.
                 if (selectedChanged || focusCallback == empty) {
                     focusCallback = new StateUpdateLambda(selected, 0);
-                    composer.updateRememberedValue(focusCallback);
+                    composerArg.updateRememberedValue(focusCallback);
                 }
                 Function1 onFocusChanged = (Function1) focusCallback;
-                composer.endReplaceGroup();
+                composerArg.endReplaceGroup();
                 enterModifier = FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, onFocusChanged), this.enterRequester);
             } else {
                 enterModifier = Modifier.Companion;
             }
             // Closes the group opened before the focus index read, on both branches.
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(-683865284);
+            composerArg.endReplaceGroup();
+            composerArg.startReplaceGroup(-683865284);
             MutableIntState pageIndex = this.pageIndexState;
             int pageFocusIndex = pageIndex.getIntValue();
             MutableState layout = this.layoutState;
             Modifier exitModifier;
             if (index == pageFocusIndex) {
                 Modifier.Companion companion = Modifier.Companion;
-                composer.startReplaceGroup(-683862273);
-                Object focusCallback = composer.rememberedValue();
+                composerArg.startReplaceGroup(-683862273);
+                Object focusCallback = composerArg.rememberedValue();
                 // Not keyed on layoutState, so the callback first created keeps the holder it
                 // captured.
                 if (focusCallback == empty) {
                     focusCallback = new StateUpdateLambda(layout, 1);
-                    composer.updateRememberedValue(focusCallback);
+                    composerArg.updateRememberedValue(focusCallback);
                 }
                 Function1 onFocusChanged = (Function1) focusCallback;
-                composer.endReplaceGroup();
+                composerArg.endReplaceGroup();
                 exitModifier = FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, onFocusChanged), this.exitRequester);
             } else {
                 exitModifier = Modifier.Companion;
             }
-            composer.endReplaceGroup();
+            composerArg.endReplaceGroup();
             Modifier combinedModifier = enterModifier.then(exitModifier);
-            composer.startReplaceGroup(-683851382);
+            composerArg.startReplaceGroup(-683851382);
             // 32 here means the index was marked changed, which forces every callback below to be
             // rebuilt.
             int indexFlags = dirty & 112;
@@ -211,49 +210,49 @@ public final class SeriesGridItemContent implements Function4 {
             String query = this.searchQuery;
             MutableState favorite = this.favoriteState;
             MutableState title = this.titleState;
-            // The composer calls run in this order; each one consumes a slot
-            boolean keyHandlerInvalid = indexFlags == 32 | composer.changedInstance(viewModel) | composer.changed(focused) | composer.changed(play)
-                    | composer.changed(this.loadingState) | composer.changed(query) | composer.changed(this.hasFocus) | composer.changed(favorite)
-                    | composer.changed(this.onFolderChange) | composer.changed(title) | composer.changed(pageIndex) | composer.changedInstance(items)
-                    | (dirty & 14) == 4 | composer.changed(this.pageCountState);
-            Object keyCallback = composer.rememberedValue();
+            // The composerArg calls run in this order; each one consumes a slot
+            boolean keyHandlerInvalid = indexFlags == 32 | composerArg.changedInstance(viewModel) | composerArg.changed(focused) | composerArg.changed(play)
+                    | composerArg.changed(this.loadingState) | composerArg.changed(query) | composerArg.changed(this.hasFocus) | composerArg.changed(favorite)
+                    | composerArg.changed(this.onFolderChange) | composerArg.changed(title) | composerArg.changed(pageIndex) | composerArg.changedInstance(items)
+                    | (dirty & 14) == 4 | composerArg.changed(this.pageCountState);
+            Object keyCallback = composerArg.rememberedValue();
             if (keyHandlerInvalid || keyCallback == empty) {
                 // leftRequester, rightRequester, sortState, filterState, rowIndex, columnIndex,
                 // columnCount and rowRequester are captured but are not keys. Replacing only one
                 // of them keeps the old handler.
                 SeriesKeyHandler seriesKeyHandler = new SeriesKeyHandler(index, viewModel, query, this.hasFocus, this.onFolderChange, this.leftRequester, this.rightRequester, items, scope, focused, play, this.sortState, this.filterState, this.loadingState, this.rowIndex, favorite, this.columnIndex, title, layout, pageIndex, this.columnCount, this.rowRequester, this.pageCountState);
-                composer.updateRememberedValue(seriesKeyHandler);
+                composerArg.updateRememberedValue(seriesKeyHandler);
                 keyCallback = seriesKeyHandler;
             }
             Function1 onKey = (Function1) keyCallback;
-            composer.endReplaceGroup();
+            composerArg.endReplaceGroup();
             Modifier itemModifier = KeyInputModifierKt.onPreviewKeyEvent(combinedModifier, onKey);
-            composer.startReplaceGroup(-683685645);
+            composerArg.startReplaceGroup(-683685645);
             // Rebuilt when the item, view model, index, focused state, query or play state
             // changes. selectedState2, selectedState3, sortState and filterState are captured
             // without being keys.
-            boolean focusActionInvalid = composer.changed(seriesGridItem) | composer.changedInstance(viewModel) | indexFlags == 32 | composer.changed(focused) | composer.changed(query) | composer.changed(play);
-            Object focusAction = composer.rememberedValue();
+            boolean focusActionInvalid = composerArg.changed(seriesGridItem) | composerArg.changedInstance(viewModel) | indexFlags == 32 | composerArg.changed(focused) | composerArg.changed(query) | composerArg.changed(play);
+            Object focusAction = composerArg.rememberedValue();
             if (focusActionInvalid || focusAction == empty) {
                 SeriesFocusRestoreAction seriesFocusRestoreAction = new SeriesFocusRestoreAction(seriesGridItem, viewModel, index, query, this.selectedState2, this.sortState, this.filterState, focused, this.selectedState3, play);
-                composer.updateRememberedValue(seriesFocusRestoreAction);
+                composerArg.updateRememberedValue(seriesFocusRestoreAction);
                 focusAction = seriesFocusRestoreAction;
             }
             Function0 onFocusAction = (Function0) focusAction;
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(-683642391);
+            composerArg.endReplaceGroup();
+            composerArg.startReplaceGroup(-683642391);
             // listState and onItemClick are keys here, so replacing either one yields a new open
             // action.
-            boolean openActionInvalid = composer.changedInstance(viewModel) | composer.changed(seriesGridItem) | composer.changed(query) | indexFlags == 32 | composer.changed(this.listState) | composer.changed(this.onItemClick);
-            Object openAction = composer.rememberedValue();
+            boolean openActionInvalid = composerArg.changedInstance(viewModel) | composerArg.changed(seriesGridItem) | composerArg.changed(query) | indexFlags == 32 | composerArg.changed(this.listState) | composerArg.changed(this.onItemClick);
+            Object openAction = composerArg.rememberedValue();
             if (openActionInvalid || openAction == empty) {
                 SeriesOpenAction seriesOpenAction = new SeriesOpenAction(viewModel, seriesGridItem, query, index, this.listState, this.onItemClick);
-                composer.updateRememberedValue(seriesOpenAction);
+                composerArg.updateRememberedValue(seriesOpenAction);
                 openAction = seriesOpenAction;
             }
             Function0 onOpenAction = (Function0) openAction;
-            composer.endReplaceGroup();
-            SeriesScreenKt.SeriesCard(seriesGridItem, poster, inRemoteSet, this.spacing, itemModifier, onFocusAction, onOpenAction, composer, 0);
+            composerArg.endReplaceGroup();
+            SeriesScreenKt.SeriesCard(seriesGridItem, poster, inRemoteSet, this.spacing, itemModifier, onFocusAction, onOpenAction, composerArg, 0);
         }
         return Unit.INSTANCE;
     }

@@ -57,10 +57,9 @@ public final class SeriesItemContent implements Function4 {
         // Rendering is skipped only when the masked flags equal 146 (2 | 16 | 128): both arguments
         // reported unchanged, bit 128 set and bit 1 clear.
         boolean z = (dirty & 0x93) != 146;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(z, dirty & 1)) {
+        if (composer.shouldExecute(z, dirty & 1)) {
             int page = ((Number) this.pages.get(iIndex)).intValue();
-            composerImpl.startReplaceGroup(974686842);
+            composer.startReplaceGroup(974686842);
             boolean selected = page == this.selectedPage;
             String strPad = String.valueOf(StringsKt.padStart(String.valueOf(page), 2, '0'));
             long color;
@@ -82,22 +81,22 @@ public final class SeriesItemContent implements Function4 {
                 fontSize = Dimensions.sp(z2 ? 13 : 15);
             }
             Modifier modifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), z2 ? 30 : 38);
-            composerImpl.startReplaceGroup(-2046752525);
+            composer.startReplaceGroup(-2046752525);
             Function1 function1 = this.onPageSelected;
             // The click action is rebuilt only when the callback or the page changes. Otherwise
             // the remembered DeferredAction is reused; it calls onPageSelected with this page.
-            boolean zChanged = composerImpl.changed(function1) | composerImpl.changed(page);
-            Object objRememberedValue = composerImpl.rememberedValue();
+            boolean zChanged = composer.changed(function1) | composer.changed(page);
+            Object objRememberedValue = composer.rememberedValue();
             if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new DeferredAction(page, 0, function1);
-                composerImpl.updateRememberedValue(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             Function0 action = (Function0) objRememberedValue;
-            composerImpl.endReplaceGroup();
-            TvMaterialCompat.Text(strPad, Dimensions.clickable(1, action, modifier, false, composerImpl, 0), color, fontSize, 0, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, null, 130544, composerImpl, 0, 0);
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
+            TvMaterialCompat.Text(strPad, Dimensions.clickable(1, action, modifier, false, composer, 0), color, fontSize, 0, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, null, 130544, composer, 0, 0);
+            composer.endReplaceGroup();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

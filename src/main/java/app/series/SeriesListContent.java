@@ -196,18 +196,17 @@ public final class SeriesListContent implements Function3 {
             // Folds the long into an int by XORing its high and low halves: 0x0000000100000002
             // gives 1 ^ 2 = 3. The same fold is repeated for every nested block below.
             int intL = (int) (l ^ l >>> 32);
-            Composer impl = composer;
-            CompositionLocalMap compositionResult = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionResult = composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, rowContent);
             Function0 companion$getConstructor = ComposeUiNode.Companion.getConstructor();
             // Exactly one of l(constructor) or t0() runs before the four setters. The setters then
             // run in a fixed order: measure policy, density, key hash, modifier. Every nested
             // block below repeats this sequence.
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(companion$getConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(companion$getConstructor);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
             Function2 companion$setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composer, colMeasure, companion$setMeasurePolicy);
@@ -222,7 +221,7 @@ public final class SeriesListContent implements Function3 {
             ComposeRuntimeCompat.set(composer, resolvedModifier, companion$setModifier);
             // Every f0(key) call in this method is paired with a later q(false). Adding or
             // removing a branch without its partner unbalances the sequence.
-            impl.startReplaceGroup(746943278);
+            composer.startReplaceGroup(746943278);
             Object emptyValue = Composer.Companion.getEmpty();
             // The folder pager only shows inside a folder other than the current one that has pages.
             if (enabled && (Boolean) this.isLoading.getValue()
@@ -233,88 +232,88 @@ public final class SeriesListContent implements Function3 {
                 // zero here.
                 int tabCount = ((SeriesPageState) this.uiState.getValue()).totalPages;
                 int i = this.scrollState.getIntValue();
-                impl.startReplaceGroup(746953869);
+                composer.startReplaceGroup(746953869);
                 // Uses | rather than || so every g() call runs even after an earlier one returns
                 // true. A short-circuit would skip later calls.
-                boolean flag = impl.changed(this.scrollState) | impl.changed(this.onSelect);
-                Object tabsCompose = impl.rememberedValue();
+                boolean flag = composer.changed(this.scrollState) | composer.changed(this.onSelect);
+                Object tabsCompose = composer.rememberedValue();
                 // The action is rebuilt only when a dependency flag is set or the stored value
                 // equals emptyValue. Otherwise the earlier instance is reused.
                 if (flag || tabsCompose == emptyValue) {
                     tabsCompose = new PageSelectAction(this.onSelect, this.scrollState, this.folderKey, 0);
-                    impl.updateRememberedValue(tabsCompose);
+                    composer.updateRememberedValue(tabsCompose);
                 }
                 Function1 onSwitchFolder = (Function1) tabsCompose;
-                impl.endReplaceGroup();
-                impl.startReplaceGroup(746960446);
-                boolean flag2 = impl.changed(this.scrollState) | impl.changed(this.uiState);
-                Object actionsCompose = impl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(746960446);
+                boolean flag2 = composer.changed(this.scrollState) | composer.changed(this.uiState);
+                Object actionsCompose = composer.rememberedValue();
                 if (flag2 || actionsCompose == emptyValue) {
                     // The same action class is built twice, with last argument 0 here and 1 below;
                     // the two instances differ only in that argument.
                     actionsCompose = new ResetPagingAction(this.scrollState, this.uiState, this.folderKey, 0);
-                    impl.updateRememberedValue(actionsCompose);
+                    composer.updateRememberedValue(actionsCompose);
                 }
                 Function0 actionComposer = (Function0) actionsCompose;
-                impl.endReplaceGroup();
-                impl.startReplaceGroup(746966586);
-                boolean flag3 = impl.changed(this.scrollState) | impl.changed(this.uiState);
-                Object rowCompose = impl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(746966586);
+                boolean flag3 = composer.changed(this.scrollState) | composer.changed(this.uiState);
+                Object rowCompose = composer.rememberedValue();
                 if (flag3 || rowCompose == emptyValue) {
                     rowCompose = new ResetPagingAction(this.scrollState, this.uiState, this.folderKey, 1);
-                    impl.updateRememberedValue(rowCompose);
+                    composer.updateRememberedValue(rowCompose);
                 }
                 Function0 rowComposer = (Function0) rowCompose;
-                impl.endReplaceGroup();
-                impl.startReplaceGroup(746972640);
-                boolean flag4 = impl.changed(this.isLoading) | impl.changed(this.uiState) | impl.changedInstance(this.folders)
-                        | impl.changed(this.selectedFolder) | impl.changed(this.folderId);
-                Object refreshCompose = impl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(746972640);
+                boolean flag4 = composer.changed(this.isLoading) | composer.changed(this.uiState) | composer.changedInstance(this.folders)
+                        | composer.changed(this.selectedFolder) | composer.changed(this.folderId);
+                Object refreshCompose = composer.rememberedValue();
                 if (flag4 || refreshCompose == emptyValue) {
                     refreshCompose = new PageDownAction(this.folders, this.folderId, this.isLoading, this.uiState,
                             this.selectedFolder, this.sortOrder, this.folderKey, 0);
-                    impl.updateRememberedValue(refreshCompose);
+                    composer.updateRememberedValue(refreshCompose);
                 }
                 Function0 refreshComposer = (Function0) refreshCompose;
                 // This action has no dependency flag, so it is built only once, while the stored
                 // value still equals emptyValue, and reused after that.
-                impl.endReplaceGroup();
-                impl.startReplaceGroup(746984450);
-                Object toolbarCompose = impl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(746984450);
+                Object toolbarCompose = composer.rememberedValue();
                 if (toolbarCompose == emptyValue) {
                     toolbarCompose = new FocusRequestAction(this.folderRequester, 24);
-                    impl.updateRememberedValue(toolbarCompose);
+                    composer.updateRememberedValue(toolbarCompose);
                 }
                 Function0 toolbarComposer = (Function0) toolbarCompose;
-                impl.endReplaceGroup();
-                impl.startReplaceGroup(746986521);
-                boolean flagOnRefresh = impl.changed(this.isLoading);
-                Object confirmCompose = impl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(746986521);
+                boolean flagOnRefresh = composer.changed(this.isLoading);
+                Object confirmCompose = composer.rememberedValue();
                 if (flagOnRefresh || confirmCompose == emptyValue) {
                     confirmCompose = new ErrorRetryAction(this.folderRequester, this.isLoading, 0);
-                    impl.updateRememberedValue(confirmCompose);
+                    composer.updateRememberedValue(confirmCompose);
                 }
                 Function0 toolbarComposerConfirm = (Function0) confirmCompose;
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
                 SeriesScreenKt.SeriesPageStrip(tabCount, i, this.folderState, onSwitchFolder, actionComposer,
                         rowComposer, refreshComposer, toolbarComposer, toolbarComposerConfirm, composer, 12583296);
             }
             // The first q(false) pairs with f0(746943278). The q(true) closes the block opened by
             // the first j0().
-            impl.endReplaceGroup();
-            impl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
             Modifier rowScope = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier listLength = ComposeFoundationCompat.padding(rowScope, 0.0f, 8, 0.0f, 0.0f, 13);
             MeasurePolicy policyRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             long l1val = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int intL1 = (int) (l1val ^ l1val >>> 32);
-            CompositionLocalMap compositionResultRow = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionResultRow = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, listLength);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(companion$getConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(companion$getConstructor);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, policyRow, companion$setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, compositionResultRow, companion$setDensity);
@@ -325,13 +324,13 @@ public final class SeriesListContent implements Function3 {
             MeasurePolicy colMeasure2 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             long l3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int intL3 = (int) (l3 ^ l3 >>> 32);
-            CompositionLocalMap compositionResult2 = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionResult2 = composer.getCurrentCompositionLocalMap();
             Modifier resolved2 = ComposedModifierKt.materializeModifier(composer, sized);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(companion$getConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(companion$getConstructor);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, colMeasure2, companion$setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, compositionResult2, companion$setDensity);
@@ -340,60 +339,60 @@ public final class SeriesListContent implements Function3 {
             // The loading text replaces the side menu only while seriesList is empty and the
             // detail state reports loading. Any other combination draws the menu.
             if (this.seriesList.isEmpty() && ((SeriesUiState) this.detailState.getValue()).refreshing) {
-                impl.startReplaceGroup(-312543333);
+                composer.startReplaceGroup(-312543333);
                 Dimensions.statusText("Loading folders\u2026", true, rowScope, composer, 438, 0);
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                impl.startReplaceGroup(-2088286094);
+                composer.startReplaceGroup(-2088286094);
                 String searchVal = (String) this.searchQuery.getValue();
                 // Compares the enum constant by identity; any area other than FOLDER gives false.
                 boolean folderFocused = (ScreenArea) this.focusArea.getValue() == ScreenArea.FOLDER;
                 int idx = this.selectedSeries.getIntValue();
-                impl.startReplaceGroup(-2088275623);
-                boolean flagSearch = impl.changed(this.searchQuery);
-                Object debounceCompose = impl.rememberedValue();
+                composer.startReplaceGroup(-2088275623);
+                boolean flagSearch = composer.changed(this.searchQuery);
+                Object debounceCompose = composer.rememberedValue();
                 if (flagSearch || debounceCompose == emptyValue) {
                     debounceCompose = new StateUpdateAction(this.searchQuery, 28);
-                    impl.updateRememberedValue(debounceCompose);
+                    composer.updateRememberedValue(debounceCompose);
                 }
                 Function1 debounce = (Function1) debounceCompose;
-                impl.endReplaceGroup();
-                impl.startReplaceGroup(-2088273423);
-                boolean flagLaunch = impl.changed(this.folderId) | impl.changed(this.selectedFolder) | impl.changedInstance(this.viewModel);
-                Object launchCompose = impl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-2088273423);
+                boolean flagLaunch = composer.changed(this.folderId) | composer.changed(this.selectedFolder) | composer.changedInstance(this.viewModel);
+                Object launchCompose = composer.rememberedValue();
                 if (flagLaunch || launchCompose == emptyValue) {
                     launchCompose = new CategoryList(this.folderId, this.viewModel, this.selectedFolder,
                             this.sortOrder, this.folderKey, 4);
-                    impl.updateRememberedValue(launchCompose);
+                    composer.updateRememberedValue(launchCompose);
                 }
                 Function1 launch = (Function1) launchCompose;
-                impl.endReplaceGroup();
-                impl.startReplaceGroup(-2088259337);
-                boolean flagFilterLike = impl.changedInstance(this.folders) | impl.changed(this.searchQuery) | impl.changed(this.folderId)
-                        | impl.changed(this.selectedFolder) | impl.changedInstance(this.viewModel);
-                Object filterCompose = impl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-2088259337);
+                boolean flagFilterLike = composer.changedInstance(this.folders) | composer.changed(this.searchQuery) | composer.changed(this.folderId)
+                        | composer.changed(this.selectedFolder) | composer.changedInstance(this.viewModel);
+                Object filterCompose = composer.rememberedValue();
                 if (flagFilterLike || filterCompose == emptyValue) {
                     filterCompose = new ViewModelActions(this.folders, this.folderId, this.viewModel,
                             this.searchQuery, this.selectedFolder, this.sortOrder, this.folderKey);
-                    impl.updateRememberedValue(filterCompose);
+                    composer.updateRememberedValue(filterCompose);
                 }
                 Function0 filter = (Function0) filterCompose;
-                impl.endReplaceGroup();
-                impl.startReplaceGroup(-2088244377);
-                boolean flagVm = impl.changed(this.focusArea);
-                Object areaCompose = impl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-2088244377);
+                boolean flagVm = composer.changed(this.focusArea);
+                Object areaCompose = composer.rememberedValue();
                 if (flagVm || areaCompose == emptyValue) {
                     areaCompose = new StateUpdateAction(this.focusArea, 27);
-                    impl.updateRememberedValue(areaCompose);
+                    composer.updateRememberedValue(areaCompose);
                 }
                 Function1 areaSetter = (Function1) areaCompose;
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier sizedInner = ComposeFoundationCompat.padding(rowScope, 16, 0.0f, 2);
                 Dimensions.FolderBar("SERIES", this.gridItems, searchVal, this.folderId, folderFocused, idx,
                         debounce, launch, filter, areaSetter, 0.0f, 0.0f, sizedInner, null, composer, 6, 384, 11264);
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            impl.endNode();
+            composer.endNode();
             float weight = 1.0f;
             // Written as a negated > so that zero, negative values and NaN all reach the error
             // call.
@@ -404,13 +403,13 @@ public final class SeriesListContent implements Function3 {
             MeasurePolicy colMeasure3 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             long l6 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int intL6 = (int) (l6 ^ l6 >>> 32);
-            CompositionLocalMap compositionResult3 = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionResult3 = composer.getCurrentCompositionLocalMap();
             Modifier resolved3 = ComposedModifierKt.materializeModifier(composer, weightedTabs);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(companion$getConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(companion$getConstructor);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, colMeasure3, companion$setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, compositionResult3, companion$setDensity);
@@ -454,24 +453,24 @@ public final class SeriesListContent implements Function3 {
                 // the generic empty text. All three apply only when folders is empty; a non-empty
                 // list always reaches the grid.
                 if ((String) this.emptyMessage.getValue() != null && this.folders.isEmpty()) {
-                    impl.startReplaceGroup(-310068634);
+                    composer.startReplaceGroup(-310068634);
                     String paramEmpty = (String) this.emptyMessage.getValue();
                     // emptyMessage is read a second time, so a null from that read falls back to
                     // "".
                     Dimensions.statusText(paramEmpty == null ? "" : paramEmpty, false, monostyle.weight(modifier, 1.0f, true),
                             composer, 0, 2);
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else if (((SeriesPageState) this.uiState.getValue()).errorMessage != null && this.folders.isEmpty()) {
-                    impl.startReplaceGroup(-309880247);
+                    composer.startReplaceGroup(-309880247);
                     Dimensions.statusText("Unable to load series", false, monostyle.weight(modifier, 1.0f, true), composer, 6, 2);
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else if (this.folders.size() == 0) {
-                    impl.startReplaceGroup(-309728347);
+                    composer.startReplaceGroup(-309728347);
                     Dimensions.statusText("No content in this folder", false, monostyle.weight(modifier, 1.0f, true),
                             composer, 6, 2);
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    impl.startReplaceGroup(-309078122);
+                    composer.startReplaceGroup(-309078122);
                     // The grid receives every callback and state object this class holds, plus the
                     // sort order and folder key.
                     BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(monostyle.weight(modifier, 1.0f, true), 1.0f), null, false,
@@ -486,15 +485,15 @@ public final class SeriesListContent implements Function3 {
                             this.searchQuery, this.onKeyEvent, this.onLeft, this.onRight, this.onUp, this.onDown,
                             this.selectedSeries, this.listState, this.onDismiss, this.sortOrder, this.folderKey),
                             composer, 54), composer, 3072, 6);
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
             } else {
-                impl.startReplaceGroup(-310243474);
+                composer.startReplaceGroup(-310243474);
                 Dimensions.statusText("", true, monostyle.weight(modifier, 1.0f, true), composer, 54, 0);
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            impl.endNode();
-            impl.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

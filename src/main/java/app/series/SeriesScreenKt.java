@@ -134,27 +134,26 @@ public abstract class SeriesScreenKt {
 
     public static final void FilterBar(Function0 onUp, Function0 onDown, Function0 onLeft, Function0 onRight, Modifier modifier,
             Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-527207946);
+        composer.startRestartGroup(-527207946);
         // Each parameter owns a 3-bit field: the first at bits 0–2, the second at 3–5, and so on.
         // A field gets 4 when the comparison call returns true, otherwise 2, and this is ORed onto
         // the caller's changed bits.
-        int dirty = changed | (composerImpl.changedInstance(onUp) ? 4 : 2) | (composerImpl.changedInstance(onDown) ? 32 : 16)
-                | (composerImpl.changedInstance(onLeft) ? 256 : 128) | (composerImpl.changedInstance(onRight) ? 2048 : 1024)
-                | (composerImpl.changed(modifier) ? 16384 : 8192);
+        int dirty = changed | (composer.changedInstance(onUp) ? 4 : 2) | (composer.changedInstance(onDown) ? 32 : 16)
+                | (composer.changedInstance(onLeft) ? 256 : 128) | (composer.changedInstance(onRight) ? 2048 : 1024)
+                | (composer.changed(modifier) ? 16384 : 8192);
         // 9362 is 0x2492, the value of 2|16|128|1024|8192. The skip branch is taken only when all
         // five fields hold 2 and bit 0 is clear.
-        if ((dirty & 0x2493) == 9362 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PreflightResult kind = PreflightResult.FILTER;
             int shifted = dirty << 6;
-            SearchButtons.SearchButton(kind, onUp, modifier, onDown, onLeft, onRight, null, 0.0F, composerImpl,
+            SearchButtons.SearchButton(kind, onUp, modifier, onDown, onLeft, onRight, null, 0.0F, composer,
                     dirty << 3 & 0x70 | 6 | dirty >> 6 & 0x380 | shifted & 0x1c00 | 0xe000 & shifted
                             | shifted & 0x70000,
                     192);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PageLoadLauncher(onUp, onDown, onLeft, onRight, modifier, changed, 0));
         }
@@ -167,54 +166,53 @@ public abstract class SeriesScreenKt {
     public static final void SeriesPageStrip(int pageCount, int currentPage, FocusRequester focusRequester,
             Function1 onPageSelected, Function0 onUp, Function0 onDown, Function0 onLeft, Function0 onRight, Function0 onBack,
             Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(213018784);
-        int dirty = changed | (composerImpl.changed(pageCount) ? 4 : 2) | (composerImpl.changed(currentPage) ? 32 : 16)
-                | (composerImpl.changedInstance(onPageSelected) ? 2048 : 1024) | (composerImpl.changedInstance(onUp) ? 16384 : 8192)
-                | (composerImpl.changedInstance(onDown) ? 131072 : 65536) | (composerImpl.changedInstance(onLeft) ? 1048576 : 524288)
-                | (composerImpl.changedInstance(onRight) ? 8388608 : 4194304)
-                | (composerImpl.changedInstance(onBack) ? 67108864 : 33554432);
-        if ((dirty & 0x2492493) == 38347922 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(213018784);
+        int dirty = changed | (composer.changed(pageCount) ? 4 : 2) | (composer.changed(currentPage) ? 32 : 16)
+                | (composer.changedInstance(onPageSelected) ? 2048 : 1024) | (composer.changedInstance(onUp) ? 16384 : 8192)
+                | (composer.changedInstance(onDown) ? 131072 : 65536) | (composer.changedInstance(onLeft) ? 1048576 : 524288)
+                | (composer.changedInstance(onRight) ? 8388608 : 4194304)
+                | (composer.changedInstance(onBack) ? 67108864 : 33554432);
+        if ((dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(-732772211);
+            composer.startReplaceGroup(-732772211);
             // A field equals 4 only when its comparison returned true. So the page list is rebuilt
             // only then, or when the slot still holds the empty marker.
             int pagesChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object pagesSlot = composerImpl.rememberedValue();
+            Object pagesSlot = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (pagesChanged == 0) {
                 if (pagesSlot == emptySlot) {
                     pagesSlot = SeriesScreenParts.pageWindow(currentPage, pageCount);
-                    composerImpl.updateRememberedValue(pagesSlot);
+                    composer.updateRememberedValue(pagesSlot);
                 }
             } else {
                 pagesSlot = SeriesScreenParts.pageWindow(currentPage, pageCount);
-                composerImpl.updateRememberedValue(pagesSlot);
+                composer.updateRememberedValue(pagesSlot);
             }
             Iterable pageNumbers = (List) pagesSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-732769018);
-            Object focusedSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-732769018);
+            Object focusedSlot = composer.rememberedValue();
             if (focusedSlot == emptySlot) {
                 focusedSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                composerImpl.updateRememberedValue(focusedSlot);
+                composer.updateRememberedValue(focusedSlot);
             }
             MutableState isFocused = (MutableState) focusedSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Integer currentKey = currentPage;
             Integer countKey = pageCount;
-            composerImpl.startReplaceGroup(-732766453);
-            Object effectSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-732766453);
+            Object effectSlot = composer.rememberedValue();
             if (effectSlot == emptySlot) {
                 // This object is created once, while the slot is empty, and is then passed
                 // together with currentPage and pageCount.
                 effectSlot = new app.tasks.ReloadSuspendLambda(5, focusRequester, null);
-                composerImpl.updateRememberedValue(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             Function2 focusEffect = (Function2) effectSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(currentKey, countKey, focusEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(currentKey, countKey, focusEffect, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier stripShape = ClipKt.clip(ComposeFoundationCompat.widthIn(modifierCompanion, 0.0F, 320, 1), ComposeFoundationCompat.RoundedCornerShape(14));
             long background = ComposeUiCompat.getBlack();
@@ -222,53 +220,53 @@ public abstract class SeriesScreenKt {
             Modifier stripModifier = TestTagKt.testTag(ComposeFoundationCompat.padding(ComposeFoundationCompat.background(stripShape, background, rectangle), 8, 7),
                     "series_page_strip");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long boxHash = composerImpl.getCompositeKeyHashCode();
+            long boxHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int boxKey = (int) (boxHash ^ boxHash >>> 32);
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, stripModifier);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, stripModifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, boxLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, boxLocals, setLocals);
             Integer boxKeyValue = boxKey;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, boxKeyValue, setCompositeKey);
+            ComposeRuntimeCompat.init(composer, boxKeyValue, setCompositeKey);
             Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, applyNode);
+            ComposeRuntimeCompat.reconcile(composer, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, boxModifier, setModifier);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(6), Alignment.Companion.getTop(), composerImpl, 6);
-            long rowHash = composerImpl.getCompositeKeyHashCode();
+            ComposeRuntimeCompat.set(composer, boxModifier, setModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(6), Alignment.Companion.getTop(), composer, 6);
+            long rowHash = composer.getCompositeKeyHashCode();
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl, rowLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, rowKey, setCompositeKey);
-            ComposeRuntimeCompat.reconcile(composerImpl, applyNode);
-            ComposeRuntimeCompat.set(composerImpl, rowModifier, setModifier);
-            composerImpl.startReplaceGroup(2063543750);
+            ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, rowKey, setCompositeKey);
+            ComposeRuntimeCompat.reconcile(composer, applyNode);
+            ComposeRuntimeCompat.set(composer, rowModifier, setModifier);
+            composer.startReplaceGroup(2063543750);
             for (Number number : (Iterable<Number>) pageNumbers) {
                 int page = number.intValue();
                 // The loop may yield currentPage itself, and only that entry is built inline with
                 // the larger, focusable chip.
                 if (page == currentPage) {
-                    composerImpl.startReplaceGroup(-1280116636);
+                    composer.startReplaceGroup(-1280116636);
                     Modifier sized = ComposeFoundationCompat.size(FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusRequester), 42, 36);
                     boolean focused = (Boolean) isFocused.getValue();
                     float corner = 18;
@@ -276,81 +274,81 @@ public abstract class SeriesScreenKt {
                             ClipKt.clip(FocusBorders.focusBorderFull(sized, focused, ComposeFoundationCompat.RoundedCornerShape(corner), null, 1, 12), ComposeFoundationCompat.RoundedCornerShape(corner)),
                             ((Boolean) isFocused.getValue()).booleanValue() ? Palette.chipFocused : ColorKt.Color(4280946454L),
                             rectangle);
-                    composerImpl.startReplaceGroup(-1011110365);
-                    Object focusCallbackSlot = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(-1011110365);
+                    Object focusCallbackSlot = composer.rememberedValue();
                     if (focusCallbackSlot == emptySlot) {
                         focusCallbackSlot = SeriesScreenParts.focusTracker(isFocused);
-                        composerImpl.updateRememberedValue(focusCallbackSlot);
+                        composer.updateRememberedValue(focusCallbackSlot);
                     }
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     Modifier focusAware = FocusChangedModifierKt.onFocusChanged(chip, (Function1) focusCallbackSlot);
-                    composerImpl.startReplaceGroup(-1011107119);
+                    composer.startReplaceGroup(-1011107119);
                     // The key handler is rebuilt when any key-callback field it checks holds 4, or
                     // when nothing is stored yet.
                     int keysChanged = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0)
                             | ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0x1c00000) == 8388608 ? 1 : 0)
                             | ((dirty & 0xe000000) == 67108864 ? 1 : 0);
-                    Object keyHandlerSlot = composerImpl.rememberedValue();
+                    Object keyHandlerSlot = composer.rememberedValue();
                     if (keysChanged != 0 || keyHandlerSlot == emptySlot) {
                         KeyEventHandler keyHandler = new KeyEventHandler(onUp, onDown, onLeft, onRight, onBack, 0);
-                        composerImpl.updateRememberedValue(keyHandler);
+                        composer.updateRememberedValue(keyHandler);
                         keyHandlerSlot = keyHandler;
                     }
                     Function1 onKey = (Function1) keyHandlerSlot;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     Modifier withKeys = KeyInputModifierKt.onPreviewKeyEvent(focusAware, onKey);
-                    composerImpl.startReplaceGroup(-1011085485);
+                    composer.startReplaceGroup(-1011085485);
                     // Both page and onPageSelected are checked because page changes on every pass
                     // of the loop. A stored lambda from another iteration would report the wrong
                     // page.
                     boolean callbackChanged = (dirty & 0x1c00) == 2048;
-                    boolean clickChanged = composerImpl.changed(page) | callbackChanged;
-                    Object clickSlot = composerImpl.rememberedValue();
+                    boolean clickChanged = composer.changed(page) | callbackChanged;
+                    Object clickSlot = composer.rememberedValue();
                     if (clickChanged || clickSlot == emptySlot) {
                         clickSlot = new DeferredValueDispatcher(onPageSelected, page, 0);
-                        composerImpl.updateRememberedValue(clickSlot);
+                        composer.updateRememberedValue(clickSlot);
                     }
                     Function0 onClick = (Function0) clickSlot;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     Modifier clickable = ComposeFoundationCompat.focusable(ComposeFoundationCompat.clickable(withKeys, false, null, null, onClick, 15), true, null);
                     MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    long chipHash = composerImpl.getCompositeKeyHashCode();
+                    long chipHash = composer.getCompositeKeyHashCode();
                     int chipKey = (int) (chipHash ^ chipHash >>> 32);
-                    CompositionLocalMap chipLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier chipModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+                    CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier chipModifier = ComposedModifierKt.materializeModifier(composer, clickable);
                     Function0 chipConstructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(chipConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(chipConstructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(composerImpl, centerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeRuntimeCompat.set(composerImpl, chipLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeRuntimeCompat.init(composerImpl, chipKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeRuntimeCompat.set(composerImpl, chipModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeRuntimeCompat.set(composer, centerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer, chipLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer, chipKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeRuntimeCompat.set(composer, chipModifier, ComposeUiNode.Companion.getSetModifier());
                     String label = String.valueOf(page);
                     long textColor = ComposeUiCompat.getWhite();
                     long fontSize = TextUnitKt.getSp(14);
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     TvMaterialCompat.Text(label, null, textColor, fontSize, 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
-                            null, 131026, composerImpl, 200064, 0);
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                            null, 131026, composer, 200064, 0);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.startReplaceGroup(-1278573208);
+                    composer.startReplaceGroup(-1278573208);
                     // dirty >> 6 & 0x70 moves onPageSelected's field from bits 9–11 to bits 4–6.
                     // That is the second-parameter field PageChip reads.
-                    PageChip(page, onPageSelected, composerImpl, dirty >> 6 & 0x70);
-                    composerImpl.endReplaceGroup();
+                    PageChip(page, onPageSelected, composer, dirty >> 6 & 0x70);
+                    composer.endReplaceGroup();
                 }
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SeriesComposeLambda(pageCount, currentPage, focusRequester, onPageSelected, onUp, onDown, onLeft, onRight,
                     onBack, changed, 0));
@@ -362,104 +360,102 @@ public abstract class SeriesScreenKt {
      * variant 1.
      */
     public static final void PageChip(int page, Function1 onPageSelected, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1947701618);
+        composer.startRestartGroup(1947701618);
         int dirty;
         // The comparison is consulted only when the caller left this field at 0. Otherwise the
         // caller's bits are kept as they are.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(page) ? 4 : 2) | changed;
+            dirty = (composer.changed(page) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInstance(onPageSelected) ? 32 : 16;
+            dirty |= composer.changedInstance(onPageSelected) ? 32 : 16;
         }
         // 18 is 0x12, meaning page's field holds 2 and onPageSelected's field holds 16, with bit 0
         // clear.
-        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier chip = ComposeFoundationCompat.background(ClipKt.clip(ComposeFoundationCompat.size(Modifier.Companion, 34, 32), ComposeFoundationCompat.RoundedCornerShape(16)),
                     ColorKt.Color(4279309081L), RectangleShapeKt.getRectangleShape());
-            composerImpl.startReplaceGroup(479384343);
-            Object focusPropertiesSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(479384343);
+            Object focusPropertiesSlot = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (focusPropertiesSlot == emptySlot) {
                 focusPropertiesSlot = new ValueMapper(19);
-                composerImpl.updateRememberedValue(focusPropertiesSlot);
+                composer.updateRememberedValue(focusPropertiesSlot);
             }
             Function1 focusProperties = (Function1) focusPropertiesSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier withFocus = FocusPropertiesKt.focusProperties(chip, focusProperties);
-            composerImpl.startReplaceGroup(479385749);
+            composer.startReplaceGroup(479385749);
             int clickChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object clickSlot = composerImpl.rememberedValue();
+            Object clickSlot = composer.rememberedValue();
             if (clickChanged != 0 || clickSlot == emptySlot) {
                 clickSlot = new DeferredValueDispatcher(onPageSelected, page, 1);
-                composerImpl.updateRememberedValue(clickSlot);
+                composer.updateRememberedValue(clickSlot);
             }
             Function0 onClick = (Function0) clickSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier clickable = ComposeFoundationCompat.clickable(withFocus, false, null, null, onClick, 15);
             MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long hash = composerImpl.getCompositeKeyHashCode();
+            long hash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (hash >>> 32 ^ hash);
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, centerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, centerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             String label = String.valueOf(page);
             long textColor = ColorKt.Color(4292334049L);
             long fontSize = TextUnitKt.getSp(12);
             TvMaterialCompat.Text(label, null, textColor, fontSize, 0, FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026,
-                    composerImpl, 200064, 0);
-            composerImpl.endNode();
+                    composer, 200064, 0);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeWrapper(page, onPageSelected, changed, 0));
         }
     }
 
     public static final void ToolbarRow(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1114162922);
-        if ((((composerImpl.changed(modifier) ? 4 : 2) | changed) & 0x13) == 18 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(1114162922);
+        if ((((composer.changed(modifier) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Arrangement.HorizontalOrVertical spacing = ComposeFoundationCompat.spacedBy(6.0F);
-            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
-            long hash = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getCenterHorizontally(), composer, 54);
+            long hash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (hash ^ hash >>> 32);
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, rowModifier, ComposeUiNode.Companion.getSetModifier());
-            content.invoke(ColumnScopeInstance.INSTANCE, composerImpl, 54);
-            composerImpl.endNode();
+            ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, 54);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new FocusComposeLambda(modifier, content, changed, 0));
         }
@@ -471,18 +467,17 @@ public abstract class SeriesScreenKt {
      */
     public static final void SearchBar(Function0 onUp, Function0 onDown, Function0 onRight, Modifier modifier,
             Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1128959854);
-        int dirty = changed | (composerImpl.changedInstance(onUp) ? 4 : 2) | (composerImpl.changedInstance(onDown) ? 32 : 16)
-                | (composerImpl.changedInstance(onRight) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
+        composer.startRestartGroup(-1128959854);
+        int dirty = changed | (composer.changedInstance(onUp) ? 4 : 2) | (composer.changedInstance(onDown) ? 32 : 16)
+                | (composer.changedInstance(onRight) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         // 1170 is 0x492, meaning all four fields hold 2 and bit 0 is clear.
-        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SearchButtons.SearchButton(PreflightResult.SEARCH, onUp, TestTagKt.testTag(modifier, "search-series"), onDown, null, onRight, null, 0.0F,
-                    composerImpl, dirty << 3 & 0x70 | 6 | dirty << 6 & 0x1c00 | dirty << 9 & 0x70000, 208);
+                    composer, dirty << 3 & 0x70 | 6 | dirty << 6 & 0x1c00 | dirty << 9 & 0x70000, 208);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PageLoadAction(onUp, onDown, onRight, modifier, changed, 0));
         }
@@ -493,26 +488,25 @@ public abstract class SeriesScreenKt {
      */
     public static final void SeriesCard(SeriesGridItem item, String thumbnailUrl, boolean isWatched, float cardScale,
             Modifier modifier, Function0 onFocus, Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-411339779);
-        int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(thumbnailUrl) ? 32 : 16)
-                | (composerImpl.changed(isWatched) ? 256 : 128) | (composerImpl.changed(cardScale) ? 2048 : 1024)
-                | (composerImpl.changed(modifier) ? 16384 : 8192) | (composerImpl.changedInstance(onFocus) ? 131072 : 65536)
-                | (composerImpl.changedInstance(onClick) ? 1048576 : 524288);
+        composer.startRestartGroup(-411339779);
+        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(thumbnailUrl) ? 32 : 16)
+                | (composer.changed(isWatched) ? 256 : 128) | (composer.changed(cardScale) ? 2048 : 1024)
+                | (composer.changed(modifier) ? 16384 : 8192) | (composer.changedInstance(onFocus) ? 131072 : 65536)
+                | (composer.changedInstance(onClick) ? 1048576 : 524288);
         // 599186 is 0x92492, meaning all seven fields hold 2 and bit 0 is clear.
-        if ((0x92493 & dirty) == 599186 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Long id = item.getId();
             String name = item.getName();
-            Function2 badge = ComposableLambdaKt.rememberComposableLambda(1300880608, true, new WatchedLabelComposable(1, isWatched), composerImpl, 54);
+            Function2 badge = ComposableLambdaKt.rememberComposableLambda(1300880608, true, new WatchedLabelComposable(1, isWatched), composer, 54);
             int shifted = dirty >> 3;
-            PosterCards.PosterCard(id, name, thumbnailUrl, modifier, onFocus, onClick, null, cardScale, badge, composerImpl,
+            PosterCards.PosterCard(id, name, thumbnailUrl, modifier, onFocus, onClick, null, cardScale, badge, composer,
                     dirty << 3 & 0x380 | 0x6000000 | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x70000
                             | dirty << 12 & 0x1c00000,
                     64);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new GridPagerGesture(item, thumbnailUrl, isWatched, cardScale, modifier, onFocus, onClick, changed, 0));
         }
@@ -524,14 +518,13 @@ public abstract class SeriesScreenKt {
      */
     public static final void SeriesDetails(SeriesGridItem gridItem, SeriesEntity seriesEntity, String thumbnailUrl,
             Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1268758296);
-        int dirty = changed | (composerImpl.changed(gridItem) ? 4 : 2) | (composerImpl.changed(seriesEntity) ? 32 : 16)
-                | (composerImpl.changed(thumbnailUrl) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(1268758296);
+        int dirty = changed | (composer.changed(gridItem) ? 4 : 2) | (composer.changed(seriesEntity) ? 32 : 16)
+                | (composer.changed(thumbnailUrl) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Configuration configuration = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Worked example: a screen 720 dp tall gives 720 × 0.295 = 212.4. That value is handed
             // to l0 together with 132 and 230.
             float rawPanelHeight = configuration.screenHeightDp * 0.295F;
@@ -546,20 +539,20 @@ public abstract class SeriesScreenKt {
             // 168.
             float rawStartPadding = configuration.screenWidthDp * 0.115F;
             float startPadding = RangesKt.coerceIn(rawStartPadding, 112F, 168F);
-            composerImpl.startReplaceGroup(-201219640);
+            composer.startReplaceGroup(-201219640);
             // With no grid item, only an element built from panelHeight is emitted and the method
             // returns early. The restart lambda then uses l1_2 variant 0.
             if (gridItem == null) {
-                SpacerKt.Spacer(ComposeFoundationCompat.height(Modifier.Companion, panelHeight), composerImpl, 0);
-                composerImpl.endReplaceGroup();
-                ScopeUpdateScope scope = composerImpl.endRestartGroup();
+                SpacerKt.Spacer(ComposeFoundationCompat.height(Modifier.Companion, panelHeight), composer, 0);
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new SeriesItemBinder(gridItem, seriesEntity, thumbnailUrl, changed, 0));
                     return;
                 }
                 return;
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Details only apply when they belong to the item shown in the grid.
             SeriesEntity details;
             if (seriesEntity != null && seriesEntity.getId() == gridItem.getId()) {
@@ -623,57 +616,57 @@ public abstract class SeriesScreenKt {
             Modifier panelModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), panelHeight), 12, 2,
                     startPadding, 0.0F, 8);
             Alignment.Vertical topAlignment = Alignment.Companion.getTop();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composerImpl, 48);
-            long rowHash = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composer, 48);
+            long rowHash = composer.getCompositeKeyHashCode();
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, panelModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, rowLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
             Integer rowKeyValue = rowKey;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, rowKeyValue, setCompositeKey);
+            ComposeRuntimeCompat.init(composer, rowKeyValue, setCompositeKey);
             Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, applyNode);
+            ComposeRuntimeCompat.reconcile(composer, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, rowModifier, setModifier);
-            ImageRequest posterPainter = PosterImages.rememberPosterModel(thumbnailUrl, 320, 480, composerImpl, dirty >> 6 & 0xe | 0x1b0);
+            ComposeRuntimeCompat.set(composer, rowModifier, setModifier);
+            ImageRequest posterPainter = PosterImages.rememberPosterModel(thumbnailUrl, 320, 480, composer, dirty >> 6 & 0xe | 0x1b0);
             String contentDescription = gridItem.getName();
             Modifier posterSize = ComposeFoundationCompat.height(ComposeFoundationCompat.width(modifierCompanion, posterWidth), posterHeight);
             float smallGap = 4;
             CoilCompat.AsyncImage(posterPainter, contentDescription,
-                    ComposeFoundationCompat.background(ClipKt.clip(posterSize, ComposeFoundationCompat.RoundedCornerShape(smallGap)), Palette.card, RectangleShapeKt.getRectangleShape()), ContentScale.Companion.getCrop(), composerImpl,
+                    ComposeFoundationCompat.background(ClipKt.clip(posterSize, ComposeFoundationCompat.RoundedCornerShape(smallGap)), Palette.card, RectangleShapeKt.getRectangleShape()), ContentScale.Companion.getCrop(), composer,
                     0);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, 14), composerImpl, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, 14), composer, 0);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(smallGap), Alignment.Companion.getStart(), composerImpl, 6);
-            long columnHash = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(smallGap), Alignment.Companion.getStart(), composer, 6);
+            long columnHash = composer.getCompositeKeyHashCode();
             int columnKey = (int) (columnHash ^ columnHash >>> 32);
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl, columnLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, columnKey, setCompositeKey);
-            ComposeRuntimeCompat.reconcile(composerImpl, applyNode);
-            ComposeRuntimeCompat.set(composerImpl, columnModifier, setModifier);
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, columnKey, setCompositeKey);
+            ComposeRuntimeCompat.reconcile(composer, applyNode);
+            ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
             // Longer titles get a smaller font size.
             long titleSize = gridItem.getName().length() > 64 ? TextUnitKt.getSp(16)
                     : TextUnitKt.getSp(gridItem.getName().length() > 44 ? 19 : gridItem.getName().length() > 30 ? 22 : 25);
@@ -681,25 +674,25 @@ public abstract class SeriesScreenKt {
             long white = ComposeUiCompat.getWhite();
             FontWeight fontWeight = FontWeight.Companion.getMedium();
             TvMaterialCompat.Text(title, null, white, titleSize, 0, fontWeight, FontFamily.Companion.getSerif(), 0L, null, 0, 0L, 2, false, 2, 0, null, null, 120722,
-                    composerImpl, 1769856, 3120);
+                    composer, 1769856, 3120);
             // "%.1f" keeps one decimal, so 7.04 becomes "7.0". With no Locale argument, the
             // decimal separator follows the default locale.
             TvMaterialCompat.Text("Release: " + (releaseYear == null ? "\u2014" : releaseYear) + "   \u2022   Rating: "
                     + (rating != null
                             ? String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rating.doubleValue())}, 1))
                             : "\u2014"),
-                    null, Palette.textSecondary, TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl,
+                    null, Palette.textSecondary, TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer,
                     3456, 0);
             TvMaterialCompat.Text("Genre: ".concat(genre == null ? "\u2014" : genre), null, ColorKt.Color(4292398543L),
                     TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null,
-                    120818, composerImpl, 3456, 3120);
+                    120818, composer, 3456, 3120);
             TvMaterialCompat.Text("Synopsis: ".concat(plot == null ? "\u2014" : plot), null, ComposeUiCompat.copy(white, 0.78F),
                     TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 2, false, 4, 0, null, null,
-                    120818, composerImpl, 3456, 3120);
-            composerImpl.endNode();
-            composerImpl.endNode();
+                    120818, composer, 3456, 3120);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SeriesItemBinder(gridItem, seriesEntity, thumbnailUrl, changed, 1));
         }
@@ -713,9 +706,8 @@ public abstract class SeriesScreenKt {
     public static final void SeriesScreen(Function1 onOpen, Function2 onNavigate, Function2 onExpandedChange,
             SeriesListViewModel model, Composer composer, int changed, int defaults) {
         Object emptySlot = Composer.Companion.getEmpty();
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(694771433);
-        int dirty = changed | (composerImpl.changedInstance(onOpen) ? 4 : 2) | (composerImpl.changedInstance(onNavigate) ? 32 : 16);
+        composer.startRestartGroup(694771433);
+        int dirty = changed | (composer.changedInstance(onOpen) ? 4 : 2) | (composer.changedInstance(onNavigate) ? 32 : 16);
         int expandedDefault = defaults & 4;
         int dirtyAll;
         Function2 expandedChange;
@@ -726,92 +718,92 @@ public abstract class SeriesScreenKt {
             expandedChange = onExpandedChange;
         } else {
             expandedChange = onExpandedChange;
-            dirtyAll = dirty | (composerImpl.changedInstance(onExpandedChange) ? 256 : 128);
+            dirtyAll = dirty | (composer.changedInstance(onExpandedChange) ? 256 : 128);
         }
         SeriesListViewModel resultModel;
         // ORing 0x400 puts 1024 in the fourth field, so model never stops the skip. 1170 is 0x492.
-        if (((dirtyAll | 0x400) & 0x493) == 1170 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if (((dirtyAll | 0x400) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resultModel = model;
         } else {
-            composerImpl.startDefaults();
+            composer.startDefaults();
             SeriesListViewModel screenModel;
             // When bit 0 of changed is set and E() is false, the passed model is kept. Otherwise a
             // default callback and a view model from the store owner are used.
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 screenModel = model;
             } else {
                 if (expandedDefault != 0) {
-                    composerImpl.startReplaceGroup(-1532107409);
-                    Object defaultChangeSlot = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(-1532107409);
+                    Object defaultChangeSlot = composer.rememberedValue();
                     if (defaultChangeSlot == emptySlot) {
                         defaultChangeSlot = new ListActions(12);
-                        composerImpl.updateRememberedValue(defaultChangeSlot);
+                        composer.updateRememberedValue(defaultChangeSlot);
                     }
                     expandedChange = (Function2) defaultChangeSlot;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
-                composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // A view model cannot be resolved without a store owner, so the screen fails
                 // immediately with this message.
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composerImpl, 0);
-                composerImpl.startReplaceableGroup(1729797275);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 0);
+                composer.startReplaceableGroup(1729797275);
                 // Only owners that are androidx.lifecycle.j_2 supply their own extras. All others
                 // fall back to r4.b_2.b.
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
                 ViewModel createdModel = ViewModelKt.viewModel(SeriesListViewModel.class, storeOwner, null, factory, extras,
-                        composerImpl, 0, 0);
-                composerImpl.endReplaceableGroup();
-                composerImpl.endReplaceableGroup();
+                        composer, 0, 0);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 screenModel = (SeriesListViewModel) createdModel;
             }
-            composerImpl.endDefaults();
-            composerImpl.startReplaceGroup(-1532104487);
-            Object startTimeSlot = composerImpl.rememberedValue();
+            composer.endDefaults();
+            composer.startReplaceGroup(-1532104487);
+            Object startTimeSlot = composer.rememberedValue();
             if (startTimeSlot == emptySlot) {
                 // elapsedRealtime is monotonic since boot, so the start time is unaffected by
                 // wall-clock changes. It is taken only while the slot is empty, so later passes
                 // keep the first value.
                 startTimeSlot = SystemClock.elapsedRealtime();
-                composerImpl.updateRememberedValue(startTimeSlot);
+                composer.updateRememberedValue(startTimeSlot);
             }
             long screenStartMs = ((Number) startTimeSlot).longValue();
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1532101691);
-            Object startCountSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1532101691);
+            Object startCountSlot = composer.rememberedValue();
             if (startCountSlot == emptySlot) {
                 startCountSlot = SnapshotIntStateKt.mutableIntStateOf(0);
-                composerImpl.updateRememberedValue(startCountSlot);
+                composer.updateRememberedValue(startCountSlot);
             }
             MutableIntState startCount = (MutableIntState) startCountSlot;
-            composerImpl.endReplaceGroup();
-            LifecycleOwner lifecycleOwner = composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
-            composerImpl.startReplaceGroup(-1532095622);
-            boolean observerChanged = composerImpl.changedInstance(lifecycleOwner) | composerImpl.changedInstance(screenModel);
-            Object observerSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            LifecycleOwner lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            composer.startReplaceGroup(-1532095622);
+            boolean observerChanged = composer.changedInstance(lifecycleOwner) | composer.changedInstance(screenModel);
+            Object observerSlot = composer.rememberedValue();
             if (observerChanged || observerSlot == emptySlot) {
                 // The observer lambda is rebuilt when lifecycleOwner or screenModel differs. It
                 // carries startCount, which ObserveScreenStart increments (CoroutineAction kind 13).
                 observerSlot = new app.parental.CoroutineAction(lifecycleOwner, screenModel, startCount, 13);
-                composerImpl.updateRememberedValue(observerSlot);
+                composer.updateRememberedValue(observerSlot);
             }
             Function1 lifecycleEffect = (Function1) observerSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.DisposableEffect(screenModel, lifecycleOwner, lifecycleEffect, composerImpl, 0);
-            MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(screenModel.getUiState(), null, composerImpl, 0, 1);
+            composer.endReplaceGroup();
+            EffectsKt.DisposableEffect(screenModel, lifecycleOwner, lifecycleEffect, composer, 0);
+            MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(screenModel.getUiState(), null, composer, 0, 1);
             List categories = unwrapUiState(uiState).categories;
             String selectedCategoryId = unwrapUiState(uiState).selectedCategoryId;
-            MutableState pageState = (MutableState) SnapshotStateKt.collectAsState(screenModel.getPageState(), null, composerImpl, 0, 1);
-            MutableState catalogOpenError = (MutableState) SnapshotStateKt.collectAsState(screenModel.getCatalogOpenError(), null, composerImpl, 0, 1);
-            MutableState countingCategory = (MutableState) SnapshotStateKt.collectAsState(screenModel.getCountingCategory(), null, composerImpl, 0, 1);
-            boolean isMobile = composerImpl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
+            MutableState pageState = (MutableState) SnapshotStateKt.collectAsState(screenModel.getPageState(), null, composer, 0, 1);
+            MutableState catalogOpenError = (MutableState) SnapshotStateKt.collectAsState(screenModel.getCatalogOpenError(), null, composer, 0, 1);
+            MutableState countingCategory = (MutableState) SnapshotStateKt.collectAsState(screenModel.getCountingCategory(), null, composer, 0, 1);
+            boolean isMobile = composer.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
             List pageItems = CollectionsKt.take(unwrapPageState(pageState).items, 12);
             SeriesGridItem firstItem = (SeriesGridItem) CollectionsKt.firstOrNull(pageItems);
             Long providerId = firstItem != null ? Long.valueOf(firstItem.getProviderId()) : null;
@@ -825,63 +817,63 @@ public abstract class SeriesScreenKt {
             } else {
                 canLoadMore = false;
             }
-            composerImpl.startReplaceGroup(-1532049385);
-            boolean loaderChanged = composerImpl.changedInstance(screenModel);
-            Object loaderSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1532049385);
+            boolean loaderChanged = composer.changedInstance(screenModel);
+            Object loaderSlot = composer.rememberedValue();
             if (loaderChanged || loaderSlot == emptySlot) {
                 loaderSlot = new NextPagePostersRef(screenModel);
-                composerImpl.updateRememberedValue(loaderSlot);
+                composer.updateRememberedValue(loaderSlot);
             }
             FunctionReferenceImpl nextPageLoader = (FunctionReferenceImpl) loaderSlot;
-            composerImpl.endReplaceGroup();
-            SeriesScreenParts.PrefetchNextPagePosters(providerId, selectedCategoryId, currentPage, canLoadMore, (Function4) nextPageLoader, composerImpl,
+            composer.endReplaceGroup();
+            SeriesScreenParts.PrefetchNextPagePosters(providerId, selectedCategoryId, currentPage, canLoadMore, (Function4) nextPageLoader, composer,
                     0);
             Set markedIds = unwrapUiState(uiState).watchedSeriesIds;
-            MutableState focusedSeriesInfo = (MutableState) SnapshotStateKt.collectAsState(screenModel.getFocusedSeriesInfo(), null, composerImpl, 0, 1);
-            MutableState recoveredArtwork = (MutableState) SnapshotStateKt.collectAsState(screenModel.getRecoveredSeriesArtwork(), null, composerImpl, 0, 1);
-            composerImpl.startReplaceGroup(-1532039754);
-            Object focusedItemSlot = composerImpl.rememberedValue();
+            MutableState focusedSeriesInfo = (MutableState) SnapshotStateKt.collectAsState(screenModel.getFocusedSeriesInfo(), null, composer, 0, 1);
+            MutableState recoveredArtwork = (MutableState) SnapshotStateKt.collectAsState(screenModel.getRecoveredSeriesArtwork(), null, composer, 0, 1);
+            composer.startReplaceGroup(-1532039754);
+            Object focusedItemSlot = composer.rememberedValue();
             if (focusedItemSlot == emptySlot) {
                 focusedItemSlot = ComposeRuntimeCompat.mutableStateOf(null);
-                composerImpl.updateRememberedValue(focusedItemSlot);
+                composer.updateRememberedValue(focusedItemSlot);
             }
             MutableState focusedGridItem = (MutableState) focusedItemSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1532037418);
-            Object focusedDetailsSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1532037418);
+            Object focusedDetailsSlot = composer.rememberedValue();
             if (focusedDetailsSlot == emptySlot) {
                 focusedDetailsSlot = ComposeRuntimeCompat.mutableStateOf(null);
-                composerImpl.updateRememberedValue(focusedDetailsSlot);
+                composer.updateRememberedValue(focusedDetailsSlot);
             }
             MutableState focusedDetails = (MutableState) focusedDetailsSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1532034847);
-            Object searchFocusSlot = composerImpl.rememberedValue();
-            FocusRequester searchFocus = (FocusRequester) (searchFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl) : searchFocusSlot);
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1532032927);
-            Object filterFocusSlot = composerImpl.rememberedValue();
-            FocusRequester filterFocus = (FocusRequester) (filterFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl) : filterFocusSlot);
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1532031199);
-            Object categoryFocusSlot = composerImpl.rememberedValue();
-            FocusRequester categoryFocus = (FocusRequester) (categoryFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl)
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1532034847);
+            Object searchFocusSlot = composer.rememberedValue();
+            FocusRequester searchFocus = (FocusRequester) (searchFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composer) : searchFocusSlot);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1532032927);
+            Object filterFocusSlot = composer.rememberedValue();
+            FocusRequester filterFocus = (FocusRequester) (filterFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composer) : filterFocusSlot);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1532031199);
+            Object categoryFocusSlot = composer.rememberedValue();
+            FocusRequester categoryFocus = (FocusRequester) (categoryFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composer)
                     : categoryFocusSlot);
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1532029311);
-            Object stripFocusSlot = composerImpl.rememberedValue();
-            FocusRequester stripFocus = (FocusRequester) (stripFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl) : stripFocusSlot);
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1532027359);
-            Object gridFocusSlot = composerImpl.rememberedValue();
-            FocusRequester gridFocus = (FocusRequester) (gridFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl) : gridFocusSlot);
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1532025375);
-            Object itemFocusSlot = composerImpl.rememberedValue();
-            FocusRequester itemFocus = (FocusRequester) (itemFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl) : itemFocusSlot);
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1532023367);
-            Object restoreSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1532029311);
+            Object stripFocusSlot = composer.rememberedValue();
+            FocusRequester stripFocus = (FocusRequester) (stripFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composer) : stripFocusSlot);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1532027359);
+            Object gridFocusSlot = composer.rememberedValue();
+            FocusRequester gridFocus = (FocusRequester) (gridFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composer) : gridFocusSlot);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1532025375);
+            Object itemFocusSlot = composer.rememberedValue();
+            FocusRequester itemFocus = (FocusRequester) (itemFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composer) : itemFocusSlot);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1532023367);
+            Object restoreSlot = composer.rememberedValue();
             if (restoreSlot == emptySlot) {
                 // The pending restore snapshot is consumed once: the series slot, which SeriesOpenAction fills (the
                 // movies' slot, SnapshotStore.snapshot, is OpenMovieAction's and the movies screen's).
@@ -892,10 +884,10 @@ public abstract class SeriesScreenKt {
                     restoreSlot = SnapshotStore.lastSnapshot;
                     SnapshotStore.lastSnapshot = null;
                 }
-                composerImpl.updateRememberedValue(restoreSlot);
+                composer.updateRememberedValue(restoreSlot);
             }
             Snapshot restoreSnapshot = (Snapshot) restoreSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             int initialIndex;
             // With a snapshot, the grid state starts at index 0, offset 0. The snapshot's own
             // values travel in restoreGridIndex and restoreGridOffset to w1_2 instead.
@@ -910,235 +902,235 @@ public abstract class SeriesScreenKt {
             } else {
                 initialOffset = screenModel.getGridOffset();
             }
-            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(initialIndex, initialOffset, composerImpl, 0, 0);
-            composerImpl.startReplaceGroup(-1532014114);
-            Object restoreFocusSlot = composerImpl.rememberedValue();
+            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(initialIndex, initialOffset, composer, 0, 0);
+            composer.startReplaceGroup(-1532014114);
+            Object restoreFocusSlot = composer.rememberedValue();
             if (restoreFocusSlot == emptySlot) {
                 // These three values are chosen once, from the snapshot if present and otherwise
                 // from the model. Later model changes do not replace them.
                 restoreFocusSlot = RangesKt.coerceAtLeast(
                         restoreSnapshot != null ? restoreSnapshot.gridIndex : screenModel.getLastFocusedGridIndex(), 0);
-                composerImpl.updateRememberedValue(restoreFocusSlot);
+                composer.updateRememberedValue(restoreFocusSlot);
             }
             int restoreFocusIndex = ((Number) restoreFocusSlot).intValue();
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1532010085);
-            Object restoreIndexSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1532010085);
+            Object restoreIndexSlot = composer.rememberedValue();
             if (restoreIndexSlot == emptySlot) {
                 restoreIndexSlot = RangesKt.coerceAtLeast(
                         restoreSnapshot != null ? restoreSnapshot.firstVisibleIndex : screenModel.getGridIndex(), 0);
-                composerImpl.updateRememberedValue(restoreIndexSlot);
+                composer.updateRememberedValue(restoreIndexSlot);
             }
             int restoreGridIndex = ((Number) restoreIndexSlot).intValue();
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1532006115);
-            Object restoreOffsetSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1532006115);
+            Object restoreOffsetSlot = composer.rememberedValue();
             if (restoreOffsetSlot == emptySlot) {
                 restoreOffsetSlot = RangesKt.coerceAtLeast(
                         restoreSnapshot != null ? restoreSnapshot.firstVisibleOffset : screenModel.getGridOffset(), 0);
-                composerImpl.updateRememberedValue(restoreOffsetSlot);
+                composer.updateRememberedValue(restoreOffsetSlot);
             }
             int restoreGridOffset = ((Number) restoreOffsetSlot).intValue();
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Object[] restoredCategoryInputs = new Object[0];
-            composerImpl.startReplaceGroup(-1532001826);
-            boolean restoredCategoryChanged = composerImpl.changedInstance(screenModel);
-            Object restoredCategoryInitSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1532001826);
+            boolean restoredCategoryChanged = composer.changedInstance(screenModel);
+            Object restoredCategoryInitSlot = composer.rememberedValue();
             if (restoredCategoryChanged || restoredCategoryInitSlot == emptySlot) {
                 restoredCategoryInitSlot = new SelectedCategoryLambda(restoreSnapshot, screenModel, 0);
-                composerImpl.updateRememberedValue(restoredCategoryInitSlot);
+                composer.updateRememberedValue(restoredCategoryInitSlot);
             }
             Function0 restoredCategoryInit = (Function0) restoredCategoryInitSlot;
-            composerImpl.endReplaceGroup();
-            MutableState restoredCategory = (MutableState) RememberSaveableKt.rememberSaveable(restoredCategoryInputs, restoredCategoryInit, composerImpl, 0);
-            composerImpl.startReplaceGroup(-1531998075);
-            Object contentVersionSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            MutableState restoredCategory = (MutableState) RememberSaveableKt.rememberSaveable(restoredCategoryInputs, restoredCategoryInit, composer, 0);
+            composer.startReplaceGroup(-1531998075);
+            Object contentVersionSlot = composer.rememberedValue();
             if (contentVersionSlot == emptySlot) {
                 contentVersionSlot = SnapshotIntStateKt.mutableIntStateOf(0);
-                composerImpl.updateRememberedValue(contentVersionSlot);
+                composer.updateRememberedValue(contentVersionSlot);
             }
             MutableIntState contentVersion = (MutableIntState) contentVersionSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Object[] focusAreaInputs = new Object[0];
-            composerImpl.startReplaceGroup(-1531995679);
-            boolean focusAreaChanged = composerImpl.changedInstance(screenModel);
-            Object focusAreaInitSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531995679);
+            boolean focusAreaChanged = composer.changedInstance(screenModel);
+            Object focusAreaInitSlot = composer.rememberedValue();
             if (focusAreaChanged || focusAreaInitSlot == emptySlot) {
                 focusAreaInitSlot = new SelectedCategoryLambda(restoreSnapshot, screenModel, 1);
-                composerImpl.updateRememberedValue(focusAreaInitSlot);
+                composer.updateRememberedValue(focusAreaInitSlot);
             }
             Function0 focusAreaInit = (Function0) focusAreaInitSlot;
-            composerImpl.endReplaceGroup();
-            MutableState focusArea = (MutableState) RememberSaveableKt.rememberSaveable(focusAreaInputs, focusAreaInit, composerImpl, 0);
+            composer.endReplaceGroup();
+            MutableState focusArea = (MutableState) RememberSaveableKt.rememberSaveable(focusAreaInputs, focusAreaInit, composer, 0);
             Object[] focusTargetInputs = new Object[0];
-            composerImpl.startReplaceGroup(-1531990107);
-            Object focusTargetInitSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531990107);
+            Object focusTargetInitSlot = composer.rememberedValue();
             if (focusTargetInitSlot == emptySlot) {
                 focusTargetInitSlot = SeriesScreenParts.noFocusTarget();
-                composerImpl.updateRememberedValue(focusTargetInitSlot);
+                composer.updateRememberedValue(focusTargetInitSlot);
             }
             Function0 focusTargetInit = (Function0) focusTargetInitSlot;
-            composerImpl.endReplaceGroup();
-            MutableState focusTarget = (MutableState) RememberSaveableKt.rememberSaveable(focusTargetInputs, focusTargetInit, composerImpl, 48);
-            composerImpl.startReplaceGroup(-1531988055);
-            Object scrollAnchorSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            MutableState focusTarget = (MutableState) RememberSaveableKt.rememberSaveable(focusTargetInputs, focusTargetInit, composer, 48);
+            composer.startReplaceGroup(-1531988055);
+            Object scrollAnchorSlot = composer.rememberedValue();
             if (scrollAnchorSlot == emptySlot) {
                 scrollAnchorSlot = ComposeRuntimeCompat.mutableStateOf("CENTER");
-                composerImpl.updateRememberedValue(scrollAnchorSlot);
+                composer.updateRememberedValue(scrollAnchorSlot);
             }
             MutableState scrollAnchor = (MutableState) scrollAnchorSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1531985850);
-            Object restoringSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1531985850);
+            Object restoringSlot = composer.rememberedValue();
             if (restoringSlot == emptySlot) {
                 restoringSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                composerImpl.updateRememberedValue(restoringSlot);
+                composer.updateRememberedValue(restoringSlot);
             }
             MutableState isRestoringFocus = (MutableState) restoringSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1531983796);
-            Object restoreTargetSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1531983796);
+            Object restoreTargetSlot = composer.rememberedValue();
             if (restoreTargetSlot == emptySlot) {
                 restoreTargetSlot = ComposeRuntimeCompat.mutableStateOf(null);
-                composerImpl.updateRememberedValue(restoreTargetSlot);
+                composer.updateRememberedValue(restoreTargetSlot);
             }
             MutableState restoreTarget = (MutableState) restoreTargetSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1531981594);
-            Object restoreDoneSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1531981594);
+            Object restoreDoneSlot = composer.rememberedValue();
             if (restoreDoneSlot == emptySlot) {
                 restoreDoneSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                composerImpl.updateRememberedValue(restoreDoneSlot);
+                composer.updateRememberedValue(restoreDoneSlot);
             }
             MutableState initialRestoreDone = (MutableState) restoreDoneSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1531979536);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1531979536);
             // gridLoaded, gridLoadVersion and loadedPages are rebuilt whenever the check on
             // selectedCategoryId reports a change. Each category therefore starts with fresh
             // values.
-            boolean gridLoadedChanged = composerImpl.changed(selectedCategoryId);
-            Object gridLoadedSlot = composerImpl.rememberedValue();
+            boolean gridLoadedChanged = composer.changed(selectedCategoryId);
+            Object gridLoadedSlot = composer.rememberedValue();
             if (gridLoadedChanged || gridLoadedSlot == emptySlot) {
                 gridLoadedSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                composerImpl.updateRememberedValue(gridLoadedSlot);
+                composer.updateRememberedValue(gridLoadedSlot);
             }
             MutableState gridLoaded = (MutableState) gridLoadedSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1531977041);
-            boolean gridLoadVersionChanged = composerImpl.changed(selectedCategoryId);
-            Object gridLoadVersionSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1531977041);
+            boolean gridLoadVersionChanged = composer.changed(selectedCategoryId);
+            Object gridLoadVersionSlot = composer.rememberedValue();
             if (gridLoadVersionChanged || gridLoadVersionSlot == emptySlot) {
                 gridLoadVersionSlot = SnapshotIntStateKt.mutableIntStateOf(0);
-                composerImpl.updateRememberedValue(gridLoadVersionSlot);
+                composer.updateRememberedValue(gridLoadVersionSlot);
             }
             MutableIntState gridLoadVersion = (MutableIntState) gridLoadVersionSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1531974650);
-            Object categoryAppliedSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1531974650);
+            Object categoryAppliedSlot = composer.rememberedValue();
             if (categoryAppliedSlot == emptySlot) {
                 categoryAppliedSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                composerImpl.updateRememberedValue(categoryAppliedSlot);
+                composer.updateRememberedValue(categoryAppliedSlot);
             }
             MutableState categoryApplied = (MutableState) categoryAppliedSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Object[] restoreKeyInputs = new Object[0];
-            composerImpl.startReplaceGroup(-1531972027);
-            Object restoreKeyInitSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531972027);
+            Object restoreKeyInitSlot = composer.rememberedValue();
             if (restoreKeyInitSlot == emptySlot) {
                 restoreKeyInitSlot = SeriesScreenParts.noRestoreKey();
-                composerImpl.updateRememberedValue(restoreKeyInitSlot);
+                composer.updateRememberedValue(restoreKeyInitSlot);
             }
             Function0 restoreKeyInit = (Function0) restoreKeyInitSlot;
-            composerImpl.endReplaceGroup();
-            MutableState restoreKey = (MutableState) RememberSaveableKt.rememberSaveable(restoreKeyInputs, restoreKeyInit, composerImpl, 48);
+            composer.endReplaceGroup();
+            MutableState restoreKey = (MutableState) RememberSaveableKt.rememberSaveable(restoreKeyInputs, restoreKeyInit, composer, 48);
             Object[] focusedIndexInputs = new Object[0];
-            composerImpl.startReplaceGroup(-1531969443);
-            Object focusedIndexInitSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531969443);
+            Object focusedIndexInitSlot = composer.rememberedValue();
             if (focusedIndexInitSlot == emptySlot) {
                 focusedIndexInitSlot = SeriesScreenParts.noFocusedIndex();
-                composerImpl.updateRememberedValue(focusedIndexInitSlot);
+                composer.updateRememberedValue(focusedIndexInitSlot);
             }
             Function0 focusedIndexInit = (Function0) focusedIndexInitSlot;
-            composerImpl.endReplaceGroup();
-            MutableIntState focusedIndex = (MutableIntState) RememberSaveableKt.rememberSaveable(focusedIndexInputs, focusedIndexInit, composerImpl, 48);
-            composerImpl.startReplaceGroup(-1531967450);
-            Object pendingFocusSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            MutableIntState focusedIndex = (MutableIntState) RememberSaveableKt.rememberSaveable(focusedIndexInputs, focusedIndexInit, composer, 48);
+            composer.startReplaceGroup(-1531967450);
+            Object pendingFocusSlot = composer.rememberedValue();
             if (pendingFocusSlot == emptySlot) {
                 pendingFocusSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                composerImpl.updateRememberedValue(pendingFocusSlot);
+                composer.updateRememberedValue(pendingFocusSlot);
             }
             MutableState pendingFocus = (MutableState) pendingFocusSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1531965179);
-            Object focusRequestVersionSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1531965179);
+            Object focusRequestVersionSlot = composer.rememberedValue();
             if (focusRequestVersionSlot == emptySlot) {
                 focusRequestVersionSlot = SnapshotIntStateKt.mutableIntStateOf(0);
-                composerImpl.updateRememberedValue(focusRequestVersionSlot);
+                composer.updateRememberedValue(focusRequestVersionSlot);
             }
             MutableIntState focusRequestVersion = (MutableIntState) focusRequestVersionSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1531962906);
-            Object lastSettledSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1531962906);
+            Object lastSettledSlot = composer.rememberedValue();
             if (lastSettledSlot == emptySlot) {
                 // -1 stands for "nothing settled yet", because a real grid index is never
                 // negative. The value is also part of settleKeys.
                 lastSettledSlot = SnapshotIntStateKt.mutableIntStateOf(-1);
-                composerImpl.updateRememberedValue(lastSettledSlot);
+                composer.updateRememberedValue(lastSettledSlot);
             }
             MutableIntState lastSettledIndex = (MutableIntState) lastSettledSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Object[] stripVisibleInputs = {selectedCategoryId};
-            composerImpl.startReplaceGroup(-1531960131);
-            Object stripVisibleInitSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531960131);
+            Object stripVisibleInitSlot = composer.rememberedValue();
             if (stripVisibleInitSlot == emptySlot) {
                 stripVisibleInitSlot = SeriesScreenParts.hidden();
-                composerImpl.updateRememberedValue(stripVisibleInitSlot);
+                composer.updateRememberedValue(stripVisibleInitSlot);
             }
             Function0 stripVisibleInit = (Function0) stripVisibleInitSlot;
-            composerImpl.endReplaceGroup();
-            MutableState stripVisible = (MutableState) RememberSaveableKt.rememberSaveable(stripVisibleInputs, stripVisibleInit, composerImpl, 48);
+            composer.endReplaceGroup();
+            MutableState stripVisible = (MutableState) RememberSaveableKt.rememberSaveable(stripVisibleInputs, stripVisibleInit, composer, 48);
             Object[] stripRequestedInputs = {selectedCategoryId};
-            composerImpl.startReplaceGroup(-1531957411);
-            Object stripRequestedInitSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531957411);
+            Object stripRequestedInitSlot = composer.rememberedValue();
             if (stripRequestedInitSlot == emptySlot) {
                 stripRequestedInitSlot = SeriesScreenParts.hidden();
-                composerImpl.updateRememberedValue(stripRequestedInitSlot);
+                composer.updateRememberedValue(stripRequestedInitSlot);
             }
             Function0 stripRequestedInit = (Function0) stripRequestedInitSlot;
-            composerImpl.endReplaceGroup();
-            MutableState stripRequested = (MutableState) RememberSaveableKt.rememberSaveable(stripRequestedInputs, stripRequestedInit, composerImpl, 48);
+            composer.endReplaceGroup();
+            MutableState stripRequested = (MutableState) RememberSaveableKt.rememberSaveable(stripRequestedInputs, stripRequestedInit, composer, 48);
             Object[] stripRowInputs = {selectedCategoryId};
-            composerImpl.startReplaceGroup(-1531954692);
-            Object stripRowInitSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531954692);
+            Object stripRowInitSlot = composer.rememberedValue();
             if (stripRowInitSlot == emptySlot) {
                 stripRowInitSlot = SeriesScreenParts.firstStripRow();
-                composerImpl.updateRememberedValue(stripRowInitSlot);
+                composer.updateRememberedValue(stripRowInitSlot);
             }
             Function0 stripRowInit = (Function0) stripRowInitSlot;
-            composerImpl.endReplaceGroup();
-            MutableIntState stripRow = (MutableIntState) RememberSaveableKt.rememberSaveable(stripRowInputs, stripRowInit, composerImpl, 48);
-            composerImpl.startReplaceGroup(-1531952983);
-            boolean loadedPagesChanged = composerImpl.changed(selectedCategoryId);
-            Object loadedPagesSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            MutableIntState stripRow = (MutableIntState) RememberSaveableKt.rememberSaveable(stripRowInputs, stripRowInit, composer, 48);
+            composer.startReplaceGroup(-1531952983);
+            boolean loadedPagesChanged = composer.changed(selectedCategoryId);
+            Object loadedPagesSlot = composer.rememberedValue();
             if (loadedPagesChanged || loadedPagesSlot == emptySlot) {
                 loadedPagesSlot = new SnapshotStateMap();
-                composerImpl.updateRememberedValue(loadedPagesSlot);
+                composer.updateRememberedValue(loadedPagesSlot);
             }
             SnapshotStateMap loadedPages = (SnapshotStateMap) loadedPagesSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // loggedPage is keyed on selectedCategoryId, while its initializer is rebuilt when
             // pageState changes.
             Object[] loggedPageInputs = {selectedCategoryId};
-            composerImpl.startReplaceGroup(-1531949040);
-            boolean loggedPageChanged = composerImpl.changed(pageState);
-            Object loggedPageInitSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531949040);
+            boolean loggedPageChanged = composer.changed(pageState);
+            Object loggedPageInitSlot = composer.rememberedValue();
             if (loggedPageChanged || loggedPageInitSlot == emptySlot) {
                 loggedPageInitSlot = new StateActionLambda(pageState, 19);
-                composerImpl.updateRememberedValue(loggedPageInitSlot);
+                composer.updateRememberedValue(loggedPageInitSlot);
             }
             Function0 loggedPageInit = (Function0) loggedPageInitSlot;
-            composerImpl.endReplaceGroup();
-            MutableIntState loggedPage = (MutableIntState) RememberSaveableKt.rememberSaveable(loggedPageInputs, loggedPageInit, composerImpl, 0);
+            composer.endReplaceGroup();
+            MutableIntState loggedPage = (MutableIntState) RememberSaveableKt.rememberSaveable(loggedPageInputs, loggedPageInit, composer, 0);
             Integer pageKey = unwrapPageState(pageState).getCurrentPage();
             Boolean loadingKey = unwrapPageState(pageState).isLoading();
             Integer totalPagesKey = unwrapPageState(pageState).totalPages;
@@ -1147,29 +1139,29 @@ public abstract class SeriesScreenKt {
             pageLogKeys[1] = loadingKey;
             pageLogKeys[2] = pageItems;
             pageLogKeys[3] = totalPagesKey;
-            composerImpl.startReplaceGroup(-1531943546);
-            boolean pageLogChanged = composerImpl.changedInstance(pageItems) | composerImpl.changedInstance(categories)
-                    | composerImpl.changed(selectedCategoryId) | composerImpl.changed(pageState) | composerImpl.changed(loggedPage)
-                    | composerImpl.changed(loadedPages);
-            Object pageLogSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531943546);
+            boolean pageLogChanged = composer.changedInstance(pageItems) | composer.changedInstance(categories)
+                    | composer.changed(selectedCategoryId) | composer.changed(pageState) | composer.changed(loggedPage)
+                    | composer.changed(loadedPages);
+            Object pageLogSlot = composer.rememberedValue();
             if (pageLogChanged || pageLogSlot == emptySlot) {
                 pageLogSlot = new ActivePageLogger(pageItems, categories, selectedCategoryId, loadedPages, pageState, loggedPage,
                         null, 0);
-                composerImpl.updateRememberedValue(pageLogSlot);
+                composer.updateRememberedValue(pageLogSlot);
             }
             Function2 pageLogEffect = (Function2) pageLogSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(pageLogKeys, pageLogEffect, composerImpl, 0);
-            composerImpl.startReplaceGroup(-1531912188);
-            boolean pageSelectChanged = composerImpl.changed(pageState) | composerImpl.changedInstance(screenModel);
-            Object pageSelectSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(pageLogKeys, pageLogEffect, composer, 0);
+            composer.startReplaceGroup(-1531912188);
+            boolean pageSelectChanged = composer.changed(pageState) | composer.changedInstance(screenModel);
+            Object pageSelectSlot = composer.rememberedValue();
             if (pageSelectChanged || pageSelectSlot == emptySlot) {
                 pageSelectSlot = SeriesScreenParts.selectPage(screenModel, pageState);
-                composerImpl.updateRememberedValue(pageSelectSlot);
+                composer.updateRememberedValue(pageSelectSlot);
             }
             Function1 onPageSelected = (Function1) pageSelectSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1531906830);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1531906830);
             Modifier swipeModifier;
             if (isMobile) {
                 Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -1177,46 +1169,46 @@ public abstract class SeriesScreenKt {
                 // total, the loading flag and the category. Other platforms get the bare modifier.
                 Object[] swipeKeys = {unwrapPageState(pageState).getCurrentPage(), unwrapPageState(pageState).totalPages,
                         unwrapPageState(pageState).isLoading(), selectedCategoryId};
-                composerImpl.startReplaceGroup(-1531903310);
-                boolean swipeChanged = composerImpl.changed(stripVisible) | composerImpl.changed(pageState)
-                        | composerImpl.changed(onPageSelected);
-                Object swipeSlot = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-1531903310);
+                boolean swipeChanged = composer.changed(stripVisible) | composer.changed(pageState)
+                        | composer.changed(onPageSelected);
+                Object swipeSlot = composer.rememberedValue();
                 if (swipeChanged || swipeSlot == emptySlot) {
                     swipeSlot = new PagerGestureHandler(stripVisible, onPageSelected, pageState, 0);
-                    composerImpl.updateRememberedValue(swipeSlot);
+                    composer.updateRememberedValue(swipeSlot);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) swipeSlot;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 swipeModifier = SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, swipeKeys, handler);
             } else {
                 swipeModifier = Modifier.Companion;
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Object[] stripPageInputs = {selectedCategoryId};
-            composerImpl.startReplaceGroup(-1531858128);
-            boolean stripPageChanged = composerImpl.changed(pageState);
-            Object stripPageInitSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531858128);
+            boolean stripPageChanged = composer.changed(pageState);
+            Object stripPageInitSlot = composer.rememberedValue();
             if (stripPageChanged || stripPageInitSlot == emptySlot) {
                 stripPageInitSlot = new StateActionLambda(pageState, 20);
-                composerImpl.updateRememberedValue(stripPageInitSlot);
+                composer.updateRememberedValue(stripPageInitSlot);
             }
             Function0 stripPageInit = (Function0) stripPageInitSlot;
-            composerImpl.endReplaceGroup();
-            MutableIntState stripFocusedPage = (MutableIntState) RememberSaveableKt.rememberSaveable(stripPageInputs, stripPageInit, composerImpl, 0);
+            composer.endReplaceGroup();
+            MutableIntState stripFocusedPage = (MutableIntState) RememberSaveableKt.rememberSaveable(stripPageInputs, stripPageInit, composer, 0);
             Object[] gridPageInputs = {selectedCategoryId};
-            composerImpl.startReplaceGroup(-1531854928);
-            boolean gridPageChanged = composerImpl.changed(pageState);
-            Object gridPageInitSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531854928);
+            boolean gridPageChanged = composer.changed(pageState);
+            Object gridPageInitSlot = composer.rememberedValue();
             if (gridPageChanged || gridPageInitSlot == emptySlot) {
                 gridPageInitSlot = new StateActionLambda(pageState, 21);
-                composerImpl.updateRememberedValue(gridPageInitSlot);
+                composer.updateRememberedValue(gridPageInitSlot);
             }
             Function0 gridPageInit = (Function0) gridPageInitSlot;
-            composerImpl.endReplaceGroup();
-            MutableIntState lastGridPage = (MutableIntState) RememberSaveableKt.rememberSaveable(gridPageInputs, gridPageInit, composerImpl, 0);
-            composerImpl.startReplaceGroup(-1531852715);
-            boolean wheelChanged = composerImpl.changed(categories);
-            Object wheelSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            MutableIntState lastGridPage = (MutableIntState) RememberSaveableKt.rememberSaveable(gridPageInputs, gridPageInit, composer, 0);
+            composer.startReplaceGroup(-1531852715);
+            boolean wheelChanged = composer.changed(categories);
+            Object wheelSlot = composer.rememberedValue();
             if (wheelChanged || wheelSlot == emptySlot) {
                 // The "newly added" entry always comes first in the category wheel.
                 List newlyAdded = CollectionsKt.listOf(new CategoryWheelItem("__NEW__", "Newly Added (24H)"));
@@ -1225,10 +1217,10 @@ public abstract class SeriesScreenKt {
                     folderEntries.add(new CategoryWheelItem(category.getRemoteId(), category.getName()));
                 }
                 wheelSlot = CollectionsKt.plus(newlyAdded, folderEntries);
-                composerImpl.updateRememberedValue(wheelSlot);
+                composer.updateRememberedValue(wheelSlot);
             }
             List wheelItems = (List) wheelSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             String folderName;
             // For the "__NEW__" id the label is fixed. Any other id is searched linearly in
             // categories.
@@ -1255,44 +1247,44 @@ public abstract class SeriesScreenKt {
             // The strip focus lambda is passed only the visibility as its key. It is rebuilt when
             // the check on stripVisible reports a change.
             Boolean stripVisibleKey = ((Boolean) stripVisible.getValue()).booleanValue();
-            composerImpl.startReplaceGroup(-1531840647);
-            boolean stripFocusChanged = composerImpl.changed(stripVisible);
-            Object stripFocusEffectSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531840647);
+            boolean stripFocusChanged = composer.changed(stripVisible);
+            Object stripFocusEffectSlot = composer.rememberedValue();
             if (stripFocusChanged || stripFocusEffectSlot == emptySlot) {
                 stripFocusEffectSlot = SeriesScreenParts.stripFocusEffect(stripVisible, stripFocus);
-                composerImpl.updateRememberedValue(stripFocusEffectSlot);
+                composer.updateRememberedValue(stripFocusEffectSlot);
             }
             Function2 stripFocusEffect = (Function2) stripFocusEffectSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(stripVisibleKey, stripFocusEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(stripVisibleKey, stripFocusEffect, composer, 0);
             Boolean stripRequestedValue = (Boolean) stripRequested.getValue();
             Object[] stripRequestKeys = {stripRequestedValue, unwrapPageState(pageState).totalPages,
                     unwrapPageState(pageState).isLoading(), selectedCategoryId};
-            composerImpl.startReplaceGroup(-1531832711);
-            boolean stripRequestChanged = composerImpl.changed(stripRequested) | composerImpl.changed(pageState)
-                    | composerImpl.changed(stripFocusedPage) | composerImpl.changed(stripVisible);
-            Object stripRequestSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531832711);
+            boolean stripRequestChanged = composer.changed(stripRequested) | composer.changed(pageState)
+                    | composer.changed(stripFocusedPage) | composer.changed(stripVisible);
+            Object stripRequestSlot = composer.rememberedValue();
             if (stripRequestChanged || stripRequestSlot == emptySlot) {
                 stripRequestSlot = SeriesScreenParts.stripRequestEffect(stripRequested, pageState, stripFocusedPage, stripVisible);
-                composerImpl.updateRememberedValue(stripRequestSlot);
+                composer.updateRememberedValue(stripRequestSlot);
             }
             Function2 stripRequestEffect = (Function2) stripRequestSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(stripRequestKeys, stripRequestEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(stripRequestKeys, stripRequestEffect, composer, 0);
             Integer pageChangeKey = unwrapPageState(pageState).getCurrentPage();
-            composerImpl.startReplaceGroup(-1531822471);
-            boolean pageChangeChanged = composerImpl.changed(lastGridPage) | composerImpl.changed(pageState)
-                    | composerImpl.changed(gridState) | composerImpl.changed(gridLoaded) | composerImpl.changed(gridLoadVersion)
-                    | composerImpl.changed(focusedIndex);
-            Object pageChangeSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531822471);
+            boolean pageChangeChanged = composer.changed(lastGridPage) | composer.changed(pageState)
+                    | composer.changed(gridState) | composer.changed(gridLoaded) | composer.changed(gridLoadVersion)
+                    | composer.changed(focusedIndex);
+            Object pageChangeSlot = composer.rememberedValue();
             if (pageChangeChanged || pageChangeSlot == emptySlot) {
                 pageChangeSlot = SeriesScreenParts.pageChangeEffect(gridState, lastGridPage, pageState, gridLoaded, gridLoadVersion,
                         focusedIndex);
-                composerImpl.updateRememberedValue(pageChangeSlot);
+                composer.updateRememberedValue(pageChangeSlot);
             }
             Function2 pageChangeEffect = (Function2) pageChangeSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(pageChangeKey, pageChangeEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(pageChangeKey, pageChangeEffect, composer, 0);
             Boolean settleLoadingKey = unwrapPageState(pageState).isLoading();
             Integer settlePageKey = unwrapPageState(pageState).getCurrentPage();
             SeriesGridItem settleFirst = (SeriesGridItem) CollectionsKt.firstOrNull(pageItems);
@@ -1300,79 +1292,79 @@ public abstract class SeriesScreenKt {
             // different contents still changes them.
             Object[] settleKeys = {settleLoadingKey, settlePageKey,
                     settleFirst != null ? Long.valueOf(settleFirst.getId()) : null, lastSettledIndex.getIntValue()};
-            composerImpl.startReplaceGroup(-1531809643);
-            boolean settleChanged = composerImpl.changed(pageState) | composerImpl.changedInstance(pageItems)
-                    | composerImpl.changed(focusedIndex);
-            Object settleSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531809643);
+            boolean settleChanged = composer.changed(pageState) | composer.changedInstance(pageItems)
+                    | composer.changed(focusedIndex);
+            Object settleSlot = composer.rememberedValue();
             if (settleChanged || settleSlot == emptySlot) {
                 settleSlot = SeriesScreenParts.settleEffect(pageItems, pageState, lastSettledIndex, pendingFocus, focusedIndex,
                         focusRequestVersion);
-                composerImpl.updateRememberedValue(settleSlot);
+                composer.updateRememberedValue(settleSlot);
             }
             Function2 settleEffect = (Function2) settleSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(settleKeys, settleEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(settleKeys, settleEffect, composer, 0);
             Unit unitKey = Unit.INSTANCE;
-            composerImpl.startReplaceGroup(-1531798191);
-            Object startLogSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531798191);
+            Object startLogSlot = composer.rememberedValue();
             if (startLogSlot == emptySlot) {
                 // Created once with the start time, and passed with the constant s9.g0_2.a key.
                 startLogSlot = new ShellReadyLogger(screenStartMs, 0, null);
-                composerImpl.updateRememberedValue(startLogSlot);
+                composer.updateRememberedValue(startLogSlot);
             }
             Function2 startLogEffect = (Function2) startLogSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(unitKey, startLogEffect, composerImpl, 0);
-            composerImpl.startReplaceGroup(-1531792062);
-            boolean restoreChanged = composerImpl.changedInstance(screenModel) | composerImpl.changed(restoredCategory)
-                    | composerImpl.changed(focusArea) | composerImpl.changed(focusTarget);
-            Object restoreEffectSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unitKey, startLogEffect, composer, 0);
+            composer.startReplaceGroup(-1531792062);
+            boolean restoreChanged = composer.changedInstance(screenModel) | composer.changed(restoredCategory)
+                    | composer.changed(focusArea) | composer.changed(focusTarget);
+            Object restoreEffectSlot = composer.rememberedValue();
             if (restoreChanged || restoreEffectSlot == emptySlot) {
                 // Passed with the same constant key as the start log. Its lambda is replaced only
                 // when the model or one of the three restore states differs.
                 restoreEffectSlot = SeriesScreenParts.restoreEffect(restoreSnapshot, screenModel, restoredCategory, focusArea, focusTarget,
                         scrollAnchor, initialRestoreDone);
-                composerImpl.updateRememberedValue(restoreEffectSlot);
+                composer.updateRememberedValue(restoreEffectSlot);
             }
             Function2 restoreEffect = (Function2) restoreEffectSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(unitKey, restoreEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unitKey, restoreEffect, composer, 0);
             // The key is only whether the list is non-empty, so it flips only between empty and
             // non-empty. It does not change with the content itself.
             Boolean hasCategories = !categories.isEmpty();
-            composerImpl.startReplaceGroup(-1531761908);
-            boolean categoriesLogChanged = composerImpl.changedInstance(categories);
-            Object categoriesLogSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531761908);
+            boolean categoriesLogChanged = composer.changedInstance(categories);
+            Object categoriesLogSlot = composer.rememberedValue();
             if (categoriesLogChanged || categoriesLogSlot == emptySlot) {
                 categoriesLogSlot = new PerfLogCoroutine(categories, screenStartMs, null, 0);
-                composerImpl.updateRememberedValue(categoriesLogSlot);
+                composer.updateRememberedValue(categoriesLogSlot);
             }
             Function2 categoriesLogEffect = (Function2) categoriesLogSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(hasCategories, categoriesLogEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(hasCategories, categoriesLogEffect, composer, 0);
             Boolean hasItems = pageItems.size() > 0;
-            composerImpl.startReplaceGroup(-1531754151);
-            boolean itemsLogChanged = composerImpl.changedInstance(pageItems);
-            Object itemsLogSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531754151);
+            boolean itemsLogChanged = composer.changedInstance(pageItems);
+            Object itemsLogSlot = composer.rememberedValue();
             if (itemsLogChanged || itemsLogSlot == emptySlot) {
                 itemsLogSlot = new PerfLogCoroutine(pageItems, screenStartMs, null, 1);
-                composerImpl.updateRememberedValue(itemsLogSlot);
+                composer.updateRememberedValue(itemsLogSlot);
             }
             Function2 itemsLogEffect = (Function2) itemsLogSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(hasItems, itemsLogEffect, composerImpl, 0);
-            composerImpl.startReplaceGroup(-1531745596);
-            boolean categorySyncChanged = composerImpl.changed(selectedCategoryId) | composerImpl.changedInstance(categories)
-                    | composerImpl.changedInstance(screenModel) | composerImpl.changed(restoredCategory) | composerImpl.changedInstance(wheelItems);
-            Object categorySyncSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(hasItems, itemsLogEffect, composer, 0);
+            composer.startReplaceGroup(-1531745596);
+            boolean categorySyncChanged = composer.changed(selectedCategoryId) | composer.changedInstance(categories)
+                    | composer.changedInstance(screenModel) | composer.changed(restoredCategory) | composer.changedInstance(wheelItems);
+            Object categorySyncSlot = composer.rememberedValue();
             if (categorySyncChanged || categorySyncSlot == emptySlot) {
                 categorySyncSlot = new FocusRestoreCoroutine(selectedCategoryId, categories, screenModel, wheelItems, restoredCategory,
                         categoryApplied, null);
-                composerImpl.updateRememberedValue(categorySyncSlot);
+                composer.updateRememberedValue(categorySyncSlot);
             }
             Function2 categorySyncEffect = (Function2) categorySyncSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(categories, selectedCategoryId, categorySyncEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(categories, selectedCategoryId, categorySyncEffect, composer, 0);
             ScreenArea focusAreaValue = (ScreenArea) focusArea.getValue();
             Boolean restoreDoneValue = (Boolean) initialRestoreDone.getValue();
             String focusTargetValue = (String) focusTarget.getValue();
@@ -1386,161 +1378,161 @@ public abstract class SeriesScreenKt {
             Object[] gridRestoreKeys = {focusAreaValue, restoreDoneValue, focusTargetValue, selectedCategoryId,
                     itemCount, gridFirstId, gridLoadedValue, unwrapUiState(uiState).preparingCategoryId, unwrapUiState(uiState).preparedCategoryId,
                     unwrapUiState(uiState).preparedMinimumCount};
-            composerImpl.startReplaceGroup(-1531711740);
-            boolean gridRestoreChanged = composerImpl.changedInstance(pageItems) | composerImpl.changed(focusTarget)
-                    | composerImpl.changed(uiState) | composerImpl.changed(selectedCategoryId) | composerImpl.changed(focusArea)
-                    | composerImpl.changedInstance(screenModel) | composerImpl.changed(gridLoadVersion) | composerImpl.changed(gridLoaded)
-                    | composerImpl.changed(gridState);
-            Object gridRestoreSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531711740);
+            boolean gridRestoreChanged = composer.changedInstance(pageItems) | composer.changed(focusTarget)
+                    | composer.changed(uiState) | composer.changed(selectedCategoryId) | composer.changed(focusArea)
+                    | composer.changedInstance(screenModel) | composer.changed(gridLoadVersion) | composer.changed(gridLoaded)
+                    | composer.changed(gridState);
+            Object gridRestoreSlot = composer.rememberedValue();
             if (gridRestoreChanged || gridRestoreSlot == emptySlot) {
                 gridRestoreSlot = new GridFocusRestoreSuspend(0, pageItems, selectedCategoryId, restoreSnapshot, screenModel,
                         restoreFocusIndex, restoreGridIndex, gridState, restoreGridOffset, focusTarget, uiState,
                         focusArea, scrollAnchor, initialRestoreDone, gridLoadVersion, gridLoaded, isRestoringFocus,
                         restoreTarget, gridFocus);
-                composerImpl.updateRememberedValue(gridRestoreSlot);
+                composer.updateRememberedValue(gridRestoreSlot);
             }
             Function2 gridRestoreEffect = (Function2) gridRestoreSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(gridRestoreKeys, gridRestoreEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(gridRestoreKeys, gridRestoreEffect, composer, 0);
             Integer artworkCount = pageItems.size();
             SeriesGridItem artworkFirst = (SeriesGridItem) CollectionsKt.firstOrNull(pageItems);
             Long artworkFirstId = artworkFirst != null ? Long.valueOf(artworkFirst.getId()) : null;
-            composerImpl.startReplaceGroup(-1531633976);
-            boolean artworkChanged = composerImpl.changedInstance(pageItems);
-            Object artworkSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531633976);
+            boolean artworkChanged = composer.changedInstance(pageItems);
+            Object artworkSlot = composer.rememberedValue();
             if (artworkChanged || artworkSlot == emptySlot) {
                 artworkSlot = new FocusReadyLogger(pageItems, null, 0);
-                composerImpl.updateRememberedValue(artworkSlot);
+                composer.updateRememberedValue(artworkSlot);
             }
             Function2 artworkEffect = (Function2) artworkSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(artworkCount, artworkFirstId, artworkEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(artworkCount, artworkFirstId, artworkEffect, composer, 0);
             Object[] countingKeys = {selectedCategoryId, unwrapPageState(pageState).getCurrentPage(), pageItems,
                     (String) countingCategory.getValue(), unwrapPageState(pageState).totalPages,
                     unwrapPageState(pageState).isLoading()};
-            composerImpl.startReplaceGroup(-1531624653);
-            boolean countingChanged = composerImpl.changed(countingCategory) | composerImpl.changed(selectedCategoryId)
-                    | composerImpl.changed(pageState) | composerImpl.changedInstance(pageItems) | composerImpl.changedInstance(screenModel);
-            Object countingSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531624653);
+            boolean countingChanged = composer.changed(countingCategory) | composer.changed(selectedCategoryId)
+                    | composer.changed(pageState) | composer.changedInstance(pageItems) | composer.changedInstance(screenModel);
+            Object countingSlot = composer.rememberedValue();
             if (countingChanged || countingSlot == emptySlot) {
                 countingSlot = SeriesScreenParts.countingEffect(selectedCategoryId, screenModel, countingCategory, pageState);
-                composerImpl.updateRememberedValue(countingSlot);
+                composer.updateRememberedValue(countingSlot);
             }
             Function2 countingEffect = (Function2) countingSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(countingKeys, countingEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(countingKeys, countingEffect, composer, 0);
             Integer focusRequestKey = focusRequestVersion.getIntValue();
             Integer focusedIndexKey = focusedIndex.getIntValue();
             Integer focusCountKey = pageItems.size();
             Boolean pendingFocusValue = (Boolean) pendingFocus.getValue();
             Object[] focusKeys = {focusRequestKey, focusedIndexKey, focusCountKey, pendingFocusValue};
-            composerImpl.startReplaceGroup(-1531612536);
-            boolean focusChanged = composerImpl.changed(focusedIndex) | composerImpl.changedInstance(pageItems)
-                    | composerImpl.changed(gridState);
-            Object focusSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531612536);
+            boolean focusChanged = composer.changed(focusedIndex) | composer.changedInstance(pageItems)
+                    | composer.changed(gridState);
+            Object focusSlot = composer.rememberedValue();
             if (focusChanged || focusSlot == emptySlot) {
                 focusSlot = SeriesScreenParts.focusEffect(pageItems, gridState, focusedIndex, pendingFocus, itemFocus);
-                composerImpl.updateRememberedValue(focusSlot);
+                composer.updateRememberedValue(focusSlot);
             }
             Function2 focusEffect = (Function2) focusSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(focusKeys, focusEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(focusKeys, focusEffect, composer, 0);
             boolean inContent = (ScreenArea) focusArea.getValue() == ScreenArea.CONTENT;
-            composerImpl.startReplaceGroup(-1531589832);
-            boolean backChanged = composerImpl.changedInstance(screenModel) | composerImpl.changed(focusArea)
-                    | composerImpl.changed(focusTarget) | composerImpl.changed(restoredCategory)
-                    | composerImpl.changed(selectedCategoryId);
-            Object backSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531589832);
+            boolean backChanged = composer.changedInstance(screenModel) | composer.changed(focusArea)
+                    | composer.changed(focusTarget) | composer.changed(restoredCategory)
+                    | composer.changed(selectedCategoryId);
+            Object backSlot = composer.rememberedValue();
             if (backChanged || backSlot == emptySlot) {
                 backSlot = new CategoryNavAction(screenModel, selectedCategoryId, focusArea, focusTarget, isRestoringFocus,
                         restoreTarget, restoredCategory, contentVersion, 0);
-                composerImpl.updateRememberedValue(backSlot);
+                composer.updateRememberedValue(backSlot);
             }
             Function0 onBack = (Function0) backSlot;
-            composerImpl.endReplaceGroup();
-            BackHandlerKt.BackHandler(inContent, onBack, composerImpl, 0, 0);
+            composer.endReplaceGroup();
+            BackHandlerKt.BackHandler(inContent, onBack, composer, 0, 0);
             SeriesPageState pageStateValue = unwrapPageState(pageState);
             // startCount is incremented on each lifecycle start. Passing it alongside the page
             // state gives reloadEffect a new input every time the screen returns.
             Integer startCountKey = startCount.getIntValue();
-            composerImpl.startReplaceGroup(-1531543221);
-            boolean reloadChanged = composerImpl.changedInstance(screenModel) | composerImpl.changed(pageState);
-            Object reloadSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531543221);
+            boolean reloadChanged = composer.changedInstance(screenModel) | composer.changed(pageState);
+            Object reloadSlot = composer.rememberedValue();
             if (reloadChanged || reloadSlot == emptySlot) {
                 reloadSlot = new SuspendActionLambda(screenModel, pageState, null, 16);
-                composerImpl.updateRememberedValue(reloadSlot);
+                composer.updateRememberedValue(reloadSlot);
             }
             Function2 reloadEffect = (Function2) reloadSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(pageStateValue, startCountKey, reloadEffect, composerImpl, 0);
-            composerImpl.startReplaceGroup(-1531533926);
-            Object previousTokenSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(pageStateValue, startCountKey, reloadEffect, composer, 0);
+            composer.startReplaceGroup(-1531533926);
+            Object previousTokenSlot = composer.rememberedValue();
             // Seeded only once, from the token seen on the first pass. It is later handed only to
             // z1_2.
             if (previousTokenSlot == emptySlot) {
                 previousTokenSlot = ComposeRuntimeCompat.mutableStateOf(unwrapPageState(pageState).catalogRevision);
-                composerImpl.updateRememberedValue(previousTokenSlot);
+                composer.updateRememberedValue(previousTokenSlot);
             }
             MutableState previousPageToken = (MutableState) previousTokenSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Long pageTokenKey = unwrapPageState(pageState).catalogRevision;
             Boolean pageLoadingKey = unwrapPageState(pageState).isLoading();
-            composerImpl.startReplaceGroup(-1531528765);
-            boolean pageLoadedChanged = composerImpl.changed(pageState) | composerImpl.changed(focusArea)
-                    | composerImpl.changedInstance(pageItems) | composerImpl.changed(restoredCategory)
-                    | composerImpl.changed(selectedCategoryId) | composerImpl.changedInstance(screenModel) | composerImpl.changed(focusedIndex);
-            Object pageLoadedSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531528765);
+            boolean pageLoadedChanged = composer.changed(pageState) | composer.changed(focusArea)
+                    | composer.changedInstance(pageItems) | composer.changed(restoredCategory)
+                    | composer.changed(selectedCategoryId) | composer.changedInstance(screenModel) | composer.changed(focusedIndex);
+            Object pageLoadedSlot = composer.rememberedValue();
             if (pageLoadedChanged || pageLoadedSlot == emptySlot) {
                 pageLoadedSlot = SeriesScreenParts.pageLoadedEffect(pageItems, screenModel, pageState, previousPageToken,
                         focusArea, contentVersion, focusedGridItem, pendingFocus, focusedIndex,
                         focusRequestVersion);
-                composerImpl.updateRememberedValue(pageLoadedSlot);
+                composer.updateRememberedValue(pageLoadedSlot);
             }
             Function2 pageLoadedEffect = (Function2) pageLoadedSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // pageTokenKey, pageLoadingKey and pageItems are the three values passed with
             // pageLoadedEffect.
-            EffectsKt.LaunchedEffect(pageTokenKey, pageLoadingKey, pageItems, pageLoadedEffect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(pageTokenKey, pageLoadingKey, pageItems, pageLoadedEffect, composer, 0);
             SeriesGridItem openFirst = (SeriesGridItem) CollectionsKt.firstOrNull(pageItems);
             Long openFirstId = openFirst != null ? Long.valueOf(openFirst.getId()) : null;
-            composerImpl.startReplaceGroup(-1531494779);
-            boolean openChanged = composerImpl.changed(restoreKey) | composerImpl.changed(selectedCategoryId)
-                    | composerImpl.changedInstance(pageItems) | composerImpl.changedInstance(screenModel);
-            Object openSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531494779);
+            boolean openChanged = composer.changed(restoreKey) | composer.changed(selectedCategoryId)
+                    | composer.changedInstance(pageItems) | composer.changedInstance(screenModel);
+            Object openSlot = composer.rememberedValue();
             if (openChanged || openSlot == emptySlot) {
                 openSlot = new FocusRestoreCoroutine(selectedCategoryId, pageItems, restoreSnapshot, screenModel, restoreKey,
                         focusedGridItem, null, 1);
-                composerImpl.updateRememberedValue(openSlot);
+                composer.updateRememberedValue(openSlot);
             }
             Function2 openEffect = (Function2) openSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(selectedCategoryId, openFirstId, openEffect, composerImpl, 0);
-            composerImpl.startReplaceGroup(-1531481607);
-            boolean scrollSaveChanged = composerImpl.changed(gridState) | composerImpl.changedInstance(screenModel);
-            Object scrollSaveSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(selectedCategoryId, openFirstId, openEffect, composer, 0);
+            composer.startReplaceGroup(-1531481607);
+            boolean scrollSaveChanged = composer.changed(gridState) | composer.changedInstance(screenModel);
+            Object scrollSaveSlot = composer.rememberedValue();
             if (scrollSaveChanged || scrollSaveSlot == emptySlot) {
                 scrollSaveSlot = new tasks.SuspendActionLambda(gridState, screenModel, null, 17);
-                composerImpl.updateRememberedValue(scrollSaveSlot);
+                composer.updateRememberedValue(scrollSaveSlot);
             }
             Function2 scrollSaveEffect = (Function2) scrollSaveSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(gridState, scrollSaveEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(gridState, scrollSaveEffect, composer, 0);
             SeriesGridItem focusedValue = (SeriesGridItem) focusedGridItem.getValue();
             // The details lambda is passed the focused item's remote id. That value is null when
             // no item is focused.
             String focusedRemoteId = focusedValue != null ? focusedValue.getRemoteId() : null;
-            composerImpl.startReplaceGroup(-1531468684);
-            Object detailsSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1531468684);
+            Object detailsSlot = composer.rememberedValue();
             if (detailsSlot == emptySlot) {
                 detailsSlot = new tasks.SuspendActionLambda(focusedGridItem, focusedDetails, null, 18);
-                composerImpl.updateRememberedValue(detailsSlot);
+                composer.updateRememberedValue(detailsSlot);
             }
             Function2 detailsEffect = (Function2) detailsSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(focusedRemoteId, detailsEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(focusedRemoteId, detailsEffect, composer, 0);
             // In touch mode no tile takes the focus (SeriesFocusRestoreAction never runs): the panel's item is loaded
             // once it is shown, so its genre and synopsis show too.
-            EffectsKt.LaunchedEffect(focusedRemoteId, SeriesScreenParts.focusedDetailsEffect(focusedGridItem, screenModel), composerImpl, 0);
+            EffectsKt.LaunchedEffect(focusedRemoteId, SeriesScreenParts.focusedDetailsEffect(focusedGridItem, screenModel), composer, 0);
             Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             resultModel = screenModel;
             BoxWithConstraintsKt.BoxWithConstraints(ComposeFoundationCompat.background(fillModifier, ComposeUiCompat.getBlack()), null, false,
@@ -1554,10 +1546,10 @@ public abstract class SeriesScreenKt {
                                     pendingFocus, focusRequestVersion, loggedPage, loadedPages, gridState,
                                     swipeModifier, markedIds, gridLoadVersion, gridLoaded, onOpen, gridFocus,
                                     itemFocus, isRestoringFocus, restoreTarget, lastSettledIndex, focusedGridItem),
-                            composerImpl, 54),
-                    composerImpl, 3078, 6);
+                            composer, 54),
+                    composer, 3078, 6);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             Function2 finalExpandedChange = expandedChange;
             SeriesListViewModel finalModel = resultModel;

@@ -624,56 +624,55 @@ public abstract class AccountSettings {
 
     // Scrollable, focus-highlighted card that lists the VPN connection steps.
     public static final void ConnectionGuide(Function0 action, Composer composer, int i) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(413750729);
+        composer.startRestartGroup(413750729);
         int dirty;
         // When bits 1-2 of i (mask 6) are zero, the caller has not said whether action changed, so
         // this composer checks it and records 4 for changed or 2 for unchanged.
         if ((i & 6) == 0) {
-            dirty = i | (composerImpl.changed(action) ? 4 : 2);
+            dirty = i | (composer.changed(action) ? 4 : 2);
         } else {
             dirty = i;
         }
         // The card is skipped only when action is known to be unchanged and the composer allows
         // skipping; otherwise everything below is emitted again.
-        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This group must close before the coroutine scope is remembered. Its endGroup follows
             // the subscriber set.
-            composerImpl.startReplaceGroup(1005838276);
-            Object stateValue = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1005838276);
+            Object stateValue = composer.rememberedValue();
             Composer.Companion.getClass();
             Object composerSlotKey = Composer.Companion.getEmpty();
             // The empty marker appears only on first composition, so this flag is created once and
             // keeps its value across recompositions.
             if (stateValue == composerSlotKey) {
                 stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(stateValue);
+                composer.updateRememberedValue(stateValue);
             }
             State mutableState = (MutableState) stateValue;
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1005840039); Object subscribersValue = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(1005840039); Object subscribersValue = composer.rememberedValue();
             if (subscribersValue == composerSlotKey) {
                 subscribersValue = BringIntoViewRequesterKt.BringIntoViewRequester();
-                composerImpl.updateRememberedValue(subscribersValue);
+                composer.updateRememberedValue(subscribersValue);
             }
             BringIntoViewRequester subscriberSet = (BringIntoViewRequester) subscribersValue;
-            composerImpl.endReplaceGroup();
-            Object scopeValue = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == composerSlotKey) {
-                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.updateRememberedValue(scopeValue);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
-            composerImpl.startReplaceGroup(1005844777);
-            Object selectedValue = composerImpl.rememberedValue();
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            composer.startReplaceGroup(1005844777);
+            Object selectedValue = composer.rememberedValue();
             if (selectedValue == composerSlotKey) {
                 selectedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(selectedValue);
+                composer.updateRememberedValue(selectedValue);
             }
             MutableState mutableState2 = (MutableState) selectedValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             RoundedCornerShape shape = ComposeFoundationCompat.RoundedCornerShape(12);
             long accent = ColorKt.Color(4282837368L);
             // Height is capped at 300, so longer guide text scrolls instead of growing the card.
@@ -685,79 +684,79 @@ public abstract class AccountSettings {
             // When the flag is false, the border uses the accent colour at 22% alpha.
             long color = ((Boolean) mutableState.getValue()).booleanValue() ? QuavezoColors.cardSurface : ComposeUiCompat.copy(accent, 0.22f);
             Modifier modifierA = BringIntoViewRequesterKt.bringIntoViewRequester(ComposeFoundationCompat.border(modifierF, 1, color, shape), subscriberSet);
-            composerImpl.startReplaceGroup(1005861846);
+            composer.startReplaceGroup(1005861846);
             // A result of 4 for dirty & 14 means action changed. Any change in action, scope or
             // subscriber set rebuilds the click handler, so it never keeps an old action.
-            boolean handlerChanged = ((dirty & 14) == 4) | composerImpl.changed(coroutineScope) | composerImpl.changed(subscriberSet);
-            Object clickHandler = composerImpl.rememberedValue();
+            boolean handlerChanged = ((dirty & 14) == 4) | composer.changed(coroutineScope) | composer.changed(subscriberSet);
+            Object clickHandler = composer.rememberedValue();
             if (handlerChanged || clickHandler == composerSlotKey) {
                 clickHandler = new app.tasks.RelaySession(coroutineScope, action, mutableState, subscriberSet, 6);
-                composerImpl.updateRememberedValue(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
-            composerImpl.endReplaceGroup(); Modifier modifierG = FocusChangedModifierKt.onFocusChanged(modifierA, (Function1) clickHandler); composerImpl.startReplaceGroup(1005868127);
-            boolean scrollChanged = composerImpl.changedInstance(scrollState);
-            Object keyHandler = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); Modifier modifierG = FocusChangedModifierKt.onFocusChanged(modifierA, (Function1) clickHandler); composer.startReplaceGroup(1005868127);
+            boolean scrollChanged = composer.changedInstance(scrollState);
+            Object keyHandler = composer.rememberedValue();
             // The key handler is rebuilt only for a new scroll state instance. mutableState2 is
             // remembered once, so it is always the same object.
             if (scrollChanged || keyHandler == composerSlotKey) {
                 keyHandler = new DpadScrollKeyHandler(scrollState, mutableState2, 0);
-                composerImpl.updateRememberedValue(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             Function1 keyHandlerFunction = (Function1) keyHandler;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Padding is applied after verticalScroll, so it sits inside the scrolled content. Key
             // events are attached before focusable and scroll.
             Modifier modifierR = ComposeFoundationCompat.padding(ComposeFoundationCompat.verticalScroll(ComposeFoundationCompat.focusable(KeyInputModifierKt.onKeyEvent(modifierG, keyHandlerFunction), true, null), scrollState), 14);
             Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(12);
             Alignment.Companion.getClass();
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 6);
-            long keyHash = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
+            long keyHash = composer.getCompositeKeyHashCode();
             // This folds the 64-bit key hash into an int by XOR of its high and low halves. For
             // example, 0x0000000100000002 gives 3.
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifierR);
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierR);
             ComposeUiNode.Companion.getClass();
             Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
+            composer.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and updated by the setters below.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(composeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, keyHashInt, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, modifierC, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, keyHashInt, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, modifierC, ComposeUiNode.Companion.getSetModifier());
             FontWeight.Companion.getClass();
             long titleSize = TextUnitKt.getSp(14);
             FontFamily.Companion.getClass();
             FontFamily fontFamily = FontFamily.Companion.getMonospace();
             long letterSpacing = TextUnitKt.getSp(0.8);
-            TvMaterialCompat.Text(">_ CONNECTION GUIDE", null, accent, titleSize, 0, FontWeight.Companion.getBold(), fontFamily, letterSpacing, null, 0, 0L, 0, false, 0, 0, null, null, 130834, composerImpl, 0, 0);
+            TvMaterialCompat.Text(">_ CONNECTION GUIDE", null, accent, titleSize, 0, FontWeight.Companion.getBold(), fontFamily, letterSpacing, null, 0, 0L, 0, false, 0, 0, null, null, 130834, composer, 0, 0);
             TitledSection("01", "ACCESS & SCOPE",
                     "A separate VPN subscription is required. You or your IPTV provider can activate it for this device. VPN routing applies only inside QUAVEZO.",
-                    composerImpl, 438);
+                    composer, 438);
             TitledSection("02", "COMPARE AVAILABLE SERVERS",
                     "Non-hidden playlists help compare servers. Auto prefers more accepted playlists, then better measured response times. Playlist warnings never block VPN connection. With no usable playlist results, VPN response time guides selection. Missing measurements stay unreported.",
-                    composerImpl, 438);
+                    composer, 438);
             TitledSection("03", "YOU CONTROL THE CONNECTION",
                     "Choose Auto or a country, then Connect. In the console, Back or Cancel stops running checks. Closing a completed result keeps its connection state. After failure, Retry checks again; Turn VPN off explicitly returns to direct connection.",
-                    composerImpl, 438);
+                    composer, 438);
             TitledSection("04", "PLAYBACK & PERFORMANCE",
                     "Checks verify API/list access, not every stream. Playback also depends on the IPTV server, connection limits, network and device. VPN adds processing overhead; your TV's network port may limit throughput below your broadband speed.",
-                    composerImpl, 438);
+                    composer, 438);
             // A one-unit-high full-width strip separates the numbered sections from the closing
             // note.
-            BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), ComposeUiCompat.copy(accent, 0.16f), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
-            TvMaterialCompat.Text("An access denial alone does not prove an IP block. QUAVEZO does not automatically rotate IPs around an explicit rejection.", null, ColorKt.Color(4290103742L), TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, 130034, composerImpl, 0, 0);
+            BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), ComposeUiCompat.copy(accent, 0.16f), RectangleShapeKt.getRectangleShape()), composer, 6);
+            TvMaterialCompat.Text("An access denial alone does not prove an IP block. QUAVEZO does not automatically rotate IPs around an explicit rejection.", null, ColorKt.Color(4290103742L), TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, 130034, composer, 0, 0);
             // This closes the node started before the column content.
-            composerImpl.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope composeDisposable = composerImpl.endRestartGroup();
+        ScopeUpdateScope composeDisposable = composer.endRestartGroup();
         if (composeDisposable != null) {
             // Restart uses the original i, not dirty, so the next pass works out the change bits
             // again.
@@ -1509,31 +1508,30 @@ public abstract class AccountSettings {
      * one.
      */
     public static final void PlaylistSettings(String str, List list, Function1 function1, ContentSort contentSort, ResumePositionContinuation resumePositionContinuation, ReminderHolder reminderHolder, Function1 function12, Function1 function13, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function2 function2, Function0 action5, Function1 function14, Function1 function15, Function0 action6, Composer composer, int i) {
-        Composer composerImplStartRestartGroup = composer;
-        composerImplStartRestartGroup.startRestartGroup(1470273325);
+        composer.startRestartGroup(1470273325);
         // Each of the first ten parameters gets a 3-bit slot. The higher bit means changed and the
         // lower bit means the same, so str uses 4/2, list uses 32/16, and so on up to action2 at
         // 536870912/268435456. The masks below read these slots back.
-        int i2 = i | (composerImplStartRestartGroup.changed(str) ? 4 : 2)
-                | (composerImplStartRestartGroup.changedInstance(list) ? 32 : 16)
-                | (composerImplStartRestartGroup.changedInstance(function1) ? 256 : 128)
-                | (composerImplStartRestartGroup.changed(contentSort) ? 2048 : 1024)
-                | (composerImplStartRestartGroup.changed(resumePositionContinuation) ? 16384 : 8192)
-                | (composerImplStartRestartGroup.changed(reminderHolder) ? 131072 : 65536)
-                | (composerImplStartRestartGroup.changedInstance(function12) ? 1048576 : 524288)
-                | (composerImplStartRestartGroup.changedInstance(function13) ? 8388608 : 4194304)
-                | (composerImplStartRestartGroup.changedInstance(action) ? 67108864 : 33554432)
-                | (composerImplStartRestartGroup.changedInstance(action2) ? 536870912 : 268435456);
+        int i2 = i | (composer.changed(str) ? 4 : 2)
+                | (composer.changedInstance(list) ? 32 : 16)
+                | (composer.changedInstance(function1) ? 256 : 128)
+                | (composer.changed(contentSort) ? 2048 : 1024)
+                | (composer.changed(resumePositionContinuation) ? 16384 : 8192)
+                | (composer.changed(reminderHolder) ? 131072 : 65536)
+                | (composer.changedInstance(function12) ? 1048576 : 524288)
+                | (composer.changedInstance(function13) ? 8388608 : 4194304)
+                | (composer.changedInstance(action) ? 67108864 : 33554432)
+                | (composer.changedInstance(action2) ? 536870912 : 268435456);
         // This second word only tracks function2 (256/128) and function15 (131072/65536). The
         // other slots are filled from the constant, so the remaining parameters have no say in
         // whether the body is skipped.
-        int i4 = 0x186c36 | (composerImplStartRestartGroup.changedInstance(function2) ? 256 : 128)
-                | (composerImplStartRestartGroup.changedInstance(function15) ? 131072 : 65536);
+        int i4 = 0x186c36 | (composer.changedInstance(function2) ? 256 : 128)
+                | (composer.changedInstance(function15) ? 131072 : 65536);
         // The body is skipped only when all ten slots in i2, plus function2 and function15 in i4,
         // carry their "same" bit and the composer allows skipping. Otherwise the whole page is
         // rebuilt.
-        if ((i2 & 0x12492493) == 306783378 && (0x12493 & i4) == 74898 && composerImplStartRestartGroup.getSkipping()) {
-            composerImplStartRestartGroup.skipToGroupEnd();
+        if ((i2 & 0x12492493) == 306783378 && (0x12493 & i4) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Providers are reduced to their ids, so a new list holding the same providers
             // compares equal. For example, ids [3, 7] rebuilt from fresh objects still give [3,
@@ -1543,40 +1541,40 @@ public abstract class AccountSettings {
             while (it.hasNext()) {
                 arrayList.add(Long.valueOf(((ProviderEntity) it.next()).getId()));
             }
-            composerImplStartRestartGroup.startReplaceableGroup(-586826989);
+            composer.startReplaceableGroup(-586826989);
             int i3 = i2 & 0xe000;
             boolean pageChanged = i3 == 16384;
             // i3 == 16384 is the changed bit of the page slot. A new focus requester is taken
             // whenever the provider ids or the page change; otherwise the remembered one is kept.
-            boolean zChanged = composerImplStartRestartGroup.changed(arrayList) | pageChanged;
-            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            boolean zChanged = composer.changed(arrayList) | pageChanged;
+            Object objRememberedValue = composer.rememberedValue();
             Object composerSlotKey = Composer.Companion.getEmpty();
             if (!zChanged) {
                 if (objRememberedValue == composerSlotKey) {
-                    objRememberedValue = new FocusRequester(); composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+                    objRememberedValue = new FocusRequester(); composer.updateRememberedValue(objRememberedValue);
                 }
             } else {
-                objRememberedValue = new FocusRequester(); composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+                objRememberedValue = new FocusRequester(); composer.updateRememberedValue(objRememberedValue);
             }
             FocusRequester focusRequester = (FocusRequester) objRememberedValue;
-            composerImplStartRestartGroup.endReplaceGroup();
-            composerImplStartRestartGroup.startReplaceableGroup(-586824133);
+            composer.endReplaceGroup();
+            composer.startReplaceableGroup(-586824133);
             boolean zChanged2 = i3 == 16384;
-            Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
+            Object objRememberedValue2 = composer.rememberedValue();
             // The effect object is rebuilt only when the page changes, or when the slot is still
             // empty.
             if (zChanged2 || objRememberedValue2 == composerSlotKey) {
                 objRememberedValue2 = new SuspendTask(resumePositionContinuation, null, 8);
-                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
             Function2 effect = (Function2) objRememberedValue2;
-            composerImplStartRestartGroup.endReplaceGroup();
+            composer.endReplaceGroup();
             // The effect is keyed on the page value, so it runs again each time the page changes.
-            EffectsKt.LaunchedEffect(resumePositionContinuation, effect, composerImplStartRestartGroup, 0);
+            EffectsKt.LaunchedEffect(resumePositionContinuation, effect, composer, 0);
             int iOrdinal = resumePositionContinuation.ordinal();
             if (iOrdinal == 0) {
                 // Main setup page
-                composerImplStartRestartGroup.startReplaceableGroup(-1011474182);
+                composer.startReplaceableGroup(-1011474182);
                 // This is a linear search for the first entry whose code equals str. If nothing
                 // matches, obj ends up null.
                 Iterator it5 = languages.iterator();
@@ -1600,74 +1598,74 @@ public abstract class AccountSettings {
                 }
                 // Only ReminderHolder.TV gets the TV label; every other value reads as mobile.
                 String str12 = reminderHolder == ReminderHolder.TV ? "TV / Android Box" : "Mobile / Tablet";
-                composerImplStartRestartGroup.startReplaceableGroup(-586806113);
+                composer.startReplaceableGroup(-586806113);
                 // The click wrapper is rebuilt when function13 changes (0x1c00000 slot) or when
                 // reminderHolder changes (0x70000 slot), so it captures both current values.
                 boolean zChanged6 = ((i2 & 0x1c00000) == 8388608) | ((i2 & 0x70000) == 131072);
-                Object objRememberedValue6 = composerImplStartRestartGroup.rememberedValue();
+                Object objRememberedValue6 = composer.rememberedValue();
                 if (zChanged6 || objRememberedValue6 == composerSlotKey) {
                     objRememberedValue6 = new ActionThunk(function13, reminderHolder);
-                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue6);
+                    composer.updateRememberedValue(objRememberedValue6);
                 }
                 Function0 action11 = (Function0) objRememberedValue6;
-                composerImplStartRestartGroup.endReplaceGroup();
+                composer.endReplaceGroup();
                 // On the main page this row alone carries the focus requester.
-                SettingsItem("▣", "Device Interface", str12, focusRequester, "SETUP_DEVICE_INTERFACE", false, action11, composerImplStartRestartGroup, 24630, 32);
-                String languageLabel = LocalizedText.localized("App Language", new String[]{"Idioma de la app", "Langue de l’app", "زبان برنامه"}, composerImplStartRestartGroup);
-                composerImplStartRestartGroup.startReplaceableGroup(-586792034);
+                SettingsItem("▣", "Device Interface", str12, focusRequester, "SETUP_DEVICE_INTERFACE", false, action11, composer, 24630, 32);
+                String languageLabel = LocalizedText.localized("App Language", new String[]{"Idioma de la app", "Langue de l’app", "زبان برنامه"}, composer);
+                composer.startReplaceableGroup(-586792034);
                 // Rebuilt when str (low slot) or function12 changes, so the click passes the
                 // current language code.
                 boolean zChanged7 = ((i2 & 0xe) == 4) | ((i2 & 0x380000) == 1048576);
-                Object objRememberedValue7 = composerImplStartRestartGroup.rememberedValue();
+                Object objRememberedValue7 = composer.rememberedValue();
                 if (zChanged7 || objRememberedValue7 == composerSlotKey) {
                     objRememberedValue7 = new KeyPressAction(function12, str, 2);
-                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue7);
+                    composer.updateRememberedValue(objRememberedValue7);
                 }
                 Function0 action12 = (Function0) objRememberedValue7;
-                composerImplStartRestartGroup.endReplaceGroup();
-                SettingsItem("◉", languageLabel, languageName, null, "SETUP_LANGUAGE", false, action12, composerImplStartRestartGroup, 24582, 40);
-                composerImplStartRestartGroup.startReplaceableGroup(-586782679);
+                composer.endReplaceGroup();
+                SettingsItem("◉", languageLabel, languageName, null, "SETUP_LANGUAGE", false, action12, composer, 24582, 40);
+                composer.startReplaceableGroup(-586782679);
                 // Keyed only on the changed bit of action.
                 boolean zChanged8 = (i2 & 0xe000000) == 67108864;
-                Object objRememberedValue8 = composerImplStartRestartGroup.rememberedValue();
+                Object objRememberedValue8 = composer.rememberedValue();
                 if (zChanged8 || objRememberedValue8 == composerSlotKey) {
                     objRememberedValue8 = new SearchSectionAction(action, 1);
-                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue8);
+                    composer.updateRememberedValue(objRememberedValue8);
                 }
                 Function0 action14 = (Function0) objRememberedValue8;
-                composerImplStartRestartGroup.endReplaceGroup();
-                SettingsItem("+", "Add Playlist Xtream", ">", null, "SETUP_ADD_PLAYLIST_XTREAM", false, action14, composerImplStartRestartGroup, 25014, 40);
-                composerImplStartRestartGroup.startReplaceableGroup(-586778804);
+                composer.endReplaceGroup();
+                SettingsItem("+", "Add Playlist Xtream", ">", null, "SETUP_ADD_PLAYLIST_XTREAM", false, action14, composer, 25014, 40);
+                composer.startReplaceableGroup(-586778804);
                 // Keyed only on the changed bit of action2.
                 boolean zChanged9 = (i2 & 0x70000000) == 536870912;
-                Object objRememberedValue9 = composerImplStartRestartGroup.rememberedValue();
+                Object objRememberedValue9 = composer.rememberedValue();
                 if (zChanged9 || objRememberedValue9 == composerSlotKey) {
                     objRememberedValue9 = new SearchSectionAction(action2, 2);
-                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue9);
+                    composer.updateRememberedValue(objRememberedValue9);
                 }
                 Function0 action16 = (Function0) objRememberedValue9;
-                composerImplStartRestartGroup.endReplaceGroup();
-                SettingsItem("+", "Add Playlist with M3U Link", ">", null, "SETUP_ADD_PLAYLIST_M3U", false, action16, composerImplStartRestartGroup, 25014, 40);
-                composerImplStartRestartGroup.startReplaceableGroup(-586775220);
+                composer.endReplaceGroup();
+                SettingsItem("+", "Add Playlist with M3U Link", ">", null, "SETUP_ADD_PLAYLIST_M3U", false, action16, composer, 25014, 40);
+                composer.startReplaceableGroup(-586775220);
                 // No key is compared here. The wrapper is built once for this slot and then
                 // reused; the same holds for the next three rows below.
-                Object objRememberedValue10 = composerImplStartRestartGroup.rememberedValue();
+                Object objRememberedValue10 = composer.rememberedValue();
                 if (objRememberedValue10 == composerSlotKey) {
                     objRememberedValue10 = new SearchSectionAction(action3, 3);
-                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue10);
+                    composer.updateRememberedValue(objRememberedValue10);
                 }
                 Function0 action17 = (Function0) objRememberedValue10;
-                composerImplStartRestartGroup.endReplaceGroup();
-                SettingsItem("⌫", "Delete Playlist", "›", null, "SETUP_DELETE_PLAYLIST", false, action17, composerImplStartRestartGroup, 25014, 40);
-                composerImplStartRestartGroup.startReplaceableGroup(-586771766);
-                Object objRememberedValue11 = composerImplStartRestartGroup.rememberedValue();
+                composer.endReplaceGroup();
+                SettingsItem("⌫", "Delete Playlist", "›", null, "SETUP_DELETE_PLAYLIST", false, action17, composer, 25014, 40);
+                composer.startReplaceableGroup(-586771766);
+                Object objRememberedValue11 = composer.rememberedValue();
                 if (objRememberedValue11 == composerSlotKey) {
                     objRememberedValue11 = new SearchSectionAction(action4, 4);
-                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue11);
+                    composer.updateRememberedValue(objRememberedValue11);
                 }
                 Function0 action18 = (Function0) objRememberedValue11;
-                composerImplStartRestartGroup.endReplaceGroup();
-                SettingsItem("◌", "Hide Playlist", "›", null, "SETUP_HIDE_PLAYLIST", false, action18, composerImplStartRestartGroup, 25014, 40);
+                composer.endReplaceGroup();
+                SettingsItem("◌", "Hide Playlist", "›", null, "SETUP_HIDE_PLAYLIST", false, action18, composer, 25014, 40);
                 String orderLabel;
                 // These labels must match the ones offered on the display order page.
                 switch (contentSort) {
@@ -1688,27 +1686,27 @@ public abstract class AccountSettings {
                         orderLabel = "Newest";
                         break;
                 }
-                composerImplStartRestartGroup.startReplaceableGroup(-586757398);
-                Object objRememberedValue12 = composerImplStartRestartGroup.rememberedValue();
+                composer.startReplaceableGroup(-586757398);
+                Object objRememberedValue12 = composer.rememberedValue();
                 if (objRememberedValue12 == composerSlotKey) {
                     objRememberedValue12 = new SearchSectionAction(action5, 5);
-                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue12);
+                    composer.updateRememberedValue(objRememberedValue12);
                 }
                 Function0 action19 = (Function0) objRememberedValue12;
-                composerImplStartRestartGroup.endReplaceGroup();
-                SettingsItem("⇅", "Display Order", orderLabel, null, "SETUP_DISPLAY_ORDER", false, action19, composerImplStartRestartGroup, 24630, 40);
-                composerImplStartRestartGroup.endReplaceGroup();
+                composer.endReplaceGroup();
+                SettingsItem("⇅", "Display Order", orderLabel, null, "SETUP_DISPLAY_ORDER", false, action19, composer, 24630, 40);
+                composer.endReplaceGroup();
             } else if (iOrdinal != 1) {
                 if (iOrdinal != 2) {
                     // Ordinals above 3 have no page. The group is opened and closed before
                     // throwing so that group nesting stays balanced.
                     if (iOrdinal != 3) {
-                        composerImplStartRestartGroup.startReplaceableGroup(-586815986);
-                        composerImplStartRestartGroup.endReplaceGroup();
+                        composer.startReplaceableGroup(-586815986);
+                        composer.endReplaceGroup();
                         throw new StartupException(0);
                     }
                     // Display order page
-                    composerImplStartRestartGroup.startReplaceableGroup(-1007626772);
+                    composer.startReplaceableGroup(-1007626772);
                     // The rows appear in this fixed order whatever the current sort is, so the
                     // first row, "Rating", always gets focus.
                     Iterator it3 = CollectionsKt.listOf(new Pair[]{new Pair(ContentSort.RATING, "Rating"), new Pair(ContentSort.NEWEST, "Newest"), new Pair(ContentSort.OLDEST, "Oldest"), new Pair(ContentSort.AZ, "A–Z"), new Pair(ContentSort.ZA, "Z–A")}).iterator();
@@ -1735,35 +1733,35 @@ public abstract class AccountSettings {
                         // "DISPLAY_ORDER_AZ".
                         String str7 = ("DISPLAY_ORDER_" + contentSort2.name());
                         boolean z2 = i8 == 0;
-                        composerImplStartRestartGroup.startReplaceableGroup(-1499738810);
+                        composer.startReplaceableGroup(-1499738810);
                         // Rebuilt when function15 changes (i4 slot 0x70000) or when this row's
                         // sort changes, so each row passes its own constant.
-                        boolean zChanged4 = (i4 & 0x70000) == 131072 | composerImplStartRestartGroup.changed(contentSort2);
-                        Object objRememberedValue4 = composerImplStartRestartGroup.rememberedValue();
+                        boolean zChanged4 = (i4 & 0x70000) == 131072 | composer.changed(contentSort2);
+                        Object objRememberedValue4 = composer.rememberedValue();
                         if (zChanged4 || objRememberedValue4 == composerSlotKey) {
                             objRememberedValue4 = new ActionThunk(function15, 14, contentSort2);
-                            composerImplStartRestartGroup.updateRememberedValue(objRememberedValue4);
+                            composer.updateRememberedValue(objRememberedValue4);
                         }
                         Function0 action9 = (Function0) objRememberedValue4;
-                        composerImplStartRestartGroup.endReplaceGroup();
-                        SettingsItem(str5, str4, str6, focusRequester4, str7, z2, action9, composerImplStartRestartGroup, 0, 0);
+                        composer.endReplaceGroup();
+                        SettingsItem(str5, str4, str6, focusRequester4, str7, z2, action9, composer, 0, 0);
                         i8 = i9;
                     }
-                    composerImplStartRestartGroup.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
                     // Hide playlist page
-                    composerImplStartRestartGroup.startReplaceableGroup(-1008749313);
+                    composer.startReplaceableGroup(-1008749313);
                     long jG2 = ComposeUiCompat.getWhite();
                     long jSp3 = Dimensions.sp(22);
-                    TvMaterialCompat.Text("Hide Playlist", null, jG2, jSp3, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImplStartRestartGroup, 200070, 0);
-                    TvMaterialCompat.Text("Hidden playlists stay available to Favorites and Recently Played, but are removed from the playlist menu and skipped by automatic refresh.", null, ComposeUiCompat.copy(jG2, 0.62f), Dimensions.sp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImplStartRestartGroup, 3462, 0);
+                    TvMaterialCompat.Text("Hide Playlist", null, jG2, jSp3, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200070, 0);
+                    TvMaterialCompat.Text("Hidden playlists stay available to Favorites and Recently Played, but are removed from the playlist menu and skipped by automatic refresh.", null, ComposeUiCompat.copy(jG2, 0.62f), Dimensions.sp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
                     // With no providers there is no row to take the focus requester.
                     if (list.isEmpty()) {
-                        composerImplStartRestartGroup.startReplaceableGroup(-1008377065);
-                        TvMaterialCompat.Text("No playlists added.", null, ComposeUiCompat.copy(jG2, 0.62f), Dimensions.sp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImplStartRestartGroup, 3462, 0);
-                        composerImplStartRestartGroup.endReplaceGroup();
+                        composer.startReplaceableGroup(-1008377065);
+                        TvMaterialCompat.Text("No playlists added.", null, ComposeUiCompat.copy(jG2, 0.62f), Dimensions.sp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composerImplStartRestartGroup.startReplaceableGroup(-1008241254);
+                        composer.startReplaceableGroup(-1008241254);
                         Iterator it4 = list.iterator();
                         int i11 = 0;
                         while (it4.hasNext()) {
@@ -1783,38 +1781,38 @@ public abstract class AccountSettings {
                             FocusRequester focusRequester5 = i11 == 0 ? focusRequester : null;
                             String strKeyFor2 = ("HIDE_PLAYLIST_" + providerEntity2.getId());
                             boolean z3 = i11 == 0;
-                            composerImplStartRestartGroup.startReplaceableGroup(-1499770110);
+                            composer.startReplaceableGroup(-1499770110);
                             // Keyed on function2, the provider and the hidden flag, so a click
                             // always reports the state that is shown.
-                            boolean zChanged5 = (i4 & 0x380) == 256 | composerImplStartRestartGroup.changed(providerEntity2) | composerImplStartRestartGroup.changed(zBooleanValue);
-                            Object objRememberedValue5 = composerImplStartRestartGroup.rememberedValue();
+                            boolean zChanged5 = (i4 & 0x380) == 256 | composer.changed(providerEntity2) | composer.changed(zBooleanValue);
+                            Object objRememberedValue5 = composer.rememberedValue();
                             if (zChanged5 || objRememberedValue5 == composerSlotKey) {
                                 objRememberedValue5 = new ReportClickLambda(function2, providerEntity2, zBooleanValue);
-                                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue5);
+                                composer.updateRememberedValue(objRememberedValue5);
                             }
                             Function0 action10 = (Function0) objRememberedValue5;
-                            composerImplStartRestartGroup.endReplaceGroup();
-                            SettingsItem(str9, name2, str10, focusRequester5, strKeyFor2, z3, action10, composerImplStartRestartGroup, 0, 0);
+                            composer.endReplaceGroup();
+                            SettingsItem(str9, name2, str10, focusRequester5, strKeyFor2, z3, action10, composer, 0, 0);
                             i11 = i12;
                         }
-                        composerImplStartRestartGroup.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
-                    composerImplStartRestartGroup.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
             } else {
                 // Delete playlist page
-                composerImplStartRestartGroup.startReplaceableGroup(-1009519756);
+                composer.startReplaceableGroup(-1009519756);
                 long jG = ComposeUiCompat.getWhite();
                 long jSp = Dimensions.sp(22);
-                TvMaterialCompat.Text("Select a playlist to delete", null, jG, jSp, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImplStartRestartGroup, 200070, 0);
+                TvMaterialCompat.Text("Select a playlist to delete", null, jG, jSp, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200070, 0);
                 // With no providers only the message is shown, and no row gets the focus
                 // requester.
                 if (list.isEmpty()) {
-                    composerImplStartRestartGroup.startReplaceableGroup(-1009383945);
-                    TvMaterialCompat.Text("No playlists added.", null, ComposeUiCompat.copy(jG, 0.62f), Dimensions.sp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImplStartRestartGroup, 3462, 0);
-                    composerImplStartRestartGroup.endReplaceGroup();
+                    composer.startReplaceableGroup(-1009383945);
+                    TvMaterialCompat.Text("No playlists added.", null, ComposeUiCompat.copy(jG, 0.62f), Dimensions.sp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composerImplStartRestartGroup.startReplaceableGroup(-1009251947);
+                    composer.startReplaceableGroup(-1009251947);
                     Iterator it2 = list.iterator();
                     int i5 = 0;
                     while (it2.hasNext()) {
@@ -1831,27 +1829,27 @@ public abstract class AccountSettings {
                         // prefix, so rows stay distinct even when names repeat.
                         String strKeyFor = ("DELETE_PLAYLIST_" + providerEntity.getId());
                         boolean z = i5 == 0;
-                        composerImplStartRestartGroup.startReplaceableGroup(-1499805999);
+                        composer.startReplaceableGroup(-1499805999);
                         // Keyed only on the provider, so each row's click refers to its own entry.
-                        boolean zChanged3 = composerImplStartRestartGroup.changed(providerEntity);
-                        Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
+                        boolean zChanged3 = composer.changed(providerEntity);
+                        Object objRememberedValue3 = composer.rememberedValue();
                         if (zChanged3 || objRememberedValue3 == composerSlotKey) {
                             objRememberedValue3 = new ProviderAction(function14, providerEntity, 0);
-                            composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
+                            composer.updateRememberedValue(objRememberedValue3);
                         }
                         Function0 action7 = (Function0) objRememberedValue3;
-                        composerImplStartRestartGroup.endReplaceGroup();
-                        SettingsItem("▤", name, "Delete", focusRequester2, strKeyFor, z, action7, composerImplStartRestartGroup, 390, 0);
+                        composer.endReplaceGroup();
+                        SettingsItem("▤", name, "Delete", focusRequester2, strKeyFor, z, action7, composer, 390, 0);
                         i5 = i6;
                     }
-                    composerImplStartRestartGroup.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
-                composerImplStartRestartGroup.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         }
         // A null scope means nothing read here can trigger recomposition. Otherwise a restart with
         // the same arguments and the same i is stored so the screen can be recomposed on its own.
-        ScopeUpdateScope recomposeScopeImplEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup != null) {
             recomposeScopeImplEndRestartGroup.updateScope(new VpnLocationList(str, list, function1, contentSort, resumePositionContinuation, reminderHolder, function12, function13, action, action2, action3, action4, function2, action5, function14, function15, action6, i));
         }
@@ -1862,40 +1860,39 @@ public abstract class AccountSettings {
      * focusable box 190 wide.
      */
     public static final void LegalPage(String str, String str2, String str3, Composer composer, int i) {
-        Composer composerImplStartRestartGroup = composer;
-        composerImplStartRestartGroup.startRestartGroup(-2023030205);
+        composer.startRestartGroup(-2023030205);
         // No changed() checks are made here. Skipping depends entirely on the bits the caller put
         // in i: bits 1, 4 and 7 set and bit 0 clear.
-        if ((i & 0x93) == 146 && composerImplStartRestartGroup.getSkipping()) {
-            composerImplStartRestartGroup.skipToGroupEnd();
+        if ((i & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImplStartRestartGroup.startReplaceableGroup(2090259752);
-            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            composer.startReplaceableGroup(2090259752);
+            Object objRememberedValue = composer.rememberedValue();
             Object composerSlotKey = Composer.Companion.getEmpty();
             // The flag starts as false and is kept across recompositions. It is handed to the
             // shimmer below and to the focus handler.
             if (objRememberedValue == composerSlotKey) {
                 objRememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             MutableState mutableState = (MutableState) objRememberedValue;
-            composerImplStartRestartGroup.endReplaceGroup();
-            composerImplStartRestartGroup.startReplaceableGroup(2090262148);
-            Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceableGroup(2090262148);
+            Object objRememberedValue2 = composer.rememberedValue();
             // This BringIntoViewRequester is created once per slot and attached to the box modifier, and
             // the focus handler receives the same instance.
             if (objRememberedValue2 == composerSlotKey) {
                 objRememberedValue2 = BringIntoViewRequesterKt.BringIntoViewRequester();
-                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
             BringIntoViewRequester subscriberSet = (BringIntoViewRequester) objRememberedValue2;
-            composerImplStartRestartGroup.endReplaceGroup();
+            composer.endReplaceGroup();
             // This scope belongs to the composition, so work launched from the focus handler can
             // outlive a single recomposition.
-            Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
+            Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == composerSlotKey) {
-                objRememberedValue3 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImplStartRestartGroup);
-                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
+                objRememberedValue3 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(objRememberedValue3);
             }
             CoroutineScope coroutineScope2 = (CoroutineScope) objRememberedValue3;
             // Locale.ROOT keeps the tag stable whatever the device language is. For example,
@@ -1904,89 +1901,89 @@ public abstract class AccountSettings {
             String str4 = "ACCOUNT_LEGAL_".concat(upperCase);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierRequester = BringIntoViewRequesterKt.bringIntoViewRequester(ComposeFoundationCompat.width(modifierCompanion, 190), subscriberSet);
-            composerImplStartRestartGroup.startReplaceableGroup(2090272029);
+            composer.startReplaceableGroup(2090272029);
             // Any change to the state, scope, subscriber set or tag creates a new handler, so it
             // never holds stale references.
-            boolean zChanged = composerImplStartRestartGroup.changed(mutableState) | composerImplStartRestartGroup.changedInstance(coroutineScope2) | composerImplStartRestartGroup.changedInstance(subscriberSet) | composerImplStartRestartGroup.changed(str4);
-            Object objRememberedValue4 = composerImplStartRestartGroup.rememberedValue();
+            boolean zChanged = composer.changed(mutableState) | composer.changedInstance(coroutineScope2) | composer.changedInstance(subscriberSet) | composer.changed(str4);
+            Object objRememberedValue4 = composer.rememberedValue();
             if (zChanged || objRememberedValue4 == composerSlotKey) {
                 FocusEventLogger bufferState = new FocusEventLogger(coroutineScope2, str4, mutableState, subscriberSet, 0);
-                composerImplStartRestartGroup.updateRememberedValue(bufferState);
+                composer.updateRememberedValue(bufferState);
                 objRememberedValue4 = bufferState;
             }
             Function1 function1 = (Function1) objRememberedValue4;
-            composerImplStartRestartGroup.endReplaceGroup();
+            composer.endReplaceGroup();
             // onFocusChanged is placed before focusable in the chain, and the handler is bound to
             // this tile's tag.
             Modifier modifierFocusable = ComposeFoundationCompat.focusable(FocusChangedModifierKt.onFocusChanged(modifierRequester, function1), true, null);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long compositeKeyHash = composerImplStartRestartGroup.getCompositeKeyHashCode();
+            long compositeKeyHash = composer.getCompositeKeyHashCode();
             // The 64-bit key hash is folded into an int by XOR-ing its two halves. For example,
             // 0x0000000100000002 becomes 3.
             int iFormat = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
-            CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierFocusable);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierFocusable);
             Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created on first insertion and reused on later passes. The setters that
             // follow refresh it either way.
-            composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.getInserting()) {
-                composerImplStartRestartGroup.createNode(composeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeFactory);
             } else {
-                composerImplStartRestartGroup.useNode();
+                composer.useNode();
             }
             Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImplStartRestartGroup, boxPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composer, boxPolicy, nodeSetter);
             Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImplStartRestartGroup, localMap, nodeSetter2);
+            ComposeRuntimeCompat.set(composer, localMap, nodeSetter2);
             Integer numValueOf = iFormat;
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImplStartRestartGroup, numValueOf, nodeSetter3);
+            ComposeRuntimeCompat.init(composer, numValueOf, nodeSetter3);
             Function1 nodeBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImplStartRestartGroup, nodeBlock);
+            ComposeRuntimeCompat.reconcile(composer, nodeBlock);
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImplStartRestartGroup, modifierMaterializeModifier, nodeSetter4);
+            ComposeRuntimeCompat.set(composer, modifierMaterializeModifier, nodeSetter4);
             Modifier modifierFillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             float spacing = 6;
             Modifier modifierPadded = ComposeFoundationCompat.padding(modifierFillWidth, spacing);
             // The column sits inside the box and centres its children horizontally, with 6 of
             // padding on all sides.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImplStartRestartGroup, 48);
-            long compositeKeyHash2 = composerImplStartRestartGroup.getCompositeKeyHashCode();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
+            long compositeKeyHash2 = composer.getCompositeKeyHashCode();
             int compoundKeyHash = (int) (compositeKeyHash2 ^ (compositeKeyHash2 >>> 32));
-            CompositionLocalMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierPadded);
-            composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.getInserting()) {
-                composerImplStartRestartGroup.createNode(composeFactory);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer, modifierPadded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeFactory);
             } else {
-                composerImplStartRestartGroup.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImplStartRestartGroup, columnPolicy, nodeSetter);
-            ComposeRuntimeCompat.set(composerImplStartRestartGroup, localMap2, nodeSetter2);
-            ComposeRuntimeCompat.init(composerImplStartRestartGroup, compoundKeyHash, nodeSetter3); ComposeRuntimeCompat.reconcile(composerImplStartRestartGroup, nodeBlock);
-            ComposeRuntimeCompat.set(composerImplStartRestartGroup, modifierMaterializeModifier2, nodeSetter4);
+            ComposeRuntimeCompat.set(composer, columnPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composer, localMap2, nodeSetter2);
+            ComposeRuntimeCompat.init(composer, compoundKeyHash, nodeSetter3); ComposeRuntimeCompat.reconcile(composer, nodeBlock);
+            ComposeRuntimeCompat.set(composer, modifierMaterializeModifier2, nodeSetter4);
             // The QR image is 96 square with corners rounded by the same 6 used for padding. Its
             // description is the title followed by " legal page QR code".
-            QrCodeKt.QrCodeImage(str2, str.concat(" legal page QR code"), ClipKt.clip(ComposeFoundationCompat.size(modifierCompanion, 96), ComposeFoundationCompat.RoundedCornerShape(spacing)), 320, composerImplStartRestartGroup, 3078);
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 7), composerImplStartRestartGroup, 0);
+            QrCodeKt.QrCodeImage(str2, str.concat(" legal page QR code"), ClipKt.clip(ComposeFoundationCompat.size(modifierCompanion, 96), ComposeFoundationCompat.RoundedCornerShape(spacing)), 320, composer, 3078);
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 7), composer, 0);
             long w = ComposeUiCompat.getWhite();
             long jSp = Dimensions.sp(12);
-            TvMaterialCompat.Text(str, null, w, jSp, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImplStartRestartGroup, 200070, 0);
+            TvMaterialCompat.Text(str, null, w, jSp, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200070, 0);
             long captionColor = ColorKt.Color(4290230471L);
             long jSp2 = Dimensions.sp(10);
             long lineHeight = Dimensions.sp(14);
-            TvMaterialCompat.Text(str3, ComposeFoundationCompat.padding(modifierCompanion, 0.0f, 5, 0.0f, 0.0f, 13), captionColor, jSp2, 0, null, null, 0L, null, 0, lineHeight, 0, false, 0, 0, null, null, 130032, composerImplStartRestartGroup, 3510, 6);
+            TvMaterialCompat.Text(str3, ComposeFoundationCompat.padding(modifierCompanion, 0.0f, 5, 0.0f, 0.0f, 13), captionColor, jSp2, 0, null, null, 0L, null, 0, lineHeight, 0, false, 0, 0, null, null, 130032, composer, 3510, 6);
             // This closes the column node. The shimmer that follows is a sibling of the column
             // inside the box, drawn after it.
-            composerImplStartRestartGroup.endNode();
+            composer.endNode();
             // The shimmer reads the remembered flag, so it appears or disappears whenever that
             // state changes.
-            FocusOverlayKt.FocusOverlay(BoxScopeInstance.INSTANCE, (Boolean) mutableState.getValue(), composerImplStartRestartGroup, 6);
+            FocusOverlayKt.FocusOverlay(BoxScopeInstance.INSTANCE, (Boolean) mutableState.getValue(), composer, 6);
             // This closes the box node opened above.
-            composerImplStartRestartGroup.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope recomposeScopeImplEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup != null) {
             // The restart receives the same i and the same three strings, so a recomposition
             // redraws this tile unchanged.

@@ -175,8 +175,7 @@ public final class BoxWithConstraintsContent implements Function3 {
             }
         }
 
-        Composer composerImpl = composer;
-        composerImpl.startReplaceGroup(310050129);
+        composer.startReplaceGroup(310050129);
         for (Pair pair : uniquePositions) {
             int itemIndex = ((Number) pair.getFirst()).intValue();
             int offset = ((Number) pair.getSecond()).intValue();
@@ -305,59 +304,56 @@ public final class BoxWithConstraintsContent implements Function3 {
             }
             
             Modifier modifier = SizeKt.fillMaxWidth(ZIndexModifierKt.zIndex(companion, zIndexVal), 1f);
-            Composer composerImpl2 = composerImpl;
-            composerImpl2.startReplaceGroup(-1908895843);
+            composer.startReplaceGroup(-1908895843);
             
             // The click callback is rebuilt only when one of these inputs changes or the slot
             // holds x0.m_2.b. itemIndex is part of the key, so each row keeps its own callback.
-            boolean changed1 = composerImpl2.changedInstance(items) | composerImpl2.changed(selected) | composerImpl2.changed(onSelect) | composerImpl2.changed(onChange) | composerImpl2.changed(itemIndex);
-            Object nextValue = composerImpl2.rememberedValue();
+            boolean changed1 = composer.changedInstance(items) | composer.changed(selected) | composer.changed(onSelect) | composer.changed(onChange) | composer.changed(itemIndex);
+            Object nextValue = composer.rememberedValue();
             
             Composer.Companion.getClass();
             if (changed1 || nextValue == Composer.Companion.getEmpty()) {
                 nextValue = new DeferredNavigation(itemIndex, onSelect, onChange, items, selected);
-                composerImpl2.updateRememberedValue(nextValue);
+                composer.updateRememberedValue(nextValue);
             }
             Function0 callback = (Function0) nextValue;
-            composerImpl2.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modifier2 = ComposeFoundationCompat.height(ComposeFoundationCompat.clickable(modifier, isCompactLayout, null, null, callback, 14), itemHeight);
-            Composer composerImpl3 = composerImpl2;
-            composerImpl3.startReplaceGroup(-1908892704);
+            composer.startReplaceGroup(-1908892704);
             
             // The layer block is keyed on all four values it captures. A change to any of them
             // gives a new block.
-            boolean changed2 = composerImpl3.changed(centerOffset) | composerImpl3.changed(translation) | composerImpl3.changed(scale) | composerImpl3.changed(alpha);
-            Object nextValue2 = composerImpl3.rememberedValue();
+            boolean changed2 = composer.changed(centerOffset) | composer.changed(translation) | composer.changed(scale) | composer.changed(alpha);
+            Object nextValue2 = composer.rememberedValue();
             Composer.Companion.getClass();
             if (changed2 || nextValue2 == Composer.Companion.getEmpty()) {
                 nextValue2 = new GraphicsLayerBlock(centerOffset, translation, scale, alpha);
-                composerImpl3.updateRememberedValue(nextValue2);
+                composer.updateRememberedValue(nextValue2);
             }
-            composerImpl3.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modifier3 = GraphicsLayerModifierKt.graphicsLayer(modifier2, (Function1) nextValue2);
             Alignment.Companion.getClass();
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl3, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             // This folds the 64-bit key into an int by xoring its halves. For example, a high half
             // of 1 and a low half of 2 give 3.
-            long keyHash = composerImpl3.getCompositeKeyHashCode();
+            long keyHash = composer.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionLocalMap compositionContext = composerImpl3.getCurrentCompositionLocalMap();
-            Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl3, modifier3);
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            Composer composerImpl4 = composerImpl3;
-            composerImpl4.startReusableNode();
-            if (composerImpl4.getInserting()) {
-                composerImpl4.createNode(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl4.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl4, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl4, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl4, modifier4, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, modifier4, ComposeUiNode.Companion.getSetModifier());
             
             ImageVector icon;
             // This switch maps SettingsSection by ordinal, so it covers ordinals 0 to 8 only. A
@@ -464,8 +460,8 @@ public final class BoxWithConstraintsContent implements Function3 {
             }
             // The center row's icon gets the first color and every other row gets the second.
             long glowColor = ColorKt.Color(offset == 0 ? 4293056473L : 4287464839L);
-            ComposeMaterial3Compat.Icon(icon, null, ComposeFoundationCompat.size(companion, iconSize), glowColor, 0, composerImpl4, 48);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(companion, iconSpacing), composerImpl4, 0);
+            ComposeMaterial3Compat.Icon(icon, null, ComposeFoundationCompat.size(companion, iconSize), glowColor, 0, composer, 48);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(companion, iconSpacing), composer, 0);
 
             long textColor;
             if (offset == 0) {
@@ -487,11 +483,11 @@ public final class BoxWithConstraintsContent implements Function3 {
             // The center row uses the larger selectedTextSize and the first font. The others use
             // textSize.
             TvMaterialCompat.Text(label, null, textColor, offset == 0 ? selectedTextSize : textSize, 0, fontFamily, null, 0L, null, 0, 0L, 0, false, 1, 0,
-                    null, null, 122834, composerImpl4, 0, 3072);
+                    null, null, 122834, composer, 0, 3072);
             
-            composerImpl4.endNode();
+            composer.endNode();
         }
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
 
         Brush.Companion brushCompanion = Brush.Companion;
         Color.Companion.getClass();
@@ -517,22 +513,21 @@ public final class BoxWithConstraintsContent implements Function3 {
             Alignment.Companion.getClass();
             Alignment alignmentVertical = Alignment.Companion.getTopCenter();
             Modifier modifier5 = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(companion4, alignmentVertical), 0.92f), 5);
-            Composer composerImpl5 = composerImpl;
-            composerImpl5.startReplaceGroup(-1908855540);
+            composer.startReplaceGroup(-1908855540);
             // The draw block is rebuilt only when the bar offset changes. It reads selectedState
             // itself rather than taking its value as a key.
-            boolean changed3 = composerImpl5.changed(indicatorOffsetValue);
-            Object nextValue3 = composerImpl5.rememberedValue();
+            boolean changed3 = composer.changed(indicatorOffsetValue);
+            Object nextValue3 = composer.rememberedValue();
             Composer.Companion.getClass();
             if (changed3 || nextValue3 == Composer.Companion.getEmpty()) {
                 nextValue3 = new app.player.ui.PlayerProgressCanvas(indicatorOffsetValue, selectedState, 2);
-                composerImpl5.updateRememberedValue(nextValue3);
+                composer.updateRememberedValue(nextValue3);
             }
             Function1 indicatorBlock = (Function1) nextValue3;
-            composerImpl5.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modifier6 = GraphicsLayerModifierKt.graphicsLayer(modifier5, indicatorBlock);
             Boolean animState = (Boolean) selectedState.getValue();
-            BoxKt.Box(BackgroundKt.background(FocusBorders.focusBorderSimple(modifier6, animState), gradient, RectangleShapeKt.getRectangleShape(), 1.0f), composerImpl5, 0);
+            BoxKt.Box(BackgroundKt.background(FocusBorders.focusBorderSimple(modifier6, animState), gradient, RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
         }
         
         return Unit.INSTANCE;

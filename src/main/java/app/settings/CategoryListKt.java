@@ -99,27 +99,26 @@ public abstract class CategoryListKt {
      * direction slot reads 4; otherwise the stored block is reused.
      */
     public static final void SidebarToggle(NavDirection navDirection, Composer composer, int changed) {
-        Composer appHandleActivityResult = composer;
-        appHandleActivityResult.startRestartGroup(-883468724);
-        int dirty = (appHandleActivityResult.changed(navDirection) ? 4 : 2) | changed;
+        composer.startRestartGroup(-883468724);
+        int dirty = (composer.changed(navDirection) ? 4 : 2) | changed;
         // Bits 1-3 hold navDirection's code (2 or 4). Together with bit 0, the body is skipped
         // only when dirty & 3 == 2.
-        if ((dirty & 3) != 2 || !appHandleActivityResult.getSkipping()) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Modifier modifier = ComposeFoundationCompat.size(Modifier.Companion, 22);
-            appHandleActivityResult.startReplaceGroup(1295893866);
+            composer.startReplaceGroup(1295893866);
             boolean directionChanged = (dirty & 0xe) == 4;
-            Object rememberedValue = appHandleActivityResult.rememberedValue();
+            Object rememberedValue = composer.rememberedValue();
             if (directionChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new app.actions.LambdaDispatcher(26, navDirection);
-                appHandleActivityResult.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 drawBlock = (Function1) rememberedValue;
-            appHandleActivityResult.endReplaceGroup();
-            CanvasKt.Canvas(modifier, drawBlock, appHandleActivityResult, 6);
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(modifier, drawBlock, composer, 6);
         } else {
-            appHandleActivityResult.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((Function2) new DispatchLambda(changed, 7, navDirection));
         }
@@ -134,19 +133,18 @@ public abstract class CategoryListKt {
             Boolean checked, Function0 onExitToSidebar, Function0 onSecondaryAction, boolean autoFocus, Function0 onFocused,
             Modifier modifier, Function0 onClick, ComposableLambda contentLambda, Composer composer, int changed, int changed1,
             int defaults) {
-        Composer appHandleActivityResult = composer;
-        appHandleActivityResult.startRestartGroup(-1864908239);
+        composer.startRestartGroup(-1864908239);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (appHandleActivityResult.changed(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= appHandleActivityResult.changed(backgroundColor) ? 32 : 16;
+            dirty |= composer.changed(backgroundColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= appHandleActivityResult.changed(scrollState) ? 256 : 128;
+            dirty |= composer.changed(scrollState) ? 256 : 128;
         }
         int enabledDefault = defaults & 8;
         // A defaulted parameter gets a fixed code in its slot, so the passed value is never
@@ -154,7 +152,7 @@ public abstract class CategoryListKt {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= appHandleActivityResult.changed(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         int checkedDefault = defaults & 0x10;
         Boolean checkedValue;
@@ -163,49 +161,49 @@ public abstract class CategoryListKt {
             checkedValue = checked;
         } else if ((changed & 0x6000) == 0) {
             checkedValue = checked;
-            dirty |= appHandleActivityResult.changed(checked) ? 16384 : 8192;
+            dirty |= composer.changed(checked) ? 16384 : 8192;
         } else {
             checkedValue = checked;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= appHandleActivityResult.changedInstance(onExitToSidebar) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onExitToSidebar) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= appHandleActivityResult.changedInstance(onSecondaryAction) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onSecondaryAction) ? 1048576 : 524288;
         }
         int autoFocusDefault = defaults & 0x80;
         if (autoFocusDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= appHandleActivityResult.changed(autoFocus) ? 8388608 : 4194304;
+            dirty |= composer.changed(autoFocus) ? 8388608 : 4194304;
         }
         int onFocusedDefault = defaults & 0x100;
         if (onFocusedDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= appHandleActivityResult.changedInstance(onFocused) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onFocused) ? 67108864 : 33554432;
         }
         int modifierDefault = defaults & 0x200;
         if (modifierDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= appHandleActivityResult.changed(modifier) ? 536870912 : 268435456;
+            dirty |= composer.changed(modifier) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (appHandleActivityResult.changedInstance(onClick) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= appHandleActivityResult.changedInstance(contentLambda) ? 32 : 16;
+            dirty1 |= composer.changedInstance(contentLambda) ? 32 : 16;
         }
         Modifier resolvedModifier;
         // 0x12492493 tests bit 0 and the low bit of every slot. Equality with 0x12492492 means all
         // ten slots hold the lower code and bit 0 is clear; 0x13 == 18 checks the same for
         // changed1. Only then is the body skipped and modifier kept as passed.
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && appHandleActivityResult.getSkipping()) {
-            appHandleActivityResult.skipToGroupEnd();
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
             // Defaults are resolved only on this branch: enabled becomes true, checked null,
@@ -219,102 +217,102 @@ public abstract class CategoryListKt {
             }
             Object empty = Composer.Companion.getEmpty();
             if (onFocusedDefault != 0) {
-                appHandleActivityResult.startReplaceGroup(-961318306);
-                Object rememberedValue = appHandleActivityResult.rememberedValue();
+                composer.startReplaceGroup(-961318306);
+                Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == empty) {
                     rememberedValue = new LambdaDispatcherHolder(6);
-                    appHandleActivityResult.updateRememberedValue(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 onFocused = (Function0) rememberedValue;
-                appHandleActivityResult.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             if (modifierDefault != 0) {
                 resolvedModifier = ComposeFoundationCompat.size(Modifier.Companion, 44);
             } else {
                 resolvedModifier = modifier;
             }
-            appHandleActivityResult.startReplaceGroup(-961313762);
-            Object rememberedValue = appHandleActivityResult.rememberedValue();
+            composer.startReplaceGroup(-961313762);
+            Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == empty) {
                 rememberedValue = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                appHandleActivityResult.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // Three separate flags, each remembered once and starting false; the focus effect and
             // the key and focus handlers below read them.
             MutableState focusedState = (MutableState) rememberedValue;
-            appHandleActivityResult.endReplaceGroup();
-            appHandleActivityResult.startReplaceGroup(-961312098);
-            Object rememberedValue2 = appHandleActivityResult.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-961312098);
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                appHandleActivityResult.updateRememberedValue(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             MutableState keyPressedState = (MutableState) rememberedValue2;
-            appHandleActivityResult.endReplaceGroup();
-            appHandleActivityResult.startReplaceGroup(-961310402);
-            Object rememberedValue3 = appHandleActivityResult.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-961310402);
+            Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                appHandleActivityResult.updateRememberedValue(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             MutableState placedState = (MutableState) rememberedValue3;
-            appHandleActivityResult.endReplaceGroup();
-            State onClickState = SnapshotStateKt.rememberUpdatedState(onClick, appHandleActivityResult, 0);
-            appHandleActivityResult.startReplaceGroup(-961306815);
-            Object rememberedValue4 = appHandleActivityResult.rememberedValue();
+            composer.endReplaceGroup();
+            State onClickState = SnapshotStateKt.rememberUpdatedState(onClick, composer, 0);
+            composer.startReplaceGroup(-961306815);
+            Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = BringIntoViewRequesterKt.BringIntoViewRequester();
-                appHandleActivityResult.updateRememberedValue(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             BringIntoViewRequester bringIntoViewRequester = (BringIntoViewRequester) rememberedValue4;
-            appHandleActivityResult.endReplaceGroup();
-            Object rememberedValue5 = appHandleActivityResult.rememberedValue();
+            composer.endReplaceGroup();
+            Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, appHandleActivityResult);
-                appHandleActivityResult.updateRememberedValue(rememberedValue5);
+                rememberedValue5 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(rememberedValue5);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue5;
             Boolean autoFocusKey = autoFocus;
             Boolean placed = (Boolean) placedState.getValue();
-            appHandleActivityResult.startReplaceGroup(-961303013);
+            composer.startReplaceGroup(-961303013);
             // The focus effect is rebuilt when the autoFocus (bits 22-24), scrollState (bits 7-9)
             // or onFocused (bits 25-27) slot holds 4, for example 0x800000 for autoFocus.
             // Otherwise the stored instance is reused.
             int effectChanged = ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((0xe000000 & dirty) == 67108864 ? 1 : 0);
-            Object rememberedValue6 = appHandleActivityResult.rememberedValue();
+            Object rememberedValue6 = composer.rememberedValue();
             if (effectChanged != 0 || rememberedValue6 == empty) {
                 rememberedValue6 = new CategoryItemAction(autoFocus, onFocused, placedState, scrollState, null);
-                appHandleActivityResult.updateRememberedValue(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
             Function2 focusEffect = (Function2) rememberedValue6;
-            appHandleActivityResult.endReplaceGroup();
-            EffectsKt.LaunchedEffect(autoFocusKey, placed, focusEffect, appHandleActivityResult, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(autoFocusKey, placed, focusEffect, composer, 0);
             // Checkability depends on null, not on the Boolean's value. false still gets the
             // second shape and role 1.
             RoundedCornerShape shape = checkedValue == null ? RoundedCornerShapeKt.getCircleShape() : ComposeFoundationCompat.RoundedCornerShape(7);
             Modifier sizedModifier = ComposeFoundationCompat.heightIn(resolvedModifier, 44, 0.0F, 2);
-            appHandleActivityResult.startReplaceGroup(-961292848);
-            Object rememberedValue7 = appHandleActivityResult.rememberedValue();
+            composer.startReplaceGroup(-961292848);
+            Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == empty) {
                 rememberedValue7 = new StateUpdateLambda(placedState, 2);
-                appHandleActivityResult.updateRememberedValue(rememberedValue7);
+                composer.updateRememberedValue(rememberedValue7);
             }
             Function1 onPositioned = (Function1) rememberedValue7;
-            appHandleActivityResult.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier focusModifier = BringIntoViewRequesterKt.bringIntoViewRequester(FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(sizedModifier, onPositioned), scrollState),
                     bringIntoViewRequester);
-            appHandleActivityResult.startReplaceGroup(-961287257);
-            boolean focusHandlerChanged = appHandleActivityResult.changedInstance(coroutineScope)
-                    | appHandleActivityResult.changedInstance(bringIntoViewRequester);
-            Object rememberedValue8 = appHandleActivityResult.rememberedValue();
+            composer.startReplaceGroup(-961287257);
+            boolean focusHandlerChanged = composer.changedInstance(coroutineScope)
+                    | composer.changedInstance(bringIntoViewRequester);
+            Object rememberedValue8 = composer.rememberedValue();
             if (focusHandlerChanged || rememberedValue8 == empty) {
                 rememberedValue8 = new FocusChangeLambda(coroutineScope, focusedState, keyPressedState,
                         bringIntoViewRequester, 5);
-                appHandleActivityResult.updateRememberedValue(rememberedValue8);
+                composer.updateRememberedValue(rememberedValue8);
             }
             Function1 onFocusChanged = (Function1) rememberedValue8;
-            appHandleActivityResult.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier focusChangeModifier = FocusChangedModifierKt.onFocusChanged(focusModifier, onFocusChanged);
             boolean focused = (Boolean) focusedState.getValue();
             float focusedBorderWidth = 2;
@@ -331,7 +329,7 @@ public abstract class CategoryListKt {
                 borderColor = ComposeUiCompat.getTransparent();
             }
             Modifier borderModifier = ComposeFoundationCompat.border(backgroundModifier, borderWidth, borderColor, shape);
-            appHandleActivityResult.startReplaceGroup(-961272447);
+            composer.startReplaceGroup(-961272447);
             // enabledBits == 2048 means the enabled slot holds 4. The semantics, key and click
             // rebuild checks all use it.
             int enabledBits = dirty & 0x1c00;
@@ -339,70 +337,70 @@ public abstract class CategoryListKt {
             // ItemSemantics captures all three values.
             int semanticsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (enabledBits == 2048 ? 1 : 0)
                     | ((0xe000 & dirty) == 16384 ? 1 : 0);
-            Object rememberedValue9 = appHandleActivityResult.rememberedValue();
+            Object rememberedValue9 = composer.rememberedValue();
             if (semanticsChanged != 0 || rememberedValue9 == empty) {
                 rememberedValue9 = new ItemSemantics(label, enabled, checkedValue);
-                appHandleActivityResult.updateRememberedValue(rememberedValue9);
+                composer.updateRememberedValue(rememberedValue9);
             }
             Function1 semantics = (Function1) rememberedValue9;
-            appHandleActivityResult.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier semanticsModifier = SemanticsModifierKt.semantics(borderModifier, false, semantics);
-            appHandleActivityResult.startReplaceGroup(-961264242);
+            composer.startReplaceGroup(-961264242);
             // The key handler is rebuilt on a change in the onSecondaryAction, onExitToSidebar or
             // enabled slot, or when the onClickState check is true.
             boolean keyHandlerChanged = (dirty & 0x380000) == 1048576 | (0x70000 & dirty) == 131072
-                    | enabledBits == 2048 | appHandleActivityResult.changed(onClickState);
-            Object rememberedValue10 = appHandleActivityResult.rememberedValue();
+                    | enabledBits == 2048 | composer.changed(onClickState);
+            Object rememberedValue10 = composer.rememberedValue();
             if (keyHandlerChanged || rememberedValue10 == empty) {
                 rememberedValue10 = new ItemKeyHandler(onExitToSidebar, onSecondaryAction, enabled, keyPressedState,
                         onClickState);
-                appHandleActivityResult.updateRememberedValue(rememberedValue10);
+                composer.updateRememberedValue(rememberedValue10);
             }
             Function1 onKey = (Function1) rememberedValue10;
-            appHandleActivityResult.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier keyModifier = KeyInputModifierKt.onPreviewKeyEvent(semanticsModifier, onKey);
             // a checkable row gets a different role than a plain one
             int roleValue = checkedValue == null ? 0 : 1;
             Role role = ComposeUiCompat.Role(roleValue);
-            appHandleActivityResult.startReplaceGroup(-961228230);
+            composer.startReplaceGroup(-961228230);
             boolean enabledChanged = enabledBits == 2048;
-            boolean clickChanged = appHandleActivityResult.changed(onClickState) | enabledChanged;
-            Object rememberedValue11 = appHandleActivityResult.rememberedValue();
+            boolean clickChanged = composer.changed(onClickState) | enabledChanged;
+            Object rememberedValue11 = composer.rememberedValue();
             if (clickChanged || rememberedValue11 == empty) {
                 rememberedValue11 = new ItemClickAction(enabled, onClickState, 0);
-                appHandleActivityResult.updateRememberedValue(rememberedValue11);
+                composer.updateRememberedValue(rememberedValue11);
             }
             Function0 clickAction = (Function0) rememberedValue11;
-            appHandleActivityResult.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier clickableModifier = ComposeFoundationCompat.clickable(keyModifier, false, null, role, clickAction, 11);
             // contentLambda's slot (dirty1 bits 4-6) is shifted up by 6 here and back down on the
             // content call. The call therefore gets the same code in its second slot, with 6 in
             // the first; the 0x30 set here is dropped by the 0x70 mask.
             int boxChanged = dirty1 << 6 & 0x1c00 | 0x30;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long compositeKey = appHandleActivityResult.getCompositeKeyHashCode();
+            long compositeKey = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by xoring its two halves. For example,
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-            CompositionLocalMap localMap = appHandleActivityResult.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(appHandleActivityResult, clickableModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            appHandleActivityResult.startReusableNode();
-            if (appHandleActivityResult.getInserting()) {
-                appHandleActivityResult.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                appHandleActivityResult.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(appHandleActivityResult, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(appHandleActivityResult, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(appHandleActivityResult, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(appHandleActivityResult, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(appHandleActivityResult, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Integer contentChanged = boxChanged >> 6 & 0x70 | 6;
-            contentLambda.invoke(BoxScopeInstance.INSTANCE, appHandleActivityResult, contentChanged);
-            appHandleActivityResult.endNode();
+            contentLambda.invoke(BoxScopeInstance.INSTANCE, composer, contentChanged);
+            composer.endNode();
         }
-        ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // This gets the resolved modifier and checkedValue but the caller's original changed,
             // changed1 and defaults. Any defaulted parameter is therefore resolved again on that
@@ -424,20 +422,19 @@ public abstract class CategoryListKt {
         Intrinsics.checkNotNullParameter(onAllVisible, "onAllVisible");
         Intrinsics.checkNotNullParameter(onMove, "onMove");
         Intrinsics.checkNotNullParameter(onExitToSidebar, "onExitToSidebar");
-        Composer appHandleActivityResult = composer;
-        appHandleActivityResult.startRestartGroup(-587548737);
-        int dirty = changed | (appHandleActivityResult.changedInstance(list) ? 4 : 2)
-                | (appHandleActivityResult.changedInstance(hiddenKeys) ? 32 : 16)
-                | (appHandleActivityResult.changedInstance(onVisibility) ? 256 : 128)
-                | (appHandleActivityResult.changedInstance(onAllVisible) ? 2048 : 1024)
-                | (appHandleActivityResult.changedInstance(onMove) ? 16384 : 8192);
+        composer.startRestartGroup(-587548737);
+        int dirty = changed | (composer.changedInstance(list) ? 4 : 2)
+                | (composer.changedInstance(hiddenKeys) ? 32 : 16)
+                | (composer.changedInstance(onVisibility) ? 256 : 128)
+                | (composer.changedInstance(onAllVisible) ? 2048 : 1024)
+                | (composer.changedInstance(onMove) ? 16384 : 8192);
         if ((changed & 0x30000) == 0) {
-            dirty |= appHandleActivityResult.changedInstance(onExitToSidebar) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onExitToSidebar) ? 131072 : 65536;
         }
         // Six slots here: 0x12493 covers bit 0 plus bits 1, 4, ... 16, and 74898 is 0x12492,
         // meaning all lower codes with bit 0 clear.
-        if ((0x12493 & dirty) == 74898 && appHandleActivityResult.getSkipping()) {
-            appHandleActivityResult.skipToGroupEnd();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // One key per entity, in list order. Duplicates stay, so a repeated category counts
             // twice in both totals below.
@@ -461,53 +458,53 @@ public abstract class CategoryListKt {
                 // "0 / 0".
                 allVisible = false;
             }
-            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, appHandleActivityResult, 0, 3);
-            appHandleActivityResult.startReplaceGroup(2019523532);
-            Object rememberedValue = appHandleActivityResult.rememberedValue();
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            composer.startReplaceGroup(2019523532);
+            Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = ComposeRuntimeCompat.mutableStateOf(null);
-                appHandleActivityResult.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             MutableState focusTargetState = (MutableState) rememberedValue;
-            appHandleActivityResult.endReplaceGroup();
-            appHandleActivityResult.startReplaceGroup(2019526028);
-            Object rememberedValue2 = appHandleActivityResult.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2019526028);
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = ComposeRuntimeCompat.mutableStateOf(null);
-                appHandleActivityResult.updateRememberedValue(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             MutableState dragState = (MutableState) rememberedValue2;
-            appHandleActivityResult.endReplaceGroup();
+            composer.endReplaceGroup();
             ArrayList remoteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 remoteIds.add(((CategoryEntity) iterator.next()).getRemoteId());
             }
             CategoryMoveFocus focusTarget = (CategoryMoveFocus) focusTargetState.getValue();
-            appHandleActivityResult.startReplaceGroup(2019530690);
-            boolean scrollEffectChanged = appHandleActivityResult.changedInstance(remoteIds) | appHandleActivityResult.changed(listState);
-            Object rememberedValue3 = appHandleActivityResult.rememberedValue();
+            composer.startReplaceGroup(2019530690);
+            boolean scrollEffectChanged = composer.changedInstance(remoteIds) | composer.changed(listState);
+            Object rememberedValue3 = composer.rememberedValue();
             if (scrollEffectChanged || rememberedValue3 == empty) {
                 rememberedValue3 = new CategoryScrollEffect(remoteIds, listState, focusTargetState, dragState, null);
-                appHandleActivityResult.updateRememberedValue(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             Function2 scrollEffect = (Function2) rememberedValue3;
-            appHandleActivityResult.endReplaceGroup();
-            EffectsKt.LaunchedEffect(remoteIds, focusTarget, scrollEffect, appHandleActivityResult, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(remoteIds, focusTarget, scrollEffect, composer, 0);
             String toggleLabel;
             if (allVisible) {
-                appHandleActivityResult.startReplaceGroup(2019543023);
+                composer.startReplaceGroup(2019543023);
                 String[] translations = {"Deseleccionar todo", "Tout d\u00e9s\u00e9lectionner",
                         "\u0644\u063a\u0648 \u0627\u0646\u062a\u062e\u0627\u0628 \u0647\u0645\u0647"};
-                toggleLabel = LocalizedText.localized("Unselect all", translations, appHandleActivityResult);
-                appHandleActivityResult.endReplaceGroup();
+                toggleLabel = LocalizedText.localized("Unselect all", translations, composer);
+                composer.endReplaceGroup();
             } else {
-                appHandleActivityResult.startReplaceGroup(2019546405);
+                composer.startReplaceGroup(2019546405);
                 String[] translations = {"Seleccionar todo", "Tout s\u00e9lectionner",
                         "\u0627\u0646\u062a\u062e\u0627\u0628 \u0647\u0645\u0647"};
-                toggleLabel = LocalizedText.localized("Select all", translations, appHandleActivityResult);
-                appHandleActivityResult.endReplaceGroup();
+                toggleLabel = LocalizedText.localized("Select all", translations, composer);
+                composer.endReplaceGroup();
             }
             // number of categories that are not hidden
             int visibleCount;
@@ -530,51 +527,51 @@ public abstract class CategoryListKt {
             }
             // For example, 5 categories with 2 hidden give "3 / 5".
             String summary = visibleCount + " / " + keys.size();
-            appHandleActivityResult.startReplaceGroup(2019552756);
+            composer.startReplaceGroup(2019552756);
             boolean onAllVisibleChanged = (dirty & 0x1c00) == 2048;
             // The toggle callback captures allVisible when created. It must be rebuilt when
             // allVisible flips or the onAllVisible slot holds 4.
-            boolean toggleChanged = appHandleActivityResult.changed(allVisible) | onAllVisibleChanged;
-            Object rememberedValue4 = appHandleActivityResult.rememberedValue();
+            boolean toggleChanged = composer.changed(allVisible) | onAllVisibleChanged;
+            Object rememberedValue4 = composer.rememberedValue();
             if (toggleChanged || rememberedValue4 == empty) {
                 rememberedValue4 = new SelectAllAction(onAllVisible, allVisible);
-                appHandleActivityResult.updateRememberedValue(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             Function0 onToggleAll = (Function0) rememberedValue4;
-            appHandleActivityResult.endReplaceGroup();
+            composer.endReplaceGroup();
             // dirty >> 3 & 0xe000 moves onExitToSidebar's slot (bits 16-18) into SelectAllRow's
             // fifth slot (bits 13-15). The other four slots stay 0, so SelectAllRow checks those
             // arguments itself.
-            SelectAllRow(toggleLabel, allVisible, summary, onToggleAll, onExitToSidebar, appHandleActivityResult,
+            SelectAllRow(toggleLabel, allVisible, summary, onToggleAll, onExitToSidebar, composer,
                     dirty >> 3 & 0xe000);
             // Starts from half of screenHeightDp, for example 720 gives 360, and is passed along
             // with 140 and 520 to produce the list height.
             float listHeight = RangesKt.coerceIn(
-                    (appHandleActivityResult.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp
+                    (composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp
                             * 0.5F,
                     140.0F, 520.0F);
             Modifier listModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), listHeight);
             Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(6);
-            appHandleActivityResult.startReplaceGroup(2019567262);
+            composer.startReplaceGroup(2019567262);
             // The list content captures list, hiddenKeys and four callbacks. It is rebuilt when
             // the onExitToSidebar, onMove or onVisibility slot holds 4, or when the list or
             // hiddenKeys check is true.
             boolean contentChanged = (0x70000 & dirty) == 131072
-                    | (appHandleActivityResult.changedInstance(list) | appHandleActivityResult.changedInstance(hiddenKeys))
+                    | (composer.changedInstance(list) | composer.changedInstance(hiddenKeys))
                     | (dirty & 0xe000) == 16384 | (dirty & 0x380) == 256;
-            Object rememberedValue5 = appHandleActivityResult.rememberedValue();
+            Object rememberedValue5 = composer.rememberedValue();
             if (contentChanged || rememberedValue5 == empty) {
                 SearchKeyboardBuilder searchKeyboardBuilder = new SearchKeyboardBuilder(list, hiddenKeys, onVisibility,
                         onExitToSidebar, onMove, dragState, focusTargetState);
-                appHandleActivityResult.updateRememberedValue(searchKeyboardBuilder);
+                composer.updateRememberedValue(searchKeyboardBuilder);
                 rememberedValue5 = searchKeyboardBuilder;
             }
             Function1 content = (Function1) rememberedValue5;
-            appHandleActivityResult.endReplaceGroup();
+            composer.endReplaceGroup();
             LazyDslKt.LazyColumn(listModifier, listState, null, false, arrangement, null, null, false, null, content,
-                    appHandleActivityResult, 24576, 492);
+                    composer, 24576, 492);
         }
-        ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ProviderCategoryLambda(list, hiddenKeys, onVisibility, onAllVisible, onMove,
                     onExitToSidebar, changed));
@@ -590,49 +587,48 @@ public abstract class CategoryListKt {
         Intrinsics.checkNotNullParameter(summary, "summary");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(onExitToSidebar, "onExitToSidebar");
-        Composer appHandleActivityResult = composer;
-        appHandleActivityResult.startRestartGroup(723229930);
+        composer.startRestartGroup(723229930);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (appHandleActivityResult.changed(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= appHandleActivityResult.changed(checked) ? 32 : 16;
+            dirty |= composer.changed(checked) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= appHandleActivityResult.changed(summary) ? 256 : 128;
+            dirty |= composer.changed(summary) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= appHandleActivityResult.changedInstance(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= appHandleActivityResult.changedInstance(onExitToSidebar) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onExitToSidebar) ? 16384 : 8192;
         }
         // Five slots: 0x2493 masks bit 0 and the low bit of each slot, and 9362 is 0x2492.
-        if ((dirty & 0x2493) == 9362 && appHandleActivityResult.getSkipping()) {
-            appHandleActivityResult.skipToGroupEnd();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            appHandleActivityResult.startReplaceGroup(1740945283);
-            Object rememberedValue = appHandleActivityResult.rememberedValue();
+            composer.startReplaceGroup(1740945283);
+            Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new FocusRequester();
-                appHandleActivityResult.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             FocusRequester scrollState = (FocusRequester) rememberedValue;
-            appHandleActivityResult.endReplaceGroup();
+            composer.endReplaceGroup();
             long rowColor = ColorKt.Color(4280820529L);
             Boolean checkedValue = checked;
-            appHandleActivityResult.startReplaceGroup(1740951432);
-            Object rememberedValue2 = appHandleActivityResult.rememberedValue();
+            composer.startReplaceGroup(1740951432);
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new LambdaDispatcherHolder(6);
-                appHandleActivityResult.updateRememberedValue(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Function0 secondaryAction = (Function0) rememberedValue2;
-            appHandleActivityResult.endReplaceGroup();
+            composer.endReplaceGroup();
             // Slots move into CategoryItem's layout as follows. label keeps bits 1-3. checked
             // moves from bits 4-6 to 13-15 (<< 9). onExitToSidebar moves from 13-15 to 16-18 (<<
             // 3). onClick moves from bits 10-12 to changed1 bits 1-3 (>> 9). 0x301801b0 sets fixed
@@ -642,12 +638,12 @@ public abstract class CategoryListKt {
             // of the false, false and null passed here.
             CategoryItem(label, rowColor, scrollState, false, checkedValue, onExitToSidebar, secondaryAction, false,
                     null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onClick,
-                    ComposableLambdaKt.rememberComposableLambda(-323405617, true, new CategoryControlButton(1, label, summary, checked), appHandleActivityResult, 54),
-                    appHandleActivityResult,
+                    ComposableLambdaKt.rememberComposableLambda(-323405617, true, new CategoryControlButton(1, label, summary, checked), composer, 54),
+                    composer,
                     dirty & 0xe | 0x301801b0 | dirty << 9 & 0xe000 | dirty << 3 & 0x70000, dirty >> 9 & 0xe | 0x30,
                     392);
         }
-        ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new DelegatingLambda(label, checked, summary, onClick, onExitToSidebar, changed, 1));
         }
@@ -658,25 +654,24 @@ public abstract class CategoryListKt {
      * visible slot reads 4.
      */
     public static final void VisibilityIcon(boolean visible, Composer composer, int changed) {
-        Composer appHandleActivityResult = composer;
-        appHandleActivityResult.startRestartGroup(402887034);
-        int dirty = (appHandleActivityResult.changed(visible) ? 4 : 2) | changed;
-        if ((dirty & 3) != 2 || !appHandleActivityResult.getSkipping()) {
+        composer.startRestartGroup(402887034);
+        int dirty = (composer.changed(visible) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Modifier modifier = ComposeFoundationCompat.size(Modifier.Companion, 22);
-            appHandleActivityResult.startReplaceGroup(-1823455046);
+            composer.startReplaceGroup(-1823455046);
             boolean visibleChanged = (dirty & 0xe) == 4;
-            Object rememberedValue = appHandleActivityResult.rememberedValue();
+            Object rememberedValue = composer.rememberedValue();
             if (visibleChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new OverlayEffectLambda(6, visible);
-                appHandleActivityResult.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 drawBlock = (Function1) rememberedValue;
-            appHandleActivityResult.endReplaceGroup();
-            CanvasKt.Canvas(modifier, drawBlock, appHandleActivityResult, 6);
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(modifier, drawBlock, composer, 6);
         } else {
-            appHandleActivityResult.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new IconButtonLambda(changed, 4, visible));
         }

@@ -95,10 +95,9 @@ public final class CategoryRowContent implements Function4 {
         // clear) skips the body. Example: dirty 0x92 skips, 0x93 or 0x12 composes.
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        Composer r = composer;
-        if (r.shouldExecute(shouldCompose, forceFlag)) {
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
             CategoryEntity entity = (CategoryEntity) categories.get(index);
-            r.startReplaceGroup(-1838114980);
+            composer.startReplaceGroup(-1838114980);
             // Key joins kind, provider id and remote id with colons, e.g. kind "k", provider 3,
             // remote "42" gives "k:3:42".
             String key = entity.getKind() + ":" + entity.getProviderId() + ":" + entity.getRemoteId();
@@ -109,11 +108,11 @@ public final class CategoryRowContent implements Function4 {
             long providerId = entity.getProviderId();
             String kind = entity.getKind();
             String remoteId = entity.getRemoteId();
-            r.startReplaceGroup(-1444766939);
+            composer.startReplaceGroup(-1444766939);
             // Uses | so all three checks run on every pass; the list is rebuilt when any reports
             // true, or when nothing is held yet.
-            boolean keysChanged = r.changed(providerId) | r.changed(kind) | r.changed(remoteId);
-            Object requestersHolder = r.rememberedValue();
+            boolean keysChanged = composer.changed(providerId) | composer.changed(kind) | composer.changed(remoteId);
+            Object requestersHolder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // One focus requester per move action plus one for the visibility entry.
             if (keysChanged || requestersHolder == empty) {
@@ -124,30 +123,30 @@ public final class CategoryRowContent implements Function4 {
                 for (int n = 0; n < 5; n++) {
                     requesters.add(new FocusRequester());
                 }
-                r.updateRememberedValue(requestersHolder);
+                composer.updateRememberedValue(requestersHolder);
             }
             List focusRequesters = (List) requestersHolder;
-            r.endReplaceGroup();
-            r.startReplaceGroup(-1444763402);
-            Object focusedHolder = r.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1444763402);
+            Object focusedHolder = composer.rememberedValue();
             // The focus flag is created once, starting false, and is not tied to the category
             // keys.
             if (focusedHolder == empty) {
                 focusedHolder = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                r.updateRememberedValue(focusedHolder);
+                composer.updateRememberedValue(focusedHolder);
             }
             MutableState focused = (MutableState) focusedHolder;
-            r.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            r.startReplaceGroup(-1444759312);
-            Object focusHandlerHolder = r.rememberedValue();
+            composer.startReplaceGroup(-1444759312);
+            Object focusHandlerHolder = composer.rememberedValue();
             if (focusHandlerHolder == empty) {
                 // Created once, so it keeps writing to the same focused holder.
                 focusHandlerHolder = new StateToValueMapper(focused, 0);
-                r.updateRememberedValue(focusHandlerHolder);
+                composer.updateRememberedValue(focusHandlerHolder);
             }
             Function1 onFocusChanged = (Function1) focusHandlerHolder;
-            r.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier focusable = FocusableKt.focusGroup(FocusChangedModifierKt.onFocusChanged(fillWidth, onFocusChanged));
             // Background picks one of two fixed colors from the focused flag, read again on each
             // pass.
@@ -157,63 +156,63 @@ public final class CategoryRowContent implements Function4 {
             float smallSpacing = 5;
             Modifier padded = ComposeFoundationCompat.padding(withBackground, largeSpacing, smallSpacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(smallSpacing), centerVertically, r, 54);
-            long rowHash = r.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(smallSpacing), centerVertically, composer, 54);
+            long rowHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XOR of its halves, e.g. 0x1_00000002 gives 3.
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-            CompositionLocalMap rowLocals = r.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(r, padded);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Row node: title and state on the left, move actions on the right.
-            r.startReusableNode();
-            if (r.getInserting()) {
-                r.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                r.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(r, rowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(r, rowLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
             Integer rowKey = rowKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(r, rowKey, setKeyHash);
+            ComposeRuntimeCompat.init(composer, rowKey, setKeyHash);
             Function1 applyReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(r, applyReuse);
+            ComposeRuntimeCompat.reconcile(composer, applyReuse);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(r, rowModifier, setModifier);
+            ComposeRuntimeCompat.set(composer, rowModifier, setModifier);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), r, 0);
-            long columnHash = r.getCompositeKeyHashCode();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long columnHash = composer.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-            CompositionLocalMap columnLocals = r.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(r, weight);
-            r.startReusableNode();
-            if (r.getInserting()) {
-                r.createNode(nodeFactory);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                r.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(r, columnPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(r, columnLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
             Integer columnKey = columnKeyHash;
-            ComposeRuntimeCompat.init(r, columnKey, setKeyHash);
-            ComposeRuntimeCompat.reconcile(r, applyReuse);
-            ComposeRuntimeCompat.set(r, columnModifier, setModifier);
+            ComposeRuntimeCompat.init(composer, columnKey, setKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, applyReuse);
+            ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
             String name = entity.getName();
             long titleColor = ComposeUiCompat.getWhite();
             long titleSize = TextUnitKt.getSp(15);
-            TvMaterialCompat.Text(name, null, titleColor, titleSize, 0, null, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null, 120818, r, 3456, 3120);
+            TvMaterialCompat.Text(name, null, titleColor, titleSize, 0, null, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null, 120818, composer, 3456, 3120);
             TvMaterialCompat.Text(!hidden ? "Visible" : "Hidden", null, ColorKt.Color(!hidden ? 4287027892L : 4290230471L),
-                    TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, r, 3072, 0);
-            r.endNode();
+                    TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3072, 0);
+            composer.endNode();
             // This order fixes both the slot each action takes in focusRequesters and the order
             // the actions appear.
             Iterable directions = CollectionsKt.listOf(new NavDirection[]{NavDirection.FIRST, NavDirection.UP, NavDirection.DOWN, NavDirection.LAST});
-            r.startReplaceGroup(189709219);
+            composer.startReplaceGroup(189709219);
             int position = 0;
             for (Object item : directions) {
                 int nextPosition = position + 1;
@@ -222,7 +221,7 @@ public final class CategoryRowContent implements Function4 {
                     throw null;
                 }
                 NavDirection direction = (NavDirection) item;
-                r.startMovableGroup(1970884723, direction);
+                composer.startMovableGroup(1970884723, direction);
                 int size = rows.size();
                 // Index the category would land on; stays at the current index when that is out of range.
                 int target;
@@ -277,28 +276,28 @@ public final class CategoryRowContent implements Function4 {
                 // False when the target equals index, e.g. UP or FIRST on row 0, DOWN or LAST on
                 // the last row, or any direction when index is outside rows.
                 boolean canMove = target != index;
-                r.startReplaceGroup(1970908021);
-                boolean positionChanged = r.changed(position);
+                composer.startReplaceGroup(1970908021);
+                boolean positionChanged = composer.changed(position);
                 Function0 move = onMove;
-                boolean moveChanged = positionChanged | r.changed(move) | r.changedInstance(focusRequesters);
-                Object moveHolder = r.rememberedValue();
+                boolean moveChanged = positionChanged | composer.changed(move) | composer.changedInstance(focusRequesters);
+                Object moveHolder = composer.rememberedValue();
                 // Rebuilt when the checks on position, onMove or the requester list report true,
                 // so the runner holds the current callback.
                 if (moveChanged || moveHolder == empty) {
                     moveHolder = new IndexedActionRunner(position, move, focusRequesters);
-                    r.updateRememberedValue(moveHolder);
+                    composer.updateRememberedValue(moveHolder);
                 }
                 Function0 moveAction = (Function0) moveHolder;
-                r.endReplaceGroup();
-                r.startReplaceGroup(1970912295);
-                boolean focusChanged = r.changedInstance(focusRequesters) | r.changed(position);
-                Object focusHolder = r.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1970912295);
+                boolean focusChanged = composer.changedInstance(focusRequesters) | composer.changed(position);
+                Object focusHolder = composer.rememberedValue();
                 if (focusChanged || focusHolder == empty) {
                     focusHolder = new DeferredAction(position, 1, focusRequesters);
-                    r.updateRememberedValue(focusHolder);
+                    composer.updateRememberedValue(focusHolder);
                 }
                 Function0 focusAction = (Function0) focusHolder;
-                r.endReplaceGroup();
+                composer.endReplaceGroup();
                 State moveFocusState = selectedState;
                 CategoryMoveFocus moveFocus = (CategoryMoveFocus) moveFocusState.getValue();
                 boolean highlighted;
@@ -310,79 +309,79 @@ public final class CategoryRowContent implements Function4 {
                 } else {
                     highlighted = false;
                 }
-                r.startReplaceGroup(1970918750);
-                Object dismissHolder = r.rememberedValue();
+                composer.startReplaceGroup(1970918750);
+                Object dismissHolder = composer.rememberedValue();
                 MutableState shared = sharedState;
                 // Created once per slot and never rebuilt, so it keeps the selectedState and
                 // sharedState it first captured.
                 if (dismissHolder == empty) {
                     dismissHolder = new ActionTask(moveFocusState, 1, shared);
-                    r.updateRememberedValue(dismissHolder);
+                    composer.updateRememberedValue(dismissHolder);
                 }
                 Function0 dismissAction = (Function0) dismissHolder;
-                r.endReplaceGroup();
-                r.startReplaceGroup(1970921422);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1970921422);
                 Function3 longPress = onLongPress;
-                boolean longPressChanged = r.changed(longPress) | r.changed(entity) | r.changed(direction);
-                Object longPressHolder = r.rememberedValue();
+                boolean longPressChanged = composer.changed(longPress) | composer.changed(entity) | composer.changed(direction);
+                Object longPressHolder = composer.rememberedValue();
                 if (longPressChanged || longPressHolder == empty) {
                     // Rebuilt on the checks for onLongPress, entity or direction; sharedState is
                     // captured but not among the checks.
                     longPressHolder = new PagingSourceFactory(longPress, entity, direction, shared, 1);
-                    r.updateRememberedValue(longPressHolder);
+                    composer.updateRememberedValue(longPressHolder);
                 }
                 Function0 longPressAction = (Function0) longPressHolder;
-                r.endReplaceGroup();
+                composer.endReplaceGroup();
                 CategoryListKt.CategoryItem(description, color, requester, canMove, null, moveAction, focusAction, highlighted, dismissAction, null,
-                        longPressAction, ComposableLambdaKt.rememberComposableLambda(664931919, true, new ScreenContent(1, direction), r, 54),
-                        r, 100663296, 48, 528);
-                r.endReplaceGroup();
+                        longPressAction, ComposableLambdaKt.rememberComposableLambda(664931919, true, new ScreenContent(1, direction), composer, 54),
+                        composer, 100663296, 48, 528);
+                composer.endReplaceGroup();
                 position = nextPosition;
             }
-            r.endReplaceGroup();
+            composer.endReplaceGroup();
             String folderLabel = "Show folder: " + entity.getName();
             long folderColor = CategoryListKt.SelectedColor;
             // Slot 4 is used only here; the move loop takes slots 0 to 3.
             FocusRequester folderRequester = (FocusRequester) focusRequesters.get(4);
             Boolean checked = visible;
-            r.startReplaceGroup(189762169);
-            boolean requestersChanged = r.changedInstance(focusRequesters);
-            Object folderActionHolder = r.rememberedValue();
+            composer.startReplaceGroup(189762169);
+            boolean requestersChanged = composer.changedInstance(focusRequesters);
+            Object folderActionHolder = composer.rememberedValue();
             if (requestersChanged || folderActionHolder == empty) {
                 folderActionHolder = new EntryMapBuilder(0, focusRequesters);
-                r.updateRememberedValue(folderActionHolder);
+                composer.updateRememberedValue(folderActionHolder);
             }
             Function0 folderAction = (Function0) folderActionHolder;
-            r.endReplaceGroup();
-            r.startReplaceGroup(189763733);
-            Object noActionHolder = r.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(189763733);
+            Object noActionHolder = composer.rememberedValue();
             if (noActionHolder == empty) {
                 noActionHolder = NoOpAction.INSTANCE;
-                r.updateRememberedValue(noActionHolder);
+                composer.updateRememberedValue(noActionHolder);
             }
             Function0 noAction = (Function0) noActionHolder;
-            r.endReplaceGroup();
-            r.startReplaceGroup(189764850);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(189764850);
             Function2 select = onSelect;
             // visible is among the checks so the toggle captures the current visibility rather
             // than an earlier one.
-            boolean toggleChanged = r.changed(select) | r.changed(entity) | r.changed(visible);
-            Object toggleHolder = r.rememberedValue();
+            boolean toggleChanged = composer.changed(select) | composer.changed(entity) | composer.changed(visible);
+            Object toggleHolder = composer.rememberedValue();
             if (toggleChanged || toggleHolder == empty) {
                 toggleHolder = new CategoryToggleAction(select, entity, visible, 0);
-                r.updateRememberedValue(toggleHolder);
+                composer.updateRememberedValue(toggleHolder);
             }
             Function0 toggleAction = (Function0) toggleHolder;
-            r.endReplaceGroup();
+            composer.endReplaceGroup();
             // The folder entry never moves (canMove false), shows checked from visible, and its
             // second action is a no-op.
             CategoryListKt.CategoryItem(folderLabel, folderColor, folderRequester, false, checked, folderAction, noAction, false, null, null,
-                    toggleAction, ComposableLambdaKt.rememberComposableLambda(-1262877506, true, new ParentalRowContent(2, visible), r, 54),
-                    r, 1572912, 48, 904);
-            r.endNode();
-            r.endReplaceGroup();
+                    toggleAction, ComposableLambdaKt.rememberComposableLambda(-1262877506, true, new ParentalRowContent(2, visible), composer, 54),
+                    composer, 1572912, 48, 904);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            r.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -71,9 +71,8 @@ public final class LocationRowContent implements Function3 {
                 // composer is asked and 4 or 2 is added. The group is skipped only when the masked
                 // bits equal 18 and the composer allows skipping.
                 if ((((n & 6) == 0 ? n | (composer.changed(rowScope) ? 4 : 2) : n) & 19) == 18) {
-                    Composer composer2 = composer;
-                    if (composer2.getSkipping()) {
-                        composer2.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -87,18 +86,17 @@ public final class LocationRowContent implements Function3 {
                 // Folds the 64-bit key hash into an int by XOR of its two halves; for example
                 // 0x0000000100000002 gives 3.
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = composer;
-                CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Column node holding the location name and its subtitle
-                composerImpl.startReusableNode();
+                composer.startReusableNode();
                 // While the composer is inserting (S), the node is built with factory; otherwise
                 // the existing node is reused.
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeRuntimeCompat.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -117,17 +115,17 @@ public final class LocationRowContent implements Function3 {
                 long subtitleSize = TextUnitKt.getSp(11);
                 TvMaterialCompat.Text(subtitle, null, subtitleColor, subtitleSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
                 // This closes the node opened by j0 above; the two calls must stay paired.
-                composerImpl.endNode();
+                composer.endNode();
                 // f0 and q(false) bracket the conditional element, so the group exists whether or
                 // not locations are loading.
-                composerImpl.startReplaceGroup(-174865961);
+                composer.startReplaceGroup(-174865961);
                 // In this mode isPlaying holds the UiState and activeCard holds a Boolean that
                 // picks the icon.
                 boolean loading = ((UiState) ((MutableState) isPlaying).getValue()).locationsLoading;
                 if (loading) {
                     SearchFocus.LoadingIndicator(ComposeFoundationCompat.size(companion, 24), composer, 6);
                 }
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 SpacerKt.Spacer(ComposeFoundationCompat.width(companion, 8), composer, 0);
                 ImageVector icon = ((Boolean) ((MutableState) activeCard).getValue()).booleanValue() ?
                         KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE) :
@@ -145,9 +143,8 @@ public final class LocationRowContent implements Function3 {
                 // This scope uses its own skip mask: 16 within mask 17 means nothing relevant
                 // changed.
                 if ((n2 & 17) == 16) {
-                    Composer composerImpl = composer2;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return unit;
                     }
                 }

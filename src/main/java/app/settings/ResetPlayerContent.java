@@ -62,99 +62,98 @@ public final class ResetPlayerContent implements Function2 {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifier.then(fillMaxSize);
             Modifier background = ComposeFoundationCompat.background(fillMaxSize, ColorKt.Color(4060743696L), RectangleShapeKt.getRectangleShape());
-            Composer composerImpl = composer;
             // The callback is built only when the slot holds the empty marker. Later
             // recompositions reuse the lambda created with the first $state.
-            composerImpl.startReplaceGroup(156741336);
-            Object positionCallback = composerImpl.rememberedValue();
+            composer.startReplaceGroup(156741336);
+            Object positionCallback = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (positionCallback == empty) {
                 positionCallback = new StateUpdateLambda(this.$state, 12);
-                composerImpl.updateRememberedValue(positionCallback);
+                composer.updateRememberedValue(positionCallback);
             }
             Function1 onPositioned = (Function1) positionCallback;
             // Closes the replace group opened above. Each startReplaceGroup needs a matching end
             // or the slot table goes out of step.
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The requester comes before focusable in the chain, so a request made through
             // $scrollState lands on this box.
             Modifier focusable = ComposeFoundationCompat.focusable(FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(background, onPositioned), this.$scrollState), true, null);
-            composerImpl.startReplaceGroup(156746282);
-            Object keyCallback = composerImpl.rememberedValue();
+            composer.startReplaceGroup(156746282);
+            Object keyCallback = composer.rememberedValue();
             // The handler is a shared instance, so storing it once per slot is enough.
             if (keyCallback == empty) {
                 keyCallback = TrueKeyEventHandler.INSTANCE;
-                composerImpl.updateRememberedValue(keyCallback);
+                composer.updateRememberedValue(keyCallback);
             }
             Function1 onKey = (Function1) keyCallback;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier boxModifier = KeyInputModifierKt.onKeyEvent(focusable, onKey);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long boxKey = composerImpl.getCompositeKeyHashCode();
+            long boxKey = composer.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR of its high and low halves. For
             // example, 0x0000000100000002 becomes 3.
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Outer box node
-            composerImpl.startReusableNode();
+            composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and the setters below update it in place.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash and modifier are applied in this order. The column
             // node below repeats the same sequence.
-            ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, boxLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, boxLocals, setLocals);
             Integer boxKeyValue = boxKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, boxKeyValue, setKeyHash);
+            ComposeRuntimeCompat.init(composer, boxKeyValue, setKeyHash);
             Function1 keyHashCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, keyHashCheck);
+            ComposeRuntimeCompat.reconcile(composer, keyHashCheck);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, boxMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, boxMaterialized, setModifier);
             // Children are spaced 18 apart and centred horizontally.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(18), Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
-            long columnKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(18), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             // The column gets the bare modifier, so it only wraps its content and the box's centre
             // alignment places it.
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             // Inner column node
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl, columnLocals, setLocals);
-            ComposeRuntimeCompat.init(composerImpl, columnKeyHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, keyHashCheck);
-            ComposeRuntimeCompat.set(composerImpl, columnMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, columnKeyHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, keyHashCheck);
+            ComposeRuntimeCompat.set(composer, columnMaterialized, setModifier);
             // The icon is 58 square with a null content description, tinted with $tint.
-            TvMaterialCompat.Icon(RestartAltKt.getRestartAlt(Icons.Filled.INSTANCE), null, ComposeFoundationCompat.size(modifier, 58), this.$tint, 0, composerImpl, 432);
+            TvMaterialCompat.Icon(RestartAltKt.getRestartAlt(Icons.Filled.INSTANCE), null, ComposeFoundationCompat.size(modifier, 58), this.$tint, 0, composer, 432);
             Color.Companion.getClass();
             long white = ComposeUiCompat.getWhite();
             long titleSize = Dimensions.sp(30);
             FontFamily.Companion.getClass();
             TvMaterialCompat.Text("Please wait\u2026", null, white, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026,
-                    composerImpl, 200070, 0);
+                    composer, 200070, 0);
             TvMaterialCompat.Text("Resetting Orbit Viewer. Your playlists will be kept.", null, ComposeUiCompat.copy(white, 0.72F), Dimensions.sp(16),
-                    0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 3462, 0);
+                    0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
             // The first end closes the column and the second closes the box, matching the two
             // startReusableNode calls.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -263,97 +263,96 @@ public final class SettingsContent implements Function3 {
             // The 64-bit hash is folded to an int by XOR-ing its high and low halves. The header,
             // content and section keys below repeat the same folding.
             int rootKey = (int) (rootHash ^ rootHash >>> 32);
-            Composer c = composer;
-            CompositionLocalMap rootLocals = c.getCurrentCompositionLocalMap();
-            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(c, rootModifier);
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            c.startReusableNode();
-            if (c.getInserting()) {
-                c.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                c.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(c, rootPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, rootPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(c, rootLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, rootLocals, setLocals);
             Integer rootKeyBoxed = rootKey;
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(c, rootKeyBoxed, setKey);
+            ComposeRuntimeCompat.init(composer, rootKeyBoxed, setKey);
             Function1 updateKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(c, updateKey);
+            ComposeRuntimeCompat.reconcile(composer, updateKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(c, rootMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, rootMaterialized, setModifier);
 
             // Header row: icon + title
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, c, 48);
-            long headerHash = c.getCompositeKeyHashCode();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            long headerHash = composer.getCompositeKeyHashCode();
             int headerKey = (int) (headerHash ^ headerHash >>> 32);
-            CompositionLocalMap headerLocals = c.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(c, modifier);
-            c.startReusableNode();
-            if (c.getInserting()) {
-                c.createNode(nodeFactory);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                c.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(c, headerPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(c, headerLocals, setLocals);
-            ComposeRuntimeCompat.init(c, headerKey, setKey); ComposeRuntimeCompat.reconcile(c, updateKey);
-            ComposeRuntimeCompat.set(c, headerMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, headerPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, headerLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, headerKey, setKey); ComposeRuntimeCompat.reconcile(composer, updateKey);
+            ComposeRuntimeCompat.set(composer, headerMaterialized, setModifier);
             ImageVector settingsIcon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
             Modifier iconModifier = ComposeFoundationCompat.size(modifier, iconSize);
             long color = this.backgroundColor;
             // backgroundColor is used here as the icon tint. It is also used later as the
             // section-title color, not as a fill.
-            ComposeMaterial3Compat.Icon(settingsIcon, null, iconModifier, color, 0, c, 48);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, tvSmall ? 8 : 12), c, 0);
+            ComposeMaterial3Compat.Icon(settingsIcon, null, iconModifier, color, 0, composer, 48);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, tvSmall ? 8 : 12), composer, 0);
             String[] labels = this.strings.values;
             String title = labels[204];
             long white = ComposeUiCompat.getWhite();
-            TvMaterialCompat.Text(title, null, white, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c,
+            TvMaterialCompat.Text(title, null, white, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer,
                     196992, 0);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            SpacerKt.Spacer(rowScope.weight(modifier, 1.0F, true), c, 0);
+            SpacerKt.Spacer(rowScope.weight(modifier, 1.0F, true), composer, 0);
             Modifier backSize = ComposeFoundationCompat.size(modifier, backButtonSize);
             Function0 onBack = this.onBack;
-            Modifier backModifier = FocusBorders.focusBorder(Dimensions.clickable(0, onBack, backSize, true, c, 0), RoundedCornerShapeKt.getCircleShape(), null, 1, 2);
+            Modifier backModifier = FocusBorders.focusBorder(Dimensions.clickable(0, onBack, backSize, true, composer, 0), RoundedCornerShapeKt.getCircleShape(), null, 1, 2);
             RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
             TvMaterialCompat.Button(onBack, backModifier, null, false, null, null, null,
-                    TvMaterialCompat.colors(ColorKt.Color(4279702301L), white, ColorKt.Color(4286191414L), white, 0L, 0L, 0L, 0L, 240, c, 0), 0.0F, null, null, null,
-                    (Function3) ComposableSingletons.backButtonLambda, 3964, c, 0, 384);
-            c.endNode();
+                    TvMaterialCompat.colors(ColorKt.Color(4279702301L), white, ColorKt.Color(4286191414L), white, 0L, 0L, 0L, 0L, 240, composer, 0), 0.0F, null, null, null,
+                    (Function3) ComposableSingletons.backButtonLambda, 3964, composer, 0, 384);
+            composer.endNode();
 
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, tvSmall ? 8 : compact ? 12 : 22), c, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, tvSmall ? 8 : compact ? 12 : 22), composer, 0);
 
             // Content row: left nav + right section
             Modifier panelBackground = ComposeFoundationCompat.background(fillMaxSize, ComposeUiCompat.getTransparent(), RectangleShapeKt.getRectangleShape());
             float panelInset = tvSmall ? 2 : compact ? (float) 6 : 10;
             Modifier panelModifier = ComposeFoundationCompat.padding(panelBackground, panelInset);
-            MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(navGap), Alignment.Companion.getTop(), c, 0);
-            long contentHash = c.getCompositeKeyHashCode();
+            MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(navGap), Alignment.Companion.getTop(), composer, 0);
+            long contentHash = composer.getCompositeKeyHashCode();
             int contentKey = (int) (contentHash ^ contentHash >>> 32);
-            CompositionLocalMap contentLocals = c.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(c, panelModifier);
-            c.startReusableNode();
-            if (c.getInserting()) {
-                c.createNode(nodeFactory);
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                c.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(c, contentPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(c, contentLocals, setLocals);
-            ComposeRuntimeCompat.init(c, contentKey, setKey);
-            ComposeRuntimeCompat.reconcile(c, updateKey);
-            ComposeRuntimeCompat.set(c, contentMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, contentPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, contentLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, contentKey, setKey);
+            ComposeRuntimeCompat.reconcile(composer, updateKey);
+            ComposeRuntimeCompat.set(composer, contentMaterialized, ComposeUiNode.Companion.getSetModifier());
 
             // Navigation entries, rebuilt when the translated labels change
             String profileLabel = labels[206];
             String providersLabel = labels[243];
-            c.startReplaceGroup(1099430333);
-            boolean labelsChanged = c.changed(profileLabel) | c.changed(providersLabel);
-            Object navCache = c.rememberedValue();
+            composer.startReplaceGroup(1099430333);
+            boolean labelsChanged = composer.changed(profileLabel) | composer.changed(providersLabel);
+            Object navCache = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The nav list is rebuilt only when one of the two translated labels changes, or when
             // the cache holds the empty marker. The other entries use fixed text, so they need no
@@ -380,16 +379,16 @@ public final class SettingsContent implements Function3 {
                     }
                     items.add(TuplesKt.to(section, label));
                 }
-                c.updateRememberedValue(navCache);
+                composer.updateRememberedValue(navCache);
             }
             List navList = (List) navCache;
-            c.endReplaceGroup();
+            composer.endReplaceGroup();
 
             MutableState selectedTab = this.selectedTab;
             SettingsSection currentSection = (SettingsSection) selectedTab.getValue();
-            c.startReplaceGroup(1099461471);
-            boolean tabChanged = c.changed(selectedTab);
-            Object selectCache = c.rememberedValue();
+            composer.startReplaceGroup(1099461471);
+            boolean tabChanged = composer.changed(selectedTab);
+            Object selectCache = composer.rememberedValue();
             MutableState badgeEnabled = this.badgeEnabled;
             MutableIntState badgeCount = this.badgeCount;
             MutableState subscriptionState = this.subscriptionState;
@@ -400,18 +399,18 @@ public final class SettingsContent implements Function3 {
             if (tabChanged || selectCache == empty) {
                 selectCache = new app.player.ui.DispatchLambda(badgeEnabled, badgeCount, selectedTab, subscriptionState,
                         loadState, detailState);
-                c.updateRememberedValue(selectCache);
+                composer.updateRememberedValue(selectCache);
             }
             Function1 onSelectSection = (Function1) selectCache;
             // The clear-badge action is created only once, when the slot is empty. Its captured
             // holders are read when the action runs, not when it is built.
-            c.endReplaceGroup(); c.startReplaceGroup(1099482393); Object clearBadgeCache = c.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(1099482393); Object clearBadgeCache = composer.rememberedValue();
             if (clearBadgeCache == empty) {
                 clearBadgeCache = new ActionThunk(badgeEnabled, 20, badgeCount);
-                c.updateRememberedValue(clearBadgeCache);
+                composer.updateRememberedValue(clearBadgeCache);
             }
             Function0 onClearBadge = (Function0) clearBadgeCache;
-            c.endReplaceGroup();
+            composer.endReplaceGroup();
 
             // Left nav sidebar
             Modifier navModifier = SizeKt.fillMaxHeight(ComposeFoundationCompat.width(modifier, sidebarWidth), 1f);
@@ -419,45 +418,45 @@ public final class SettingsContent implements Function3 {
             Function0 onSignIn = this.onSignIn;
             FocusRequester focusRequester = this.focusRequester;
             AccountSettings.showAccountSettings(navList, currentSection, hasAccount, onSignIn, onSelectSection,
-                    focusRequester, onClearBadge, compact, navModifier, c);
+                    focusRequester, onClearBadge, compact, navModifier, composer);
             float navSpacer = isTvTiny ? 2 : 8;
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, navSpacer), c, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, navSpacer), composer, 0);
 
             // Right section: scrollable, with key handling
             Modifier sectionFill = SizeKt.fillMaxHeight(rowScope.weight(modifier, 1.0F, true), 1f);
             ScrollState scrollState = this.scrollState;
             Modifier scrollable = ComposeFoundationCompat.verticalScroll(sectionFill, scrollState);
-            c.startReplaceGroup(1099502084);
-            boolean sectionChanged = c.changed(selectedTab);
-            Object keyCache = c.rememberedValue();
+            composer.startReplaceGroup(1099502084);
+            boolean sectionChanged = composer.changed(selectedTab);
+            Object keyCache = composer.rememberedValue();
             // The key handler tracks only selectedTab. loadState, the badge holders and
             // focusRequester are captured once together with it.
             if (sectionChanged || keyCache == empty) {
                 keyCache = new KeyEventHandler(selectedTab, loadState, badgeEnabled, badgeCount, focusRequester, 2);
-                c.updateRememberedValue(keyCache);
+                composer.updateRememberedValue(keyCache);
             }
             Function1 onKey = (Function1) keyCache;
-            c.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier sectionModifier = KeyInputModifierKt.onPreviewKeyEvent(scrollable, onKey);
             Arrangement.HorizontalOrVertical sectionArrangement = ComposeFoundationCompat.spacedBy(navItemSpacing);
-            MeasurePolicy sectionPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, startAlignment, c, 0);
-            long sectionHash = ComposablesKt.getCurrentCompositeKeyHashCode(c, 0); int sectionKey = (int) (sectionHash ^ sectionHash >>> 32);
-            CompositionLocalMap sectionLocals = c.getCurrentCompositionLocalMap();
-            Modifier sectionMaterialized = ComposedModifierKt.materializeModifier(c, sectionModifier);
+            MeasurePolicy sectionPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, startAlignment, composer, 0);
+            long sectionHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0); int sectionKey = (int) (sectionHash ^ sectionHash >>> 32);
+            CompositionLocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier sectionMaterialized = ComposedModifierKt.materializeModifier(composer, sectionModifier);
             Function0 sectionFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(c.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            c.startReusableNode();
-            if (c.getInserting()) {
-                c.createNode(sectionFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(sectionFactory);
             } else {
-                c.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(c, sectionPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(c, sectionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(c, sectionKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(c, sectionMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, sectionPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, sectionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, sectionKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer, sectionMaterialized, ComposeUiNode.Companion.getSetModifier());
 
             // Section title
             String sectionTitle;
@@ -476,7 +475,7 @@ public final class SettingsContent implements Function3 {
             }
             long sectionTitleSize = tvSmall ? TextUnitKt.getSp(15) : compact ? TextUnitKt.getSp(16) : TextUnitKt.getSp(18);
             TvMaterialCompat.Text(sectionTitle, null, color, sectionTitleSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0,
-                    null, null, 131026, c, 196608, 0);
+                    null, null, 131026, composer, 196608, 0);
 
             // Section content
             int ordinal = ((SettingsSection) selectedTab.getValue()).ordinal();
@@ -494,7 +493,7 @@ public final class SettingsContent implements Function3 {
             // before break. An added section needs its own key and a matching close.
             switch (ordinal) {
                 case 0: {
-                    c.startReplaceGroup(-1285169555);
+                    composer.startReplaceGroup(-1285169555);
                     MutableState nameState = this.nameState;
                     String setupName = (String) nameState.getValue();
                     State listItems = this.listItems;
@@ -507,159 +506,159 @@ public final class SettingsContent implements Function3 {
                     if (deviceType == null) {
                         deviceType = ReminderHolder.TV;
                     }
-                    c.startReplaceGroup(-595639473);
-                    boolean viewModelChanged = c.changedInstance(viewModel);
+                    composer.startReplaceGroup(-595639473);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
                     State deviceState = this.deviceState;
-                    boolean deviceChanged = viewModelChanged | c.changed(deviceState);
-                    Object chooseDeviceCache = c.rememberedValue();
+                    boolean deviceChanged = viewModelChanged | composer.changed(deviceState);
+                    Object chooseDeviceCache = composer.rememberedValue();
                     if (deviceChanged || chooseDeviceCache == empty) {
                         chooseDeviceCache = new ActionLambda(viewModel, 24, deviceState);
-                        c.updateRememberedValue(chooseDeviceCache);
+                        composer.updateRememberedValue(chooseDeviceCache);
                     }
                     Function1 setupChooseDevice = (Function1) chooseDeviceCache;
-                    c.endReplaceGroup();
-                    c.startReplaceGroup(-595636596);
-                    boolean renameChanged = c.changed(nameState) | c.changedInstance(viewModel);
-                    Object renameCache = c.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-595636596);
+                    boolean renameChanged = composer.changed(nameState) | composer.changedInstance(viewModel);
+                    Object renameCache = composer.rememberedValue();
                     if (renameChanged || renameCache == empty) {
                         renameCache = new SettingChangeHandler(viewModel, nameState, 0);
-                        c.updateRememberedValue(renameCache);
+                        composer.updateRememberedValue(renameCache);
                     }
                     Function1 setupRename = (Function1) renameCache;
-                    c.endReplaceGroup();
-                    c.startReplaceGroup(-595633900);
-                    boolean refreshChanged = c.changedInstance(viewModel);
-                    Object refreshCache = c.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-595633900);
+                    boolean refreshChanged = composer.changedInstance(viewModel);
+                    Object refreshCache = composer.rememberedValue();
                     if (refreshChanged || refreshCache == empty) {
                         refreshCache = new SettingsCallback(3, viewModel);
-                        c.updateRememberedValue(refreshCache);
+                        composer.updateRememberedValue(refreshCache);
                     }
                     Function1 setupRefresh = (Function1) refreshCache;
-                    c.endReplaceGroup();
-                    c.startReplaceGroup(-595631256);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-595631256);
                     // The add-account and add-playlist handlers track the same four inputs. They
                     // differ only in which dialog flag they get and in the final argument, 1
                     // versus 0.
-                    boolean addAccountChanged = c.changed(hasAccount) | c.changed(onSignIn) | c.changed(listItems)
-                            | c.changedInstance(accountViewModel);
-                    Object addAccountCache = c.rememberedValue();
+                    boolean addAccountChanged = composer.changed(hasAccount) | composer.changed(onSignIn) | composer.changed(listItems)
+                            | composer.changedInstance(accountViewModel);
+                    Object addAccountCache = composer.rememberedValue();
                     if (addAccountChanged || addAccountCache == empty) {
                         addAccountCache = new PlaylistLimitCheck(hasAccount, onSignIn, accountViewModel, listItems,
                                 showAddAccountDialog, 1);
-                        c.updateRememberedValue(addAccountCache);
+                        composer.updateRememberedValue(addAccountCache);
                     }
                     Function0 setupAddAccount = (Function0) addAccountCache;
-                    c.endReplaceGroup();
-                    c.startReplaceGroup(-595612029);
-                    boolean addPlaylistChanged = c.changed(hasAccount) | c.changed(onSignIn) | c.changed(listItems)
-                            | c.changedInstance(accountViewModel);
-                    Object addPlaylistCache = c.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-595612029);
+                    boolean addPlaylistChanged = composer.changed(hasAccount) | composer.changed(onSignIn) | composer.changed(listItems)
+                            | composer.changedInstance(accountViewModel);
+                    Object addPlaylistCache = composer.rememberedValue();
                     if (addPlaylistChanged || addPlaylistCache == empty) {
                         addPlaylistCache = new PlaylistLimitCheck(hasAccount, onSignIn, accountViewModel, listItems,
                                 showAddPlaylistDialog, 0);
-                        c.updateRememberedValue(addPlaylistCache);
+                        composer.updateRememberedValue(addPlaylistCache);
                     }
                     Function0 setupAddPlaylist = (Function0) addPlaylistCache;
                     // The handlers built from subscriptionState or pendingProvider alone are
                     // created once, when the cache holds the empty marker, and are never rebuilt
                     // afterwards.
-                    c.endReplaceGroup(); c.startReplaceGroup(-595593461); Object addManualCache = c.rememberedValue();
+                    composer.endReplaceGroup(); composer.startReplaceGroup(-595593461); Object addManualCache = composer.rememberedValue();
                     if (addManualCache == empty) {
                         addManualCache = new StateActionLambda(subscriptionState, 29);
-                        c.updateRememberedValue(addManualCache);
+                        composer.updateRememberedValue(addManualCache);
                     }
                     Function0 setupAddManual = (Function0) addManualCache;
-                    c.endReplaceGroup(); c.startReplaceGroup(-595590583); Object addXtreamCache = c.rememberedValue();
+                    composer.endReplaceGroup(); composer.startReplaceGroup(-595590583); Object addXtreamCache = composer.rememberedValue();
                     if (addXtreamCache == empty) {
                         addXtreamCache = new StateSetter(subscriptionState, 1);
-                        c.updateRememberedValue(addXtreamCache);
+                        composer.updateRememberedValue(addXtreamCache);
                     }
                     Function0 setupAddXtream = (Function0) addXtreamCache;
-                    c.endReplaceGroup();
-                    c.startReplaceGroup(-595587490);
-                    boolean chooseBoxChanged = c.changedInstance(viewModel);
-                    Object chooseBoxCache = c.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-595587490);
+                    boolean chooseBoxChanged = composer.changedInstance(viewModel);
+                    Object chooseBoxCache = composer.rememberedValue();
                     if (chooseBoxChanged || chooseBoxCache == empty) {
                         chooseBoxCache = new ProviderMessageHandler(viewModel, 0);
-                        c.updateRememberedValue(chooseBoxCache);
+                        composer.updateRememberedValue(chooseBoxCache);
                     }
                     Function2 setupChooseBox = (Function2) chooseBoxCache;
-                    c.endReplaceGroup(); c.startReplaceGroup(-595584023); Object signOutCache = c.rememberedValue();
+                    composer.endReplaceGroup(); composer.startReplaceGroup(-595584023); Object signOutCache = composer.rememberedValue();
                     if (signOutCache == empty) {
                         signOutCache = new StateSetter(subscriptionState, 3);
-                        c.updateRememberedValue(signOutCache);
+                        composer.updateRememberedValue(signOutCache);
                     }
                     Function0 setupSignOut = (Function0) signOutCache;
-                    c.endReplaceGroup(); c.startReplaceGroup(-595581224); Object forgetDeviceCache = c.rememberedValue();
+                    composer.endReplaceGroup(); composer.startReplaceGroup(-595581224); Object forgetDeviceCache = composer.rememberedValue();
                     if (forgetDeviceCache == empty) {
                         forgetDeviceCache = new StateUpdateLambda(pendingProvider, 11);
-                        c.updateRememberedValue(forgetDeviceCache);
+                        composer.updateRememberedValue(forgetDeviceCache);
                     }
                     Function1 setupForgetDevice = (Function1) forgetDeviceCache;
-                    c.endReplaceGroup();
-                    c.startReplaceGroup(-595579177);
-                    boolean checkUpdateChanged = c.changedInstance(viewModel);
-                    Object checkUpdateCache = c.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-595579177);
+                    boolean checkUpdateChanged = composer.changedInstance(viewModel);
+                    Object checkUpdateCache = composer.rememberedValue();
                     if (checkUpdateChanged || checkUpdateCache == empty) {
                         checkUpdateCache = new SettingChangeHandler(viewModel, subscriptionState, 1);
-                        c.updateRememberedValue(checkUpdateCache);
+                        composer.updateRememberedValue(checkUpdateCache);
                     }
                     Function1 setupCheckUpdate = (Function1) checkUpdateCache;
-                    c.endReplaceGroup(); c.startReplaceGroup(-595576192); Object testLoginCache = c.rememberedValue();
+                    composer.endReplaceGroup(); composer.startReplaceGroup(-595576192); Object testLoginCache = composer.rememberedValue();
                     if (testLoginCache == empty) {
                         testLoginCache = new StateSetter(subscriptionState, 4);
-                        c.updateRememberedValue(testLoginCache);
+                        composer.updateRememberedValue(testLoginCache);
                     }
                     Function0 setupTestLogin = (Function0) testLoginCache;
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
                     AccountSettings.PlaylistSettings(setupName, setupItems, setupChooseDevice, setupOrder, subscription,
                             deviceType, setupRename, setupRefresh, setupAddAccount, setupAddPlaylist, setupAddManual,
                             setupAddXtream, setupChooseBox, setupSignOut, setupForgetDevice, setupCheckUpdate,
-                            setupTestLogin, c, 0);
+                            setupTestLogin, composer, 0);
                     // The setup page's last playlist row opens the categories route (show/hide, hide adult, reset).
-                    if (subscription == ResumePositionContinuation.MAIN) AccountSettings.SettingsItem("▤", "Categories", "›", null, "SETUP_CATEGORIES", false, () -> { onNavigate.invoke("categories"); return Unit.INSTANCE; }, c, 25014, 40);
-                    c.endReplaceGroup();
+                    if (subscription == ResumePositionContinuation.MAIN) AccountSettings.SettingsItem("▤", "Categories", "›", null, "SETUP_CATEGORIES", false, () -> { onNavigate.invoke("categories"); return Unit.INSTANCE; }, composer, 25014, 40);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 1: {
-                    c.startReplaceGroup(-595572465);
+                    composer.startReplaceGroup(-595572465);
                     NodeCandidate subtitleState = (NodeCandidate) detailState.getValue();
                     UserPrefs prefs = (UserPrefs) uiState.getValue();
-                    c.startReplaceGroup(-595568506);
-                    Object closeCache = c.rememberedValue();
+                    composer.startReplaceGroup(-595568506);
+                    Object closeCache = composer.rememberedValue();
                     if (closeCache == empty) {
                         closeCache = new StateSetter(detailState, 5);
-                        c.updateRememberedValue(closeCache);
+                        composer.updateRememberedValue(closeCache);
                     }
                     Function0 subClose = (Function0) closeCache;
-                    c.endReplaceGroup(); c.startReplaceGroup(-595566942); Object submitCache = c.rememberedValue();
+                    composer.endReplaceGroup(); composer.startReplaceGroup(-595566942); Object submitCache = composer.rememberedValue();
                     if (submitCache == empty) {
                         submitCache = new StateSetter(detailState, 6);
-                        c.updateRememberedValue(submitCache);
+                        composer.updateRememberedValue(submitCache);
                     }
                     Function0 subSubmit = (Function0) submitCache;
-                    c.endReplaceGroup();
-                    AccountSettings.subtitleSettings(subtitleState, prefs, viewModel, subClose, subSubmit, c, 27648);
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    AccountSettings.subtitleSettings(subtitleState, prefs, viewModel, subClose, subSubmit, composer, 27648);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 2: {
-                    c.startReplaceGroup(-595563310);
-                    c.startReplaceGroup(-595562783);
-                    boolean navigateChanged = c.changed(onNavigate);
-                    Object profileCache = c.rememberedValue();
+                    composer.startReplaceGroup(-595563310);
+                    composer.startReplaceGroup(-595562783);
+                    boolean navigateChanged = composer.changed(onNavigate);
+                    Object profileCache = composer.rememberedValue();
                     if (navigateChanged || profileCache == empty) {
                         profileCache = new ConstantValueSetter(19, onNavigate);
-                        c.updateRememberedValue(profileCache);
+                        composer.updateRememberedValue(profileCache);
                     }
                     Function0 profileNav = (Function0) profileCache;
-                    c.endReplaceGroup();
-                    AccountSettings.languagePicker(profileNav, c, 0);
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    AccountSettings.languagePicker(profileNav, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 3: {
-                    c.startReplaceGroup(-595558926);
+                    composer.startReplaceGroup(-595558926);
                     ManagementReadState management = (ManagementReadState) managementState.getValue();
                     Set selected = (Set) selectedIds.getValue();
                     State provider = this.provider;
@@ -671,118 +670,118 @@ public final class SettingsContent implements Function3 {
                     // and 0 otherwise. The favorite and app-faster cases read badgeCount directly
                     // without this check.
                     int badge = ((Boolean) badgeEnabled.getValue()).booleanValue() ? badgeCount.getIntValue() : 0;
-                    c.startReplaceGroup(-595552927);
+                    composer.startReplaceGroup(-595552927);
                     // The provider handler is rebuilt when navigator or viewModel changes. The
                     // provider and loadState holders it captures do not trigger a rebuild.
-                    boolean providerChanged = c.changedInstance(navigator) | c.changedInstance(viewModel);
-                    Object providerCache = c.rememberedValue();
+                    boolean providerChanged = composer.changedInstance(navigator) | composer.changedInstance(viewModel);
+                    Object providerCache = composer.rememberedValue();
                     if (providerChanged || providerCache == empty) {
                         providerCache = new app.tasks.RelaySession(navigator, viewModel, provider, loadState, 7);
-                        c.updateRememberedValue(providerCache);
+                        composer.updateRememberedValue(providerCache);
                     }
                     Function1 onProvider = (Function1) providerCache;
-                    c.endReplaceGroup(); c.startReplaceGroup(-595538980); Object nameCache = c.rememberedValue();
+                    composer.endReplaceGroup(); composer.startReplaceGroup(-595538980); Object nameCache = composer.rememberedValue();
                     if (nameCache == empty) {
                         nameCache = new PlaytestInputHandler(providerName, loadState, 2);
-                        c.updateRememberedValue(nameCache);
+                        composer.updateRememberedValue(nameCache);
                     }
                     Function1 onProviderName = (Function1) nameCache;
-                    c.endReplaceGroup(); c.startReplaceGroup(-595536050); Object retryCache = c.rememberedValue();
+                    composer.endReplaceGroup(); composer.startReplaceGroup(-595536050); Object retryCache = composer.rememberedValue();
                     if (retryCache == empty) {
                         retryCache = new StateActionLambda(loadState, 28);
-                        c.updateRememberedValue(retryCache);
+                        composer.updateRememberedValue(retryCache);
                     }
                     Function0 onRetry = (Function0) retryCache;
-                    c.endReplaceGroup(); c.startReplaceGroup(-595530872); Object submitCache = c.rememberedValue();
+                    composer.endReplaceGroup(); composer.startReplaceGroup(-595530872); Object submitCache = composer.rememberedValue();
                     if (submitCache == empty) {
                         submitCache = new CloseResourcesAction(badgeEnabled, badgeCount, focusRequester, 0);
-                        c.updateRememberedValue(submitCache);
+                        composer.updateRememberedValue(submitCache);
                     }
                     Function0 onSubmit = (Function0) submitCache;
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
                     AccountSettings.CategoryScreen(management, selected, currentProvider, currentName, listMode,
-                            viewModel, badge, onProvider, onProviderName, onRetry, onSubmit, c, 905969664);
-                    c.endReplaceGroup();
+                            viewModel, badge, onProvider, onProviderName, onRetry, onSubmit, composer, 905969664);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 4: {
-                    c.startReplaceGroup(-595520439);
+                    composer.startReplaceGroup(-595520439);
                     int count = badgeCount.getIntValue();
-                    c.startReplaceGroup(-595516312);
-                    Object favoriteCache = c.rememberedValue();
+                    composer.startReplaceGroup(-595516312);
+                    Object favoriteCache = composer.rememberedValue();
                     if (favoriteCache == empty) {
                         favoriteCache = new CloseResourcesAction(badgeEnabled, badgeCount, focusRequester, 1);
-                        c.updateRememberedValue(favoriteCache);
+                        composer.updateRememberedValue(favoriteCache);
                     }
                     Function0 favoriteAction = (Function0) favoriteCache;
-                    c.endReplaceGroup();
-                    FavoriteSettingsScreen.FavoriteSettings(count, favoriteAction, null, c, 0);
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    FavoriteSettingsScreen.FavoriteSettings(count, favoriteAction, null, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 5: {
-                    c.startReplaceGroup(-595506212);
+                    composer.startReplaceGroup(-595506212);
                     boolean flagEnabled = DebugFlags.isEnabled();
                     int count = badgeCount.getIntValue();
-                    c.startReplaceGroup(-595499450);
-                    boolean viewModelChanged = c.changedInstance(viewModel);
-                    Object fastModeCache = c.rememberedValue();
+                    composer.startReplaceGroup(-595499450);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object fastModeCache = composer.rememberedValue();
                     if (viewModelChanged || fastModeCache == empty) {
                         fastModeCache = new SettingsCallback(0, viewModel);
-                        c.updateRememberedValue(fastModeCache);
+                        composer.updateRememberedValue(fastModeCache);
                     }
                     Function1 onFastMode = (Function1) fastModeCache;
-                    c.endReplaceGroup();
-                    AccountSettings.selectionTile(flagEnabled, count, onFastMode, c, 0);
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    AccountSettings.selectionTile(flagEnabled, count, onFastMode, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 6: {
-                    c.startReplaceGroup(-595489456);
+                    composer.startReplaceGroup(-595489456);
                     boolean enabled = (Boolean) appFasterEnabled.getValue();
-                    c.startReplaceGroup(-595486095);
-                    boolean viewModelChanged = c.changedInstance(viewModel);
-                    Object clearCache = c.rememberedValue();
+                    composer.startReplaceGroup(-595486095);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object clearCache = composer.rememberedValue();
                     if (viewModelChanged || clearCache == empty) {
                         clearCache = new ViewModelActionRunner(viewModel, 1);
-                        c.updateRememberedValue(clearCache);
+                        composer.updateRememberedValue(clearCache);
                     }
                     Function0 onClear = (Function0) clearCache;
-                    c.endReplaceGroup();
-                    c.startReplaceGroup(-595483128);
-                    boolean dispatchChanged = c.changedInstance(viewModel) | c.changed(onNavigate);
-                    Object dispatchCache = c.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-595483128);
+                    boolean dispatchChanged = composer.changedInstance(viewModel) | composer.changed(onNavigate);
+                    Object dispatchCache = composer.rememberedValue();
                     if (dispatchChanged || dispatchCache == empty) {
                         dispatchCache = new DispatchTask(viewModel, isVpnSupported, onNavigate, 8);
-                        c.updateRememberedValue(dispatchCache);
+                        composer.updateRememberedValue(dispatchCache);
                     }
                     Function0 onDispatch = (Function0) dispatchCache;
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // ClearCacheSection takes the appFasterEnabled value as its last argument,
                     // after the composer, and a literal 0 first.
-                    AccountSettings.clearAndResetSection(0, onClear, onDispatch, c, enabled);
-                    c.endReplaceGroup();
+                    AccountSettings.clearAndResetSection(0, onClear, onDispatch, composer, enabled);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 7: {
-                    c.startReplaceGroup(-595475215);
-                    c.startReplaceGroup(-595473320);
-                    boolean vpnChanged = c.changedInstance(navigator) | c.changed(scrollState);
-                    Object vpnCache = c.rememberedValue();
+                    composer.startReplaceGroup(-595475215);
+                    composer.startReplaceGroup(-595473320);
+                    boolean vpnChanged = composer.changedInstance(navigator) | composer.changed(scrollState);
+                    Object vpnCache = composer.rememberedValue();
                     if (vpnChanged || vpnCache == empty) {
                         // The VPN action is rebuilt when navigator or the scrollState passed in
                         // changes.
                         vpnCache = new ActionThunk(navigator, 19, scrollState);
-                        c.updateRememberedValue(vpnCache);
+                        composer.updateRememberedValue(vpnCache);
                     }
                     Function0 vpnAction = (Function0) vpnCache;
-                    c.endReplaceGroup();
-                    AccountSettings.VpnContent(vpnAction, c, 0);
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    AccountSettings.VpnContent(vpnAction, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 8: {
-                    c.startReplaceGroup(-595463035);
+                    composer.startReplaceGroup(-595463035);
                     int count = badgeCount.getIntValue();
                     // The MAC address is fetched from the view model on every pass through this
                     // case, not cached.
@@ -793,62 +792,62 @@ public final class SettingsContent implements Function3 {
                     String deviceLabel = (String) this.deviceName.getValue();
                     boolean refreshing = (Boolean) isRefreshing.getValue();
                     AddPlaylistResult result = (AddPlaylistResult) dialogState.getValue();
-                    c.startReplaceGroup(-595443698);
-                    boolean subscribeChanged = c.changedInstance(accountViewModel);
-                    Object subscribeCache = c.rememberedValue();
+                    composer.startReplaceGroup(-595443698);
+                    boolean subscribeChanged = composer.changedInstance(accountViewModel);
+                    Object subscribeCache = composer.rememberedValue();
                     if (subscribeChanged || subscribeCache == empty) {
                         subscribeCache = new AddManualAccountAction(accountViewModel, 0);
-                        c.updateRememberedValue(subscribeCache);
+                        composer.updateRememberedValue(subscribeCache);
                     }
                     Function4 onSubscribe = (Function4) subscribeCache;
-                    c.endReplaceGroup();
-                    c.startReplaceGroup(-595439521);
-                    boolean reloadChanged = c.changedInstance(accountViewModel);
-                    Object reloadCache = c.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-595439521);
+                    boolean reloadChanged = composer.changedInstance(accountViewModel);
+                    Object reloadCache = composer.rememberedValue();
                     if (reloadChanged || reloadCache == empty) {
                         reloadCache = new ActionSupplier(19, accountViewModel);
-                        c.updateRememberedValue(reloadCache);
+                        composer.updateRememberedValue(reloadCache);
                     }
                     Function0 onReload = (Function0) reloadCache;
-                    c.endReplaceGroup();
-                    c.startReplaceGroup(-595436965);
-                    boolean registerChanged = c.changedInstance(viewModel);
-                    Object registerCache = c.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-595436965);
+                    boolean registerChanged = composer.changedInstance(viewModel);
+                    Object registerCache = composer.rememberedValue();
                     if (registerChanged || registerCache == empty) {
                         registerCache = new ViewModelActionRunner(viewModel, 2);
-                        c.updateRememberedValue(registerCache);
+                        composer.updateRememberedValue(registerCache);
                     }
                     Function0 onRegister = (Function0) registerCache;
-                    c.endReplaceGroup();
-                    c.startReplaceGroup(-595434531);
-                    boolean manualChanged = c.changedInstance(viewModel);
-                    Object manualCache = c.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-595434531);
+                    boolean manualChanged = composer.changedInstance(viewModel);
+                    Object manualCache = composer.rememberedValue();
                     if (manualChanged || manualCache == empty) {
                         manualCache = new SettingsCallback(1, viewModel);
-                        c.updateRememberedValue(manualCache);
+                        composer.updateRememberedValue(manualCache);
                     }
                     Function1 onManual = (Function1) manualCache;
-                    c.endReplaceGroup();
-                    c.startReplaceGroup(-595432031);
-                    boolean workTabChanged = c.changedInstance(viewModel);
-                    Object workTabCache = c.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-595432031);
+                    boolean workTabChanged = composer.changedInstance(viewModel);
+                    Object workTabCache = composer.rememberedValue();
                     if (workTabChanged || workTabCache == empty) {
                         workTabCache = new SettingsCallback(2, viewModel);
-                        c.updateRememberedValue(workTabCache);
+                        composer.updateRememberedValue(workTabCache);
                     }
                     Function1 onWorkTab = (Function1) workTabCache;
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
                     AccountSettings.AccountSettingsContent(count, deviceMacAddress, license, connected, connection,
                             deviceLabel, refreshing, result, hasAccount, onSignIn, onSubscribe, onReload, onRegister,
-                            onManual, onWorkTab, c, 0);
-                    c.endReplaceGroup();
+                            onManual, onWorkTab, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 }
                 // Any ordinal outside 0 to 8 lands here. It closes the group it opened and then
                 // throws, so a new SettingsSection entry without a case fails at render time.
                 default:
-                    c.startReplaceGroup(-595643991);
-                    c.endReplaceGroup();
+                    composer.startReplaceGroup(-595643991);
+                    composer.endReplaceGroup();
                     throw new NoWhenBranchMatchedException();
             }
 
@@ -860,45 +859,45 @@ public final class SettingsContent implements Function3 {
             } else {
                 bottomSpacer = tvSmall ? 32 : compact ? (float) 48 : 92;
             }
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, bottomSpacer), c, 0);
-            c.endNode();
-            c.endNode();
-            c.endNode();
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, bottomSpacer), composer, 0);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
 
             // Confirmation for removing the pending provider
             ProviderEntity pending = (ProviderEntity) pendingProvider.getValue();
-            c.startReplaceGroup(1319661476);
+            composer.startReplaceGroup(1319661476);
             if (pending != null) {
                 String pendingName = pending.getName();
-                c.startReplaceGroup(156668828);
-                Object dismissCache = c.rememberedValue();
+                composer.startReplaceGroup(156668828);
+                Object dismissCache = composer.rememberedValue();
                 if (dismissCache == empty) {
                     // Dismissing with StateSetter mode 0 on pendingProvider is the only handler
                     // here that takes the dialog down without using the view model.
                     dismissCache = new StateSetter(pendingProvider, 0);
-                    c.updateRememberedValue(dismissCache);
+                    composer.updateRememberedValue(dismissCache);
                 }
                 Function0 onDismiss = (Function0) dismissCache;
-                c.endReplaceGroup();
-                c.startReplaceGroup(156670647);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(156670647);
                 // The confirm handler tracks the pending entity itself, so a different provider
                 // set for removal gets a handler that captures that entity.
-                boolean confirmChanged = c.changed(pending) | c.changedInstance(viewModel);
-                Object confirmCache = c.rememberedValue();
+                boolean confirmChanged = composer.changed(pending) | composer.changedInstance(viewModel);
+                Object confirmCache = composer.rememberedValue();
                 if (confirmChanged || confirmCache == empty) {
                     // The confirm handler also captures subscriptionState, so confirming can
                     // update it as well as pendingProvider.
                     confirmCache = new WorkLambda(pending, viewModel, pendingProvider, subscriptionState, 5);
-                    c.updateRememberedValue(confirmCache);
+                    composer.updateRememberedValue(confirmCache);
                 }
                 Function0 onConfirm = (Function0) confirmCache;
-                c.endReplaceGroup();
-                AccountSettings.SearchBarSection(pendingName, onDismiss, onConfirm, c, 48);
+                composer.endReplaceGroup();
+                AccountSettings.SearchBarSection(pendingName, onDismiss, onConfirm, composer, 48);
             }
-            c.endReplaceGroup();
+            composer.endReplaceGroup();
 
             // Dialogs
-            c.startReplaceGroup(1319674389);
+            composer.startReplaceGroup(1319674389);
             MutableState showAddAccountDialog = this.showAddAccountDialog;
             // The add-account dialog is shown only while its flag is true. It shares isRefreshing
             // and dialogState with the add-playlist dialog below, so both dialogs show the same
@@ -906,118 +905,118 @@ public final class SettingsContent implements Function3 {
             if ((Boolean) showAddAccountDialog.getValue()) {
                 boolean busy = (Boolean) isRefreshing.getValue();
                 AddPlaylistResult result = (AddPlaylistResult) dialogState.getValue();
-                c.startReplaceGroup(1319680605);
-                boolean dismissChanged = c.changedInstance(accountViewModel);
-                Object dismissCache = c.rememberedValue();
+                composer.startReplaceGroup(1319680605);
+                boolean dismissChanged = composer.changedInstance(accountViewModel);
+                Object dismissCache = composer.rememberedValue();
                 if (dismissChanged || dismissCache == empty) {
                     // Dismiss and reset both use AddResultResetter on the same flag and differ
                     // only in mode, 0 versus 1. The add-playlist dialog uses modes 2 and 3.
                     dismissCache = new AddResultResetter(accountViewModel, showAddAccountDialog, 0);
-                    c.updateRememberedValue(dismissCache);
+                    composer.updateRememberedValue(dismissCache);
                 }
                 Function0 onDismiss = (Function0) dismissCache;
-                c.endReplaceGroup();
-                c.startReplaceGroup(1319685429);
-                boolean submitChanged = c.changedInstance(accountViewModel);
-                Object submitCache = c.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1319685429);
+                boolean submitChanged = composer.changedInstance(accountViewModel);
+                Object submitCache = composer.rememberedValue();
                 if (submitChanged || submitCache == empty) {
                     submitCache = new AddManualAccountAction(accountViewModel, 1);
-                    c.updateRememberedValue(submitCache);
+                    composer.updateRememberedValue(submitCache);
                 }
                 Function4 onSubmit = (Function4) submitCache;
-                c.endReplaceGroup();
-                c.startReplaceGroup(1319690205);
-                boolean resetChanged = c.changedInstance(accountViewModel);
-                Object resetCache = c.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1319690205);
+                boolean resetChanged = composer.changedInstance(accountViewModel);
+                Object resetCache = composer.rememberedValue();
                 if (resetChanged || resetCache == empty) {
                     resetCache = new AddResultResetter(accountViewModel, showAddAccountDialog, 1);
-                    c.updateRememberedValue(resetCache);
+                    composer.updateRememberedValue(resetCache);
                 }
                 Function0 onReset = (Function0) resetCache;
-                c.endReplaceGroup();
-                PlaylistScreensKt.AddAccountDialog(busy, result, onDismiss, onSubmit, onReset, c, 0);
+                composer.endReplaceGroup();
+                PlaylistScreensKt.AddAccountDialog(busy, result, onDismiss, onSubmit, onReset, composer, 0);
             }
-            c.endReplaceGroup();
+            composer.endReplaceGroup();
 
-            c.startReplaceGroup(1319695724);
+            composer.startReplaceGroup(1319695724);
             MutableState showAddPlaylistDialog = this.showAddPlaylistDialog;
             if ((Boolean) showAddPlaylistDialog.getValue()) {
                 boolean busy = (Boolean) isRefreshing.getValue();
                 AddPlaylistResult result = (AddPlaylistResult) dialogState.getValue();
-                c.startReplaceGroup(1319701912);
-                boolean dismissChanged = c.changedInstance(accountViewModel);
-                Object dismissCache = c.rememberedValue();
+                composer.startReplaceGroup(1319701912);
+                boolean dismissChanged = composer.changedInstance(accountViewModel);
+                Object dismissCache = composer.rememberedValue();
                 if (dismissChanged || dismissCache == empty) {
                     dismissCache = new AddResultResetter(accountViewModel, showAddPlaylistDialog, 2);
-                    c.updateRememberedValue(dismissCache);
+                    composer.updateRememberedValue(dismissCache);
                 }
                 Function0 onDismiss = (Function0) dismissCache;
-                c.endReplaceGroup();
-                c.startReplaceGroup(1319706552);
-                boolean submitChanged = c.changedInstance(accountViewModel);
-                Object submitCache = c.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1319706552);
+                boolean submitChanged = composer.changedInstance(accountViewModel);
+                Object submitCache = composer.rememberedValue();
                 if (submitChanged || submitCache == empty) {
                     // The add-playlist submit handler has type fa.e_2, while the add-account one
                     // has type fa.g_2, so the two dialogs pass different argument shapes on
                     // submit.
                     submitCache = new DispatchLambda(9, accountViewModel);
-                    c.updateRememberedValue(submitCache);
+                    composer.updateRememberedValue(submitCache);
                 }
                 Function2 onSubmit = (Function2) submitCache;
-                c.endReplaceGroup();
-                c.startReplaceGroup(1319710424);
-                boolean resetChanged = c.changedInstance(accountViewModel);
-                Object resetCache = c.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1319710424);
+                boolean resetChanged = composer.changedInstance(accountViewModel);
+                Object resetCache = composer.rememberedValue();
                 if (resetChanged || resetCache == empty) {
                     resetCache = new AddResultResetter(accountViewModel, showAddPlaylistDialog, 3);
-                    c.updateRememberedValue(resetCache);
+                    composer.updateRememberedValue(resetCache);
                 }
                 Function0 onReset = (Function0) resetCache;
-                c.endReplaceGroup();
-                PlaylistScreensKt.AddPlaylistDialog(busy, result, onDismiss, onSubmit, onReset, c, 0);
+                composer.endReplaceGroup();
+                PlaylistScreensKt.AddPlaylistDialog(busy, result, onDismiss, onSubmit, onReset, composer, 0);
             }
-            c.endReplaceGroup();
+            composer.endReplaceGroup();
 
             // The reset dialog is shown only when both isVpnSupported and appFasterEnabled are
             // true.
             if ((Boolean) isVpnSupported.getValue() && (Boolean) appFasterEnabled.getValue()) {
-                c.startReplaceGroup(1319717472);
-                Object focusCache = c.rememberedValue();
-                FocusRequester dialogFocus = (FocusRequester) (focusCache == empty ? createFocusRequester(c) : focusCache);
-                c.endReplaceGroup(); c.startReplaceGroup(1319719429); Object focusedCache = c.rememberedValue();
+                composer.startReplaceGroup(1319717472);
+                Object focusCache = composer.rememberedValue();
+                FocusRequester dialogFocus = (FocusRequester) (focusCache == empty ? createFocusRequester(composer) : focusCache);
+                composer.endReplaceGroup(); composer.startReplaceGroup(1319719429); Object focusedCache = composer.rememberedValue();
                 if (focusedCache == empty) {
                     // The focused flag starts as FALSE and is created once per appearance of this
                     // block.
                     focusedCache = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                    c.updateRememberedValue(focusedCache);
+                    composer.updateRememberedValue(focusedCache);
                 }
                 MutableState focused = (MutableState) focusedCache;
-                c.endReplaceGroup();
+                composer.endReplaceGroup();
                 Boolean focusedValue = (Boolean) focused.getValue();
-                c.startReplaceGroup(1319721857);
-                Object effectCache = c.rememberedValue();
+                composer.startReplaceGroup(1319721857);
+                Object effectCache = composer.rememberedValue();
                 if (effectCache == empty) {
                     // The focus effect is built once from the focused holder and dialogFocus, and
                     // is handed to x0.s_2.e together with the current focused value.
                     effectCache = new RestoreSeriesCoroutine(focused, dialogFocus, null, 2);
-                    c.updateRememberedValue(effectCache);
+                    composer.updateRememberedValue(effectCache);
                 }
                 Function2 focusEffect = (Function2) effectCache;
-                c.endReplaceGroup();
-                EffectsKt.LaunchedEffect(focusedValue, focusEffect, c, 0);
-                c.startReplaceGroup(1319725573);
-                Object dismissCache = c.rememberedValue();
+                composer.endReplaceGroup();
+                EffectsKt.LaunchedEffect(focusedValue, focusEffect, composer, 0);
+                composer.startReplaceGroup(1319725573);
+                Object dismissCache = composer.rememberedValue();
                 if (dismissCache == empty) {
                     // The dialog's dismiss handler captures nothing from this class and is built
                     // once.
                     dismissCache = new AddPlaylistHandler(8);
-                    c.updateRememberedValue(dismissCache);
+                    composer.updateRememberedValue(dismissCache);
                 }
                 Function0 onDismiss = (Function0) dismissCache;
-                c.endReplaceGroup();
+                composer.endReplaceGroup();
                 AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(false, false, false),
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1701344752, true, new ResetPlayerContent(dialogFocus, focused, this.backgroundColor), c, 54),
-                        c, 438, 0);
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1701344752, true, new ResetPlayerContent(dialogFocus, focused, this.backgroundColor), composer, 54),
+                        composer, 438, 0);
             }
         }
         // Always returns the same s9.g0_2.a value, whether the body ran or was skipped.

@@ -88,18 +88,17 @@ public final class TransferSetupScreen implements Function2<Object, Object, Obje
             long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit composite key hash into an int by XORing its high and low halves.
             int boxHash = (int) (keyHash ^ keyHash >>> 32);
-            Composer composer2 = composer;
-            CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierBackground);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // On recomposition the existing layout node is reused. A node is created only while
             // content is being inserted. This start is balanced by the last end(true).
-            composer2.startReusableNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
             // The node is configured in a fixed order: measure policy, locals, key hash, attach
             // callbacks, then the modifier.
@@ -125,15 +124,15 @@ public final class TransferSetupScreen implements Function2<Object, Object, Obje
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(corner), Alignment.Companion.getCenterHorizontally(), composer, 6);
             long columnKeyHash = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             // Second reusable node, for the column inside the card. It is closed by the first
             // end(true).
-            composer2.startReusableNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
@@ -177,34 +176,34 @@ public final class TransferSetupScreen implements Function2<Object, Object, Obje
             TextFieldColors fieldColors = ComposeMaterial3Compat.outlinedTextFieldColors(textColor, textColor, 0L, 0L, 0L, 0L, ColorKt.Color(4294920056L), cursorColor, errorContainerColor, 0L, unfocusedContainerColor, errorLeadingIconColor, 0L, 0L, 0L, 2122311420, composer, 0, 0);
             // Replace groups with fixed keys keep remembered slots stable across recompositions.
             // Each start is paired with end(false).
-            composer2.startReplaceGroup(2036755034);
-            Object objNextSlot = composer2.rememberedValue();
+            composer.startReplaceGroup(2036755034);
+            Object objNextSlot = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             // The text-change handler is created only on first composition. Later passes reuse the
             // stored instance.
             if (objNextSlot == empty) {
                 objNextSlot = new StateUpdateLambda(mutableState, 8);
-                composer2.updateRememberedValue(objNextSlot);
+                composer.updateRememberedValue(objNextSlot);
             }
             Function1 function1 = (Function1) objNextSlot;
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             ComposeMaterial3Compat.OutlinedTextField(str, function1, fieldModifier, false, textStyle, (Function2) ComposableSingletons.transferCodeLambda, null, null, null, null, true, 0, 0, null, fieldColors, composer, 0, 0);
-            composer2.startReplaceGroup(2036791263);
+            composer.startReplaceGroup(2036791263);
             Function1 function12 = this.onCodeChanged;
             // The redeem handler is rebuilt when onCodeChanged changes, so it never holds an old
             // callback. codeState is captured but is not a key.
-            boolean zChanged = composer2.changed(function12);
-            Object redeemSlot = composer2.rememberedValue();
+            boolean zChanged = composer.changed(function12);
+            Object redeemSlot = composer.rememberedValue();
             MutableState codeHolder;
             if (!zChanged && redeemSlot != empty) {
                 codeHolder = mutableState;
             } else {
                 redeemSlot = new StateCallbackAction(function12, codeHolder = mutableState, 2);
-                composer2.updateRememberedValue(redeemSlot);
+                composer.updateRememberedValue(redeemSlot);
             }
             Function0 code = (Function0) redeemSlot;
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             // Redeem is enabled only when not busy and the trimmed code has at least 6 characters.
             // For example, " 12345 " trims to 5 characters, so the button stays disabled.
             AccountSettings.SelectableItem(code, !zBusy && StringsKt.trim((String) codeHolder.getValue()).toString().length() >= 6,
@@ -212,40 +211,40 @@ public final class TransferSetupScreen implements Function2<Object, Object, Obje
             String deviceLabel = state.message;
             // This group wraps the optional message so the slot layout stays the same whether or
             // not a message is shown.
-            composer2.startReplaceGroup(2036807187);
+            composer.startReplaceGroup(2036807187);
             if (deviceLabel != null) {
                 // The message color follows state.success.
                 ComposeMaterial3Compat.Text(deviceLabel, null, ColorKt.Color(state.success ? 4287549605L : 4293044153L), Dimensions.sp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3072, 0);
             }
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             ComposeMaterial3Compat.Text("You can transfer your app license, playlists, and VPN subscription to another device up to 2 times.", null, ColorKt.Color(4286191414L), Dimensions.sp(13), 0, FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200070, 0);
             // The close button is 150 by 50 dp and aligned to the end of the column.
             Modifier modifierG3 = ComposeFoundationCompat.height(ComposeFoundationCompat.width(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getEnd()), 150), 50);
-            composer2.startReplaceGroup(2036830390);
-            Object objNextSlot2 = composer2.rememberedValue();
+            composer.startReplaceGroup(2036830390);
+            Object objNextSlot2 = composer.rememberedValue();
             MutableState transferState = this.transferState;
             // The focus action and the click action are separate lambdas. Both are remembered once
             // and act on transferState.
             if (objNextSlot2 == empty) {
                 objNextSlot2 = new StateActionLambda(transferState, 24);
-                composer2.updateRememberedValue(objNextSlot2);
+                composer.updateRememberedValue(objNextSlot2);
             }
             Function0 focusAction = (Function0) objNextSlot2;
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modifierBorder = FocusBorders.focusBorder(Dimensions.clickableFocus(0, focusAction, modifierG3, idle, composer, 0), RoundedCornerShapeKt.getCircleShape(), null, borderWidth, 2);
-            composer2.startReplaceGroup(2036822934);
-            Object objNextSlot3 = composer2.rememberedValue();
+            composer.startReplaceGroup(2036822934);
+            Object objNextSlot3 = composer.rememberedValue();
             if (objNextSlot3 == empty) {
                 objNextSlot3 = new StateActionLambda(transferState, 25);
-                composer2.updateRememberedValue(objNextSlot3);
+                composer.updateRememberedValue(objNextSlot3);
             }
             Function0 action2 = (Function0) objNextSlot3;
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             TvMaterialCompat.Button(action2, modifierBorder, null, idle, null, null, null, null, 0.0F, null, null, null, (Function3) ComposableSingletons.closeButtonLambda, 4084, composer, 6, 384);
             // Closes the column node and then the outer box node, in the reverse order of their
             // starts.
-            composer2.endNode();
-            composer2.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

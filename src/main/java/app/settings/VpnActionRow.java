@@ -130,15 +130,14 @@ public final class VpnActionRow implements Function3 {
       // The 64-bit key is folded into an int by xoring its high and low halves, so
       // 0x0000000100000002 gives 3.
       int columnHash = (int) (columnKey ^ columnKey >>> 32);
-      Composer composerImpl = composer;
-      CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
       Function0 factory = ComposeUiNode.Companion.getConstructor();
-      composerImpl.startReusableNode();
-      if (composerImpl.getInserting()) {
-        composerImpl.createNode(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composerImpl.useNode();
+        composer.useNode();
       }
       ComposeRuntimeCompat.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
       ComposeRuntimeCompat.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -152,7 +151,7 @@ public final class VpnActionRow implements Function3 {
       // checking, then idle.
       TvMaterialCompat.Text(this.connected ? "Disconnect" : this.checking ? "Cancel checks" : "Connect", null, white, titleSize, 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
       TvMaterialCompat.Text(this.connected ? "Turn off the ACME route" : this.checking ? "Stop the current route comparison" : "Open live route and playlist checks", null, ColorKt.Color(4287539611L), TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
-      composerImpl.endNode();
+      composer.endNode();
       TvMaterialCompat.Text(this.connected ? "ON" : this.checking ? "TEST" : "OFF", null, white, TextUnitKt.getSp(12), 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
     } else {
       composer.skipToGroupEnd();

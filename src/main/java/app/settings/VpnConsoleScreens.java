@@ -95,25 +95,24 @@ public abstract class VpnConsoleScreens {
         Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         Intrinsics.checkNotNullParameter(onClose, "onClose");
         Intrinsics.checkNotNullParameter(onRetry, "onRetry");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1433519362);
+        composer.startRestartGroup(-1433519362);
         // Each parameter sets one bit of its pair. uiState uses 2/4, j 16/32, onCancel 128/256,
         // onClose 1024/2048 and onRetry 8192/16384, with the higher bit set when the composer
         // check returns true. The caller's bits in i are ORed in first and can pre-set either bit.
-        int flags = i | (composerImpl.changedInstance(uiState) ? 4 : 2) | (composerImpl.changed(j) ? 32 : 16) | (composerImpl.changedInstance(onCancel) ? 256 : 128) | (composerImpl.changedInstance(onClose) ? 2048 : 1024) | (composerImpl.changedInstance(onRetry) ? 16384 : 8192);
+        int flags = i | (composer.changedInstance(uiState) ? 4 : 2) | (composer.changed(j) ? 32 : 16) | (composer.changedInstance(onCancel) ? 256 : 128) | (composer.changedInstance(onClose) ? 2048 : 1024) | (composer.changedInstance(onRetry) ? 16384 : 8192);
         // The else branch is taken only when this masked value equals 9362 (2+16+128+1024+8192),
         // meaning every parameter set its low bit and bit 0 of i is clear, and when
-        // composerImpl.H() also returns true. Any high bit, or bit 0 from the caller, forces the
+        // composer.H() also returns true. Any high bit, or bit 0 from the caller, forces the
         // body to run.
-        if ((flags & 9363) != 9362 || !composerImpl.getSkipping()) {
+        if ((flags & 9363) != 9362 || !composer.getSkipping()) {
             int reportCount = uiState.verifiedPlaylistCount;
-            composerImpl.startReplaceGroup(-2002310117);
-            boolean inputsChanged = composerImpl.changed(phase) | composerImpl.changed(details) | composerImpl.changed(playlistResults) | composerImpl.changed(activeNodeId);
+            composer.startReplaceGroup(-2002310117);
+            boolean inputsChanged = composer.changed(phase) | composer.changed(details) | composer.changed(playlistResults) | composer.changed(activeNodeId);
             // reportCount only feeds the rebuild condition and never appears in the text. The
             // summary is rebuilt when any of these checks returns true or the slot still holds
             // composerSlotKey.
-            boolean changed = composerImpl.changed(reportCount) | inputsChanged;
-            Object T = composerImpl.rememberedValue();
+            boolean changed = composer.changed(reportCount) | inputsChanged;
+            Object T = composer.rememberedValue();
             Object composerSlotKey = Composer.Companion.getEmpty();
             if (changed || T == composerSlotKey) {
                 String phaseName = phase.name();
@@ -223,44 +222,44 @@ public abstract class VpnConsoleScreens {
                 // The console text is the collected lines joined with "\n". Each empty string
                 // added above becomes a blank line between servers.
                 T = new ConsoleSummary(state, busy, failed, CollectionsKt.joinToString(CollectionsKt.build(lines), "\n", "", "", -1, "...", null));
-                composerImpl.updateRememberedValue(T);
+                composer.updateRememberedValue(T);
             }
             ConsoleSummary summary = (ConsoleSummary) T;
-            composerImpl.endReplaceGroup();
-            boolean reduceMotion = VpnConsoleSupport.prefersReducedMotion(composerImpl, 0);
-            composerImpl.startReplaceGroup(-2002299625);
-            Object T2 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            boolean reduceMotion = VpnConsoleSupport.prefersReducedMotion(composer, 0);
+            composer.startReplaceGroup(-2002299625);
+            Object T2 = composer.rememberedValue();
             if (T2 == composerSlotKey) {
-                T2 = new FocusRequester(); composerImpl.updateRememberedValue(T2);
+                T2 = new FocusRequester(); composer.updateRememberedValue(T2);
             }
             FocusRequester scrollState = (FocusRequester) T2;
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(-2002297961); Object slot2 = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(-2002297961); Object slot2 = composer.rememberedValue();
             if (slot2 == composerSlotKey) {
-                slot2 = new FocusRequester(); composerImpl.updateRememberedValue(slot2);
+                slot2 = new FocusRequester(); composer.updateRememberedValue(slot2);
             }
             FocusRequester scrollState2 = (FocusRequester) slot2;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Priority is in-progress first, then failed, then CONNECTED, then idle. A busy phase
             // therefore never shows the connected colour.
             long accentColor = summary.inProgress ? ColorKt.Color(4294955882L) : summary.failed ? ColorKt.Color(4294935189L) : phase == ConnectionPhase.CONNECTED ? connectedColor : idleColor;
-            composerImpl.startReplaceGroup(-2002290265);
+            composer.startReplaceGroup(-2002290265);
             // The dismiss action is rebuilt when summary, onCancel (bits 896 reading 256) or
             // onClose (bits 7168 reading 2048) change. onRetry is not part of it because it is
             // passed straight to the content.
-            boolean dismissChanged = composerImpl.changed(summary) | ((flags & 896) == 256) | ((flags & 7168) == 2048);
-            Object T3 = composerImpl.rememberedValue();
+            boolean dismissChanged = composer.changed(summary) | ((flags & 896) == 256) | ((flags & 7168) == 2048);
+            Object T3 = composer.rememberedValue();
             if (dismissChanged || T3 == composerSlotKey) {
                 DispatchTask dispatchTask = new DispatchTask(summary, onCancel, onClose, 9);
-                composerImpl.updateRememberedValue(dispatchTask);
+                composer.updateRememberedValue(dispatchTask);
                 T3 = dispatchTask;
             }
             Function0 action = (Function0) T3;
-            composerImpl.endReplaceGroup();
-            AndroidDialog_androidKt.Dialog(action, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1198456149, true, new SettingsSectionContent(summary, j, reduceMotion, scrollState, accentColor, uiState, scrollState2, action, onRetry, 1), composerImpl, 54), composerImpl, 432, 0);
+            composer.endReplaceGroup();
+            AndroidDialog_androidKt.Dialog(action, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1198456149, true, new SettingsSectionContent(summary, j, reduceMotion, scrollState, accentColor, uiState, scrollState2, action, onRetry, 1), composer, 54), composer, 432, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope v = composerImpl.endRestartGroup();
+        ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {
             v.updateScope(new ToolbarContent(uiState, j, onCancel, onClose, onRetry, i));
         }
@@ -272,32 +271,31 @@ public abstract class VpnConsoleScreens {
      */
     public static final void renderConsoleButton(String text, Function0 action, Modifier modifier, boolean compact, Composer composer, int i) {
         int textFlags;
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1712357275);
+        composer.startRestartGroup(1712357275);
         // When the caller already set a bit in the 2/4 pair for text, that bit is kept and text is
         // not checked again.
         if ((i & 6) == 0) {
-            textFlags = i | (composerImpl.changed(text) ? 4 : 2);
+            textFlags = i | (composer.changed(text) ? 4 : 2);
         } else {
             textFlags = i;
         }
-        int flags = textFlags | (composerImpl.changedInstance(action) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changed(compact) ? 2048 : 1024);
-        if ((flags & 1171) != 1170 || !composerImpl.getSkipping()) {
-            composerImpl.startReplaceGroup(-617204624);
-            Object T = composerImpl.rememberedValue();
+        int flags = textFlags | (composer.changedInstance(action) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changed(compact) ? 2048 : 1024);
+        if ((flags & 1171) != 1170 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-617204624);
+            Object T = composer.rememberedValue();
             Object composerSlotKey = Composer.Companion.getEmpty();
             if (T == composerSlotKey) {
                 T = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(T);
+                composer.updateRememberedValue(T);
             }
             MutableState focused = (MutableState) T;
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(-617202960); Object t = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(-617202960); Object t = composer.rememberedValue();
             if (t == composerSlotKey) {
                 t = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(t);
+                composer.updateRememberedValue(t);
             }
             MutableState pressed = (MutableState) t;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             RoundedCornerShape shape = ComposeFoundationCompat.RoundedCornerShape(8);
             Modifier sized = ComposeFoundationCompat.widthIn(ComposeFoundationCompat.height(modifier, compact ? 40 : 46), compact ? 82 : 120, 0.0f, 2);
             boolean isFocused = (Boolean) focused.getValue();
@@ -305,58 +303,58 @@ public abstract class VpnConsoleScreens {
             float borderAlpha = ((Boolean) focused.getValue()).booleanValue() ? 1.0f : 0.35f;
             long contentColor = connectedColor;
             Modifier bordered = ComposeFoundationCompat.border(background, 1, ComposeUiCompat.copy(contentColor, borderAlpha), shape);
-            composerImpl.startReplaceGroup(-617188502);
-            Object focusHandler = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-617188502);
+            Object focusHandler = composer.rememberedValue();
             // Built only once. It receives the remembered focused and pressed holders rather than
             // their values.
             if (focusHandler == composerSlotKey) {
                 focusHandler = new PlaytestInputHandler(focused, pressed, 3);
-                composerImpl.updateRememberedValue(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
-            composerImpl.endReplaceGroup(); Modifier focusAware = FocusChangedModifierKt.onFocusChanged(bordered, (Function1) focusHandler); composerImpl.startReplaceGroup(-617185144);
+            composer.endReplaceGroup(); Modifier focusAware = FocusChangedModifierKt.onFocusChanged(bordered, (Function1) focusHandler); composer.startReplaceGroup(-617185144);
             boolean actionChanged = (flags & 112) == 32;
-            Object keyHandler = composerImpl.rememberedValue();
+            Object keyHandler = composer.rememberedValue();
             // The key handler is rebuilt only when action's bit pair reads changed (112 masked to
             // 32), so a new action replaces the old one in the handler.
             if (actionChanged || keyHandler == composerSlotKey) {
                 keyHandler = new ButtonKeyHandler(action, focused, pressed, 1);
-                composerImpl.updateRememberedValue(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             Function1 onKey = (Function1) keyHandler;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier keyed = KeyInputModifierKt.onPreviewKeyEvent(focusAware, onKey);
             Modifier clickable = ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(keyed, false, null, ComposeUiCompat.Role(0), action, 11), compact ? 10 : 16, 0.0f, 2);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            long compoundKey = composer.getCompositeKeyHashCode();
             // The 64-bit key is folded to an int by XORing its high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int layoutHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, layoutHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, layoutHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The text colour switches while focused. The border above keeps using connectedColor
             // at alpha 1.0 or 0.35.
             if ((Boolean) focused.getValue()) {
                 contentColor = ComposeUiCompat.getWhite();
             }
             long fontSize = TextUnitKt.getSp(compact ? 11 : 13);
-            ComposeMaterial3Compat.Text(text, null, contentColor, fontSize, 0, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composerImpl, (flags & 14) | 196608, 0);
-            composerImpl.endNode();
+            ComposeMaterial3Compat.Text(text, null, contentColor, fontSize, 0, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composer, (flags & 14) | 196608, 0);
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope v2 = composerImpl.endRestartGroup();
+        ScopeUpdateScope v2 = composer.endRestartGroup();
         if (v2 != null) {
             v2.updateScope(new ContentLambda(text, action, modifier, compact, i));
         }
@@ -367,43 +365,42 @@ public abstract class VpnConsoleScreens {
      * vertical padding shrinks from 9 to 5 when compact.
      */
     public static final void renderSectionHeader(String text, String caption, Modifier modifier, boolean compact, Composer composer, int i) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-791248300);
+        composer.startRestartGroup(-791248300);
         // text adds no bit of its own. Bits 2 and 4 come only from the caller's i, so a new text
         // value alone does not force the body to run unless the caller marks it.
-        int flags = i | (composerImpl.changed(caption) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changed(compact) ? 2048 : 1024);
-        if ((flags & 1171) != 1170 || !composerImpl.getSkipping()) {
+        int flags = i | (composer.changed(caption) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changed(compact) ? 2048 : 1024);
+        if ((flags & 1171) != 1170 || !composer.getSkipping()) {
             long backgroundColor = ColorKt.Color(4278916368L);
             Modifier padded = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(modifier, backgroundColor, ComposeFoundationCompat.RoundedCornerShape(8)), 1, ComposeUiCompat.copy(connectedColor, 0.12f), ComposeFoundationCompat.RoundedCornerShape(8)), 10, compact ? (float) 5 : 9);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int layoutHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, layoutHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, layoutHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long fontSize = TextUnitKt.getSp(9);
-            ComposeMaterial3Compat.Text(text, null, idleColor, fontSize, 0, null, FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composerImpl, 3462, 0);
+            ComposeMaterial3Compat.Text(text, null, idleColor, fontSize, 0, null, FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composer, 3462, 0);
             long textColor2 = ComposeUiCompat.getWhite();
             long fontSize2 = TextUnitKt.getSp(compact ? 11 : 13);
             FontWeight fontStyle = FontWeight.Companion.getMedium();
-            ComposeMaterial3Compat.Text(caption, null, textColor2, fontSize2, 0, fontStyle, null, 0L, null, 0, 0L, 2, false, 2, 0, null, null, 120786, composerImpl, ((flags >> 3) & 14) | 196992, 3120);
-            composerImpl.endNode();
+            ComposeMaterial3Compat.Text(caption, null, textColor2, fontSize2, 0, fontStyle, null, 0L, null, 0, 0L, 2, false, 2, 0, null, null, 120786, composer, ((flags >> 3) & 14) | 196992, 3120);
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope v3 = composerImpl.endRestartGroup();
+        ScopeUpdateScope v3 = composer.endRestartGroup();
         if (v3 != null) {
             v3.updateScope(new SectionHeaderRestart(text, caption, modifier, compact, i));
         }
@@ -411,16 +408,15 @@ public abstract class VpnConsoleScreens {
 
     // Console body: the text can be typed out progressively, and the box is focusable and scrollable.
     public static final void renderConsoleBody(String line, long j, boolean highlightAuthor, boolean noAnimation, FocusRequester scrollState, Function0 onCommand, Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1604044374);
-        int flags = i | (composerImpl.changed(line) ? 4 : 2) | (composerImpl.changed(j) ? 32 : 16) | (composerImpl.changed(highlightAuthor) ? 256 : 128) | (composerImpl.changed(noAnimation) ? 2048 : 1024) | (composerImpl.changed(modifier) ? 1048576 : 524288);
+        composer.startRestartGroup(1604044374);
+        int flags = i | (composer.changed(line) ? 4 : 2) | (composer.changed(j) ? 32 : 16) | (composer.changed(highlightAuthor) ? 256 : 128) | (composer.changed(noAnimation) ? 2048 : 1024) | (composer.changed(modifier) ? 1048576 : 524288);
         // 599186 covers line, j, highlightAuthor, noAnimation and modifier, plus 8192 and 65536.
         // Those last two bits are never computed here, so they only come from the caller's i, as
         // does bit 0.
-        if ((599187 & flags) != 599186 || !composerImpl.getSkipping()) {
-            boolean isEmulator = VpnConsoleSupport.isTvDevice(composerImpl, 0);
-            composerImpl.startReplaceGroup(409363726);
-            Object T = composerImpl.rememberedValue();
+        if ((599187 & flags) != 599186 || !composer.getSkipping()) {
+            boolean isEmulator = VpnConsoleSupport.isTvDevice(composer, 0);
+            composer.startReplaceGroup(409363726);
+            Object T = composer.rememberedValue();
             Object composerSlotKey = Composer.Companion.getEmpty();
             // A change in j (bit pair 16/32 reading 32) recreates progress, visibleLine,
             // cursorVisible and collapsed, so a new j restarts the typed-out text from empty even
@@ -430,140 +426,140 @@ public abstract class VpnConsoleScreens {
                 streamInfo.name = "";
                 streamInfo.source = new GraphemeIndex("");
                 T = streamInfo;
-                composerImpl.updateRememberedValue(T);
+                composer.updateRememberedValue(T);
             }
             StreamInfo progress = (StreamInfo) T;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(409365645);
-            Object T2 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(409365645);
+            Object T2 = composer.rememberedValue();
             if ((flags & 112) == 32 || T2 == composerSlotKey) {
                 T2 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(T2);
+                composer.updateRememberedValue(T2);
             }
             MutableState visibleLine = (MutableState) T2;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(409367472);
-            Object T3 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(409367472);
+            Object T3 = composer.rememberedValue();
             if ((flags & 112) == 32 || T3 == composerSlotKey) {
                 T3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(T3);
+                composer.updateRememberedValue(T3);
             }
             MutableState cursorVisible = (MutableState) T3;
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(409369385); Object slot = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(409369385); Object slot = composer.rememberedValue();
             if (slot == composerSlotKey) {
                 slot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(slot);
+                composer.updateRememberedValue(slot);
             }
             MutableState rowFocused = (MutableState) slot;
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(409371113); Object slot2 = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(409371113); Object slot2 = composer.rememberedValue();
             if (slot2 == composerSlotKey) {
                 slot2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(slot2);
+                composer.updateRememberedValue(slot2);
             }
             MutableState isFocused = (MutableState) slot2;
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(409372969); Object slot3 = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(409372969); Object slot3 = composer.rememberedValue();
             if (slot3 == composerSlotKey) {
                 slot3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(slot3);
+                composer.updateRememberedValue(slot3);
             }
             MutableState isLaunching = (MutableState) slot3;
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(409374894); Object slot4 = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(409374894); Object slot4 = composer.rememberedValue();
             if (slot4 == composerSlotKey) {
                 slot4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(slot4);
+                composer.updateRememberedValue(slot4);
             }
             MutableState launchingLine = (MutableState) slot4;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(409376847);
-            Object T4 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(409376847);
+            Object T4 = composer.rememberedValue();
             if ((flags & 112) == 32 || T4 == composerSlotKey) {
                 T4 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(T4);
+                composer.updateRememberedValue(T4);
             }
             MutableState collapsed = (MutableState) T4;
-            composerImpl.endReplaceGroup();
-            ScrollState listState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
-            State isAtBottom = DragInteractionKt.collectIsDraggedAsState(listState.getInteractionSource(), composerImpl, 0);
-            Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            composer.endReplaceGroup();
+            ScrollState listState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            State isAtBottom = DragInteractionKt.collectIsDraggedAsState(listState.getInteractionSource(), composer, 0);
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             float collapsedHeight = ComposeUiCompat.toPx(density, 48);
             // The typing effect restarts whenever any of j, line, isEmulator or noAnimation
             // changes.
             Object[] keys = {j, line, isEmulator, noAnimation};
-            composerImpl.startReplaceGroup(409385584);
-            boolean progressChanged = composerImpl.changedInstance(progress);
+            composer.startReplaceGroup(409385584);
+            boolean progressChanged = composer.changedInstance(progress);
             StreamInfo stream = progress;
             // The typing job is rebuilt when noAnimation (7168 reading 2048) or line (14 reading
             // 4) changes, or when progress, isEmulator or visibleLine change.
-            boolean typingChanged = ((flags & 7168) == 2048) | (((flags & 14) == 4) | progressChanged | composerImpl.changed(isEmulator)) | composerImpl.changed(visibleLine);
-            Object T5 = composerImpl.rememberedValue();
+            boolean typingChanged = ((flags & 7168) == 2048) | (((flags & 14) == 4) | progressChanged | composer.changed(isEmulator)) | composer.changed(visibleLine);
+            Object T5 = composer.rememberedValue();
             if (typingChanged || T5 == composerSlotKey) {
                 T5 = new FocusKeyHandler3(progress, line, isEmulator, noAnimation, visibleLine, null);
-                composerImpl.updateRememberedValue(T5);
+                composer.updateRememberedValue(T5);
             }
             Function2 function2 = (Function2) T5;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(keys, function2, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(keys, function2, composer, 0);
             Boolean bool = (Boolean) rowFocused.getValue();
-            composerImpl.startReplaceGroup(409399338);
-            boolean emulatorChanged = composerImpl.changed(isEmulator);
-            Object T7 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(409399338);
+            boolean emulatorChanged = composer.changed(isEmulator);
+            Object T7 = composer.rememberedValue();
             if (emulatorChanged || T7 == composerSlotKey) {
                 T7 = new HiddenCategoriesUpdater(isEmulator, rowFocused, scrollState, null);
-                composerImpl.updateRememberedValue(T7);
+                composer.updateRememberedValue(T7);
             }
             Function2 function22 = (Function2) T7;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // This effect is keyed on j, the current rowFocused value and isEmulator, so it runs
             // again each time row focus flips.
-            EffectsKt.LaunchedEffect(Long.valueOf(j), bool, Boolean.valueOf(isEmulator), function22, composerImpl, 0);
+            EffectsKt.LaunchedEffect(Long.valueOf(j), bool, Boolean.valueOf(isEmulator), function22, composer, 0);
             // The cursor only blinks while the text is still being typed out.
             boolean broadcastPending = isEmulator && !noAnimation && Intrinsics.areEqual(stream.name, line) && ((String) visibleLine.getValue()).length() < line.length();
             Boolean valueOf = Boolean.valueOf(broadcastPending);
-            composerImpl.startReplaceGroup(409409354);
-            boolean blinkChanged = composerImpl.changed(cursorVisible) | composerImpl.changed(broadcastPending);
-            Object T8 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(409409354);
+            boolean blinkChanged = composer.changed(cursorVisible) | composer.changed(broadcastPending);
+            Object T8 = composer.rememberedValue();
             if (blinkChanged || T8 == composerSlotKey) {
                 T8 = new ToggleBlinkJob(broadcastPending, cursorVisible, null, 0);
-                composerImpl.updateRememberedValue(T8);
+                composer.updateRememberedValue(T8);
             }
             Function2 function23 = (Function2) T8;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(valueOf, function23, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(valueOf, function23, composer, 0);
             Boolean bool2 = (Boolean) isAtBottom.getValue();
-            composerImpl.startReplaceGroup(409414410);
-            boolean bottomChanged = composerImpl.changed(isAtBottom) | composerImpl.changed(collapsed);
-            Object T9 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(409414410);
+            boolean bottomChanged = composer.changed(isAtBottom) | composer.changed(collapsed);
+            Object T9 = composer.rememberedValue();
             if (bottomChanged || T9 == composerSlotKey) {
                 T9 = new ConsoleScrollEffect(isAtBottom, collapsed, null, 1);
-                composerImpl.updateRememberedValue(T9);
+                composer.updateRememberedValue(T9);
             }
             Function2 function24 = (Function2) T9;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(bool2, function24, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(bool2, function24, composer, 0);
             String currentText = (String) visibleLine.getValue();
             Boolean valueOf2 = Boolean.valueOf(isEmulator);
-            composerImpl.startReplaceGroup(409416821);
-            boolean scrollChanged = composerImpl.changed(isEmulator) | composerImpl.changed(collapsed) | composerImpl.changed(isAtBottom) | composerImpl.changed(listState);
-            Object T10 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(409416821);
+            boolean scrollChanged = composer.changed(isEmulator) | composer.changed(collapsed) | composer.changed(isAtBottom) | composer.changed(listState);
+            Object T10 = composer.rememberedValue();
             if (scrollChanged || T10 == composerSlotKey) {
                 T10 = new HiddenCategoriesUpdater(isEmulator, listState, collapsed, isAtBottom, null);
-                composerImpl.updateRememberedValue(T10);
+                composer.updateRememberedValue(T10);
             }
             Function2 function25 = (Function2) T10;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(currentText, valueOf2, function25, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(currentText, valueOf2, function25, composer, 0);
             // The body fades to full opacity once any character is visible and sits at 0.6 while
             // empty. With noAnimation the change takes 0 ms instead of 120.
-            State alpha = AnimateAsStateKt.animateFloatAsState(((String) visibleLine.getValue()).length() > 0 ? 1.0f : 0.6f, AnimationSpecKt.tween(noAnimation ? 0 : 120, 0, EasingKt.getFastOutSlowInEasing()), 0.01f, "vpn-console-body", null, composerImpl, 3072, 20);
-            composerImpl.startReplaceGroup(409425880);
-            boolean commandChanged = composerImpl.changedInstance(stream) | composerImpl.changed(visibleLine);
-            Object T11 = composerImpl.rememberedValue();
+            State alpha = AnimateAsStateKt.animateFloatAsState(((String) visibleLine.getValue()).length() > 0 ? 1.0f : 0.6f, AnimationSpecKt.tween(noAnimation ? 0 : 120, 0, EasingKt.getFastOutSlowInEasing()), 0.01f, "vpn-console-body", null, composer, 3072, 20);
+            composer.startReplaceGroup(409425880);
+            boolean commandChanged = composer.changedInstance(stream) | composer.changed(visibleLine);
+            Object T11 = composer.rememberedValue();
             if (commandChanged || T11 == composerSlotKey) {
                 T11 = new ActionThunk(stream, 21, visibleLine);
-                composerImpl.updateRememberedValue(T11);
+                composer.updateRememberedValue(T11);
             }
             Function0 onCommand2 = (Function0) T11;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             RoundedCornerShape shape = ComposeFoundationCompat.RoundedCornerShape(9);
             boolean bool3 = (Boolean) isFocused.getValue();
             Modifier focusable = FocusBorders.focusBorderFull(modifier, bool3, shape, null, 1, 12);
@@ -572,72 +568,72 @@ public abstract class VpnConsoleScreens {
             float borderAlpha = ((Boolean) isFocused.getValue()).booleanValue() ? 0.65f : 0.18f;
             long textColor = connectedColor;
             Modifier keyed2 = ComposeFoundationCompat.border(keyed, 1, ComposeUiCompat.copy(textColor, borderAlpha), shape);
-            composerImpl.startReplaceGroup(409436760);
-            Object T12 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(409436760);
+            Object T12 = composer.rememberedValue();
             if (T12 == composerSlotKey) {
                 T12 = new StateUpdateLambda(rowFocused, 13);
-                composerImpl.updateRememberedValue(T12);
+                composer.updateRememberedValue(T12);
             }
             Function1 function1 = (Function1) T12;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier focusTracked = FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(keyed2, function1), scrollState);
-            composerImpl.startReplaceGroup(409439273);
-            Object T13 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(409439273);
+            Object T13 = composer.rememberedValue();
             if (T13 == composerSlotKey) {
                 T13 = new PlaytestInputHandler(isFocused, isLaunching, 4);
-                composerImpl.updateRememberedValue(T13);
+                composer.updateRememberedValue(T13);
             }
-            composerImpl.endReplaceGroup(); Modifier modifier2 = FocusChangedModifierKt.onFocusChanged(focusTracked, (Function1) T13); composerImpl.startReplaceGroup(409443815);
+            composer.endReplaceGroup(); Modifier modifier2 = FocusChangedModifierKt.onFocusChanged(focusTracked, (Function1) T13); composer.startReplaceGroup(409443815);
             // The key handler depends on collapsedHeight, which is 48 converted through the
             // current density, so a density change rebuilds it.
-            boolean keyChanged = composerImpl.changed(onCommand2) | composerImpl.changed(listState) | composerImpl.changed(collapsed) | composerImpl.changed(collapsedHeight) | composerImpl.changedInstance(onCommand);
-            Object T14 = composerImpl.rememberedValue();
+            boolean keyChanged = composer.changed(onCommand2) | composer.changed(listState) | composer.changed(collapsed) | composer.changed(collapsedHeight) | composer.changedInstance(onCommand);
+            Object T14 = composer.rememberedValue();
             if (keyChanged || T14 == composerSlotKey) {
                 T14 = new KeyEventHandler3(onCommand2, listState, collapsedHeight, onCommand, isLaunching, launchingLine, collapsed);
-                composerImpl.updateRememberedValue(T14);
+                composer.updateRememberedValue(T14);
             }
             Function1 function12 = (Function1) T14;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modifier3 = ComposeFoundationCompat.focusable(KeyInputModifierKt.onPreviewKeyEvent(modifier2, function12), true, null);
-            composerImpl.startReplaceGroup(409495273);
-            boolean handlerChanged = composerImpl.changed(onCommand2);
-            Object T15 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(409495273);
+            boolean handlerChanged = composer.changed(onCommand2);
+            Object T15 = composer.rememberedValue();
             if (handlerChanged || T15 == composerSlotKey) {
                 T15 = new PointerActionHandler(onCommand2, 0);
-                composerImpl.updateRememberedValue(T15);
+                composer.updateRememberedValue(T15);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) T15;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier pointerAware = SuspendingPointerInputFilterKt.pointerInput(modifier3, Long.valueOf(j), line, handler);
-            composerImpl.startReplaceGroup(409497356);
-            Object T16 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(409497356);
+            Object T16 = composer.rememberedValue();
             // The mapper is rebuilt only when line changes (bits 14 reading 4).
             if ((flags & 14) == 4 || T16 == composerSlotKey) {
                 T16 = new Mapper(line, 4);
-                composerImpl.updateRememberedValue(T16);
+                composer.updateRememberedValue(T16);
             }
             Function1 function13 = (Function1) T16;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // highlightAuthor selects the tighter layout: padding 10 instead of 16, font 12
             // instead of 16, and line height 17 instead of 23.
             Modifier scrollable = ComposeFoundationCompat.padding(SemanticsModifierKt.semantics(pointerAware, false, function13), highlightAuthor ? (float) 10 : 16);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            long compoundKey = composer.getCompositeKeyHashCode();
             int layoutHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, scrollable);
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollable);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, layoutHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, layoutHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Text typed for an earlier line is never shown. Until stream.text matches line, the
             // visible part is empty. "_" is added only while typing is still pending and the
             // cursor is in its visible phase.
@@ -646,12 +642,12 @@ public abstract class VpnConsoleScreens {
             long fontSize = highlightAuthor ? TextUnitKt.getSp(12) : TextUnitKt.getSp(16);
             long lineHeight = TextUnitKt.getSp(highlightAuthor ? 17 : 23);
             int textStyle2 = 1;
-            ComposeMaterial3Compat.Text(visibleText, alphaApplied, textColor, fontSize, 0, null, FontFamily.Companion.getMonospace(), 0L, null, textStyle2, lineHeight, 0, true, 0, 0, null, null, 125360, composerImpl, 384, 384);
-            composerImpl.endNode();
+            ComposeMaterial3Compat.Text(visibleText, alphaApplied, textColor, fontSize, 0, null, FontFamily.Companion.getMonospace(), 0L, null, textStyle2, lineHeight, 0, true, 0, 0, null, null, 125360, composer, 384, 384);
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope v3 = composerImpl.endRestartGroup();
+        ScopeUpdateScope v3 = composer.endRestartGroup();
         if (v3 != null) {
             v3.updateScope(new RedeemScreenLambda(line, j, highlightAuthor, noAnimation, scrollState, onCommand, modifier, i));
         }

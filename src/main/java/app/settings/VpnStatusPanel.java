@@ -109,15 +109,14 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       // The same fold is used for every node below: the high and low halves of the 64-bit key are
       // xored into an int.
       int columnHash = (int) (columnKey ^ columnKey >>> 32);
-      Composer composerImpl = composer;
-      CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
       Function0 factory = ComposeUiNode.Companion.getConstructor();
-      composerImpl.startReusableNode();
-      if (composerImpl.getInserting()) {
-        composerImpl.createNode(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composerImpl.useNode();
+        composer.useNode();
       }
       Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
@@ -137,13 +136,13 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
       long headerKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
       int headerHash = (int) (headerKey ^ headerKey >>> 32);
-      CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+      CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
       Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
-      composerImpl.startReusableNode();
-      if (composerImpl.getInserting()) {
-        composerImpl.createNode(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composerImpl.useNode();
+        composer.useNode();
       }
       ComposeRuntimeCompat.set(composer, headerPolicy, setMeasurePolicy);
       ComposeRuntimeCompat.set(composer, headerLocals, setLocals);
@@ -159,25 +158,25 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       androidx.compose.ui.layout.MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
       long titleKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
       int titleHash = (int) (titleKey ^ titleKey >>> 32);
-      CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
+      CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
       Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
-      composerImpl.startReusableNode();
-      if (composerImpl.getInserting()) {
-        composerImpl.createNode(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composerImpl.useNode();
+        composer.useNode();
       }
       ComposeRuntimeCompat.set(composer, titlePolicy, setMeasurePolicy);
       ComposeRuntimeCompat.set(composer, titleLocals, setLocals);
       ComposeRuntimeCompat.init(composer, titleHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, setNode);
       ComposeRuntimeCompat.set(composer, titleMaterialized, setModifier);
       ComposeMaterial3Compat.Text("VPN CONNECTION", null, ComposeUiCompat.getWhite(), compact ? TextUnitKt.getSp(16) : TextUnitKt.getSp(21), 0, fontWeight, null, TextUnitKt.getSp(1), null, 0, 0L, 0, false, 0, 0, null, null, 130898, composer, 12779910, 0);
-      composerImpl.startReplaceGroup(1263024024);
+      composer.startReplaceGroup(1263024024);
       if (!compact) {
         ComposeMaterial3Compat.Text("LIVE ROUTE / PLAYLIST VERIFICATION", null, VpnConsoleScreens.idleColor, TextUnitKt.getSp(11), 0, null, fontFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composer, 3462, 0);
       }
-      composerImpl.endReplaceGroup();
-      composerImpl.endNode();
+      composer.endReplaceGroup();
+      composer.endNode();
       ConsoleSummary state = this.state;
       String str = state.status;
       // The successful flag holds state.checking. It drives the ping cell, the footer's BACK hint
@@ -189,7 +188,7 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       float statusCorner = 6;
       Modifier modifierI2 = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(modifierCompanion, statusBackground, ComposeFoundationCompat.RoundedCornerShape(statusCorner)), borderWidth, ComposeUiCompat.copy(contentColor, 0.35F), ComposeFoundationCompat.RoundedCornerShape(statusCorner)), 10, 7);
       ComposeMaterial3Compat.Text(str, modifierI2, contentColor, statusSize, 0, fontWeight, fontFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130960, composer, 196608, 0);
-      composerImpl.endNode();
+      composer.endNode();
 
       // Status cells row
       Modifier statsModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -197,13 +196,13 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       androidx.compose.ui.layout.MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(padding2), Alignment.Companion.getTop(), composer, 6);
       long statsKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
       int statsHash = (int) (statsKey ^ statsKey >>> 32);
-      CompositionLocalMap statsLocals = composerImpl.getCurrentCompositionLocalMap();
+      CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
       Modifier statsMaterialized = ComposedModifierKt.materializeModifier(composer, statsModifier);
-      composerImpl.startReusableNode();
-      if (composerImpl.getInserting()) {
-        composerImpl.createNode(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composerImpl.useNode();
+        composer.useNode();
       }
       ComposeRuntimeCompat.set(composer, statsPolicy, setMeasurePolicy);
       ComposeRuntimeCompat.set(composer, statsLocals, setLocals);
@@ -269,21 +268,21 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
         playlistsText = outcomesCount + " route reports";
       }
       VpnConsoleScreens.renderSectionHeader("PLAYLISTS", playlistsText, rowScope.weight(companion, 1.0F, true), compact, composer, 6);
-      composerImpl.endNode();
+      composer.endNode();
 
       String output = state.output;
-      composerImpl.startReplaceGroup(-106145420);
+      composer.startReplaceGroup(-106145420);
       // A new GuardedAction is built only when the slot holds emptySlot, and any other stored
       // value is reused as is.
-      Object ScrollState = composerImpl.rememberedValue();
+      Object ScrollState = composer.rememberedValue();
       FocusRequester onReveal = this.onReveal;
       Object emptySlot = Composer.Companion.getEmpty();
       if (ScrollState == emptySlot) {
         ScrollState = new GuardedAction(onReveal, 29);
-        composerImpl.updateRememberedValue(ScrollState);
+        composer.updateRememberedValue(ScrollState);
       }
       Function0 onRouteTapAction = (Function0) ScrollState;
-      composerImpl.endReplaceGroup();
+      composer.endReplaceGroup();
       double weightValue = 1.0F;
       if (!(weightValue > 0.0)) {
         throw new IllegalArgumentException("invalid weight; must be greater than zero");
@@ -300,14 +299,14 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       androidx.compose.ui.layout.MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(padding2), centerVertically, composer, 54);
       long footerKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
       int footerHash = (int) (footerKey ^ footerKey >>> 32);
-      CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
+      CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
       Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
       Function0 footerFactory = ComposeUiNode.Companion.getConstructor();
-      composerImpl.startReusableNode();
-      if (composerImpl.getInserting()) {
-        composerImpl.createNode(footerFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(footerFactory);
       } else {
-        composerImpl.useNode();
+        composer.useNode();
       }
       ComposeRuntimeCompat.set(composer, footerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
       ComposeRuntimeCompat.set(composer, footerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -329,33 +328,33 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       // Both labels fire onCloseClick, and only the text changes while checking.
       String primaryButton = successful ? "Cancel checks" : "Close";
       Modifier focusModifier = FocusRequesterModifierKt.focusRequester(companion, onReveal);
-      composerImpl.startReplaceGroup(-906132885);
-      Object rememberedFocus = composerImpl.rememberedValue();
+      composer.startReplaceGroup(-906132885);
+      Object rememberedFocus = composer.rememberedValue();
       // This uses the same create-once rule as the slot above, under its own group key.
       if (rememberedFocus == emptySlot) {
         rememberedFocus = new FocusCallback(onRouteTap, 2);
-        composerImpl.updateRememberedValue(rememberedFocus);
+        composer.updateRememberedValue(rememberedFocus);
       }
       Function1 onFocusChanged = (Function1) rememberedFocus;
-      composerImpl.endReplaceGroup();
+      composer.endReplaceGroup();
       Modifier modifierI4 = FocusPropertiesKt.focusProperties(focusModifier, onFocusChanged);
       VpnConsoleScreens.renderConsoleButton(primaryButton, this.onCloseClick, modifierI4, compact, composer, 0);
-      composerImpl.startReplaceGroup(-906128897);
+      composer.startReplaceGroup(-906128897);
       // Retry is added only when state.canRetry is set. Its focus callback is built with 3 instead
       // of the close button's 2.
       if (state.failed) {
-        composerImpl.startReplaceGroup(-906125621);
-        Object Continuation = composerImpl.rememberedValue();
+        composer.startReplaceGroup(-906125621);
+        Object Continuation = composer.rememberedValue();
         if (Continuation == emptySlot) {
           Continuation = new FocusCallback(onRouteTap, 3);
-          composerImpl.updateRememberedValue(Continuation);
+          composer.updateRememberedValue(Continuation);
         }
         Function1 onRetryAction = (Function1) Continuation;
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         Modifier modifierI5 = FocusPropertiesKt.focusProperties(companion, onRetryAction);
         VpnConsoleScreens.renderConsoleButton("Retry", this.onRetry, modifierI5, compact, composer, 6);
       }
-      composerImpl.endReplaceGroup(); composerImpl.endNode(); composerImpl.endNode();
+      composer.endReplaceGroup(); composer.endNode(); composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }

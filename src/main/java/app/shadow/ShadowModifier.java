@@ -35,22 +35,21 @@ public final class ShadowModifier implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
-        Composer composerImpl = composer;
         // Every f0 call is paired with a q(false) on the same path: 469 with 477, 486 with 492,
         // and 465 with either 494 or 497. Adding an early return would break this pairing.
-        composerImpl.startReplaceGroup(1536882123);
+        composer.startReplaceGroup(1536882123);
         boolean inactive = Float.compare(this.thickness, 0) <= 0 || this.mode != SelectorHaloMode.NONE;
         if (!inactive) {
-            composerImpl.startReplaceGroup(1884277991);
-            Object objT = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1884277991);
+            Object objT = composer.rememberedValue();
             // The state is created only when T() returns the x0.m_2.b marker, then stored with q0.
             // Later calls reuse that same instance.
             if (objT == Composer.Companion.getEmpty()) {
                 objT = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(objT);
+                composer.updateRememberedValue(objT);
             }
             final MutableState mutableState = (MutableState) objT;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
             float f = this.thickness;
             Shape shape = this.shape;
@@ -59,20 +58,20 @@ public final class ShadowModifier implements Function3 {
             Intrinsics.checkNotNullParameter(shape, "shape");
             Intrinsics.checkNotNullParameter(selectorHaloMode, "exception");
             Modifier modifierA = ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new SelectorHaloModifier(f, zBooleanValue, selectorHaloMode, shape, f2, false, false, 1.0f));
-            composerImpl.startReplaceGroup(1884282687);
-            Object objT2 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1884282687);
+            Object objT2 = composer.rememberedValue();
             if (objT2 == Composer.Companion.getEmpty()) {
                 // The StateSetter is built once with kind 0, which is the focus case, and writes
                 // into the same state read at 478.
                 objT2 = new StateSetter(mutableState, 0);
-                composerImpl.updateRememberedValue(objT2);
+                composer.updateRememberedValue(objT2);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modifierU = FocusChangedModifierKt.onFocusChanged(modifierA, (Function1) objT2);
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             return modifierU;
         }
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         return modifier;
     }
 }

@@ -85,9 +85,8 @@ public final class ContentLambda implements Function2 {
                     // The body is skipped only when the low two bits of o1 equal 2 and H() holds.
                     // For example 2 & 3 = 2 and 6 & 3 = 2, but 3 & 3 = 3 always runs the body.
                     if ((((Number) o1).intValue() & 3) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -102,17 +101,16 @@ public final class ContentLambda implements Function2 {
                     // This folds the 64-bit hash into 32 bits. For example 0x0000000100000002
                     // gives 1 ^ 2 = 3.
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = composer;
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                     kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every j0 call here is closed by the q(true) at the end of the case. Adding
                     // or removing one without the other breaks the pairing.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     // These setters run in a fixed order. The default case uses the same order for
                     // both of its nodes.
@@ -125,16 +123,15 @@ public final class ContentLambda implements Function2 {
                     SurfaceDefaults defaults = SurfaceDefaults.INSTANCE;
                     TvMaterialCompat.Surface(sized, 0.0F, null, TvMaterialCompat.surfaceColors(ColorKt.Color(4279309083L), 0L, 2, composer, 6),
                             null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(940344546, true, new SetupContent(callback, 0, state), composer, 54), 54, composer, 1572870);
-                    composerImpl.endNode();
+                    composer.endNode();
                     return unit;
                 }
             case 1:
                 {
                     Composer composer = (Composer) o;
                     if ((((Number) o1).intValue() & 3) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -200,9 +197,8 @@ public final class ContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     if ((((Number) o1).intValue() & 3) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -217,15 +213,14 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = composer;
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                     kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     app.compat.ComposeRuntimeCompat.set(composer, measurePolicy, setMeasurePolicy);
@@ -247,15 +242,15 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     long columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                    CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
                     // This second j0 opens a node inside the first one. It is closed by the first
                     // of the two q(true) calls at the end.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
                     app.compat.ComposeRuntimeCompat.set(composer, columnLocalMap, setLocalMap);
@@ -268,11 +263,11 @@ public final class ContentLambda implements Function2 {
                     SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 12), composer, 0);
                     Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(7);
                     // This f0 is closed by the q(false) after the cached value is read.
-                    composerImpl.startReplaceGroup(326530996);
+                    composer.startReplaceGroup(326530996);
                     // The non-short-circuit | makes both i and g run every time. Using || would
                     // skip g whenever the folder list reports a change.
-                    boolean changed = composerImpl.changedInstance(folders) | composerImpl.changed(onFolderSelected);
-                    Object cached = composerImpl.rememberedValue();
+                    boolean changed = composer.changedInstance(folders) | composer.changed(onFolderSelected);
+                    Object cached = composer.rememberedValue();
                     // The stored value is reused only when neither input changed and it is not
                     // x0.m_2.b. Otherwise a new one is built from the current folders and
                     // callback, then stored.
@@ -283,15 +278,15 @@ public final class ContentLambda implements Function2 {
                             }
                         }
                         cached = new FolderListContent(folders, onFolderSelected);
-                        composerImpl.updateRememberedValue(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 listContent = (Function1) cached;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     LazyDslKt.LazyColumn(null, null, null, false, arrangement, null, null, false, null, listContent, composer, 24576, 495);
                     // The two q(true) calls close the column node and then the outer box, in
                     // reverse order of opening.
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composer.endNode();
+                    composer.endNode();
                     return unit;
                 }
         }

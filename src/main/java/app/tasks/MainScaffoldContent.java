@@ -74,11 +74,10 @@ public final class MainScaffoldContent implements Function3 {
         int intValue = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter((BoxScope) scope, "$this$Surface");
         Composer composer = (Composer) composerArg;
-        Composer composerImpl = composer;
         // When the changed flags report nothing new (bits 0x11 equal 0x10) and the composer may
         // skip, the earlier output is kept and nothing below runs.
-        if ((intValue & 0x11) == 16 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1f);
@@ -92,17 +91,17 @@ public final class MainScaffoldContent implements Function3 {
             // Folds the 64-bit key hash into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3. Every node below folds its hash the same way.
             int keyHashValue = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier surfaceModifier = ComposedModifierKt.materializeModifier(composer, fill);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // On first composition a node is created from the factory. On recomposition the
             // existing node is reused and only its values are written again.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
@@ -121,46 +120,46 @@ public final class MainScaffoldContent implements Function3 {
             // The open-dialog action is built only when this slot is still empty, then reused on
             // every recomposition. It is not rebuilt if a different showDialog state is passed
             // later.
-            composerImpl.startReplaceGroup(593146477);
-            Object rememberedDialogAction = composerImpl.rememberedValue();
+            composer.startReplaceGroup(593146477);
+            Object rememberedDialogAction = composer.rememberedValue();
             Composer.Companion.getClass();
             MutableState dialogState = showDialog;
             Object emptySlot = Composer.Companion.getEmpty();
             if (rememberedDialogAction == emptySlot) {
                 rememberedDialogAction = new StateActionLambda(dialogState, 2);
-                composerImpl.updateRememberedValue(rememberedDialogAction);
+                composer.updateRememberedValue(rememberedDialogAction);
             }
             Function0 action = (Function0) rememberedDialogAction;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             NavHostController navController = this.navController;
             boolean topBarVisible = this.showTopBar;
             // In the simple layout NavigationSection is the whole content. Each branch has its own
             // group key, so a route change that switches layout replaces the subtree instead of
             // reusing mismatched slots.
             if (simpleLayout != 0) {
-                composerImpl.startReplaceGroup(1207732458);
+                composer.startReplaceGroup(1207732458);
                 AppHelpersKt.NavigationSection(navController, topBarVisible, action, composer, 384);
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 // Otherwise the content sits in a primary-coloured padded box arranged for the
                 // form factor. showBottomBar is checked before isTablet, so it wins when both are
                 // set.
-                composerImpl.startReplaceGroup(1207857512);
+                composer.startReplaceGroup(1207857512);
                 Alignment.Horizontal horizontal = Alignment.Companion.getStart();
                 // Column holding the content box, weighted to take the height left over, followed
                 // by the bottom navigation bar.
                 if (showBottomBar) {
-                    composerImpl.startReplaceGroup(593153189);
+                    composer.startReplaceGroup(593153189);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 0);
                     long columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
-                    CompositionLocalMap columnScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fill);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, columnScope, setLocalScope);
@@ -169,7 +168,7 @@ public final class MainScaffoldContent implements Function3 {
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    Modifier contentBackground = ComposeFoundationCompat.background(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), TvMaterialCompat.getPrimary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
+                    Modifier contentBackground = ComposeFoundationCompat.background(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), TvMaterialCompat.getPrimary(composer.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
                     // Padding is 12 on the sides and 8 at top and bottom; the horizontal value
                     // goes first and third.
                     float verticalPadding = 8;
@@ -178,13 +177,13 @@ public final class MainScaffoldContent implements Function3 {
                     MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     long contentKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int contentHash = (int) (contentKeyHash ^ (contentKeyHash >>> 32));
-                    CompositionLocalMap contentScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap contentScope = composer.getCurrentCompositionLocalMap();
                     Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentPadding);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, contentPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, contentScope, setLocalScope);
@@ -193,62 +192,62 @@ public final class MainScaffoldContent implements Function3 {
                     AppHelpersKt.NavigationSection(navController, topBarVisible, action, composer, 384);
                     // Closes the content box first, so the bottom bar becomes the column's next
                     // child rather than part of the box.
-                    composerImpl.endNode();
+                    composer.endNode();
                     BottomNavigationBar.Content(navController, composer, 0);
                     // Closes the column node, then this branch's replaceable group.
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (isTablet) {
-                    composerImpl.startReplaceGroup(593169209);
+                    composer.startReplaceGroup(593169209);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 0);
                     long columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
-                    CompositionLocalMap columnScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fill);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, columnScope, setLocalScope);
                     ComposeRuntimeCompat.init(composer, Integer.valueOf(columnHash), setKeyHash); ComposeRuntimeCompat.reconcile(composer, keyHashBlock);
                     ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
                     ComposableIcons.Icon(navController, composer, 0);
-                    Modifier contentBackground = ComposeFoundationCompat.background(fill, TvMaterialCompat.getPrimary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
+                    Modifier contentBackground = ComposeFoundationCompat.background(fill, TvMaterialCompat.getPrimary(composer.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
                     float horizontalPadding = 24;
                     float verticalPadding = 16;
                     Modifier contentPadding = ComposeFoundationCompat.padding(contentBackground, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                     MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     long contentKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int contentHash = (int) (contentKeyHash ^ (contentKeyHash >>> 32));
-                    CompositionLocalMap contentScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap contentScope = composer.getCurrentCompositionLocalMap();
                     Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentPadding);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, contentPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, contentScope, setLocalScope);
                     ComposeRuntimeCompat.init(composer, Integer.valueOf(contentHash), setKeyHash); ComposeRuntimeCompat.reconcile(composer, keyHashBlock);
                     ComposeRuntimeCompat.set(composer, contentModifier, setModifier);
                     AppHelpersKt.NavigationSection(navController, topBarVisible, action, composer, 384);
-                    composerImpl.endNode(); composerImpl.endNode(); composerImpl.endReplaceGroup();
+                    composer.endNode(); composer.endNode(); composer.endReplaceGroup();
                 } else {
-                    composerImpl.startReplaceGroup(593185798);
+                    composer.startReplaceGroup(593185798);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 0);
                     long columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
-                    CompositionLocalMap columnScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fill);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, columnScope, setLocalScope);
@@ -258,33 +257,33 @@ public final class MainScaffoldContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
-                    CompositionLocalMap rowScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fill);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, rowScope, setLocalScope);
                     ComposeRuntimeCompat.init(composer, Integer.valueOf(rowHash), setKeyHash); ComposeRuntimeCompat.reconcile(composer, keyHashBlock);
                     ComposeRuntimeCompat.set(composer, rowModifier, setModifier);
                     IconSet.Label(navController, composer, 0);
-                    Modifier contentBackground = ComposeFoundationCompat.background(fill, TvMaterialCompat.getPrimary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
+                    Modifier contentBackground = ComposeFoundationCompat.background(fill, TvMaterialCompat.getPrimary(composer.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
                     float padding = 24;
                     // 12 in the first padding position, 24 in the other three.
                     Modifier contentPadding = ComposeFoundationCompat.padding(contentBackground, 12, padding, padding, padding);
                     MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     long contentKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int contentHash = (int) (contentKeyHash ^ (contentKeyHash >>> 32));
-                    CompositionLocalMap contentScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap contentScope = composer.getCurrentCompositionLocalMap();
                     Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentPadding);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, contentPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, contentScope, setLocalScope);
@@ -293,13 +292,13 @@ public final class MainScaffoldContent implements Function3 {
                     AppHelpersKt.NavigationSection(navController, topBarVisible, action, composer, 384);
                     // Closes, in order, the content box, the row, the column and this branch's
                     // replaceable group.
-                    composerImpl.endNode();
-                    composerImpl.endNode();
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 // Closes the group holding whichever form-factor layout was chosen.
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             }
 
             // The back button is hidden on top-level destinations.
@@ -310,44 +309,44 @@ public final class MainScaffoldContent implements Function3 {
 
             // The back button and the dialog each sit in a fixed group, so slot positions stay the
             // same whether they are shown or not.
-            composerImpl.startReplaceGroup(593211732);
+            composer.startReplaceGroup(593211732);
             if (showBackButton != 0) {
-                composerImpl.startReplaceGroup(593214349);
+                composer.startReplaceGroup(593214349);
                 OnBackPressedDispatcherOwner backCallback = this.onBack;
                 // Unlike the dialog actions, the back action is rebuilt whenever onBack changes,
                 // so it always wraps the current callback.
-                boolean backChanged = composerImpl.changed(backCallback);
-                Object rememberedBackAction = composerImpl.rememberedValue();
+                boolean backChanged = composer.changed(backCallback);
+                Object rememberedBackAction = composer.rememberedValue();
                 if (backChanged || rememberedBackAction == emptySlot) {
                     rememberedBackAction = new ActionSupplier(1, backCallback);
-                    composerImpl.updateRememberedValue(rememberedBackAction);
+                    composer.updateRememberedValue(rememberedBackAction);
                 }
                 Function0 backAction = (Function0) rememberedBackAction;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 // The button is padded 44 from the start and 12 from the bottom (mask 6: top and end 0),
                 // so it sits in the bottom-start corner, clear of the screens' titles at the top.
                 Alignment backAlignment = Alignment.Companion.getBottomStart();
                 Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, backAlignment);
                 AppHelpersKt.BackButtonBar(backAction, ComposeFoundationCompat.padding(alignedModifier, 44, 0.0F, 0.0F, 12, 6), composer, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(593221218);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(593221218);
             // The dialog is composed only while the shared state is true.
             if (((Boolean) dialogState.getValue()).booleanValue()) {
-                composerImpl.startReplaceGroup(593223342);
-                Object rememberedDismiss = composerImpl.rememberedValue();
+                composer.startReplaceGroup(593223342);
+                Object rememberedDismiss = composer.rememberedValue();
                 // The dismiss action is built once and reused, like the open action above.
                 if (rememberedDismiss == emptySlot) {
                     rememberedDismiss = new StateActionLambda(dialogState, 1);
-                    composerImpl.updateRememberedValue(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 dismissAction = (Function0) rememberedDismiss;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 AppHelpersKt.MinimalDialogScreen(dismissAction, composer, 6);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Closes the outer surface box node.
-            composerImpl.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

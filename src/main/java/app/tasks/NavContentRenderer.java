@@ -228,16 +228,15 @@ public final class NavContentRenderer implements Function4 {
                 // of 128 with both scope and index unchanged give dirty = 128|2|16 = 146. Caller
                 // flags of 0 with nothing changed give 18, and the row is drawn.
                 boolean shouldCompose = (dirty & 147) != 146;
-                Composer rowImpl = rowComposer;
 
-                if (rowImpl.shouldExecute(shouldCompose, dirty & 1)) {
+                if (rowComposer.shouldExecute(shouldCompose, dirty & 1)) {
                     Match match = (Match) ((List) receiver).get(index);
 
-                    rowImpl.startReplaceGroup(596881590);
-                    MatchDayScreenKt.matchRow(match, rowImpl, 0);
-                    rowImpl.endReplaceGroup();
+                    rowComposer.startReplaceGroup(596881590);
+                    MatchDayScreenKt.matchRow(match, rowComposer, 0);
+                    rowComposer.endReplaceGroup();
                 } else {
-                    rowImpl.skipToGroupEnd();
+                    rowComposer.skipToGroupEnd();
                 }
                 return unit;
             }

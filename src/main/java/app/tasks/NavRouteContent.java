@@ -125,30 +125,29 @@ public final class NavRouteContent implements Function4 {
             // Bundle.getLong returns 0 for a missing key. So -1 appears only when the entry has no
             // argument bundle at all, and a bundle without "providerId" yields 0.
             long providerId = arguments != null ? arguments.getLong("providerId") : -1L;
-            Composer composerImpl = composer;
-            composerImpl.startReplaceGroup(327106363);
-            boolean changed = composerImpl.changedInstance(navController);
-            Object value = composerImpl.rememberedValue();
+            composer.startReplaceGroup(327106363);
+            boolean changed = composer.changedInstance(navController);
+            Object value = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // remembered callbacks are recreated when the controller changes
             if (changed || value == empty) {
                 value = new NavigationShortcutAction(navController, 19);
-                composerImpl.updateRememberedValue(value);
+                composer.updateRememberedValue(value);
             }
             Function0 action = (Function0) value;
             // Same rebuild rule as the first callback, checked through
             // ComposerGroups.changedInNextGroup with the next group key.
-            composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(327107978);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-            Object value2 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+                    composer.startReplaceGroup(327107978);
+                    boolean changed2 = composer.changedInstance(navController);
+            Object value2 = composer.rememberedValue();
             if (changed2 || value2 == empty) {
                 value2 = new CatalogRouteHandler(navController, 15);
-                composerImpl.updateRememberedValue(value2);
+                composer.updateRememberedValue(value2);
             }
             Function2 callback = (Function2) value2;
-            composerImpl.endReplaceGroup();
-            Dimensions.ProviderScreen(providerId, action, callback, null, composerImpl, 0);
+            composer.endReplaceGroup();
+            Dimensions.ProviderScreen(providerId, action, callback, null, composer, 0);
         }
         return Unit.INSTANCE;
     }
@@ -178,68 +177,67 @@ public final class NavRouteContent implements Function4 {
             // getString gives null both for a missing bundle and for a missing key. Either case
             // becomes "", so PlaylistScreen never receives null.
             String name = playlistName == null ? "" : playlistName;
-            Composer composerImpl = composer;
-            composerImpl.startReplaceGroup(326785339);
-            boolean changed = composerImpl.changedInstance(navController);
-            Object value = composerImpl.rememberedValue();
+            composer.startReplaceGroup(326785339);
+            boolean changed = composer.changedInstance(navController);
+            Object value = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (changed || value == empty) {
                 value = new NavigationShortcutAction(navController, 27);
-                composerImpl.updateRememberedValue(value);
+                composer.updateRememberedValue(value);
             }
             Function0 action = (Function0) value;
-            composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326787069);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-            Object value2 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+                    composer.startReplaceGroup(326787069);
+                    boolean changed2 = composer.changedInstance(navController);
+            Object value2 = composer.rememberedValue();
             if (changed2 || value2 == empty) {
                 value2 = new NavigationShortcutAction(navController, 28);
-                composerImpl.updateRememberedValue(value2);
+                composer.updateRememberedValue(value2);
             }
             Function0 action2 = (Function0) value2;
-            composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326789919);
-                    boolean changed3 = composerImpl.changedInstance(navController);
-            Object value3 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+                    composer.startReplaceGroup(326789919);
+                    boolean changed3 = composer.changedInstance(navController);
+            Object value3 = composer.rememberedValue();
             if (changed3 || value3 == empty) {
                 value3 = new NavigationShortcutAction(navController, 29);
-                composerImpl.updateRememberedValue(value3);
+                composer.updateRememberedValue(value3);
             }
             Function0 action3 = (Function0) value3;
-            composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326792831);
-                    boolean changed4 = composerImpl.changedInstance(navController);
-            Object value4 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+                    composer.startReplaceGroup(326792831);
+                    boolean changed4 = composer.changedInstance(navController);
+            Object value4 = composer.rememberedValue();
             if (changed4 || value4 == empty) {
                 value4 = new NavigationAction(navController, 0);
-                composerImpl.updateRememberedValue(value4);
+                composer.updateRememberedValue(value4);
             }
             Function0 action4 = (Function0) value4;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(326795828);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(326795828);
             // The single | runs both i() calls on every pass, even when the first is already true.
             // So the number of calls does not depend on which input changed. The action is rebuilt
             // when either the entry or the controller differs.
-            boolean changed5 = composerImpl.changedInstance(navBackStackEntry) | composerImpl.changedInstance(navController);
-            Object value5 = composerImpl.rememberedValue();
+            boolean changed5 = composer.changedInstance(navBackStackEntry) | composer.changedInstance(navController);
+            Object value5 = composer.rememberedValue();
             if (changed5 || value5 == empty) {
                 // Unlike the four actions above, this one and the next also capture the back-stack
                 // entry. Each sits in its own group and is rebuilt when either input changes.
                 value5 = new PlaylistCheckAction(navBackStackEntry, navController, 0);
-                composerImpl.updateRememberedValue(value5);
+                composer.updateRememberedValue(value5);
             }
             Function0 action5 = (Function0) value5;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(326800683);
-            boolean changed6 = composerImpl.changedInstance(navBackStackEntry) | composerImpl.changedInstance(navController);
-            Object value6 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(326800683);
+            boolean changed6 = composer.changedInstance(navBackStackEntry) | composer.changedInstance(navController);
+            Object value6 = composer.rememberedValue();
             if (changed6 || value6 == empty) {
                 value6 = new PlaylistCheckAction(navBackStackEntry, navController, 1);
-                composerImpl.updateRememberedValue(value6);
+                composer.updateRememberedValue(value6);
             }
             Function0 action6 = (Function0) value6;
-            composerImpl.endReplaceGroup();
-            Dimensions.PlaylistScreen(providerId, name, action, action2, action3, action4, action5, action6, null, composerImpl, 0);
+            composer.endReplaceGroup();
+            Dimensions.PlaylistScreen(providerId, name, action, action2, action3, action4, action5, action6, null, composer, 0);
         }
         return Unit.INSTANCE;
     }
@@ -267,17 +265,16 @@ public final class NavRouteContent implements Function4 {
                 playlistName = null;
             }
             String name = playlistName == null ? "" : playlistName;
-            Composer composerImpl = composer;
-            composerImpl.startReplaceGroup(326828283);
-            boolean changed = composerImpl.changedInstance(navController);
-            Object value = composerImpl.rememberedValue();
+            composer.startReplaceGroup(326828283);
+            boolean changed = composer.changedInstance(navController);
+            Object value = composer.rememberedValue();
             if (changed || value == Composer.Companion.getEmpty()) {
                 value = new NavigationAction(navController, 1);
-                composerImpl.updateRememberedValue(value);
+                composer.updateRememberedValue(value);
             }
             Function0 action = (Function0) value;
-            composerImpl.endReplaceGroup();
-            DiagnosticsContentKt.PlaylistDiagnosticsScreen(providerId, name, action, null, composerImpl, 0);
+            composer.endReplaceGroup();
+            DiagnosticsContentKt.PlaylistDiagnosticsScreen(providerId, name, action, null, composer, 0);
         }
         return Unit.INSTANCE;
     }
@@ -295,45 +292,44 @@ public final class NavRouteContent implements Function4 {
         Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         if (this.enabled) {
-            Composer composerImpl = composer;
-            composerImpl.startReplaceGroup(326834011);
-            boolean changed = composerImpl.changedInstance(navController);
-            Object value = composerImpl.rememberedValue();
+            composer.startReplaceGroup(326834011);
+            boolean changed = composer.changedInstance(navController);
+            Object value = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (changed || value == empty) {
                 value = new NavigationAction(navController, 2);
-                composerImpl.updateRememberedValue(value);
+                composer.updateRememberedValue(value);
             }
             Function0 action = (Function0) value;
-            composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326835595);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-            Object value2 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+                    composer.startReplaceGroup(326835595);
+                    boolean changed2 = composer.changedInstance(navController);
+            Object value2 = composer.rememberedValue();
             if (changed2 || value2 == empty) {
                 value2 = new NavigationAction(navController, 3);
-                composerImpl.updateRememberedValue(value2);
+                composer.updateRememberedValue(value2);
             }
             Function0 action2 = (Function0) value2;
-            composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326837709);
-                    boolean changed3 = composerImpl.changedInstance(navController);
-            Object value3 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+                    composer.startReplaceGroup(326837709);
+                    boolean changed3 = composer.changedInstance(navController);
+            Object value3 = composer.rememberedValue();
             if (changed3 || value3 == empty) {
                 value3 = new NavigationAction(navController, 4);
-                composerImpl.updateRememberedValue(value3);
+                composer.updateRememberedValue(value3);
             }
             Function0 action3 = (Function0) value3;
-            composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326839917);
-                    boolean changed4 = composerImpl.changedInstance(navController);
-            Object value4 = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+                    composer.startReplaceGroup(326839917);
+                    boolean changed4 = composer.changedInstance(navController);
+            Object value4 = composer.rememberedValue();
             if (changed4 || value4 == empty) {
                 value4 = new NavigationAction(navController, 5);
-                composerImpl.updateRememberedValue(value4);
+                composer.updateRememberedValue(value4);
             }
             Function0 action4 = (Function0) value4;
-            composerImpl.endReplaceGroup();
-            AppHelpers.aiAnalysisScreen(action, action2, action3, action4, composerImpl, 0);
+            composer.endReplaceGroup();
+            AppHelpers.aiAnalysisScreen(action, action2, action3, action4, composer, 0);
         }
         return Unit.INSTANCE;
     }
@@ -355,17 +351,16 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(326845275);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(326845275);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new NavigationShortcutAction(navController, 4);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 action = (Function0) value;
-                    composerImpl.endReplaceGroup();
-                    SourceAnalysisScreenKt.SourceAnalysisScreen(action, null, composerImpl, 0);
+                    composer.endReplaceGroup();
+                    SourceAnalysisScreenKt.SourceAnalysisScreen(action, null, composer, 0);
                 }
                 return unit;
             }
@@ -378,57 +373,56 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(326849776);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(326849776);
+                    Object value = composer.rememberedValue();
                     // No change check here. ListActions(2) is built only when T() returns the
                     // empty marker, and is then reused even after navController changes, since it
                     // takes nothing from this call.
                     if (value == empty) {
                         value = new ListActions(2);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function2 content = (Function2) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326851067);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326851067);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed || value2 == empty) {
                         value2 = new NavigationShortcutAction(navController, 5);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function0 action = (Function0) value2;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326852635);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value3 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326852635);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value3 = composer.rememberedValue();
                     if (changed2 || value3 == empty) {
                         value3 = new NavigationShortcutAction(navController, 6);
-                        composerImpl.updateRememberedValue(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     Function0 action2 = (Function0) value3;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326854735);
-                    boolean changed3 = composerImpl.changedInstance(navController);
-                    Object value4 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326854735);
+                    boolean changed3 = composer.changedInstance(navController);
+                    Object value4 = composer.rememberedValue();
                     if (changed3 || value4 == empty) {
                         value4 = new NavigationShortcutAction(navController, 7);
-                        composerImpl.updateRememberedValue(value4);
+                        composer.updateRememberedValue(value4);
                     }
                     Function0 action3 = (Function0) value4;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326858195);
-                    boolean changed4 = composerImpl.changedInstance(navController);
-                    Object value5 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326858195);
+                    boolean changed4 = composer.changedInstance(navController);
+                    Object value5 = composer.rememberedValue();
                     if (changed4 || value5 == empty) {
                         value5 = new OpenAnalysisFunction(navController, 0);
-                        composerImpl.updateRememberedValue(value5);
+                        composer.updateRememberedValue(value5);
                     }
                     FunctionReference reference = (FunctionReference) value5;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // Same screen as kind 5, but with true and the remembered ListActions content
                     // instead of a navController-bound callback.
-                    LiveScreenSupport.LiveScreen(content, action, action2, action3, true, (Function1) reference, null, composerImpl, 24582, 64);
+                    LiveScreenSupport.LiveScreen(content, action, action2, action3, true, (Function1) reference, null, composer, 24582, 64);
                 }
                 return unit;
             }
@@ -441,47 +435,46 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(326863021);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(326863021);
+                    Object value = composer.rememberedValue();
                     if (value == empty) {
                         // Same rule as the content above. BoundedBuffer(16) is built once and
                         // reused as the Function1 callback regardless of navController.
                         value = new BoundedBuffer(16);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326864254);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326864254);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed || value2 == empty) {
                         value2 = new CatalogRouteHandler(navController, 0);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function2 callback2 = (Function2) value2;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326867439);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value3 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326867439);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value3 = composer.rememberedValue();
                     if (changed2 || value3 == empty) {
                         value3 = new NavigationShortcutAction(navController, 8);
-                        composerImpl.updateRememberedValue(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     Function0 action = (Function0) value3;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326870899);
-                    boolean changed3 = composerImpl.changedInstance(navController);
-                    Object value4 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326870899);
+                    boolean changed3 = composer.changedInstance(navController);
+                    Object value4 = composer.rememberedValue();
                     if (changed3 || value4 == empty) {
                         value4 = new OpenAnalysisFunction(navController, 1);
-                        composerImpl.updateRememberedValue(value4);
+                        composer.updateRememberedValue(value4);
                     }
                     FunctionReference reference = (FunctionReference) value4;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The third callback is null here. Kind 6 passes three callbacks and false to
                     // the same screen.
-                    MovieScreenComponents.MovieScreen(callback, callback2, null, action, true, (Function1) reference, null, composerImpl, 24582, 68);
+                    MovieScreenComponents.MovieScreen(callback, callback2, null, action, true, (Function1) reference, null, composer, 24582, 68);
                 }
                 return unit;
             }
@@ -494,27 +487,26 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(326875772);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(326875772);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new ContentRouteHandler(navController, 0);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326878463);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326878463);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new CatalogRouteHandler(navController, 1);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function2 callback2 = (Function2) value2;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // Passes null for the third callback. Kind 8 supplies one to the same screen.
-                    SeriesScreenKt.SeriesScreen(callback, callback2, null, null, composerImpl, 0, 12);
+                    SeriesScreenKt.SeriesScreen(callback, callback2, null, null, composer, 0, 12);
                 }
                 return unit;
             }
@@ -530,29 +522,28 @@ public final class NavRouteContent implements Function4 {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // -1 only without a bundle; a bundle lacking "id" gives 0.
                     long id = arguments != null ? arguments.getLong("id") : -1L;
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(326892688);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(326892688);
+                    Object value = composer.rememberedValue();
                     // Built without a change check, like the other ListActions content, so a new
                     // navController does not replace it.
                     if (value == empty) {
                         value = new ListActions(3);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function2 content = (Function2) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326894131);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326894131);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed || value2 == empty) {
                         value2 = new OpenAnalysisFunction(navController, 2);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     FunctionReference reference = (FunctionReference) value2;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // Gets the "id" argument, the remembered ListActions(3) content and true. Kind
                     // 9 gives a navController-bound callback and false instead.
-                    SeriesDetailScreenKt.SeriesDetailScreen(id, content, (Function1) reference, true, null, composerImpl, 3120, 16);
+                    SeriesDetailScreenKt.SeriesDetailScreen(id, content, (Function1) reference, true, null, composer, 3120, 16);
                 }
                 return unit;
             }
@@ -565,55 +556,54 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(326900784);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(326900784);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new CatalogRouteHandler(navController, 2);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326904059);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326904059);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new NavigationShortcutAction(navController, 9);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function0 action = (Function0) value2;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326905627);
-                    boolean changed3 = composerImpl.changedInstance(navController);
-                    Object value3 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326905627);
+                    boolean changed3 = composer.changedInstance(navController);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new NavigationShortcutAction(navController, 10);
-                        composerImpl.updateRememberedValue(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     Function0 action2 = (Function0) value3;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326907727);
-                    boolean changed4 = composerImpl.changedInstance(navController);
-                    Object value4 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326907727);
+                    boolean changed4 = composer.changedInstance(navController);
+                    Object value4 = composer.rememberedValue();
                     if (changed4 || value4 == empty) {
                         value4 = new NavigationShortcutAction(navController, 11);
-                        composerImpl.updateRememberedValue(value4);
+                        composer.updateRememberedValue(value4);
                     }
                     Function0 action3 = (Function0) value4;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326910003);
-                    boolean changed5 = composerImpl.changedInstance(navController);
-                    Object value5 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326910003);
+                    boolean changed5 = composer.changedInstance(navController);
+                    Object value5 = composer.rememberedValue();
                     if (changed5 || value5 == empty) {
                         value5 = new OpenAnalysisFunction(navController, 3);
-                        composerImpl.updateRememberedValue(value5);
+                        composer.updateRememberedValue(value5);
                     }
                     FunctionReference reference = (FunctionReference) value5;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // Same screen as kind 1, but with false and a navController-bound pair
                     // callback as content.
-                    LiveScreenSupport.LiveScreen(callback, action, action2, action3, false, (Function1) reference, null, composerImpl, 0, 80);
+                    LiveScreenSupport.LiveScreen(callback, action, action2, action3, false, (Function1) reference, null, composer, 0, 80);
                 }
                 return unit;
             }
@@ -626,44 +616,43 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(326914579);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(326914579);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new ContentRouteHandler(navController, 1);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326916990);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326916990);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new CatalogRouteHandler(navController, 3);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function2 callback2 = (Function2) value2;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326919759);
-                    boolean changed3 = composerImpl.changedInstance(navController);
-                    Object value3 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326919759);
+                    boolean changed3 = composer.changedInstance(navController);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new CatalogRouteHandler(navController, 4);
-                        composerImpl.updateRememberedValue(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     Function2 callback3 = (Function2) value3;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326923471);
-                    boolean changed4 = composerImpl.changedInstance(navController);
-                    Object value4 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326923471);
+                    boolean changed4 = composer.changedInstance(navController);
+                    Object value4 = composer.rememberedValue();
                     if (changed4 || value4 == empty) {
                         value4 = new NavigationShortcutAction(navController, 12);
-                        composerImpl.updateRememberedValue(value4);
+                        composer.updateRememberedValue(value4);
                     }
                     Function0 action = (Function0) value4;
-                    composerImpl.endReplaceGroup();
-                    MovieScreenComponents.MovieScreen(callback, callback2, callback3, action, false, null, null, composerImpl, 0, 112);
+                    composer.endReplaceGroup();
+                    MovieScreenComponents.MovieScreen(callback, callback2, callback3, action, false, null, null, composer, 0, 112);
                 }
                 return unit;
             }
@@ -679,26 +668,25 @@ public final class NavRouteContent implements Function4 {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // -1 only without a bundle; a bundle lacking "id" gives 0.
                     long id = arguments != null ? arguments.getLong("id") : -1L;
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(326936649);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(326936649);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new CatalogRouteHandler(navController, 5);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326939859);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326939859);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new OpenAnalysisFunction(navController, 4);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     FunctionReference reference = (FunctionReference) value2;
-                    composerImpl.endReplaceGroup();
-                    LiveScreenSupport.MovieDetailScreen(id, callback, (Function1) reference, null, composerImpl, 0);
+                    composer.endReplaceGroup();
+                    LiveScreenSupport.MovieDetailScreen(id, callback, (Function1) reference, null, composer, 0);
                 }
                 return unit;
             }
@@ -711,35 +699,34 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(326945012);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(326945012);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new ContentRouteHandler(navController, 2);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326947455);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326947455);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new CatalogRouteHandler(navController, 7);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function2 callback2 = (Function2) value2;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326950256);
-                    boolean changed3 = composerImpl.changedInstance(navController);
-                    Object value3 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326950256);
+                    boolean changed3 = composer.changedInstance(navController);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new CatalogRouteHandler(navController, 8);
-                        composerImpl.updateRememberedValue(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     Function2 callback3 = (Function2) value3;
-                    composerImpl.endReplaceGroup();
-                    SeriesScreenKt.SeriesScreen(callback, callback2, callback3, null, composerImpl, 0, 8);
+                    composer.endReplaceGroup();
+                    SeriesScreenKt.SeriesScreen(callback, callback2, callback3, null, composer, 0, 8);
                 }
                 return unit;
             }
@@ -755,26 +742,25 @@ public final class NavRouteContent implements Function4 {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // -1 only without a bundle; a bundle lacking "id" gives 0.
                     long id = arguments != null ? arguments.getLong("id") : -1L;
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(326964779);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(326964779);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new CatalogRouteHandler(navController, 9);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326968051);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326968051);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new OpenAnalysisFunction(navController, 5);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     FunctionReference reference = (FunctionReference) value2;
-                    composerImpl.endReplaceGroup();
-                    SeriesDetailScreenKt.SeriesDetailScreen(id, callback, (Function1) reference, false, null, composerImpl, 0, 24);
+                    composer.endReplaceGroup();
+                    SeriesDetailScreenKt.SeriesDetailScreen(id, callback, (Function1) reference, false, null, composer, 0, 24);
                 }
                 return unit;
             }
@@ -810,35 +796,34 @@ public final class NavRouteContent implements Function4 {
                         title = arguments3.getString("categoryName");
                     }
                     String categoryName = title == null ? "" : title;
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(326992938);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(326992938);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new CatalogRouteHandler(navController, 10);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326996147);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326996147);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new ContentRouteHandler(navController, 3);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function1 callback2 = (Function1) value2;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(326998676);
-                    boolean changed3 = composerImpl.changedInstance(navController);
-                    Object value3 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(326998676);
+                    boolean changed3 = composer.changedInstance(navController);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new ContentRouteHandler(navController, 4);
-                        composerImpl.updateRememberedValue(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     Function1 callback3 = (Function1) value3;
-                    composerImpl.endReplaceGroup();
-                    SearchScreenKt.SearchContent(contentKind, id, categoryName, callback, callback2, callback3, null, composerImpl, 0);
+                    composer.endReplaceGroup();
+                    SearchScreenKt.SearchContent(contentKind, id, categoryName, callback, callback2, callback3, null, composer, 0);
                 }
                 return unit;
             }
@@ -871,35 +856,34 @@ public final class NavRouteContent implements Function4 {
                         title = arguments3.getString("categoryName");
                     }
                     String categoryName = title == null ? "" : title;
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(327024091);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(327024091);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new NavigationShortcutAction(navController, 18);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 action = (Function0) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(327025843);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(327025843);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new ContentRouteHandler(navController, 5);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function1 callback = (Function1) value2;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(327028372);
-                    boolean changed3 = composerImpl.changedInstance(navController);
-                    Object value3 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(327028372);
+                    boolean changed3 = composer.changedInstance(navController);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new ContentRouteHandler(navController, 6);
-                        composerImpl.updateRememberedValue(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     Function1 callback2 = (Function1) value3;
-                    composerImpl.endReplaceGroup();
-                    FilterScreenKt.ContentFilterScreen(contentKind, id, categoryName, action, callback, callback2, null, composerImpl, 0);
+                    composer.endReplaceGroup();
+                    FilterScreenKt.ContentFilterScreen(contentKind, id, categoryName, action, callback, callback2, null, composer, 0);
                 }
                 return unit;
             }
@@ -912,17 +896,16 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(327034275);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(327034275);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new ContentRouteHandler(navController, 7);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    composerImpl.endReplaceGroup();
-                    GuideScreenKt.GuideScreen(callback, null, composerImpl, 0);
+                    composer.endReplaceGroup();
+                    GuideScreenKt.GuideScreen(callback, null, composer, 0);
                 }
                 return unit;
             }
@@ -935,17 +918,16 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(327047690);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(327047690);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new CatalogRouteHandler(navController, 11);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    composerImpl.endReplaceGroup();
-                    AppHelpersKt.RecordingsScreen(callback, null, composerImpl, 0);
+                    composer.endReplaceGroup();
+                    AppHelpersKt.RecordingsScreen(callback, null, composer, 0);
                 }
                 return unit;
             }
@@ -958,17 +940,16 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(327054250);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(327054250);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new CatalogRouteHandler(navController, 12);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    composerImpl.endReplaceGroup();
-                    HomeScreenKt.HomeScreen(callback, null, composerImpl, 0);
+                    composer.endReplaceGroup();
+                    HomeScreenKt.HomeScreen(callback, null, composer, 0);
                 }
                 return unit;
             }
@@ -981,36 +962,35 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (enabled) {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(327060883);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(327060883);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new ContentRouteHandler(navController, 8);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(327063412);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(327063412);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new ContentRouteHandler(navController, 9);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function1 callback2 = (Function1) value2;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(327066029);
-                    boolean changed3 = composerImpl.changedInstance(navController);
-                    Object value3 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(327066029);
+                    boolean changed3 = composer.changedInstance(navController);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new CatalogRouteHandler(navController, 13);
-                        composerImpl.updateRememberedValue(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     Function2 callback3 = (Function2) value3;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // No preselected section. Kind 16 passes the one parsed from "contentType".
-                    FavoritesUi.favoritesScreen(callback, callback2, callback3, null, null, composerImpl, 0, 56);
+                    FavoritesUi.favoritesScreen(callback, callback2, callback3, null, null, composer, 0, 56);
                 }
                 return unit;
             }
@@ -1046,35 +1026,34 @@ public final class NavRouteContent implements Function4 {
                             }
                         }
                     }
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(327086739);
-                    boolean changed = composerImpl.changedInstance(navController);
-                    Object value = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(327086739);
+                    boolean changed = composer.changedInstance(navController);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new ContentRouteHandler(navController, 10);
-                        composerImpl.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(327089396);
-                    boolean changed2 = composerImpl.changedInstance(navController);
-                    Object value2 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(327089396);
+                    boolean changed2 = composer.changedInstance(navController);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new ContentRouteHandler(navController, 11);
-                        composerImpl.updateRememberedValue(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function1 callback2 = (Function1) value2;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(327092141);
-                    boolean changed3 = composerImpl.changedInstance(navController);
-                    Object value3 = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(327092141);
+                    boolean changed3 = composer.changedInstance(navController);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new CatalogRouteHandler(navController, 14);
-                        composerImpl.updateRememberedValue(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     Function2 callback3 = (Function2) value3;
-                    composerImpl.endReplaceGroup();
-                    FavoritesUi.favoritesScreen(callback, callback2, callback3, favoriteSection, null, composerImpl, 0, 48);
+                    composer.endReplaceGroup();
+                    FavoritesUi.favoritesScreen(callback, callback2, callback3, favoriteSection, null, composer, 0, 48);
                 }
                 return unit;
             }
@@ -1115,99 +1094,98 @@ public final class NavRouteContent implements Function4 {
                 // it false.
                 boolean shouldExecute = (dirty & 0x93) != 146;
                 int skipBit = dirty & 1;
-                Composer composerImpl = composer;
-                if (composerImpl.shouldExecute(shouldExecute, skipBit)) {
+                if (composer.shouldExecute(shouldExecute, skipBit)) {
                     // Here destination must be the cast member List and index must lie in
                     // 0..size-1. List.get throws IndexOutOfBoundsException outside that range. A
                     // navController from the other constructor fails this cast with
                     // ClassCastException.
                     CastMember item = (CastMember) ((List) destination).get(index);
-                    composerImpl.startReplaceGroup(1181360266);
+                    composer.startReplaceGroup(1181360266);
                     Modifier.Companion modifier = Modifier.Companion;
                     // enabled selects the compact size set for the whole item. Column height is 56
                     // or 76, picture 48x58 or 68x86, initial 17 or 22 sp, name 8 or 10 sp.
                     Modifier columnModifier = ComposeFoundationCompat.height(modifier, enabled ? 56 : 76);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
-                    long token = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
+                    long token = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     // The shift binds tighter than the XOR, so this is token ^ (token >>> 32): the
                     // upper 32 bits are folded into the lower 32 before the cast to int. For token
                     // 0x0000000100000002, token >>> 32 is 1, the XOR gives 0x0000000100000003, and
                     // the int cast keeps 3.
                     int compositeKeyHash = (int) (token ^ token >>> 32);
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeRuntimeCompat.set(composerImpl, measurePolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer, measurePolicy, setMeasurePolicy);
                     Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeRuntimeCompat.set(composerImpl, localMap, setCompositionContext);
+                    ComposeRuntimeCompat.set(composer, localMap, setCompositionContext);
                     Integer keyHash = compositeKeyHash;
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeRuntimeCompat.init(composerImpl, keyHash, setCompositeKeyHash);
+                    ComposeRuntimeCompat.init(composer, keyHash, setCompositeKeyHash);
                     Function1 setExtraCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposeRuntimeCompat.reconcile(composerImpl, setExtraCompositeKeyHash);
+                    ComposeRuntimeCompat.reconcile(composer, setExtraCompositeKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeRuntimeCompat.set(composerImpl, materialized, setModifier);
+                    ComposeRuntimeCompat.set(composer, materialized, setModifier);
                     String image = item.image;
                     String name = item.name;
                     // With an image, AsyncImage shows it cropped into the rounded rectangle.
                     // Without one, a filled box of the same size and clip shows the first letter
                     // of the name.
                     if (image != null) {
-                        composerImpl.startReplaceGroup(-1981266132);
+                        composer.startReplaceGroup(-1981266132);
                         String model = item.image;
                         CoilCompat.AsyncImage(model, name,
                                 ClipKt.clip(ComposeFoundationCompat.size(modifier, enabled ? 48f : 68f, enabled ? 58f : 86f), ComposeFoundationCompat.RoundedCornerShape(8)),
-                                ContentScale.Companion.getCrop(), composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                                ContentScale.Companion.getCrop(), composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composerImpl.startReplaceGroup(767381004);
+                        composer.startReplaceGroup(767381004);
                         // Same size and 8-corner clip as the image branch, so both branches occupy
                         // the same area above the name.
                         Modifier boxModifier = ComposeFoundationCompat.background(ClipKt.clip(ComposeFoundationCompat.size(modifier, enabled ? 48f : 68f, enabled ? 58f : 86f),
                                 ComposeFoundationCompat.RoundedCornerShape(8)), ColorKt.Color(4279702041L), RectangleShapeKt.getRectangleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                        long token2 = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
+                        long token2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                         int compositeKeyHash2 = (int) (token2 ^ token2 >>> 32);
-                        CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(constructor);
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composerImpl.useNode();
+                            composer.useNode();
                         }
-                        ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
-                        ComposeRuntimeCompat.set(composerImpl, localMap2, setCompositionContext);
-                        ComposeRuntimeCompat.init(composerImpl, Integer.valueOf(compositeKeyHash2), setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, setExtraCompositeKeyHash);
-                        ComposeRuntimeCompat.set(composerImpl, materialized2, setModifier);
+                        ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+                        ComposeRuntimeCompat.set(composer, localMap2, setCompositionContext);
+                        ComposeRuntimeCompat.init(composer, Integer.valueOf(compositeKeyHash2), setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composer, setExtraCompositeKeyHash);
+                        ComposeRuntimeCompat.set(composer, materialized2, setModifier);
                         // Locale.ROOT makes the upper-casing independent of the device language.
                         // For example, "i" still becomes "I" under a Turkish locale.
                         String initial = StringsKt.take(name, 1).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
                         TvMaterialCompat.Text(initial, null, QuavezoColors.focusRing, Dimensions.sp(enabled ? 17 : 22), 0, null, null, 0L, null, 0,
-                                0L, 0, false, 0, 0, null, null, 131058, composerImpl, 384, 0);
+                                0L, 0, false, 0, 0, null, null, 131058, composer, 384, 0);
                         // The box branch closes with q(true) then q(false), the same pair that
                         // ends the outer column below. The image branch adds no node and ends with
                         // a single q(false).
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // Drawn in both branches, below the picture or the initial.
                     TvMaterialCompat.Text(name, null, ComposeUiCompat.getWhite(), enabled ? Dimensions.sp(8) : Dimensions.sp(10), 0, null, null, 0L, null, 0,
-                            0L, 0, false, 2, 0, null, null, 122866, composerImpl, 384, 3072);
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                            0L, 0, false, 2, 0, null, null, 122866, composer, 384, 3072);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Reached only when W returns false. Nothing is drawn and Unit is still
                     // returned.
-                    composerImpl.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -83,9 +83,8 @@ public final class SetupContent implements Function3 {
                 // The skip path is tried only when bit 4 is set and bit 0 is clear. For example,
                 // changed = 16 qualifies, while 17 or 0 does not.
                 if ((changed & 0x11) == 16) {
-                    Composer skippingComposer = composer;
-                    if (skippingComposer.getSkipping()) {
-                        skippingComposer.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -99,17 +98,16 @@ public final class SetupContent implements Function3 {
                 // The 64-bit key is folded into an int by XOR-ing its high half into its low half.
                 // For example, 0x0000000100000002 becomes 2 ^ 1 = 3.
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = composer;
-                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Every node in this class follows the same sequence: j0, then l or t0 depending
                 // on S, then the five setters in a fixed order, then a closing q(true).
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
@@ -139,13 +137,13 @@ public final class SetupContent implements Function3 {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), rowAlignment, composer, 6);
                 long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
                 app.compat.ComposeRuntimeCompat.set(composer, rowLocalMap, setLocalMap);
@@ -157,8 +155,8 @@ public final class SetupContent implements Function3 {
                         true, composer, 0), null, false, null, null, null, null, 0.0F, null, null, null, (Function3) DedupeContinuation.shape, 4092, composer, 0, 384);
                 // These two closes pair with the two j0 calls above, the inner row first and then
                 // the outer column. Dropping either one leaves a node open.
-                composerImpl.endNode();
-                composerImpl.endNode();
+                composer.endNode();
+                composer.endNode();
                 return unit;
             }
             case 1:
@@ -169,27 +167,25 @@ public final class SetupContent implements Function3 {
                 Function1 onSelect = (Function1) extra;
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 0x11) == 16) {
-                    Composer skippingComposer = composer;
-                    if (skippingComposer.getSkipping()) {
-                        skippingComposer.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // A negative capabilities.value marks the "Off" row as selected. Zero and any
                 // positive value leave it unselected.
                 boolean offSelected = ((PlaybackState) content).capabilities.selectedSubtitleTrackId < 0;
-                Composer composerImpl = composer;
                 // The group opened here is closed by q(false) on both return paths below, whether
                 // the callback is reused or rebuilt.
-                composerImpl.startReplaceGroup(-1791105781);
-                boolean callbackChanged = composerImpl.changed(onSelect);
-                Object remembered = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-1791105781);
+                boolean callbackChanged = composer.changed(onSelect);
+                Object remembered = composer.rememberedValue();
                 // Reuse the remembered callback unless the listener changed.
                 if (!callbackChanged) {
                     if (remembered != emptyValue) {
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.endReplaceGroup();
-                        PlayerControlsKt.CheckedListItem(6, onClick, "Off", composerImpl, offSelected);
+                        composer.endReplaceGroup();
+                        PlayerControlsKt.CheckedListItem(6, onClick, "Off", composer, offSelected);
                         return unit;
                     }
                 }
@@ -197,10 +193,10 @@ public final class SetupContent implements Function3 {
                 // still holds emptyValue. Later passes with the same onSelect reuse the stored
                 // instance.
                 remembered = new ConstantValueSetter(4, onSelect);
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
                 Function0 onClick = (Function0) remembered;
-                composerImpl.endReplaceGroup();
-                PlayerControlsKt.CheckedListItem(6, onClick, "Off", composerImpl, offSelected);
+                composer.endReplaceGroup();
+                PlayerControlsKt.CheckedListItem(6, onClick, "Off", composer, offSelected);
                 return unit;
             }
             case 2:
@@ -214,9 +210,8 @@ public final class SetupContent implements Function3 {
                 // = 16 with g false becomes 18, and 18 & 0x13 = 18 qualifies.
                 if ((((changed & 6) == 0 ? changed | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : changed)
                         & 0x13) == 18) {
-                    Composer skippingComposer = composer;
-                    if (skippingComposer.getSkipping()) {
-                        skippingComposer.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -230,15 +225,14 @@ public final class SetupContent implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), stackAlignment, composer, 48);
                 long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = composer;
-                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, widthModifier);
                 kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
@@ -264,25 +258,25 @@ public final class SetupContent implements Function3 {
                 // wide layout places them side by side in a row with a gap of 18, each weighted
                 // 1.0.
                 if (isCompact) {
-                    composerImpl.startReplaceGroup(1538695960);
+                    composer.startReplaceGroup(1538695960);
                     MeasurePolicy optionsPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(16), panelAlignment, composer, 6);
                     long optionsKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int optionsCompositeKeyHash = (int) (optionsKeyHash ^ optionsKeyHash >>> 32);
-                    CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap optionsLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier optionsModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     app.compat.ComposeRuntimeCompat.set(composer, optionsPolicy, setMeasurePolicy);
                     app.compat.ComposeRuntimeCompat.set(composer, optionsLocalMap, setLocalMap);
                     ComposeRuntimeCompat.init(composer, optionsCompositeKeyHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, applyBlock);
                     app.compat.ComposeRuntimeCompat.set(composer, optionsModifier, setModifier);
-                    composerImpl.startReplaceGroup(-773571959);
-                    boolean tvChanged = composerImpl.changed(onChoose);
-                    Object tvRemembered = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(-773571959);
+                    boolean tvChanged = composer.changed(onChoose);
+                    Object tvRemembered = composer.rememberedValue();
                     // The break leaves the stored callback in place, so a new ConstantValueSetter
                     // is built only when onChoose changed or the slot is empty. The same pattern
                     // repeats for each card in both branches.
@@ -293,17 +287,17 @@ public final class SetupContent implements Function3 {
                             }
                         }
                         tvRemembered = new ConstantValueSetter(10, onChoose);
-                        composerImpl.updateRememberedValue(tvRemembered);
+                        composer.updateRememberedValue(tvRemembered);
                     }
                     Function0 onTv = (Function0) tvRemembered;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // In both layouts only the TV card's modifier carries scrollState. The mobile
                     // card gets only its width or weight modifier.
                     DeviceInterfaceCardKt.DeviceInterfaceCard("TV / Android Box", "Remote control / D-pad interface",
                             onTv, FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), scrollState), composer, 54);
-                    composerImpl.startReplaceGroup(-773561715);
-                    boolean mobileChanged = composerImpl.changed(onChoose);
-                    Object mobileRemembered = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(-773561715);
+                    boolean mobileChanged = composer.changed(onChoose);
+                    Object mobileRemembered = composer.rememberedValue();
                     rememberMobile: {
                         if (!mobileChanged) {
                             if (mobileRemembered != emptyValue) {
@@ -311,37 +305,37 @@ public final class SetupContent implements Function3 {
                             }
                         }
                         mobileRemembered = new ConstantValueSetter(11, onChoose);
-                        composerImpl.updateRememberedValue(mobileRemembered);
+                        composer.updateRememberedValue(mobileRemembered);
                     }
                     Function0 onMobile = (Function0) mobileRemembered;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     DeviceInterfaceCardKt.DeviceInterfaceCard("Mobile / Tablet", "Touch control / TV-original layout",
                             onMobile, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), composer, 3126);
                     // q(true) closes the options node, and q(false) then closes the branch group
                     // opened with f0 at the top of this branch. The wide branch closes in the same
                     // order.
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.startReplaceGroup(1539425793);
+                    composer.startReplaceGroup(1539425793);
                     MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(18), rowAlignment, composer, 6);
                     long optionsKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int optionsCompositeKeyHash = (int) (optionsKeyHash ^ optionsKeyHash >>> 32);
-                    CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap optionsLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier optionsModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     app.compat.ComposeRuntimeCompat.set(composer, optionsPolicy, setMeasurePolicy);
                     app.compat.ComposeRuntimeCompat.set(composer, optionsLocalMap, setLocalMap);
                     ComposeRuntimeCompat.init(composer, optionsCompositeKeyHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, applyBlock);
                     app.compat.ComposeRuntimeCompat.set(composer, optionsModifier, setModifier);
-                    composerImpl.startReplaceGroup(-773548439);
-                    boolean tvChanged = composerImpl.changed(onChoose);
-                    Object tvRemembered = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(-773548439);
+                    boolean tvChanged = composer.changed(onChoose);
+                    Object tvRemembered = composer.rememberedValue();
                     rememberTv: {
                         if (!tvChanged) {
                             if (tvRemembered != emptyValue) {
@@ -349,16 +343,16 @@ public final class SetupContent implements Function3 {
                             }
                         }
                         tvRemembered = new ConstantValueSetter(12, onChoose);
-                        composerImpl.updateRememberedValue(tvRemembered);
+                        composer.updateRememberedValue(tvRemembered);
                     }
                     Function0 onTv = (Function0) tvRemembered;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     DeviceInterfaceCardKt.DeviceInterfaceCard("TV / Android Box", "Remote control / D-pad interface",
                             onTv, FocusRequesterModifierKt.focusRequester(rowScope.weight(modifierCompanion, 1.0F, true), scrollState), composer, 54);
-                    composerImpl.startReplaceGroup(-773538323);
-                    boolean mobileChanged = composerImpl.changed(onChoose);
-                    Object mobileRemembered = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(-773538323);
+                    boolean mobileChanged = composer.changed(onChoose);
+                    Object mobileRemembered = composer.rememberedValue();
                     rememberMobile: {
                         if (!mobileChanged) {
                             if (mobileRemembered != emptyValue) {
@@ -366,20 +360,20 @@ public final class SetupContent implements Function3 {
                             }
                         }
                         mobileRemembered = new ConstantValueSetter(13, onChoose);
-                        composerImpl.updateRememberedValue(mobileRemembered);
+                        composer.updateRememberedValue(mobileRemembered);
                     }
                     Function0 onMobile = (Function0) mobileRemembered;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     DeviceInterfaceCardKt.DeviceInterfaceCard("Mobile / Tablet", "Touch control / TV-original layout",
                             onMobile, rowScope.weight(modifierCompanion, 1.0F, true), composer, 54);
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 18), composer, 0);
                 ComposeMaterial3Compat.Text("You can change this later in Settings > Setup > Device Interface.", null, ColorKt.Color(4286020232L), TextUnitKt.getSp(12), 0, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, null, 130546, composer, 3462, 0);
                 // This closes the outer column opened before the title. The footer text must stay
                 // above it to remain inside that column.
-                composerImpl.endNode();
+                composer.endNode();
                 return unit;
             }
             default:
@@ -389,9 +383,8 @@ public final class SetupContent implements Function3 {
                 int changed = ((Number) object2).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((changed & 0x11) == 16) {
-                    Composer skippingComposer = composer;
-                    if (skippingComposer.getSkipping()) {
-                        skippingComposer.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -401,15 +394,14 @@ public final class SetupContent implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), stackAlignment, composer, 48);
                 long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = composer;
-                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.compat.ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -425,7 +417,7 @@ public final class SetupContent implements Function3 {
                 long labelSize = TextUnitKt.getSp(10);
                 TvMaterialCompat.Text(text, null, 0L, labelSize, 0, FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131030, composer,
                         199680, 0);
-                composerImpl.endNode();
+                composer.endNode();
                 return unit;
             }
         }

@@ -299,54 +299,53 @@ public abstract class AppHelpers {
    }
 
    public static final Modifier rememberFolderPager(String pager, Composer composer, int changed) {
-      Composer impl = composer;
-      impl.startReplaceGroup(-162499892);
-      impl.startReplaceGroup(1255586626);
-      Object rememberedRequester = impl.rememberedValue();
+      composer.startReplaceGroup(-162499892);
+      composer.startReplaceGroup(1255586626);
+      Object rememberedRequester = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       FocusRequester requester;
       if (rememberedRequester == empty) {
          requester = new FocusRequester();
-         impl.updateRememberedValue(requester);
+         composer.updateRememberedValue(requester);
       } else {
          requester = (FocusRequester) rememberedRequester;
       }
-      impl.endReplaceGroup();
-      impl.startReplaceGroup(1255588167);
-      Object rememberedFocus = impl.rememberedValue();
+      composer.endReplaceGroup();
+      composer.startReplaceGroup(1255588167);
+      Object rememberedFocus = composer.rememberedValue();
       if (rememberedFocus == empty) {
          rememberedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-         impl.updateRememberedValue(rememberedFocus);
+         composer.updateRememberedValue(rememberedFocus);
       }
       MutableState focused = (MutableState) rememberedFocus;
-      impl.endReplaceGroup();
+      composer.endReplaceGroup();
       Boolean focusedValue = (Boolean) focused.getValue();
       boolean isFocused = focusedValue;
-      impl.startReplaceGroup(1255596300);
-      boolean focusChanged = impl.changed(isFocused);
+      composer.startReplaceGroup(1255596300);
+      boolean focusChanged = composer.changed(isFocused);
       // Pager changes are read from bits 1-3 of changed. 4 there means changed, 2 or 6 means
-      // unchanged, and 0 leaves the decision to impl.changed(pager). Every caller here passes 6, so only
+      // unchanged, and 0 leaves the decision to composer.changed(pager). Every caller here passes 6, so only
       // the focus value rebuilds the effect.
-      boolean invalid = ((changed & 0xe ^ 6) > 4 && impl.changed(pager) || (changed & 6) == 4) | focusChanged;
-      Object rememberedEffect = impl.rememberedValue();
+      boolean invalid = ((changed & 0xe ^ 6) > 4 && composer.changed(pager) || (changed & 6) == 4) | focusChanged;
+      Object rememberedEffect = composer.rememberedValue();
       if (invalid || rememberedEffect == empty) {
          rememberedEffect = AppHelpersSupport.initialFocusEffect(isFocused, requester, pager);
-         impl.updateRememberedValue(rememberedEffect);
+         composer.updateRememberedValue(rememberedEffect);
       }
       Function2 effect = (Function2) rememberedEffect;
-      impl.endReplaceGroup();
-      EffectsKt.LaunchedEffect(focusedValue, effect, impl, 0);
+      composer.endReplaceGroup();
+      EffectsKt.LaunchedEffect(focusedValue, effect, composer, 0);
       Modifier withRequester = FocusRequesterModifierKt.focusRequester(Modifier.Companion, requester);
-      impl.startReplaceGroup(1255604662);
-      Object rememberedOnFocus = impl.rememberedValue();
+      composer.startReplaceGroup(1255604662);
+      Object rememberedOnFocus = composer.rememberedValue();
       if (rememberedOnFocus == empty) {
          rememberedOnFocus = new StateSetter(focused, 11);
-         impl.updateRememberedValue(rememberedOnFocus);
+         composer.updateRememberedValue(rememberedOnFocus);
       }
       Function1 onFocusChanged = (Function1) rememberedOnFocus;
-      impl.endReplaceGroup();
+      composer.endReplaceGroup();
       Modifier result = OnGloballyPositionedModifierKt.onGloballyPositioned(withRequester, onFocusChanged);
-      impl.endReplaceGroup();
+      composer.endReplaceGroup();
       return result;
    }
 
@@ -507,12 +506,11 @@ public abstract class AppHelpers {
    }
 
    public static final SourceLoad rememberLabelState(String label, Function1 loader, Composer composer) {
-      Composer impl = composer;
-      impl.startReplaceGroup(686885357);
+      composer.startReplaceGroup(686885357);
       SourceLoad initial = new SourceLoad(7, null, null);
-      impl.startReplaceGroup(1316618890);
-      boolean loaderChanged = impl.changedInstance(loader);
-      Object rememberedProducer = impl.rememberedValue();
+      composer.startReplaceGroup(1316618890);
+      boolean loaderChanged = composer.changedInstance(loader);
+      Object rememberedProducer = composer.rememberedValue();
       producerCheck: {
          if (!loaderChanged) {
             if (rememberedProducer != Composer.Companion.getEmpty()) {
@@ -520,13 +518,13 @@ public abstract class AppHelpers {
             }
          }
          rememberedProducer = AppHelpersSupport.labelStateProducer(label, loader);
-         impl.updateRememberedValue(rememberedProducer);
+         composer.updateRememberedValue(rememberedProducer);
       }
       // The producer is rebuilt only when loader changes. label is passed alongside it below.
       Function2 producer = (Function2) rememberedProducer;
-      impl.endReplaceGroup();
-      SourceLoad value = (SourceLoad) SnapshotStateKt.produceState(initial, label, producer, impl, 48).getValue();
-      impl.endReplaceGroup();
+      composer.endReplaceGroup();
+      SourceLoad value = (SourceLoad) SnapshotStateKt.produceState(initial, label, producer, composer, 48).getValue();
+      composer.endReplaceGroup();
       return value;
    }
 

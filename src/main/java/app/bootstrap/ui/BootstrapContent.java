@@ -146,20 +146,19 @@ public final class BootstrapContent implements Function3 {
             // 0x0000000100000002 gives 3.
             int keyHash = (int) (u ^ (u >>> 32));
 
-            Composer composerImpl = composer;
 
-            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
 
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Each child group here follows the same order: j0, then l or t0, then policy,
             // context, hash and modifier. Each group is later matched by q(true) at 222, 286 and
             // below.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
 
             kotlin.jvm.functions.Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -216,7 +215,7 @@ public final class BootstrapContent implements Function3 {
                     fontWeight, fontSize, null, state2, 0L, 0, false, 0, 0,
                     null, opData, 64786, composer, 12779904, 1572864);
 
-            composerImpl.endNode();
+            composer.endNode();
 
             rc2 = boxScope.align(modifier, horizontalAlignment);
 
@@ -237,15 +236,15 @@ public final class BootstrapContent implements Function3 {
             // differ, and the int cast drops them, so keyHash comes out the same.
             keyHash = (int) (u ^ (u >> 0x20));
 
-            compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            compositionContext = composer.getCurrentCompositionLocalMap();
 
             composedModifier = ComposedModifierKt.materializeModifier(composer, widthModifier2);
 
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
 
             app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, policySetter);
@@ -282,7 +281,7 @@ public final class BootstrapContent implements Function3 {
             paddingModifier3 = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(modifier, 1.0F),
                     0.0F, 2, 0.0F, 0.0F, 13);
             BootstrapUi.PercentProgress(timeMinutes2, 0x30, paddingModifier3, composer);
-            composerImpl.endNode();
+            composer.endNode();
 
             Modifier columnZeroSize = boxScope.align(modifier, Alignment.Companion.getBottomCenter());
 
@@ -295,15 +294,15 @@ public final class BootstrapContent implements Function3 {
             u = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             keyHash = (int) (u ^ (u >>> 32));
 
-            compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            compositionContext = composer.getCurrentCompositionLocalMap();
 
             composedModifier = ComposedModifierKt.materializeModifier(composer, statusSpacing);
 
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
 
             app.compat.ComposeRuntimeCompat.set(composer, measurePolicy2, policySetter);
@@ -322,7 +321,7 @@ public final class BootstrapContent implements Function3 {
 
             // The f0 call with this fixed key is paired with q(false) below, whether or not the
             // error line is drawn.
-            composerImpl.startReplaceGroup(1068709271);
+            composer.startReplaceGroup(1068709271);
             if (isStalled) {
                 String displayString = "> ".concat(detailText);
 
@@ -335,7 +334,7 @@ public final class BootstrapContent implements Function3 {
                         composer, 3456, 0);
             }
 
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
 
             MeasurePolicy buttonRow = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
 
@@ -343,16 +342,16 @@ public final class BootstrapContent implements Function3 {
 
             keyHash = (int) (u ^ (u >>> 32));
 
-            compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            compositionContext = composer.getCurrentCompositionLocalMap();
 
             composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
-            composerImpl.startReusableNode();
+            composer.startReusableNode();
 
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
 
             app.compat.ComposeRuntimeCompat.set(composer, buttonRow, policySetter);
@@ -379,7 +378,7 @@ public final class BootstrapContent implements Function3 {
             TvMaterialCompat.Button(this.onContinue, focusBorder, null, false, null, null, null,
                     buttonColors, 0.0F, null, null, null, (Function3) buttonContent, 3964, composer, 0, 0x180);
 
-            composerImpl.startReplaceGroup(1693663232);
+            composer.startReplaceGroup(1693663232);
 
             if (isStalled) {
                 ButtonColors retryColors = TvMaterialCompat.colors(ColorKt.Color(0xFF14331FL), 0L, ColorKt.Color(0xFF1D6B39L), 0L, 0L, 0L, 0L, 0L, 250, composer, 0);
@@ -389,7 +388,7 @@ public final class BootstrapContent implements Function3 {
                         3966, composer, 0, 0x180);
             }
 
-            composerImpl.endReplaceGroup(); composerImpl.endNode(); composerImpl.endNode();
+            composer.endReplaceGroup(); composer.endNode(); composer.endNode();
         }
 
         return Unit.INSTANCE;

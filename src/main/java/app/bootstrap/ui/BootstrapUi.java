@@ -124,14 +124,13 @@ public abstract class BootstrapUi {
         Intrinsics.checkNotNullParameter(onRetry, "onRetry");
         Intrinsics.checkNotNullParameter(onContinue, "onContinue");
 
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-2136263847);
+        composer.startRestartGroup(-2136263847);
         // The state, onRetry and onContinue checks add 4/2, 32/16 and 256/128 respectively to
         // changed. Masked with 0x93, the result must equal 146 to allow the skip.
-        int param = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changedInstance(onRetry) ? 32 : 16) | (composerImpl.changedInstance(onContinue) ? 256 : 128);
+        int param = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onRetry) ? 32 : 16) | (composer.changedInstance(onContinue) ? 256 : 128);
 
-        if ((param & 0x93) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((param & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String providerName = state.providerName;
 
@@ -272,23 +271,23 @@ public abstract class BootstrapUi {
 
             // Shifting by 3 moves the onContinue bits into the second-argument position: 256
             // becomes 32 and 128 becomes 16.
-            BackHandlerKt.BackHandler(false, onContinue, composerImpl, (param >> 3) & 0x70, 1);
+            BackHandlerKt.BackHandler(false, onContinue, composer, (param >> 3) & 0x70, 1);
 
-            composerImpl.startReplaceGroup(-489275896);
+            composer.startReplaceGroup(-489275896);
 
-            Object listState = composerImpl.rememberedValue();
+            Object listState = composer.rememberedValue();
 
             Composer.Companion.getClass();
 
             // The list state is created only while the slot still holds the empty marker. Later
             // passes reuse the same object.
-            FocusRequester listState3 = (FocusRequester) (listState == Composer.Companion.getEmpty() ? newFocusRequester(composerImpl) : listState);
-            composerImpl.endReplaceGroup();
+            FocusRequester listState3 = (FocusRequester) (listState == Composer.Companion.getEmpty() ? newFocusRequester(composer) : listState);
+            composer.endReplaceGroup();
 
             Modifier screenModifier = UiSupport.autoFocusModifier(
                     listState3, "BOOTSTRAP",
-                    composerImpl.consume(PaneDefaults.cache) == ReminderHolder.TV,
-                    composerImpl, 0x36, 0);
+                    composer.consume(PaneDefaults.cache) == ReminderHolder.TV,
+                    composer, 0x36, 0);
             Modifier.Companion modifier = Modifier.Companion;
 
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -300,11 +299,11 @@ public abstract class BootstrapUi {
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1448708291, true,
                             new BootstrapContent(state, new TerminalStatus(prefetchLine, dbLine),
                                     percentPercent, secondaryLabel, listState3, onContinue, onRetry),
-                            composerImpl, 54),
-                    composerImpl, 0xC00, 6);
+                            composer, 54),
+                    composer, 0xC00, 6);
 
         }
-        ScopeUpdateScope composeDisposable = composerImpl.endRestartGroup();
+        ScopeUpdateScope composeDisposable = composer.endRestartGroup();
         if (composeDisposable != null) {
             // The restart lambda receives the caller's original changed, not the widened param.
             composeDisposable.updateScope((c, ignored) -> { BootstrapScreen(state, onRetry, onContinue, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
@@ -316,35 +315,34 @@ public abstract class BootstrapUi {
      * "007%", 150 shows "100%", and −5 shows "000%".
      */
     public static final void PercentProgress(int percent, int changed, Modifier modifier, Composer composer) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1712629805);
-        if ((((composerImpl.changed(percent) ? 4 : 2) | changed) & 0x13) == 18 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(-1712629805);
+        if ((((composer.changed(percent) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
 
             int n2 = RangesKt.coerceIn(percent, 0, 100);
-            MeasurePolicy horizontalRow = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12), Alignment.Companion.getCenterVertically(), composerImpl, 0x36);
+            MeasurePolicy horizontalRow = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 0x36);
 
-            long u = composerImpl.getCompositeKeyHashCode();
+            long u = composer.getCompositeKeyHashCode();
 
             int keyHash = (int) (u ^ (u >>> 0x20));
-            CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
 
-            Modifier c = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Modifier c = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
+            composer.startReusableNode();
 
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
 
-            app.compat.ComposeRuntimeCompat.set(composerImpl, horizontalRow, ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.compat.ComposeRuntimeCompat.set(composerImpl, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            app.compat.ComposeRuntimeCompat.init(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            app.compat.ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            app.compat.ComposeRuntimeCompat.set(composerImpl, c, ComposeUiNode.Companion.getSetModifier());
+            app.compat.ComposeRuntimeCompat.set(composer, horizontalRow, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compat.ComposeRuntimeCompat.set(composer, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compat.ComposeRuntimeCompat.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.compat.ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            app.compat.ComposeRuntimeCompat.set(composer, c, ComposeUiNode.Companion.getSetModifier());
 
             Modifier.Companion companion = Modifier.Companion;
 
@@ -360,22 +358,22 @@ public abstract class BootstrapUi {
 
             Modifier fillMaxWidth = app.compat.ComposeFoundationCompat.height(modifiersList, 7);
 
-            composerImpl.startReplaceGroup(97102600);
+            composer.startReplaceGroup(97102600);
 
-            boolean changedState = composerImpl.changed(n2);
+            boolean changedState = composer.changed(n2);
 
-            Object nextState = composerImpl.rememberedValue();
+            Object nextState = composer.rememberedValue();
             // The drawing lambda is rebuilt only when the clamped percent changes or the slot is
             // empty. Changes above 100 or below 0 therefore reuse it.
             if (changedState || nextState == Composer.Companion.getEmpty()) {
                 // Draws the progress bar for the coerced percent.
                 nextState = new CanvasDrawAction(n2, 1);
-                composerImpl.updateRememberedValue(nextState);
+                composer.updateRememberedValue(nextState);
             }
             Function1 drawBar = (Function1) nextState;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
 
-            CanvasKt.Canvas(fillMaxWidth, drawBar, composerImpl, 0);
+            CanvasKt.Canvas(fillMaxWidth, drawBar, composer, 0);
             String aspectRatio = String.format("%03d%%", Arrays.copyOf(new Object[]{Integer.valueOf(n2)}, 1));
 
             FontFamily.Companion.getClass();
@@ -385,11 +383,11 @@ public abstract class BootstrapUi {
 
             TvMaterialCompat.Text(aspectRatio, null, accentColor, fontSize, 0, fontFamily,
                     FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962,
-                    composerImpl, 200064, 0);
-            composerImpl.endNode();
+                    composer, 200064, 0);
+            composer.endNode();
         }
 
-        ScopeUpdateScope composeDisposable = composerImpl.endRestartGroup();
+        ScopeUpdateScope composeDisposable = composer.endRestartGroup();
         if (composeDisposable != null) {
             composeDisposable.updateScope((c, ignored) -> { PercentProgress(percent, RecomposeScopeImplKt.updateChangedFlags(changed | 1), modifier, c); return Unit.INSTANCE; });
         }
@@ -401,18 +399,17 @@ public abstract class BootstrapUi {
      */
     public static final void TerminalPrompt(String name, Modifier modifier, long time,
                                             long adjustedTime, Composer composer, int offset) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-839636080);
+        composer.startRestartGroup(-839636080);
 
         // 0xD80 is always ORed in. The skip test then needs the bits under 0x493 to equal 1170 and
         // H() to hold.
-        int n2 = offset | (composerImpl.changed(name) ? 4 : 2) | 0xD80;
+        int n2 = offset | (composer.changed(name) ? 4 : 2) | 0xD80;
 
-        if ((n2 & 0x493) == 1170 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((n2 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(-526387022);
-            Object state = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-526387022);
+            Object state = composer.rememberedValue();
 
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -420,17 +417,17 @@ public abstract class BootstrapUi {
             // passes.
             if (state == empty) {
                 state = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(state);
+                composer.updateRememberedValue(state);
             }
             MutableState entry = (MutableState) state;
 
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-526384872);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-526384872);
 
             // The typing job is replaced when bits 1–3 of n2 equal exactly 4, or when the slot is
             // empty. Otherwise the stored one is reused.
             boolean n8 = (n2 & 0xe) == 4;
-            Object nextState = composerImpl.rememberedValue();
+            Object nextState = composer.rememberedValue();
             State state2;
             if (!n8 && nextState != empty) {
                 state2 = entry;
@@ -438,17 +435,17 @@ public abstract class BootstrapUi {
                 // Types the text into the state one character at a time.
                 SubmitContinuation typing = new SubmitContinuation(6L, name, entry, 18L, null);
                 state2 = entry;
-                composerImpl.updateRememberedValue(typing);
+                composer.updateRememberedValue(typing);
                 nextState = typing;
             }
             Function2 moduleInfoModifiers = (Function2) nextState;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
 
-            EffectsKt.LaunchedEffect(name, moduleInfoModifiers, composerImpl, 0);
+            EffectsKt.LaunchedEffect(name, moduleInfoModifiers, composer, 0);
 
             // Blinking cursor driven by an infinite reversing alpha animation.
-            int visible = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("terminal-cursor", composerImpl, 6, 0), 0.0F, 1.0F,
-                    app.compat.ComposeAnimationCompat.infiniteRepeatable(AnimationSpecKt.tween(430, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "terminal-cursor-alpha", composerImpl, 29112, 0)
+            int visible = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("terminal-cursor", composer, 6, 0), 0.0F, 1.0F,
+                    app.compat.ComposeAnimationCompat.infiniteRepeatable(AnimationSpecKt.tween(430, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "terminal-cursor-alpha", composer, 29112, 0)
                     .getValue()).floatValue() > 0.5F ? 1 : 0;
 
             String btn = (String) state2.getValue();
@@ -473,12 +470,12 @@ public abstract class BootstrapUi {
 
             TvMaterialCompat.Text(contentType, modifier, backTextColor, fontSize, 0,
                     fontFamily, FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 2, false, 1, 0,
-                    null, style, 55184, composerImpl, 200112, 1575984);
+                    null, style, 55184, composer, 200112, 1575984);
             time = 18L;
             adjustedTime = 6L;
         }
 
-        ScopeUpdateScope a = composerImpl.endRestartGroup();
+        ScopeUpdateScope a = composer.endRestartGroup();
         if (a != null) {
             a.updateScope(new StatusLineContent(name, modifier, time, adjustedTime, offset));
         }

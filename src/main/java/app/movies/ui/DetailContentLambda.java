@@ -104,9 +104,8 @@ public final class DetailContentLambda implements Function3 {
                 if ((((changed & 6) == 0 ? changed | (composer.changed(rowScope) ? 4 : 2) : changed) & 0x13) == 18) {
                     // Reached only when changed, after the fill-in above, has 0x10 and 0x02 set
                     // and 0x01 clear. For example 0x12 passes and 0x13 does not.
-                    Composer skipping = composer;
-                    if (skipping.getSkipping()) {
-                        skipping.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -117,56 +116,55 @@ public final class DetailContentLambda implements Function3 {
                 ImageVector playIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier playModifier = rowScope.weight(companion, 1.0F, true);
-                Composer composerImpl = composer;
-                composerImpl.startReplaceGroup(-2021234277);
-                boolean playChanged = composerImpl.changedInstance(model) | composerImpl.changed(entity) | composerImpl.changed(onPlay);
-                Object playAction = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-2021234277);
+                boolean playChanged = composer.changedInstance(model) | composer.changed(entity) | composer.changed(onPlay);
+                Object playAction = composer.rememberedValue();
                 // The play action is rebuilt only when model, entity or onPlay is reported
                 // changed, or when playAction equals empty. A new leftState alone keeps the
                 // earlier WorkLambda.
                 if (playChanged || playAction == empty) {
                     playAction = new WorkLambda(model, entity, onPlay, this.$leftState, 10);
-                    composerImpl.updateRememberedValue(playAction);
+                    composer.updateRememberedValue(playAction);
                 }
                 Function0 onPlayClick = (Function0) playAction;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 ContentDetailComponents.ActionButton(playLabel, onPlayClick, playModifier, playIcon, null, null, null, null, null,
-                        "movie_play_action", "MOVIE_DETAIL", "PLAY", true, false, null, composerImpl, 805306368, 438, 25072);
+                        "movie_play_action", "MOVIE_DETAIL", "PLAY", true, false, null, composer, 805306368, 438, 25072);
                 String remoteId = entity.getRemoteId();
                 long providerId = entity.getProviderId();
                 ContentDetailComponents.FavoriteButton("MOVIE", remoteId, rowScope.weight(companion, 1.0F, true), null, null, null,
-                        null, null, "movie_favorite_action", providerId, null, true, "FAVORITE", true, null, composerImpl,
+                        null, null, "movie_favorite_action", providerId, null, true, "FAVORITE", true, null, composer,
                         100663302, 17656);
                 ImageVector analysisIcon = AnalyticsKt.getAnalytics(Icons.Filled.INSTANCE);
                 Modifier analysisModifier = rowScope.weight(companion, 1.0F, true);
-                composerImpl.startReplaceGroup(-2021192703);
-                boolean analysisChanged = composerImpl.changedInstance(model) | composerImpl.changed(entity) | composerImpl.changed(onAnalyze);
-                Object analysisAction = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-2021192703);
+                boolean analysisChanged = composer.changedInstance(model) | composer.changed(entity) | composer.changed(onAnalyze);
+                Object analysisAction = composer.rememberedValue();
                 // Same rebuild rule as play, with onAnalyze in place of onPlay.
                 if (analysisChanged || analysisAction == empty) {
                     analysisAction = new DispatchTask(model, entity, onAnalyze, 21);
-                    composerImpl.updateRememberedValue(analysisAction);
+                    composer.updateRememberedValue(analysisAction);
                 }
                 Function0 onAnalysisClick = (Function0) analysisAction;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 ContentDetailComponents.ActionButton("AI ANALYSIS", onAnalysisClick, analysisModifier, analysisIcon, null, null, null,
-                        null, null, "movie_analysis_action", "MOVIE_DETAIL", null, true, false, null, composerImpl, 805306374,
+                        null, null, "movie_analysis_action", "MOVIE_DETAIL", null, true, false, null, composer, 805306374,
                         390, 27120);
                 ImageVector reportIcon = FlagKt.getFlag(Icons.Filled.INSTANCE);
                 Modifier reportModifier = rowScope.weight(companion, 1.0F, true);
-                composerImpl.startReplaceGroup(-2021179732);
+                composer.startReplaceGroup(-2021179732);
                 // rightState is not part of this check, so the report action keeps the rightState
                 // it was built with until model or entity changes.
-                boolean reportChanged = composerImpl.changedInstance(model) | composerImpl.changed(entity);
-                Object reportAction = composerImpl.rememberedValue();
+                boolean reportChanged = composer.changedInstance(model) | composer.changed(entity);
+                Object reportAction = composer.rememberedValue();
                 if (reportChanged || reportAction == empty) {
                     reportAction = new DispatchTask(model, entity, rightState, 22);
-                    composerImpl.updateRememberedValue(reportAction);
+                    composer.updateRememberedValue(reportAction);
                 }
                 Function0 onReportClick = (Function0) reportAction;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 ContentDetailComponents.ActionButton("REPORT", onReportClick, reportModifier, reportIcon, null, null, null, null,
-                        null, "movie_report_action", "MOVIE_DETAIL", null, true, false, null, composerImpl, 805306374, 390,
+                        null, "movie_report_action", "MOVIE_DETAIL", null, true, false, null, composer, 805306374, 390,
                         27120);
                 return unit;
             }
@@ -180,9 +178,8 @@ public final class DetailContentLambda implements Function3 {
                 if ((changed & 0x11) == 16) {
                     // Reached only when changed has 0x10 set and 0x01 clear. For example 0x10
                     // passes, while 0x11 and 0x01 do not.
-                    Composer skipping = composer;
-                    if (skipping.getSkipping()) {
-                        skipping.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -245,34 +242,32 @@ public final class DetailContentLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$ContentDetailHeader");
                 // Nothing changed and the composer may skip
                 if ((((changed & 6) == 0 ? changed | (composer.changed(rowScope) ? 4 : 2) : changed) & 0x13) == 18) {
-                    Composer skipping = composer;
-                    if (skipping.getSkipping()) {
-                        skipping.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 ImageVector analysisIcon = AnalyticsKt.getAnalytics(Icons.Filled.INSTANCE);
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier analysisModifier = rowScope.weight(companion, 1.0F, true);
-                Composer composerImpl = composer;
-                composerImpl.startReplaceGroup(-383439218);
+                composer.startReplaceGroup(-383439218);
                 MutableState leftState = this.$leftState;
                 // Only leftState drives the rebuild, and the action receives nothing else.
-                boolean analysisChanged = composerImpl.changed(leftState);
-                Object analysisAction = composerImpl.rememberedValue();
+                boolean analysisChanged = composer.changed(leftState);
+                Object analysisAction = composer.rememberedValue();
                 if (analysisChanged || analysisAction == empty) {
                     analysisAction = new StateActionLambda(leftState, 17);
-                    composerImpl.updateRememberedValue(analysisAction);
+                    composer.updateRememberedValue(analysisAction);
                 }
                 Function0 onAnalysisClick = (Function0) analysisAction;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 ContentDetailComponents.ActionButton("AI ANALYSIS", onAnalysisClick, analysisModifier, analysisIcon, null, null, null,
-                        null, null, "series_analysis_action", "SERIES_DETAIL", null, true, false, null, composerImpl, 805306374,
+                        null, null, "series_analysis_action", "SERIES_DETAIL", null, true, false, null, composer, 805306374,
                         390, 27120);
                 String remoteId = entity.getRemoteId();
                 long providerId = entity.getProviderId();
                 ContentDetailComponents.FavoriteButton("SERIES", remoteId, rowScope.weight(companion, 1.0F, true), null, null, null,
-                        null, null, "series_favorite_action", providerId, null, true, "FAVORITE", true, null, composerImpl,
+                        null, null, "series_favorite_action", providerId, null, true, "FAVORITE", true, null, composer,
                         100663302, 17656);
                 // Builds the Filled.MoreHoriz icon once and caches it
                 ImageVector moreIcon = cachedMoreIcon;
@@ -309,36 +304,36 @@ public final class DetailContentLambda implements Function3 {
                     cachedMoreIcon = moreIcon;
                 }
                 Modifier moreModifier = rowScope.weight(companion, 1.0F, true);
-                composerImpl.startReplaceGroup(-383409528);
-                Object moreAction = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-383409528);
+                Object moreAction = composer.rememberedValue();
                 // This action has no change check. It is built once and keeps the first rightState
                 // even if a different one arrives later.
                 if (moreAction == empty) {
                     moreAction = new StateActionLambda(rightState, 18);
-                    composerImpl.updateRememberedValue(moreAction);
+                    composer.updateRememberedValue(moreAction);
                 }
                 Function0 onMoreClick = (Function0) moreAction;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 ContentDetailComponents.ActionButton("MORE", onMoreClick, moreModifier, moreIcon, null, null, null, null, null,
-                        "series_more_action", "SERIES_DETAIL", null, true, false, null, composerImpl, 805306422, 390, 27120);
+                        "series_more_action", "SERIES_DETAIL", null, true, false, null, composer, 805306422, 390, 27120);
                 ImageVector reportIcon = FlagKt.getFlag(Icons.Filled.INSTANCE);
                 Modifier reportModifier = rowScope.weight(companion, 1.0F, true);
-                composerImpl.startReplaceGroup(-383395768);
+                composer.startReplaceGroup(-383395768);
                 // reportState is not in this check, so it stays fixed until items, selectedIndex,
                 // model or entity changes.
-                boolean reportChanged = composerImpl.changedInstance(items) | composerImpl.changed((MutableIntState) movieEntity) | composerImpl.changedInstance(model)
-                        | composerImpl.changed(entity);
+                boolean reportChanged = composer.changedInstance(items) | composer.changed((MutableIntState) movieEntity) | composer.changedInstance(model)
+                        | composer.changed(entity);
                 MutableIntState selectedIndex = (MutableIntState) movieEntity;
                 MutableState reportState = (MutableState) actionsLambda;
-                Object reportAction = composerImpl.rememberedValue();
+                Object reportAction = composer.rememberedValue();
                 if (reportChanged || reportAction == empty) {
                     reportAction = new DeferredAction2(items, model, entity, selectedIndex, reportState);
-                    composerImpl.updateRememberedValue(reportAction);
+                    composer.updateRememberedValue(reportAction);
                 }
                 Function0 onReportClick = (Function0) reportAction;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 ContentDetailComponents.ActionButton("REPORT", onReportClick, reportModifier, reportIcon, null, null, null, null,
-                        null, "series_report_action", "SERIES_DETAIL", null, true, false, null, composerImpl, 805306374, 390,
+                        null, "series_report_action", "SERIES_DETAIL", null, true, false, null, composer, 805306374, 390,
                         27120);
                 return unit;
             }

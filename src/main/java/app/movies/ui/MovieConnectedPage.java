@@ -209,19 +209,18 @@ public final class MovieConnectedPage implements Function3 {
             int page = currentPage.getIntValue();
             Modifier contentModifier = ClipKt.clipToBounds(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             Integer targetState = page;
-            Composer composerImpl = composer;
             // Remembered lambdas are rebuilt only when their inputs change
-            composerImpl.startReplaceGroup(-1984627619);
-            boolean specChanged = composerImpl.changed(pageState);
-            Object cachedSpec = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1984627619);
+            boolean specChanged = composer.changed(pageState);
+            Object cachedSpec = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (specChanged || cachedSpec == empty) {
                 // StateLambda variant 5 is built from pageState alone, which is also its only key.
                 cachedSpec = new StateLambda(pageState, 5);
-                composerImpl.updateRememberedValue(cachedSpec);
+                composer.updateRememberedValue(cachedSpec);
             }
             Function1 transitionSpec = (Function1) cachedSpec;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // aspectRatio is one of the keys of the remembered grid content, so a new box size in
             // fit-to-screen mode rebuilds that content.
             AnimatedContentKt.AnimatedContent(targetState, contentModifier, transitionSpec, null, "movie-connected-page-vertical-roll", null,
@@ -232,7 +231,7 @@ public final class MovieConnectedPage implements Function3 {
                     pageStripVisible, requestedPage, compactMode, onMovieClick, onMovieLongClick, pendingFocusKey,
                     currentPage, firstItemFocus, lastItemFocus, lastFocusKey, pageStripFocus, gridFocus,
                     contextMenuVisible, contextMenuMovie, contextMenuIndex, infoVisible, infoMovie, restoreIndex,
-                    focusedColumn, tabsFocus, scrollTarget, scrollRequest), composerImpl, 54), composerImpl, 1597488, 40);
+                    focusedColumn, tabsFocus, scrollTarget, scrollRequest), composer, 54), composer, 1597488, 40);
             // The strip is drawn only outside fit-to-screen mode, while pageStripVisible is true,
             // when ga.m_2.a gives false for the active key and screenKey, and when page is above
             // zero. With page at zero, nothing is drawn here.
@@ -244,72 +243,72 @@ public final class MovieConnectedPage implements Function3 {
                 // The listener and reset actions receive the selected holder itself, not this
                 // value read once per composition.
                 int selectedValue = selected.getIntValue();
-                composerImpl.startReplaceGroup(-1984241573);
-                boolean selectChanged = composerImpl.changed(selected) | composerImpl.changed(onPageChange)
-                        | composerImpl.changed(pageState);
-                Object cachedSelect = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-1984241573);
+                boolean selectChanged = composer.changed(selected) | composer.changed(onPageChange)
+                        | composer.changed(pageState);
+                Object cachedSelect = composer.rememberedValue();
                 if (selectChanged || cachedSelect == empty) {
                     // pendingPageJump is captured but not compared, so a new one is taken only
                     // when selected, onPageChange or pageState changes.
                     cachedSelect = new PageSelectListener(onPageChange, selected, pendingPageJump, pageState, 1);
-                    composerImpl.updateRememberedValue(cachedSelect);
+                    composer.updateRememberedValue(cachedSelect);
                 }
                 Function1 selectPageNumber = (Function1) cachedSelect;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(-1984229260);
-                boolean resetChanged = composerImpl.changed(selected) | composerImpl.changed(pageState);
-                Object cachedReset = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1984229260);
+                boolean resetChanged = composer.changed(selected) | composer.changed(pageState);
+                Object cachedReset = composer.rememberedValue();
                 if (resetChanged || cachedReset == empty) {
                     // The two ResetPagingAction instances share keys and captures and differ only
                     // in the trailing 6 or 7. Each needs its own group and slot.
                     cachedReset = new ResetPagingAction(selected, pageState, pendingPageJump, 6);
-                    composerImpl.updateRememberedValue(cachedReset);
+                    composer.updateRememberedValue(cachedReset);
                 }
                 Function0 updatePageResetLast = (Function0) cachedReset;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(-1984222096);
-                boolean resetIfChanged = composerImpl.changed(selected) | composerImpl.changed(pageState);
-                Object cachedResetIf = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1984222096);
+                boolean resetIfChanged = composer.changed(selected) | composer.changed(pageState);
+                Object cachedResetIf = composer.rememberedValue();
                 if (resetIfChanged || cachedResetIf == empty) {
                     cachedResetIf = new ResetPagingAction(selected, pageState, pendingPageJump, 7);
-                    composerImpl.updateRememberedValue(cachedResetIf);
+                    composer.updateRememberedValue(cachedResetIf);
                 }
                 Function0 pageResetLastIf = (Function0) cachedResetIf;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(-1984215301);
-                boolean retryChanged = composerImpl.changed(pageStripVisible) | composerImpl.changed(requestedPage)
-                        | composerImpl.changed(pageState);
-                Object cachedRetry = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1984215301);
+                boolean retryChanged = composer.changed(pageStripVisible) | composer.changed(requestedPage)
+                        | composer.changed(pageState);
+                Object cachedRetry = composer.rememberedValue();
                 if (retryChanged || cachedRetry == empty) {
                     // PageChangeRunner follows the same pattern with 2 and 3. restoreIndex is
                     // captured without being a key.
                     cachedRetry = new PageChangeRunner(pageStripVisible, requestedPage, restoreIndex, pageState, 2);
-                    composerImpl.updateRememberedValue(cachedRetry);
+                    composer.updateRememberedValue(cachedRetry);
                 }
                 Function0 pageRetry = (Function0) cachedRetry;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(-1984213061);
-                boolean pagingChanged = composerImpl.changed(pageStripVisible) | composerImpl.changed(requestedPage)
-                        | composerImpl.changed(pageState);
-                Object cachedPaging = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1984213061);
+                boolean pagingChanged = composer.changed(pageStripVisible) | composer.changed(requestedPage)
+                        | composer.changed(pageState);
+                Object cachedPaging = composer.rememberedValue();
                 if (pagingChanged || cachedPaging == empty) {
                     cachedPaging = new PageChangeRunner(pageStripVisible, requestedPage, restoreIndex, pageState, 3);
-                    composerImpl.updateRememberedValue(cachedPaging);
+                    composer.updateRememberedValue(cachedPaging);
                 }
                 Function0 pageResetPagingIf = (Function0) cachedPaging;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(-1984210782);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1984210782);
                 // (changed & 0xe) == 4 is true when g reported boxScope as changed at the top.
                 // That rebuilds this action, which holds boxScope.
-                boolean filterChanged = composerImpl.changed(pageStripVisible) | (changed & 0xe) == 4;
-                Object cachedFilter = composerImpl.rememberedValue();
+                boolean filterChanged = composer.changed(pageStripVisible) | (changed & 0xe) == 4;
+                Object cachedFilter = composer.rememberedValue();
                 if (filterChanged || cachedFilter == empty) {
                     // this.gridFocus is captured only when the action is rebuilt.
                     cachedFilter = new ErrorRetryAction(boxScope, pageStripVisible, this.gridFocus, 4);
-                    composerImpl.updateRememberedValue(cachedFilter);
+                    composer.updateRememberedValue(cachedFilter);
                 }
                 Function0 pageResetFilterIf = (Function0) cachedFilter;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier stripModifier = TestTagKt.testTag(ZIndexModifierKt.zIndex(
                         ComposeFoundationCompat.padding(boxScopeInstance.align(modifierCompanion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, 44, 0.0F, 11), 24.0F),
                         "movie_tv_page_strip");
@@ -317,7 +316,7 @@ public final class MovieConnectedPage implements Function3 {
                 // parameters.
                 AppHelpersKt.PageSelector(pageNumber, selectedValue, this.pageStripFocus, selectPageNumber,
                         updatePageResetLast, pageResetLastIf, pageRetry, pageResetPagingIf, pageResetFilterIf,
-                        stripModifier, composerImpl, 384);
+                        stripModifier, composer, 384);
             }
         }
         return Unit.INSTANCE;

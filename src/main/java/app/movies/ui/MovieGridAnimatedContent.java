@@ -144,11 +144,10 @@ public final class MovieGridAnimatedContent implements Function4 {
         List items = page;
         int stability = MovieScreenComponents.zero;
         boolean isCurrent = targetPage == currentPage.getIntValue();
-        Composer composerImpl = composer;
         // Only the visible page keeps the shared grid state; other pages get a fresh one
-        composerImpl.startReplaceGroup(1612285623);
-        LazyGridState activeGridState = isCurrent ? this.gridState : LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
-        composerImpl.endReplaceGroup();
+        composer.startReplaceGroup(1612285623);
+        LazyGridState activeGridState = isCurrent ? this.gridState : LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
+        composer.endReplaceGroup();
         // The grid uses six columns. The fit-to-screen poster sizing in MovieConnectedPage divides
         // the width by 6, so change both together.
         GridCells columns = new GridCells.Fixed(6);
@@ -164,20 +163,20 @@ public final class MovieGridAnimatedContent implements Function4 {
         // Only the current page scrolls, and it never scrolls in fit-to-screen mode, where the
         // poster ratio is chosen so that two rows fill the height.
         boolean scrollEnabled = isCurrent && !fitToScreen;
-        composerImpl.startReplaceGroup(1612317349);
+        composer.startReplaceGroup(1612317349);
         // These are the keys for the remembered MovieGridContent. Inputs missing from this list,
         // such as the focus requesters and the context-menu and info state, are picked up only
         // when the instance is rebuilt for another reason. activeGridState is a key, so switching
         // between the shared grid state and a fresh one rebuilds the content.
-        boolean changed = composerImpl.changedInstance(items) | composerImpl.changed(focusedItem) | composerImpl.changedInstance(selectedItems)
-                | composerImpl.changed(posterAspectRatio) | composerImpl.changed(focusedRow) | composerImpl.changed(itemMenuState)
-                | composerImpl.changed(tabIndex) | composerImpl.changedInstance(viewModel) | composerImpl.changed(detailsState)
-                | composerImpl.changed(playbackState) | composerImpl.changed(dialogState) | composerImpl.changed(screenKey)
-                | composerImpl.changed(sortState) | composerImpl.changed(scrollState) | composerImpl.changed(fitToScreen)
-                | composerImpl.changed(pageState) | composerImpl.changed(onPageChange) | composerImpl.changed(pageStripVisible)
-                | composerImpl.changed(requestedPage) | composerImpl.changed(activeGridState) | composerImpl.changed(compactMode)
-                | composerImpl.changed(onMovieClick) | composerImpl.changed(onMovieLongClick) | composerImpl.changed(pendingFocusKey);
-        Object cached = composerImpl.rememberedValue();
+        boolean changed = composer.changedInstance(items) | composer.changed(focusedItem) | composer.changedInstance(selectedItems)
+                | composer.changed(posterAspectRatio) | composer.changed(focusedRow) | composer.changed(itemMenuState)
+                | composer.changed(tabIndex) | composer.changedInstance(viewModel) | composer.changed(detailsState)
+                | composer.changed(playbackState) | composer.changed(dialogState) | composer.changed(screenKey)
+                | composer.changed(sortState) | composer.changed(scrollState) | composer.changed(fitToScreen)
+                | composer.changed(pageState) | composer.changed(onPageChange) | composer.changed(pageStripVisible)
+                | composer.changed(requestedPage) | composer.changed(activeGridState) | composer.changed(compactMode)
+                | composer.changed(onMovieClick) | composer.changed(onMovieLongClick) | composer.changed(pendingFocusKey);
+        Object cached = composer.rememberedValue();
         // The stored content is reused unless a key changed or the slot still holds x0.m_2.b.
         if (changed || cached == Composer.Companion.getEmpty()) {
             // This receives activeGridState rather than gridState, so a page that is not current
@@ -189,15 +188,15 @@ public final class MovieGridAnimatedContent implements Function4 {
                     focusedItem, focusedRow, lastFocusKey, pageStripFocus, gridFocus, contextMenuVisible,
                     contextMenuMovie, contextMenuIndex, infoVisible, infoMovie, restoreIndex, focusedColumn,
                     tabsFocus, scrollTarget, scrollRequest);
-            composerImpl.updateRememberedValue(created);
+            composer.updateRememberedValue(created);
             cached = created;
         }
         Function1 gridContent = (Function1) cached;
         // Each group opened with f0 in this method is closed by q(false) before the next one
         // starts. Keep them paired when adding steps.
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         LazyGridDslKt.LazyVerticalGrid(columns, paddedModifier, activeGridState, contentPadding, false, verticalArrangement,
-                horizontalArrangement, null, scrollEnabled, null, gridContent, composerImpl, 1772544, 0, 656);
+                horizontalArrangement, null, scrollEnabled, null, gridContent, composer, 1772544, 0, 656);
         return Unit.INSTANCE;
     }
 }

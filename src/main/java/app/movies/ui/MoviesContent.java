@@ -268,15 +268,14 @@ public final class MoviesContent implements Function3 {
             // Folds the 64-bit key into an int by XOR of its two halves. For 0x100000002 this
             // gives 0x100000003, which casts to 3.
             int headerHash = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-            Composer composerImpl = composer;
-            CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composer, headerPolicy, setMeasurePolicy);
@@ -289,7 +288,7 @@ public final class MoviesContent implements Function3 {
             ComposeRuntimeCompat.reconcile(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntimeCompat.set(composer, headerMaterialized, setModifier);
-            composerImpl.startReplaceGroup(211777769);
+            composer.startReplaceGroup(211777769);
             MutableState pagingTrigger = this.pagingTrigger;
             MutableState loadedCategoryId = this.loadedCategoryId;
             MutableState focusState = this.focusState;
@@ -306,88 +305,88 @@ public final class MoviesContent implements Function3 {
                 int totalPages = ((MoviePageState) pageState.getValue()).totalPages;
                 MutableIntState currentPage = this.currentPage;
                 int pageIndex = currentPage.getIntValue();
-                composerImpl.startReplaceGroup(211788365);
-                boolean currentPageChanged = composerImpl.changed(currentPage);
+                composer.startReplaceGroup(211788365);
+                boolean currentPageChanged = composer.changed(currentPage);
                 Function1 onPageSelected = this.onPageSelected;
-                boolean selectChanged = currentPageChanged | composerImpl.changed(onPageSelected);
-                Object selectValue = composerImpl.rememberedValue();
+                boolean selectChanged = currentPageChanged | composer.changed(onPageSelected);
+                Object selectValue = composer.rememberedValue();
                 // A stored callback is reused until one of the inputs compared just above changes
                 // or the slot holds emptySlot. An input that the action captures but that is left
                 // out of that comparison keeps the value it had when the instance was built.
                 if (selectChanged || selectValue == emptySlot) {
                     selectValue = new PageSelectAction(onPageSelected, currentPage, pagingTrigger, 1);
-                    composerImpl.updateRememberedValue(selectValue);
+                    composer.updateRememberedValue(selectValue);
                 }
                 Function1 onSelect = (Function1) selectValue;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(211794942);
-                boolean previousChanged = composerImpl.changed(currentPage) | composerImpl.changed(pageState);
-                Object previousValue = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(211794942);
+                boolean previousChanged = composer.changed(currentPage) | composer.changed(pageState);
+                Object previousValue = composer.rememberedValue();
                 if (previousChanged || previousValue == emptySlot) {
                     // This is the same class as onNext; only the trailing 4 versus 5 tells
                     // previous from next.
                     previousValue = new ResetPagingAction(currentPage, pageState, pagingTrigger, 4);
-                    composerImpl.updateRememberedValue(previousValue);
+                    composer.updateRememberedValue(previousValue);
                 }
                 Function0 onPrevious = (Function0) previousValue;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(211801082);
-                boolean nextChanged = composerImpl.changed(currentPage) | composerImpl.changed(pageState);
-                Object nextValue = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(211801082);
+                boolean nextChanged = composer.changed(currentPage) | composer.changed(pageState);
+                Object nextValue = composer.rememberedValue();
                 if (nextChanged || nextValue == emptySlot) {
                     nextValue = new ResetPagingAction(currentPage, pageState, pagingTrigger, 5);
-                    composerImpl.updateRememberedValue(nextValue);
+                    composer.updateRememberedValue(nextValue);
                 }
                 Function0 onNext = (Function0) nextValue;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(211807131);
-                boolean downChanged = composerImpl.changed(pagerVisible) | composerImpl.changed(pageState) | composerImpl.changedInstance(movies)
-                        | composerImpl.changed(focusState) | composerImpl.changed(selectedId);
-                Object downValue = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(211807131);
+                boolean downChanged = composer.changed(pagerVisible) | composer.changed(pageState) | composer.changedInstance(movies)
+                        | composer.changed(focusState) | composer.changed(selectedId);
+                Object downValue = composer.rememberedValue();
                 if (downChanged || downValue == emptySlot) {
                     downValue = new PageDownAction(movies, selectedId, pagerVisible, pageState, focusState, scrollRequest, pagingTrigger, 1);
-                    composerImpl.updateRememberedValue(downValue);
+                    composer.updateRememberedValue(downValue);
                 }
                 Function0 onDown = (Function0) downValue;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(211818786);
-                Object focusValue = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(211818786);
+                Object focusValue = composer.rememberedValue();
                 FocusRequester gridFocusRequester = this.gridFocusRequester;
                 // Nothing is compared here, so the RequestFocusAction built on the first pass is
                 // kept, along with the gridFocusRequester it captured then.
                 if (focusValue == emptySlot) {
                     focusValue = new FocusRequestAction(gridFocusRequester, 9);
-                    composerImpl.updateRememberedValue(focusValue);
+                    composer.updateRememberedValue(focusValue);
                 }
                 Function0 onFocusGrid = (Function0) focusValue;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(211820857);
-                boolean retryChanged = composerImpl.changed(pagerVisible);
-                Object retryValue = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(211820857);
+                boolean retryChanged = composer.changed(pagerVisible);
+                Object retryValue = composer.rememberedValue();
                 if (retryChanged || retryValue == emptySlot) {
                     retryValue = new ErrorRetryAction(gridFocusRequester, pagerVisible, 3);
-                    composerImpl.updateRememberedValue(retryValue);
+                    composer.updateRememberedValue(retryValue);
                 }
                 Function0 onRetry = (Function0) retryValue;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 MovieScreenComponents.pageBar(totalPages, pageIndex, pagerFocusRequester, onSelect, onPrevious, onNext, onDown, onFocusGrid, onRetry, composer, 12583296);
             }
             // This pairs with f0(211777769), which opens before the page-bar check, so it runs on
             // both paths whether or not the bar was emitted.
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier rowModifier = ComposeFoundationCompat.padding(fillMax, 0.0F, 8, 0.0F, 0.0F, 13);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, rowLocalMap, setLocalMap);
@@ -399,13 +398,13 @@ public final class MoviesContent implements Function3 {
             MeasurePolicy sidebarPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             long sidebarKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int sidebarHash = (int) (sidebarKeyHash ^ sidebarKeyHash >>> 32);
-            CompositionLocalMap sidebarLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap sidebarLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier sidebarMaterialized = ComposedModifierKt.materializeModifier(composer, sidebarModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, sidebarPolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, sidebarLocalMap, setLocalMap);
@@ -425,73 +424,73 @@ public final class MoviesContent implements Function3 {
             // empty list with no refresh still draws the strip, which is fed from stripItems
             // rather than categories.
             if (noCategories && ((MoviesUiState) uiState.getValue()).refreshing) {
-                composerImpl.startReplaceGroup(-165849477);
+                composer.startReplaceGroup(-165849477);
                 Dimensions.statusText("Loading folders\u2026", true, fillMax, composer, 438, 0);
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-1945005960);
+                composer.startReplaceGroup(-1945005960);
                 String focusedId = (String) focusedCategoryId.getValue();
                 // True only while screenArea holds ScreenArea.FOLDER.
                 boolean folderArea = (ScreenArea) screenArea.getValue() == ScreenArea.FOLDER;
                 int tabIndex = focusedTabIndex.getIntValue();
-                composerImpl.startReplaceGroup(-1944996231);
-                boolean focusedChanged = composerImpl.changed(focusedCategoryId);
-                Object focusedValue = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-1944996231);
+                boolean focusedChanged = composer.changed(focusedCategoryId);
+                Object focusedValue = composer.rememberedValue();
                 if (focusedChanged || focusedValue == emptySlot) {
                     focusedValue = new ScreenActionLambda(focusedCategoryId, 4);
-                    composerImpl.updateRememberedValue(focusedValue);
+                    composer.updateRememberedValue(focusedValue);
                 }
                 Function1 onCategoryFocused = (Function1) focusedValue;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(-1944993487);
-                boolean categoriesChanged = composerImpl.changedInstance(categories);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1944993487);
+                boolean categoriesChanged = composer.changedInstance(categories);
                 MutableState categoryState = this.categoryState;
-                boolean selectionInputsChanged = categoriesChanged | composerImpl.changed(categoryState) | composerImpl.changed(focusRestoreKey)
-                        | composerImpl.changed(settingsState);
+                boolean selectionInputsChanged = categoriesChanged | composer.changed(categoryState) | composer.changed(focusRestoreKey)
+                        | composer.changed(settingsState);
                 MutableState scrollTarget = this.scrollTarget;
                 // Bitwise | evaluates every check on each pass. Switching to || would stop at the
                 // first true one and leave the later checks unrun.
-                boolean selectChanged = selectionInputsChanged | composerImpl.changed(scrollTarget) | composerImpl.changedInstance(viewModel)
-                        | composerImpl.changed(selectedId) | composerImpl.changed(focusState);
-                Object selectValue = composerImpl.rememberedValue();
+                boolean selectChanged = selectionInputsChanged | composer.changed(scrollTarget) | composer.changedInstance(viewModel)
+                        | composer.changed(selectedId) | composer.changed(focusState);
+                Object selectValue = composer.rememberedValue();
                 if (selectChanged || selectValue == emptySlot) {
                     selectValue = new CategorySelectAction(viewModel, selectedId, categories, categoryState, focusRestoreKey,
                             settingsState, scrollTarget, focusState, scrollRequest, pagingTrigger);
-                    composerImpl.updateRememberedValue(selectValue);
+                    composer.updateRememberedValue(selectValue);
                 }
                 Function1 onCategorySelected = (Function1) selectValue;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(-1944962339);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1944962339);
                 // These are the same inputs as the select action, plus movies and
                 // focusedCategoryId, which ContentFocusAction also captures.
-                boolean contentChanged = composerImpl.changedInstance(categories) | composerImpl.changed(categoryState) | composerImpl.changed(focusRestoreKey)
-                        | composerImpl.changed(settingsState) | composerImpl.changed(selectedId) | composerImpl.changed(scrollTarget)
-                        | composerImpl.changedInstance(movies) | composerImpl.changed(focusedCategoryId) | composerImpl.changed(focusState)
-                        | composerImpl.changedInstance(viewModel);
-                Object contentValue = composerImpl.rememberedValue();
+                boolean contentChanged = composer.changedInstance(categories) | composer.changed(categoryState) | composer.changed(focusRestoreKey)
+                        | composer.changed(settingsState) | composer.changed(selectedId) | composer.changed(scrollTarget)
+                        | composer.changedInstance(movies) | composer.changed(focusedCategoryId) | composer.changed(focusState)
+                        | composer.changedInstance(viewModel);
+                Object contentValue = composer.rememberedValue();
                 if (contentChanged || contentValue == emptySlot) {
                     contentValue = new ContentFocusAction(selectedId, movies, viewModel, categories, categoryState,
                             focusRestoreKey, settingsState, scrollTarget, focusedCategoryId, focusState, scrollRequest,
                             pagingTrigger);
-                    composerImpl.updateRememberedValue(contentValue);
+                    composer.updateRememberedValue(contentValue);
                 }
                 Function0 onContentFocus = (Function0) contentValue;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(-1944941241);
-                boolean areaChanged = composerImpl.changed(screenArea);
-                Object areaValue = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1944941241);
+                boolean areaChanged = composer.changed(screenArea);
+                Object areaValue = composer.rememberedValue();
                 if (areaChanged || areaValue == emptySlot) {
                     areaValue = new ScreenActionLambda(screenArea, 3);
-                    composerImpl.updateRememberedValue(areaValue);
+                    composer.updateRememberedValue(areaValue);
                 }
                 Function1 onAreaChange = (Function1) areaValue;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier stripModifier = ComposeFoundationCompat.padding(fillMax, 16, 0.0F, 2);
                 Dimensions.FolderBar("MOVIES", stripItems, focusedId, selectedId, folderArea, tabIndex, onCategoryFocused,
                         onCategorySelected, onContentFocus, onAreaChange, 0.0F, 0.0F, stripModifier, null, composer, 6, 384, 11264);
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composerImpl.endNode();
+            composer.endNode();
             // The weight is the literal 1.0F, so this guard never fires. It matters only if the
             // value passed to p0_2 below stops being a positive constant.
             if (!(1.0F > 0.0)) {
@@ -502,13 +501,13 @@ public final class MoviesContent implements Function3 {
             MeasurePolicy gridColumnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             long gridKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int gridHash = (int) (gridKeyHash ^ gridKeyHash >>> 32);
-            CompositionLocalMap gridLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap gridLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridColumnModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, gridColumnPolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, gridLocalMap, setLocalMap);
@@ -559,22 +558,22 @@ public final class MoviesContent implements Function3 {
                 // The order matters. A loadError string wins over a page-state error, which wins
                 // over the plain empty-folder text. All three apply only when the list is empty.
                 if ((String) loadError.getValue() != null && movies.isEmpty()) {
-                    composerImpl.startReplaceGroup(-162658554);
+                    composer.startReplaceGroup(-162658554);
                     String message = (String) loadError.getValue();
                     // loadError is read again, and the null branch supplies "" so statusMessage
                     // never receives null.
                     Dimensions.statusText(message == null ? "" : message, false, columnScope.weight(modifierCompanion, 1.0F, true), composer, 0, 2);
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else if (((MoviePageState) pageState.getValue()).errorMessage != null && movies.isEmpty()) {
-                    composerImpl.startReplaceGroup(-162475127);
+                    composer.startReplaceGroup(-162475127);
                     Dimensions.statusText("Unable to load movies", false, columnScope.weight(modifierCompanion, 1.0F, true), composer, 6, 2);
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else if (movies.size() == 0) {
-                    composerImpl.startReplaceGroup(-162328187);
+                    composer.startReplaceGroup(-162328187);
                     Dimensions.statusText("No content in this folder", false, columnScope.weight(modifierCompanion, 1.0F, true), composer, 6, 2);
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.startReplaceGroup(-161651891);
+                    composer.startReplaceGroup(-161651891);
                     // The grid content receives this.currentPage and this.onPageSelected directly.
                     // These are the same objects the page bar above uses.
                     BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(columnScope.weight(modifierCompanion, 1.0F, true), 1.0F), null, false,
@@ -588,15 +587,15 @@ public final class MoviesContent implements Function3 {
                             previewState, backFocusRequester, sortFocusRequester, sortMenuOpen, sortState, focusedTabIndex,
                             previewVisible, focusedMovie, topGapPx, stripOffsetPx, scrollRequest, pagingTrigger), composer, 54),
                             composer, 3072, 6);
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
             } else {
-                composerImpl.startReplaceGroup(-162828434);
+                composer.startReplaceGroup(-162828434);
                 Dimensions.statusText("", true, columnScope.weight(modifierCompanion, 1.0F, true), composer, 54, 0);
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

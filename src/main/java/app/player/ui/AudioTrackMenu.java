@@ -113,17 +113,16 @@ public final class AudioTrackMenu implements Function3 {
             // Folds the 64-bit key into an int by XORing its high and low halves. For example,
             // 0x1_0000_0002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            Composer composerImpl = composer;
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, menuModifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
+            composer.startReusableNode();
             // Each layout node follows the same sequence: open with j0, then create the node with
             // l or reuse it with t0, then set measure policy, locals, key hash and modifier.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composer, columnMeasurePolicy, setMeasurePolicy);
@@ -142,13 +141,13 @@ public final class AudioTrackMenu implements Function3 {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBaseModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, rowMeasurePolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
@@ -167,13 +166,13 @@ public final class AudioTrackMenu implements Function3 {
                     null, 131024, composer, 196998, 0);
             // Each f0(...) is matched by a q(false) on every path. Keep them paired when adding
             // branches or early exits.
-            composerImpl.startReplaceGroup(609371645);
+            composer.startReplaceGroup(609371645);
             // Only mobile shows a close button in the title row.
             if (mobile) {
                 TrackMenuComponents.CloseButton(this.onClose, composer, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
             float sectionSpacing = 10;
             SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, sectionSpacing), composer, 0);
 
@@ -188,19 +187,19 @@ public final class AudioTrackMenu implements Function3 {
             MeasurePolicy listMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             long listKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int listCompositeKeyHash = (int) (listKeyHash ^ listKeyHash >>> 32);
-            CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listModifier = ComposedModifierKt.materializeModifier(composer, horizontalScroll);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, listMeasurePolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, listLocals, setLocals);
             ComposeRuntimeCompat.init(composer, listCompositeKeyHash, setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composer, applyNode);
             ComposeRuntimeCompat.set(composer, listModifier, setModifier);
-            composerImpl.startReplaceGroup(609385455);
+            composer.startReplaceGroup(609385455);
             Iterator it = this.entries.iterator();
             // str holds the section of the previous entry. A header is drawn only when the section
             // changes, so entries must be grouped by section or a header repeats.
@@ -215,15 +214,15 @@ public final class AudioTrackMenu implements Function3 {
                     throw null;
                 }
                 TrackMenuEntry trackMenuEntry = (TrackMenuEntry) next;
-                composerImpl.startReplaceGroup(609386085);
+                composer.startReplaceGroup(609386085);
                 String section = trackMenuEntry.section;
                 if (!section.equals(str)) {
-                    composerImpl.startReplaceGroup(-1543096411);
+                    composer.startReplaceGroup(-1543096411);
                     // The spacer goes before every header except the first one in the list.
                     if (str.length() > 0) {
                         SpacerKt.Spacer(ComposeFoundationCompat.height(Modifier.Companion, sectionSpacing), composer, 0);
                     }
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     String upperCase = section.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     long headerColor = ColorKt.Color(4289374890L);
@@ -234,39 +233,39 @@ public final class AudioTrackMenu implements Function3 {
                 } else {
                     section = str;
                 }
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 // focusRequesters must have at least as many items as entries. Otherwise this get
                 // throws.
                 FocusRequester focusRequester = (FocusRequester) this.focusRequesters.get(index);
-                composerImpl.startReplaceGroup(-1543079025);
+                composer.startReplaceGroup(-1543079025);
                 // The click handler is rebuilt only when the entry, one of the callbacks or the
                 // delay changes. Otherwise the remembered instance is reused.
-                boolean changedEntry = composerImpl.changed(trackMenuEntry);
+                boolean changedEntry = composer.changed(trackMenuEntry);
                 Function1 audioCallback = this.onAudioSelected;
-                boolean changedAudio = changedEntry | composerImpl.changed(audioCallback);
+                boolean changedAudio = changedEntry | composer.changed(audioCallback);
                 Function1 subtitleCallback = this.onSubtitleSelected;
-                boolean changedSubtitle = changedAudio | composerImpl.changed(subtitleCallback);
+                boolean changedSubtitle = changedAudio | composer.changed(subtitleCallback);
                 Function1 delayCallback = this.onDelayChanged;
-                boolean changedDelayCallback = changedSubtitle | composerImpl.changed(delayCallback);
+                boolean changedDelayCallback = changedSubtitle | composer.changed(delayCallback);
                 long delayMs = this.audioDelayMs;
-                boolean changedDelay = changedDelayCallback | composerImpl.changed(delayMs);
+                boolean changedDelay = changedDelayCallback | composer.changed(delayMs);
                 Function0 toggleCallback = this.onToggleRemember;
-                boolean changed = changedDelay | composerImpl.changed(toggleCallback);
-                Object objT = composerImpl.rememberedValue();
+                boolean changed = changedDelay | composer.changed(toggleCallback);
+                Object objT = composer.rememberedValue();
                 if (changed || objT == Composer.Companion.getEmpty()) {
                     SubtitleActionHandler handler = new SubtitleActionHandler(trackMenuEntry, audioCallback, subtitleCallback, delayCallback, delayMs, toggleCallback);
-                    composerImpl.updateRememberedValue(handler);
+                    composer.updateRememberedValue(handler);
                     objT = handler;
                 }
                 Function0 onClick = (Function0) objT;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 TrackMenuComponents.TrackRow(trackMenuEntry, focusRequester, compact, onClick, this.onExit, this.onFocusMoved, composer, 0);
                 index = nextIndex;
                 str = section;
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -58,32 +58,31 @@ public final class ChapterListItem implements Function4 {
                 // The mask 147 covers bits 0, 1, 4 and 7. Only the pattern 146 gives false, so
                 // dirty 146 yields false and dirty 147 yields true.
                 boolean shouldCompose = (dirty & 147) != 146;
-                Composer sink = composer;
-                if (sink.shouldExecute(shouldCompose, dirty & 1)) {
+                if (composer.shouldExecute(shouldCompose, dirty & 1)) {
                     // index must lie within items, or get throws IndexOutOfBoundsException.
                     VlcTrack track = (VlcTrack) items.get(index);
-                    sink.startReplaceGroup(310451477);
+                    composer.startReplaceGroup(310451477);
                     String label = PlayerControlsKt.languageName(track);
                     if (track.id != playbackState.capabilities.selectedSubtitleTrackId) {
                         selected = false;
                     }
-                    sink.startReplaceGroup(-1791097871);
+                    composer.startReplaceGroup(-1791097871);
                     // The action is rebuilt when either the callback or the track changes, so a
                     // reused slot never acts on the previous row's track.
-                    boolean inputsChanged = sink.changed(onSelect) | sink.changed(track);
-                    Object cached = sink.rememberedValue();
+                    boolean inputsChanged = composer.changed(onSelect) | composer.changed(track);
+                    Object cached = composer.rememberedValue();
                     if (inputsChanged || cached == emptySlot) {
                         cached = new IntegerCallbackAction(onSelect, track, 0);
-                        sink.updateRememberedValue(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 chapters = (Function0) cached;
-                    sink.endReplaceGroup();
-                    PlayerControlsKt.CheckedListItem(0, chapters, label, sink, selected);
+                    composer.endReplaceGroup();
+                    PlayerControlsKt.CheckedListItem(0, chapters, label, composer, selected);
                     // This second q(false) matches the f0 opened before the label lookup. The
                     // first one closes the action's f0.
-                    sink.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    sink.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -103,27 +102,26 @@ public final class ChapterListItem implements Function4 {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (dirty & 147) != 146;
-                Composer sink = composer;
-                if (sink.shouldExecute(shouldCompose, dirty & 1)) {
+                if (composer.shouldExecute(shouldCompose, dirty & 1)) {
                     VlcTrack track = (VlcTrack) items.get(index);
-                    sink.startReplaceGroup(311111963);
+                    composer.startReplaceGroup(311111963);
                     String label = PlayerControlsKt.languageName(track);
                     // Audio rows compare with selectedAudioTrackId. Otherwise this mirrors kind 0
                     // with different f0 keys.
                     boolean isSelected = track.id == playbackState.capabilities.selectedAudioTrackId;
-                    sink.startReplaceGroup(-1791076658);
-                    boolean inputsChanged = sink.changed(onSelect) | sink.changed(track);
-                    Object cached = sink.rememberedValue();
+                    composer.startReplaceGroup(-1791076658);
+                    boolean inputsChanged = composer.changed(onSelect) | composer.changed(track);
+                    Object cached = composer.rememberedValue();
                     if (inputsChanged || cached == emptySlot) {
                         cached = new IntegerCallbackAction(onSelect, track, 1);
-                        sink.updateRememberedValue(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 selectedAudioTrack = (Function0) cached;
-                    sink.endReplaceGroup();
-                    PlayerControlsKt.CheckedListItem(0, selectedAudioTrack, label, sink, isSelected);
-                    sink.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    PlayerControlsKt.CheckedListItem(0, selectedAudioTrack, label, composer, isSelected);
+                    composer.endReplaceGroup();
                 } else {
-                    sink.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

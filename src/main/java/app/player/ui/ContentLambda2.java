@@ -73,9 +73,8 @@ public final class ContentLambda2 implements Function2 {
                 // Only when the two low bits of changedFlags equal 2 and H() returns true does
                 // this branch call Z() and return without building the player screen.
                 if ((changedFlags & 3) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -121,10 +120,9 @@ public final class ContentLambda2 implements Function2 {
                 long sleepTimerRemainingMs = activity.sleepTimerRemainingMs();
                 boolean isCasting = activity.isCasting();
                 boolean isTvDevice = activity.isTvDevice;
-                Composer composerImpl2 = composer;
-                composerImpl2.startReplaceGroup(498471744);
-                boolean changed = composerImpl2.changedInstance(activity);
-                Object remembered = composerImpl2.rememberedValue();
+                composer.startReplaceGroup(498471744);
+                boolean changed = composer.changedInstance(activity);
+                Object remembered = composer.rememberedValue();
                 Object composerSlotKey = Composer.Companion.getEmpty();
                 // Every callback below follows this pattern. The stored object is reused unless
                 // the activity check reports a change or the slot still holds the composerSlotKey
@@ -132,244 +130,244 @@ public final class ContentLambda2 implements Function2 {
                 // callbacks keep their identity across passes for the same activity.
                 if (changed || remembered == composerSlotKey) {
                     remembered = new PlayerUiActions(activity, 4);
-                    composerImpl2.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 action0 = (Function0) remembered;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498473575);
-                boolean changed2 = composerImpl2.changedInstance(activity);
-                Object remembered2 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498473575);
+                boolean changed2 = composer.changedInstance(activity);
+                Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == composerSlotKey) {
                     remembered2 = new PlayerActionHandler(activity, 2);
-                    composerImpl2.updateRememberedValue(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 Function1 function1 = (Function1) remembered2;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498475902);
-                boolean changed3 = composerImpl2.changedInstance(activity);
-                Object remembered3 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498475902);
+                boolean changed3 = composer.changedInstance(activity);
+                Object remembered3 = composer.rememberedValue();
                 if (changed3 || remembered3 == composerSlotKey) {
                     remembered3 = new PlayerUiActions(activity, 2);
-                    composerImpl2.updateRememberedValue(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
                 Function0 action1 = (Function0) remembered3;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498477821);
-                boolean changed4 = composerImpl2.changedInstance(activity);
-                Object remembered4 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498477821);
+                boolean changed4 = composer.changedInstance(activity);
+                Object remembered4 = composer.rememberedValue();
                 if (changed4 || remembered4 == composerSlotKey) {
                     remembered4 = new PlayerUiActions(activity, 3);
-                    composerImpl2.updateRememberedValue(remembered4);
+                    composer.updateRememberedValue(remembered4);
                 }
                 Function0 action2 = (Function0) remembered4;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498480117);
-                boolean changed5 = composerImpl2.changedInstance(activity);
-                Object remembered5 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498480117);
+                boolean changed5 = composer.changedInstance(activity);
+                Object remembered5 = composer.rememberedValue();
                 if (changed5 || remembered5 == composerSlotKey) {
                     remembered5 = new PlayerUiActions(activity, 5);
-                    composerImpl2.updateRememberedValue(remembered5);
+                    composer.updateRememberedValue(remembered5);
                 }
                 Function0 action3 = (Function0) remembered5;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498493148);
-                boolean changed6 = composerImpl2.changedInstance(activity);
-                Object remembered6 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498493148);
+                boolean changed6 = composer.changedInstance(activity);
+                Object remembered6 = composer.rememberedValue();
                 if (changed6 || remembered6 == composerSlotKey) {
                     remembered6 = new PlayerUiActions(activity, 6);
-                    composerImpl2.updateRememberedValue(remembered6);
+                    composer.updateRememberedValue(remembered6);
                 }
                 Function0 action4 = (Function0) remembered6;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498506354);
-                boolean changed7 = composerImpl2.changedInstance(activity);
-                Object remembered7 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498506354);
+                boolean changed7 = composer.changedInstance(activity);
+                Object remembered7 = composer.rememberedValue();
                 if (changed7 || remembered7 == composerSlotKey) {
                     remembered7 = new PlayerActionHandler(activity, 4);
-                    composerImpl2.updateRememberedValue(remembered7);
+                    composer.updateRememberedValue(remembered7);
                 }
                 Function1 function12 = (Function1) remembered7;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498517262);
-                boolean changed8 = composerImpl2.changedInstance(activity);
-                Object remembered8 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498517262);
+                boolean changed8 = composer.changedInstance(activity);
+                Object remembered8 = composer.rememberedValue();
                 if (changed8 || remembered8 == composerSlotKey) {
                     remembered8 = new PlayerActionHandler(activity, 5);
-                    composerImpl2.updateRememberedValue(remembered8);
+                    composer.updateRememberedValue(remembered8);
                 }
                 Function1 function13 = (Function1) remembered8;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498528901);
-                boolean changed9 = composerImpl2.changedInstance(activity);
-                Object remembered9 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498528901);
+                boolean changed9 = composer.changedInstance(activity);
+                Object remembered9 = composer.rememberedValue();
                 if (changed9 || remembered9 == composerSlotKey) {
                     remembered9 = new PlayerActionHandler(activity, 6);
-                    composerImpl2.updateRememberedValue(remembered9);
+                    composer.updateRememberedValue(remembered9);
                 }
                 Function1 function14 = (Function1) remembered9;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498539567);
-                boolean changed10 = composerImpl2.changedInstance(activity);
-                Object remembered10 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498539567);
+                boolean changed10 = composer.changedInstance(activity);
+                Object remembered10 = composer.rememberedValue();
                 if (changed10 || remembered10 == composerSlotKey) {
                     remembered10 = new PlayerUiActions(activity, 7);
-                    composerImpl2.updateRememberedValue(remembered10);
+                    composer.updateRememberedValue(remembered10);
                 }
                 Function0 action5 = (Function0) remembered10;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498542184);
-                boolean changed11 = composerImpl2.changedInstance(activity);
-                Object remembered11 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498542184);
+                boolean changed11 = composer.changedInstance(activity);
+                Object remembered11 = composer.rememberedValue();
                 if (changed11 || remembered11 == composerSlotKey) {
                     remembered11 = new PlayerUiActions(activity, 8);
-                    composerImpl2.updateRememberedValue(remembered11);
+                    composer.updateRememberedValue(remembered11);
                 }
                 Function0 action6 = (Function0) remembered11;
                 // SettingsLambda(14) captures nothing from the activity, so there is no change
                 // check. It is built only when the slot still holds the sentinel.
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498545502);
-                Object remembered12 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498545502);
+                Object remembered12 = composer.rememberedValue();
                 if (remembered12 == composerSlotKey) {
                     remembered12 = new SettingsLambda(14);
-                    composerImpl2.updateRememberedValue(remembered12);
+                    composer.updateRememberedValue(remembered12);
                 }
                 Function1 function15 = (Function1) remembered12;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498549431);
-                boolean changed13 = composerImpl2.changedInstance(activity);
-                Object remembered13 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498549431);
+                boolean changed13 = composer.changedInstance(activity);
+                Object remembered13 = composer.rememberedValue();
                 if (changed13 || remembered13 == composerSlotKey) {
                     remembered13 = new PlayerUiActions(activity, 9);
-                    composerImpl2.updateRememberedValue(remembered13);
+                    composer.updateRememberedValue(remembered13);
                 }
                 Function0 action7 = (Function0) remembered13;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498551030);
-                boolean changed14 = composerImpl2.changedInstance(activity);
-                Object remembered14 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498551030);
+                boolean changed14 = composer.changedInstance(activity);
+                Object remembered14 = composer.rememberedValue();
                 if (changed14 || remembered14 == composerSlotKey) {
                     remembered14 = new PlayerUiActions(activity, 10);
-                    composerImpl2.updateRememberedValue(remembered14);
+                    composer.updateRememberedValue(remembered14);
                 }
                 Function0 action8 = (Function0) remembered14;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498552913);
-                boolean changed15 = composerImpl2.changedInstance(activity);
-                Object remembered15 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498552913);
+                boolean changed15 = composer.changedInstance(activity);
+                Object remembered15 = composer.rememberedValue();
                 if (changed15 || remembered15 == composerSlotKey) {
                     remembered15 = new PlayerUiActions(activity, 11);
-                    composerImpl2.updateRememberedValue(remembered15);
+                    composer.updateRememberedValue(remembered15);
                 }
                 Function0 action9 = (Function0) remembered15;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498563537);
-                boolean changed16 = composerImpl2.changedInstance(activity);
-                Object remembered16 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498563537);
+                boolean changed16 = composer.changedInstance(activity);
+                Object remembered16 = composer.rememberedValue();
                 if (changed16 || remembered16 == composerSlotKey) {
                     remembered16 = new PlayerUiActions(activity, 12);
-                    composerImpl2.updateRememberedValue(remembered16);
+                    composer.updateRememberedValue(remembered16);
                 }
                 Function0 action10 = (Function0) remembered16;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498575443);
-                boolean changed17 = composerImpl2.changedInstance(activity);
-                Object remembered17 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498575443);
+                boolean changed17 = composer.changedInstance(activity);
+                Object remembered17 = composer.rememberedValue();
                 if (changed17 || remembered17 == composerSlotKey) {
                     remembered17 = new PlayerUiActions(activity, 13);
-                    composerImpl2.updateRememberedValue(remembered17);
+                    composer.updateRememberedValue(remembered17);
                 }
                 Function0 action11 = (Function0) remembered17;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498578035);
-                boolean changed18 = composerImpl2.changedInstance(activity);
-                Object remembered18 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498578035);
+                boolean changed18 = composer.changedInstance(activity);
+                Object remembered18 = composer.rememberedValue();
                 if (changed18 || remembered18 == composerSlotKey) {
                     remembered18 = new PlayerUiActions(activity, 14);
-                    composerImpl2.updateRememberedValue(remembered18);
+                    composer.updateRememberedValue(remembered18);
                 }
                 Function0 action12 = (Function0) remembered18;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498430029);
-                boolean changed19 = composerImpl2.changedInstance(activity);
-                Object remembered19 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498430029);
+                boolean changed19 = composer.changedInstance(activity);
+                Object remembered19 = composer.rememberedValue();
                 if (changed19 || remembered19 == composerSlotKey) {
                     remembered19 = new PlayerActionHandler(activity, 0);
-                    composerImpl2.updateRememberedValue(remembered19);
+                    composer.updateRememberedValue(remembered19);
                 }
                 Function1 function16 = (Function1) remembered19;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498433300);
-                boolean changed20 = composerImpl2.changedInstance(activity);
-                Object remembered20 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498433300);
+                boolean changed20 = composer.changedInstance(activity);
+                Object remembered20 = composer.rememberedValue();
                 if (changed20 || remembered20 == composerSlotKey) {
                     remembered20 = new PlayerActionHandler(activity, 1);
-                    composerImpl2.updateRememberedValue(remembered20);
+                    composer.updateRememberedValue(remembered20);
                 }
                 Function1 function17 = (Function1) remembered20;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498456784);
-                boolean changed21 = composerImpl2.changedInstance(activity);
-                Object remembered21 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498456784);
+                boolean changed21 = composer.changedInstance(activity);
+                Object remembered21 = composer.rememberedValue();
                 if (changed21 || remembered21 == composerSlotKey) {
                     remembered21 = new PlayerUiActions(activity, 0);
-                    composerImpl2.updateRememberedValue(remembered21);
+                    composer.updateRememberedValue(remembered21);
                 }
                 Function0 action13 = (Function0) remembered21;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498459687);
-                boolean changed22 = composerImpl2.changedInstance(activity);
-                Object remembered22 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498459687);
+                boolean changed22 = composer.changedInstance(activity);
+                Object remembered22 = composer.rememberedValue();
                 if (changed22 || remembered22 == composerSlotKey) {
                     remembered22 = new PlayerUiActions(activity, 1);
-                    composerImpl2.updateRememberedValue(remembered22);
+                    composer.updateRememberedValue(remembered22);
                 }
                 Function0 action14 = (Function0) remembered22;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498409417);
-                boolean changed23 = composerImpl2.changedInstance(activity);
-                Object remembered23 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498409417);
+                boolean changed23 = composer.changedInstance(activity);
+                Object remembered23 = composer.rememberedValue();
                 if (changed23 || remembered23 == composerSlotKey) {
                     remembered23 = new PlayerActionHandler(activity, 3);
-                    composerImpl2.updateRememberedValue(remembered23);
+                    composer.updateRememberedValue(remembered23);
                 }
                 Function1 function18 = (Function1) remembered23;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(498416445);
-                boolean changed24 = composerImpl2.changedInstance(activity);
-                Object remembered24 = composerImpl2.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(498416445);
+                boolean changed24 = composer.changedInstance(activity);
+                Object remembered24 = composer.rememberedValue();
                 if (changed24 || remembered24 == composerSlotKey) {
                     // Argument order differs from the other lambdas here: the variant number comes
                     // first, then the activity.
                     remembered24 = new PlaybackComposableLambda(1, activity);
-                    composerImpl2.updateRememberedValue(remembered24);
+                    composer.updateRememberedValue(remembered24);
                 }
                 Function2 function2 = (Function2) remembered24;
-                composerImpl2.endReplaceGroup();
+                composer.endReplaceGroup();
                 // All arguments are positional, and many share the types Function0 or Function1.
                 // Swapping two same-typed callbacks still compiles but wires the wrong action to a
                 // control, so the order must match PlayerControls' parameter list exactly.
-                PlayerUiKt.PlayerControls(title, playbackState, canPlayPrevious, canPlayNext, isLiveStream, hasSubtitleTracks, hasAudioTracks, subtitlesVisible, controlsLocked, action0, function1, action1, action2, action3, action4, function12, function13, sleepTimerRemainingMs, isCasting, function14, action5, action6, function15, action7, action8, action9, action10, isTvDevice, action11, action12, sourceName, favorite, function16, function17, action13, action14, playbackMode, function18, isEpisodeWithParent, function2, composerImpl2, 0, 0, 0, 0);
+                PlayerUiKt.PlayerControls(title, playbackState, canPlayPrevious, canPlayNext, isLiveStream, hasSubtitleTracks, hasAudioTracks, subtitlesVisible, controlsLocked, action0, function1, action1, action2, action3, action4, function12, function13, sleepTimerRemainingMs, isCasting, function14, action5, action6, function15, action7, action8, action9, action10, isTvDevice, action11, action12, sourceName, favorite, function16, function17, action13, action14, playbackMode, function18, isEpisodeWithParent, function2, composer, 0, 0, 0, 0);
                 // The position prompt is read after the controls and rendered only while
                 // positionPromptState holds a value. A null value skips the whole block.
                 ResumePlaybackPrompt positionPrompt = activity.positionPromptState.getValue();
                 if (positionPrompt != null) {
-                    composerImpl2.startMovableGroup(-1263930996, positionPrompt);
+                    composer.startMovableGroup(-1263930996, positionPrompt);
                     long positionMs = positionPrompt.positionMs;
                     String formattedPosition = QuavezoPlayerActivity.formatTime(positionMs);
-                    composerImpl2.startReplaceGroup(-1263927298);
+                    composer.startReplaceGroup(-1263927298);
                     // The non-short-circuit | runs both change checks on every pass. The chooser
                     // callback is rebuilt when either the activity or the prompt reports a change.
-                    boolean changedPrompt = composerImpl2.changedInstance(activity) | composerImpl2.changed(positionPrompt);
-                    Object rememberedPrompt = composerImpl2.rememberedValue();
+                    boolean changedPrompt = composer.changedInstance(activity) | composer.changed(positionPrompt);
+                    Object rememberedPrompt = composer.rememberedValue();
                     if (changedPrompt || rememberedPrompt == composerSlotKey) {
                         rememberedPrompt = new app.parental.ActionLambda(activity, 6, positionPrompt);
-                        composerImpl2.updateRememberedValue(rememberedPrompt);
+                        composer.updateRememberedValue(rememberedPrompt);
                     }
                     Function1 function19 = (Function1) rememberedPrompt;
-                    composerImpl2.endReplaceGroup();
-                    AppHelpersKt.OptionChooser(positionMs, formattedPosition, function19, composerImpl2, 0);
-                    composerImpl2.endMovableGroup();
+                    composer.endReplaceGroup();
+                    AppHelpersKt.OptionChooser(positionMs, formattedPosition, function19, composer, 0);
+                    composer.endMovableGroup();
                 }
                 return unit;
             default:
@@ -377,9 +375,8 @@ public final class ContentLambda2 implements Function2 {
                 int changedFlags2 = ((Number) obj2).intValue();
                 WatchHistoryEntity watchHistoryEntity = (WatchHistoryEntity) this.captured;
                 if ((3 & changedFlags2) == 2) {
-                    Composer composerImpl3 = composer2;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -394,15 +391,14 @@ public final class ContentLambda2 implements Function2 {
                 // Folds the 64-bit key into an int by XOR-ing its high and low halves, the same
                 // formula as Long.hashCode. For example, 0x0000000100000002 becomes 3.
                 int compoundKeyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-                Composer composerImpl4 = composer2;
-                CompositionLocalMap compositionContext = composerImpl4.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, columnModifier);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                composerImpl4.startReusableNode();
-                if (composerImpl4.getInserting()) {
-                    composerImpl4.createNode(nodeFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(nodeFactory);
                 } else {
-                    composerImpl4.useNode();
+                    composer2.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeRuntimeCompat.set(composer2, columnMeasurePolicy, setMeasurePolicy);
@@ -430,13 +426,13 @@ public final class ContentLambda2 implements Function2 {
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 long compoundKey2 = composer2.getCompositeKeyHashCode();
                 int compoundKeyHash2 = (int) (compoundKey2 ^ (compoundKey2 >>> 32));
-                CompositionLocalMap compositionContext2 = composerImpl4.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContext2 = composer2.getCurrentCompositionLocalMap();
                 Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer2, trackModifier);
-                composerImpl4.startReusableNode();
-                if (composerImpl4.getInserting()) {
-                    composerImpl4.createNode(nodeFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(nodeFactory);
                 } else {
-                    composerImpl4.useNode();
+                    composer2.useNode();
                 }
                 ComposeRuntimeCompat.set(composer2, boxMeasurePolicy, setMeasurePolicy);
                 ComposeRuntimeCompat.set(composer2, compositionContext2, setCompositionLocals);
@@ -449,8 +445,8 @@ public final class ContentLambda2 implements Function2 {
                 Long startColorValue = startColor;
                 long endColor = ColorKt.Color(4280549384L);
                 BoxKt.Box(BackgroundKt.background(fillModifier, ComposeUiCompat.verticalGradient(kotlin.collections.CollectionsKt.listOf(startColorValue, endColor)), RectangleShapeKt.getRectangleShape(), 1.0f), composer2, 0);
-                composerImpl4.endNode();
-                composerImpl4.endNode();
+                composer2.endNode();
+                composer2.endNode();
                 return unit;
         }
     }

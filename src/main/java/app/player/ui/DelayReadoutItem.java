@@ -22,9 +22,8 @@ public final class DelayReadoutItem implements Function3 {
         // The early return needs both conditions: the flags masked with 17 equal exactly 16, and
         // H() is true. Any other flag value always draws.
         if ((i & 17) == 16) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -38,9 +38,8 @@ public final class PlaceholderLambda implements Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changedBits & 0x11) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -59,9 +58,8 @@ public final class PlaceholderLambda implements Function3 {
                 // Same skip rule as kind 0: changed bits masked with 0x11 must equal 16 before H()
                 // is asked.
                 if ((changedBits & 0x11) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -75,9 +73,8 @@ public final class PlaceholderLambda implements Function3 {
                 int changedBits = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$Button");
                 if ((changedBits & 0x11) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -92,9 +89,8 @@ public final class PlaceholderLambda implements Function3 {
                 int changedBits = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$Button");
                 if ((changedBits & 0x11) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -113,9 +113,8 @@ public final class PlayerContentLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changedBits & 0x11) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -134,9 +133,8 @@ public final class PlayerContentLambda implements Function3 {
                 // with g false gives 18 and may skip; with g true it gives 20, which masks to 16
                 // and never skips.
                 if ((((changedBits & 6) == 0 ? changedBits | (composer.changed(item) ? 4 : 2) : changedBits) & 0x13) == 18) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -146,10 +144,9 @@ public final class PlayerContentLambda implements Function3 {
                 float maxH = ComposeFoundationCompat.getMaxHeight(item);
                 HomeHeroFrame hero = (HomeHeroFrame) payload;
                 if (hero == null) {
-                    Composer composerImpl = composer;
                     // Each f0 here is closed by q(false) before the branch ends; keep the pairs
                     // balanced when adding early returns.
-                    composerImpl.startReplaceGroup(-685441074);
+                    composer.startReplaceGroup(-685441074);
                     Modifier modifier = Modifier.Companion;
                     Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                     long topColor = ColorKt.Color(4279699213L);
@@ -157,57 +154,56 @@ public final class PlayerContentLambda implements Function3 {
                     long bottomColor = ColorKt.Color(4280354835L);
                     BoxKt.Box(BackgroundKt.background(fillModifier,
                             ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Long[]{topColor, middleColor, bottomColor})), RectangleShapeKt.getRectangleShape(), 1.0f),
-                            composerImpl, 0);
+                            composer, 0);
                     Alignment centerAlignment = Alignment.Companion.getCenterStart();
                     // Horizontal padding is 3.5% of item.c(): 1000 gives 35.
                     Modifier columnModifier = ComposeFoundationCompat.padding(BoxScopeInstance.INSTANCE.align(modifier, centerAlignment), maxW * 0.035F, 0.0F, 2);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(4), Alignment.Companion.getStart(), composerImpl, 6);
-                    long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(4), Alignment.Companion.getStart(), composer, 6);
+                    long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     // Folds the 64-bit hash into 32 bits by XOR of its high and low halves:
                     // 0x0000000100000002 gives 3.
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The S check picks between l(constructor) and t0(); the H, x and D calls
                     // below must follow it in this order.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeRuntimeCompat.init(composerImpl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeRuntimeCompat.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // flag true shows only the z5.e_2.C element at size 86; false shows the two
                     // fixed texts instead.
                     if (flag) {
-                        composerImpl.startReplaceGroup(1275297365);
-                        SearchFocus.LoadingIndicator(ComposeFoundationCompat.size(modifier, 86), composerImpl, 6);
-                        composerImpl.endReplaceGroup();
+                        composer.startReplaceGroup(1275297365);
+                        SearchFocus.LoadingIndicator(ComposeFoundationCompat.size(modifier, 86), composer, 6);
+                        composer.endReplaceGroup();
                     } else {
-                        composerImpl.startReplaceGroup(1275421024);
+                        composer.startReplaceGroup(1275421024);
                         long titleColor = ComposeUiCompat.getWhite();
                         long titleSize = TextUnitKt.getSp(20);
                         TvMaterialCompat.Text("BOX OFFICE", null, titleColor, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null,
-                                null, 131026, composerImpl, 0, 0);
+                                null, 131026, composer, 0, 0);
                         TvMaterialCompat.Text("Discovery is temporarily unavailable", null, ColorKt.Color(4291544262L),
-                                TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 0, 0);
-                        composerImpl.endReplaceGroup();
+                                TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
+                        composer.endReplaceGroup();
                     }
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(-684324237);
+                    composer.startReplaceGroup(-684324237);
                     // Only a non-null hero reaches p.w_2.d, under the fixed key
                     // "home-boxoffice-hero".
                     CrossfadeKt.Crossfade((Object) hero, Modifier.Companion, (FiniteAnimationSpec) AnimationSpecKt.tween(550, 0, EasingKt.getFastOutSlowInEasing()), "home-boxoffice-hero",
-                            (Function3) ComposableLambdaKt.rememberComposableLambda(-326485273, true, new MediaCardContent(maxW, maxH), composerImpl, 54), composerImpl, 0, 0);
-                    composerImpl.endReplaceGroup();
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-326485273, true, new MediaCardContent(maxW, maxH), composer, 54), composer, 0, 0);
+                    composer.endReplaceGroup();
                 }
                 return unit;
             }
@@ -220,9 +216,8 @@ public final class PlayerContentLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(item, "$this$VpnFlatActionRow");
                 // Same skip mask as kind 1, with the true result taken from changedBit (4).
                 if ((((changedBits & 6) == 0 ? changedBits | (!composer.changed(item) ? 2 : changedBit) : changedBits) & 0x13) == 18) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -253,9 +248,8 @@ public final class PlayerContentLambda implements Function3 {
                 String[] strings = ((app.i18n.AppStrings) payload).values;
                 Intrinsics.checkNotNullParameter(item, "$this$Button");
                 if ((changedBits & 0x11) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -283,15 +277,14 @@ public final class PlayerContentLambda implements Function3 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
                     long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = composer;
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
@@ -307,22 +300,22 @@ public final class PlayerContentLambda implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(8), Alignment.Companion.getCenterVertically(), composer, 54);
                     long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     // The row uses the same constructor and setters as the enclosing column, so
                     // both node blocks share one call order.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, rowLocalMap, setLocalMap);
                     ComposeRuntimeCompat.init(composer, rowKey, setCompositeKey); ComposeRuntimeCompat.reconcile(composer, onAttach);
                     ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
                     SearchFocus.LoadingIndicator(ComposeFoundationCompat.size(modifier, flag ? (float) 16 : 22), composer, 0);
-                    composerImpl.startReplaceGroup(83679071);
+                    composer.startReplaceGroup(83679071);
                     int regularSize = 13;
                     // Outside compact mode the title gets its own line, so it is left out of the
                     // joined line below.
@@ -333,7 +326,7 @@ public final class PlayerContentLambda implements Function3 {
                         TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 1, 0, null, null,
                                 122834, composer, 0, 0);
                     }
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // In compact mode the title leads the joined line; otherwise that slot holds
                     // "" and only detail follows.
                     Iterable parts = CollectionsKt.listOf(new String[]{flag ? status.getText() : "", status.getMessage() == null ? "" : status.getMessage()});
@@ -351,7 +344,7 @@ public final class PlayerContentLambda implements Function3 {
                     Modifier weight = RowScopeInstance.INSTANCE.weight(rowModifier, 1.0F, true);
                     TvMaterialCompat.Text(line, weight, lineColor, lineSize, 0, null, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null,
                             120816, composer, 0, 0);
-                    composerImpl.startReplaceGroup(83694484);
+                    composer.startReplaceGroup(83694484);
                     // Both the percent text and the progress bar depend on a non-null percent.
                     if (percent != null) {
                         // intValue truncates any fraction: 42.7 shows as 42.
@@ -359,14 +352,14 @@ public final class PlayerContentLambda implements Function3 {
                         TvMaterialCompat.Text(percentText, null, TvMaterialCompat.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), TextUnitKt.getSp(12), 0, null, null, 0L, null,
                                 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
                     }
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
-                    composerImpl.startReplaceGroup(1511927506);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.startReplaceGroup(1511927506);
                     // The bar is drawn only outside compact mode.
                     if (percent != null && !flag) {
-                        composerImpl.startReplaceGroup(1511930720);
-                        boolean statusChanged = composerImpl.changed(status);
-                        Object cached = composerImpl.rememberedValue();
+                        composer.startReplaceGroup(1511930720);
+                        boolean statusChanged = composer.changed(status);
+                        Object cached = composer.rememberedValue();
                         // The progress lambda is rebuilt and stored only when the status changed
                         // or the slot is still empty; otherwise the cached one is reused.
                         remember: {
@@ -376,15 +369,15 @@ public final class PlayerContentLambda implements Function3 {
                                 }
                             }
                             cached = (Function0<Float>) () -> percent.floatValue() / 100f;
-                            composerImpl.updateRememberedValue(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         Function0 progress = (Function0) cached;
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         Modifier barModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(rowModifier, 1.0F), 3);
                         ComposeMaterial3Compat.LinearProgressIndicator(progress, barModifier, TvMaterialCompat.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0, 24, composer, 0);
                     }
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -395,9 +388,8 @@ public final class PlayerContentLambda implements Function3 {
                 int changedBits = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$Card");
                 if ((changedBits & 0x11) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -412,15 +404,14 @@ public final class PlayerContentLambda implements Function3 {
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 long keyHash = composer.getCompositeKeyHashCode();
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = composer;
-                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
                 Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.compat.ComposeRuntimeCompat.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -437,13 +428,13 @@ public final class PlayerContentLambda implements Function3 {
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                 long rowKeyHash = composer.getCompositeKeyHashCode();
                 int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.compat.ComposeRuntimeCompat.set(composer, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -459,7 +450,7 @@ public final class PlayerContentLambda implements Function3 {
                 // guide's dark cell; it takes the unselected title colour.
                 TvMaterialCompat.Text(startTime, null, flag ? app.shadow.QuavezoColors.accent : app.shadow.QuavezoColors.titleNormal, timeSize, 0, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0,
                         false, 0, 0, null, null, 130994, composer, 1575936, 0);
-                composerImpl.startReplaceGroup(-1003997399);
+                composer.startReplaceGroup(-1003997399);
                 // Selected entries get a gap, a 5 by 5 accent dot, another gap and a label.
                 if (flag) {
                     float gap = 6;
@@ -471,15 +462,15 @@ public final class PlayerContentLambda implements Function3 {
                     SpacerKt.Spacer(app.compat.ComposeFoundationCompat.width(modifier, gap), composer, 0);
                     // Read from the app strings table rather than from payload; values needs at least
                     // 166 entries.
-                    String badgeLabel = (composerImpl.consume(app.i18n.AppStringsKt.getLocalAppStrings())).values[165];
+                    String badgeLabel = (composer.consume(app.i18n.AppStringsKt.getLocalAppStrings())).values[165];
                     long labelSize = app.work.Dimensions.sp(9);
                     long letterSpacing = app.work.Dimensions.sp(0.6);
                     TvMaterialCompat.Text(badgeLabel, null, accent, labelSize, 0, FontWeight.Companion.getSemiBold(), null, letterSpacing, null, 0, 0L, 0, false, 0, 0, null, null,
                             130898, composer, 12782976, 0);
                 }
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
-                composerImpl.endNode();
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
                 break;
             }
         }

@@ -167,11 +167,10 @@ public final class PlayerControls2 implements Function3 {
                 && (skippingComposer = composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            Composer c = composer;
-            // Every c.f0 in this method is matched by a c.t() or c.q(false), and each pair sits
+            // Every composer.f0 in this method is matched by a composer.t() or composer.q(false), and each pair sits
             // outside its if. The pair therefore runs whether or not the guarded content is
             // emitted, so keep them balanced when editing a branch.
-            c.startReplaceGroup(-2018769160);
+            composer.startReplaceGroup(-2018769160);
             // The title block is emitted only when StringsKt.isBlank(title) is false.
             if (!StringsKt.isBlank(title)) {
                 Modifier modifier = Modifier.Companion;
@@ -190,10 +189,10 @@ public final class PlayerControls2 implements Function3 {
                 long titleSize = Float.compare(ComposeFoundationCompat.getMaxHeight(scope), 500) < 0 ? TextUnitKt.getSp(18) : TextUnitKt.getSp(24);
                 FontWeight titleWeight = FontWeight.Companion.getSemiBold();
                 int titleAlign = 3;
-                TvMaterialCompat.Text(title, titleBox, titleColor, titleSize, 0, titleWeight, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, 120272, c, 0, 0);
+                TvMaterialCompat.Text(title, titleBox, titleColor, titleSize, 0, titleWeight, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, 120272, composer, 0, 0);
             }
-            c.endReplaceGroup();
-            Density density = c.consume(CompositionLocalsKt.getLocalDensity());
+            composer.endReplaceGroup();
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             float width = ComposeFoundationCompat.getMaxWidth(scope);
             float height = ComposeFoundationCompat.getMaxHeight(scope);
             boolean compactMode = compact;
@@ -237,7 +236,7 @@ public final class PlayerControls2 implements Function3 {
             float seekSpacing = ComposeFoundationCompat.getMaxHeight(scope) * 0.01F;
             float seekBarHeight = ComposeFoundationCompat.getMaxHeight(scope) * 0.085F;
             float sectionSpacing = ComposeFoundationCompat.getMaxHeight(scope) * 0.013F;
-            c.startReplaceGroup(-2018671892);
+            composer.startReplaceGroup(-2018671892);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Object emptyMarker = Composer.Companion.getEmpty();
             // The panel and everything inside it (seek bar, live row and buttons) exists only when
@@ -260,100 +259,100 @@ public final class PlayerControls2 implements Function3 {
                 Modifier panel = FocusableKt.focusGroup(ComposeFoundationCompat.padding(BackgroundKt.background(panelModifier, ComposeUiCompat.verticalGradient(new Pair[]{firstStop, middleStop, new Pair(lastOffset, lastColor)}), RectangleShapeKt.getRectangleShape(), 1.0F),
                         paddingHorizontal, paddingTop, paddingHorizontal, paddingBottom));
                 Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), c, 0);
-                long keyHash = c.getCompositeKeyHashCode();
-                // This folds the 64-bit c.T into an int by xoring its high and low halves; e.g.
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
+                long keyHash = composer.getCompositeKeyHashCode();
+                // This folds the 64-bit composer.T into an int by xoring its high and low halves; e.g.
                 // 0x0000000100000002 becomes 3.
                 int columnKey = (int) (keyHash ^ keyHash >>> 32);
-                CompositionLocalMap columnLocals = c.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(c, panel);
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, panel);
                 Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
-                // Everything emitted from here up to the c.s() that closes the showScrim block
+                // Everything emitted from here up to the composer.s() that closes the showScrim block
                 // belongs to this column.
-                c.startReusableNode();
-                if (c.getInserting()) {
-                    c.createNode(columnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnFactory);
                 } else {
-                    c.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(c, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeRuntimeCompat.set(c, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeRuntimeCompat.init(c, columnKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                ComposeRuntimeCompat.set(c, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeRuntimeCompat.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(composer, columnKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                 // isExpanded takes precedence: the seek bar is shown even for live content. The
                 // LIVE row appears only when the panel is not expanded and showLive is set.
                 if (isExpanded) {
-                    c.startReplaceGroup(-401542900);
-                    PlayerUiKt.SeekBar(activeColor, progressState.positionMs, progressState.durationMs, disabledColor, onReplay, onHide, onToggleMute, trackHeight, thumbSize, smallTextSize, seekSpacing, seekBarHeight, c, 3078, 0);
-                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, sectionSpacing), c, 0);
-                    c.endReplaceGroup();
+                    composer.startReplaceGroup(-401542900);
+                    PlayerUiKt.SeekBar(activeColor, progressState.positionMs, progressState.durationMs, disabledColor, onReplay, onHide, onToggleMute, trackHeight, thumbSize, smallTextSize, seekSpacing, seekBarHeight, composer, 3078, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, sectionSpacing), composer, 0);
+                    composer.endReplaceGroup();
                 } else if (progressState.live) {
-                    c.startReplaceGroup(-400808169);
+                    composer.startReplaceGroup(-400808169);
                     Modifier liveRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                    MeasurePolicy liveRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, c, 48);
-                    int liveRowKey = Long.hashCode(c.getCompositeKeyHashCode());
-                    CompositionLocalMap liveRowLocals = c.getCurrentCompositionLocalMap();
-                    Modifier liveRowMaterialized = ComposedModifierKt.materializeModifier(c, liveRowModifier);
+                    MeasurePolicy liveRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int liveRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap liveRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier liveRowMaterialized = ComposedModifierKt.materializeModifier(composer, liveRowModifier);
                     Function0 liveRowFactory = ComposeUiNode.Companion.getConstructor();
-                    if (!(c.getApplier() instanceof Applier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.startReusableNode();
-                    if (c.getInserting()) {
-                        c.createNode(liveRowFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(liveRowFactory);
                     } else {
-                        c.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(c, liveRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeRuntimeCompat.set(c, liveRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeRuntimeCompat.init(c, liveRowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(c, liveRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeRuntimeCompat.set(composer, liveRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer, liveRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer, liveRowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer, liveRowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     long liveColor = ColorKt.Color(4292467946L);
                     long liveSize = TextUnitKt.getSp(13);
-                    TvMaterialCompat.Text("LIVE", null, liveColor, liveSize, 0, FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
+                    TvMaterialCompat.Text("LIVE", null, liveColor, liveSize, 0, FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), c, 0);
-                    c.startReplaceGroup(1992201545);
+                    SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
+                    composer.startReplaceGroup(1992201545);
                     // The status text in the live row appears only when n0 of statusMessage() is
                     // false. The same message is also emitted after the buttons, so both can show
                     // at once.
                     if (!StringsKt.isBlank(PlayerUiKt.statusMessage(playbackState))) {
-                        TvMaterialCompat.Text(PlayerUiKt.statusMessage(playbackState), null, ColorKt.Color(4290164943L), TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, c, 0, 0);
+                        TvMaterialCompat.Text(PlayerUiKt.statusMessage(playbackState), null, ColorKt.Color(4290164943L), TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
                     }
-                    c.endReplaceGroup();
-                    c.endNode();
-                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 4), c, 0);
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 4), composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    c.startReplaceGroup(-400367070);
-                    c.endReplaceGroup();
+                    composer.startReplaceGroup(-400367070);
+                    composer.endReplaceGroup();
                 }
                 if (compactLayout) {
                     // Compact layout: transport buttons on one row, settings and video size on a second row
-                    c.startReplaceGroup(-400099385);
+                    composer.startReplaceGroup(-400099385);
                     Modifier rowModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1.0F), rowHeight);
                     Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getCenter();
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, c, 54);
-                    int rowKey = Long.hashCode(c.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
+                    int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
-                    if (!(c.getApplier() instanceof Applier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.startReusableNode();
-                    if (c.getInserting()) {
-                        c.createNode(rowFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(rowFactory);
                     } else {
-                        c.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(c, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeRuntimeCompat.set(c, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeRuntimeCompat.init(c, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(c, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // The Prev button gets bgColor only for seekable, non-live content. Live or
                     // non-seekable content falls back to disabledColor.
                     FocusRequester prevRight;
@@ -367,248 +366,248 @@ public final class PlayerControls2 implements Function3 {
                     // The regular layout makes the same choice with the condition written the
                     // other way round.
                     PlayerUiKt.TrackItemLabelContent("Prev", dimColor, isMirrored, false, false, null, "player_prev", iconColor, prevRight, prevUp, pressedColor,
-                            !progressState.live ? onPrevLongClick : onPrevClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
-                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
-                    c.startReplaceGroup(1992250707);
+                            !progressState.live ? onPrevLongClick : onPrevClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 0, 0, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
+                    composer.startReplaceGroup(1992250707);
                     // Rewind and forward are left out entirely for live content. For non-live
                     // content they are enabled only when canSeek() is true.
                     if (!progressState.live) {
                         boolean isRewindEnabled = progressState.seekable;
                         FocusRequester rewindLeft = isMirrored ? dimColor : iconColor;
                         FocusRequester rewindUp = isExpanded ? activeColor : iconColor;
-                        c.startReplaceGroup(1992264053);
-                        // The ConstantValueSetter is rebuilt only when c.changed(onReplay) is true or
+                        composer.startReplaceGroup(1992264053);
+                        // The ConstantValueSetter is rebuilt only when composer.changed(onReplay) is true or
                         // the slot holds emptyMarker; otherwise the stored instance is used. Its
                         // first argument (6 and 7 here, 8 and 9 in the regular layout) differs per
                         // button and per layout.
-                        boolean seekChanged = c.changed(onReplay);
-                        Object rewindAction = c.rememberedValue();
+                        boolean seekChanged = composer.changed(onReplay);
+                        Object rewindAction = composer.rememberedValue();
                         if (seekChanged || rewindAction == emptyMarker) {
                             rewindAction = new ConstantValueSetter(6, onReplay);
-                            c.updateRememberedValue(rewindAction);
+                            composer.updateRememberedValue(rewindAction);
                         }
                         Function0 onRewind = (Function0) rewindAction;
-                        c.endReplaceGroup();
+                        composer.endReplaceGroup();
                         PlayerUiKt.TrackItemLabelContent("\u221210s", bgColor, isRewindEnabled, false, false, null, "player_rewind", rewindLeft, disabledColor, rewindUp, pressedColor, onRewind, onHide,
-                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
-                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 0, 0, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
                     }
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
                     PlayerUiKt.TrackItemLabelContent(playbackState.isPlaying ? "Pause" : "Play", disabledColor, true, true, false, null, "player_play_pause", playIconColor, forwardColor,
-                            isExpanded ? activeColor : iconColor, pressedColor, onPlayPause, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 1575984,
+                            isExpanded ? activeColor : iconColor, pressedColor, onPlayPause, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 1575984,
                             6, 16436);
-                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
-                    c.startReplaceGroup(1992313556);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
+                    composer.startReplaceGroup(1992313556);
                     if (!progressState.live) {
                         boolean isForwardEnabled = progressState.seekable;
                         // Forward's right-hand color follows isNextEnabled, not canSeek().
                         FocusRequester forwardRight = isNextEnabled ? settingsColor : pressedColor;
                         FocusRequester forwardUp = isExpanded ? activeColor : iconColor;
-                        c.startReplaceGroup(1992326964);
-                        boolean seekChanged = c.changed(onReplay);
-                        Object forwardAction = c.rememberedValue();
+                        composer.startReplaceGroup(1992326964);
+                        boolean seekChanged = composer.changed(onReplay);
+                        Object forwardAction = composer.rememberedValue();
                         if (seekChanged || forwardAction == emptyMarker) {
                             forwardAction = new ConstantValueSetter(7, onReplay);
-                            c.updateRememberedValue(forwardAction);
+                            composer.updateRememberedValue(forwardAction);
                         }
                         Function0 onForward = (Function0) forwardAction;
-                        c.endReplaceGroup();
+                        composer.endReplaceGroup();
                         PlayerUiKt.TrackItemLabelContent("+10s", nextColor, isForwardEnabled, false, false, null, "player_forward", disabledColor, forwardRight, forwardUp, pressedColor, onForward, onHide,
-                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
-                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 0, 0, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
                     }
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
                     FocusRequester nextLeft = !progressState.live && progressState.seekable ? nextColor : disabledColor;
                     FocusRequester nextUp = isExpanded ? activeColor : iconColor;
                     // Next is enabled by isNextEnabled. Live content uses onNextClick and other
                     // content uses onNextLongClick.
                     PlayerUiKt.TrackItemLabelContent("Next", settingsColor, isNextEnabled, false, false, null, "player_next", nextLeft, pressedColor, nextUp, pressedColor,
-                            progressState.live ? onNextClick : onNextLongClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
-                    c.endNode();
+                            progressState.live ? onNextClick : onNextLongClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 0, 0, 0);
+                    composer.endNode();
                     // The two compact rows are separated by gapSize.
-                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, gapSize), c, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, gapSize), composer, 0);
                     Modifier secondRowModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1.0F), rowHeight);
-                    MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, c, 54);
-                    int secondRowKey = Long.hashCode(c.getCompositeKeyHashCode());
-                    CompositionLocalMap secondRowLocals = c.getCurrentCompositionLocalMap();
-                    Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(c, secondRowModifier);
+                    MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
+                    int secondRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(composer, secondRowModifier);
                     Function0 secondRowFactory = ComposeUiNode.Companion.getConstructor();
-                    if (!(c.getApplier() instanceof Applier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.startReusableNode();
-                    if (c.getInserting()) {
-                        c.createNode(secondRowFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(secondRowFactory);
                     } else {
-                        c.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(c, secondRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeRuntimeCompat.set(c, secondRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeRuntimeCompat.init(c, secondRowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(c, secondRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeRuntimeCompat.set(composer, secondRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer, secondRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer, secondRowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer, secondRowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     String settingsSubtitle = PlayerUiKt.settingsLabel(playbackState);
                     // In compact layout Settings is 1.65× buttonWidth and Video Size is 1.25×;
                     // e.g. buttonWidth 60 gives 99 and 75. The regular layout uses 1.25× and 1×.
                     PlayerUiKt.TrackItemLabelContent("Settings", pressedColor, true, false, true, settingsSubtitle, "player_settings", FocusRequester.Companion.getDefault(), textColor, disabledColor,
-                            FocusRequester.Companion.getDefault(), onSettings, onHide, onToggleMute, buttonHeight, buttonWidth * 1.65F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 907567158,
+                            FocusRequester.Companion.getDefault(), onSettings, onHide, onToggleMute, buttonHeight, buttonWidth * 1.65F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 907567158,
                             0, 16396);
-                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
                     PlayerUiKt.TrackItemLabelContent("Video Size", textColor, true, false, false, videoInfo.label, "player_screen", pressedColor, FocusRequester.Companion.getDefault(), disabledColor,
-                            FocusRequester.Companion.getDefault(), onVideoSize, onHide, onToggleMute, buttonHeight, buttonWidth * 1.25F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 819462198,
+                            FocusRequester.Companion.getDefault(), onVideoSize, onHide, onToggleMute, buttonHeight, buttonWidth * 1.25F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 819462198,
                             0, 16412);
-                    c.startReplaceGroup(1992442478);
+                    composer.startReplaceGroup(1992442478);
                     // The spacer is added inside the check, so no trailing gap follows Video Size
                     // when there is no message.
                     if (!StringsKt.isBlank(PlayerUiKt.statusMessage(playbackState))) {
-                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
                         String status = PlayerUiKt.statusMessage(playbackState);
                         long statusColor = ColorKt.Color(4290259026L);
-                        TvMaterialCompat.Text(status, null, statusColor, labelSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
+                        TvMaterialCompat.Text(status, null, statusColor, labelSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
                     }
-                    c.endReplaceGroup();
-                    c.endNode();
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    c.startReplaceGroup(-392589170);
+                    composer.startReplaceGroup(-392589170);
                     Modifier rowModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1.0F), rowHeight);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, c, 54);
-                    int rowKey = Long.hashCode(c.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
+                    int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
-                    if (!(c.getApplier() instanceof Applier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.startReusableNode();
-                    if (c.getInserting()) {
-                        c.createNode(rowFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(rowFactory);
                     } else {
-                        c.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(c, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeRuntimeCompat.set(c, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeRuntimeCompat.init(c, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(c, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // Prev, rewind, play and forward follow the same rules as the compact row.
                     // Here, Settings and Video Size share this single row instead of a second one.
                     FocusRequester prevRight = !progressState.live && progressState.seekable ? bgColor : disabledColor;
                     FocusRequester prevUp = isExpanded ? activeColor : iconColor;
                     PlayerUiKt.TrackItemLabelContent("Prev", dimColor, isMirrored, false, false, null, "player_prev", iconColor, prevRight, prevUp, pressedColor, progressState.live ? onPrevClick : onPrevLongClick,
-                            onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
-                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
-                    c.startReplaceGroup(1992491343);
+                            onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 0, 0, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
+                    composer.startReplaceGroup(1992491343);
                     if (!progressState.live) {
                         boolean isRewindEnabled = progressState.seekable;
                         FocusRequester rewindLeft = isMirrored ? dimColor : iconColor;
                         FocusRequester rewindUp = isExpanded ? activeColor : iconColor;
-                        c.startReplaceGroup(1992504085);
-                        boolean seekChanged = c.changed(onReplay);
-                        Object rewindAction = c.rememberedValue();
+                        composer.startReplaceGroup(1992504085);
+                        boolean seekChanged = composer.changed(onReplay);
+                        Object rewindAction = composer.rememberedValue();
                         if (seekChanged || rewindAction == emptyMarker) {
                             // These codes differ from the compact layout's 6 and 7 for the same
                             // buttons.
                             rewindAction = new ConstantValueSetter(8, onReplay);
-                            c.updateRememberedValue(rewindAction);
+                            composer.updateRememberedValue(rewindAction);
                         }
                         Function0 onRewind = (Function0) rewindAction;
-                        c.endReplaceGroup();
+                        composer.endReplaceGroup();
                         PlayerUiKt.TrackItemLabelContent("\u221210s", bgColor, isRewindEnabled, false, false, null, "player_rewind", rewindLeft, disabledColor, rewindUp, pressedColor, onRewind, onHide,
-                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
-                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 0, 0, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
                     }
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
                     PlayerUiKt.TrackItemLabelContent(playbackState.isPlaying ? "Pause" : "Play", disabledColor, true, true, false, null, "player_play_pause", playIconColor, forwardColor,
-                            isExpanded ? activeColor : iconColor, pressedColor, onPlayPause, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 1575984,
+                            isExpanded ? activeColor : iconColor, pressedColor, onPlayPause, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 1575984,
                             6, 16436);
-                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
-                    c.startReplaceGroup(1992552528);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
+                    composer.startReplaceGroup(1992552528);
                     if (!progressState.live) {
                         boolean isForwardEnabled = progressState.seekable;
                         FocusRequester forwardRight = isNextEnabled ? settingsColor : pressedColor;
                         FocusRequester forwardUp = isExpanded ? activeColor : iconColor;
-                        c.startReplaceGroup(1992565332);
-                        boolean seekChanged = c.changed(onReplay);
-                        Object forwardAction = c.rememberedValue();
+                        composer.startReplaceGroup(1992565332);
+                        boolean seekChanged = composer.changed(onReplay);
+                        Object forwardAction = composer.rememberedValue();
                         if (seekChanged || forwardAction == emptyMarker) {
                             forwardAction = new ConstantValueSetter(9, onReplay);
-                            c.updateRememberedValue(forwardAction);
+                            composer.updateRememberedValue(forwardAction);
                         }
                         Function0 onForward = (Function0) forwardAction;
-                        c.endReplaceGroup();
+                        composer.endReplaceGroup();
                         PlayerUiKt.TrackItemLabelContent("+10s", nextColor, isForwardEnabled, false, false, null, "player_forward", disabledColor, forwardRight, forwardUp, pressedColor, onForward, onHide,
-                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
-                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 0, 0, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
                     }
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
                     FocusRequester nextLeft = !progressState.live && progressState.seekable ? nextColor : disabledColor;
                     FocusRequester nextUp = isExpanded ? activeColor : iconColor;
                     PlayerUiKt.TrackItemLabelContent("Next", settingsColor, isNextEnabled, false, false, null, "player_next", nextLeft, pressedColor, nextUp, pressedColor,
-                            progressState.live ? onNextClick : onNextLongClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
-                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                            progressState.live ? onNextClick : onNextLongClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 0, 0, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
                     String settingsSubtitle = PlayerUiKt.settingsLabel(playbackState);
                     FocusRequester settingsUp = isExpanded ? activeColor : iconColor;
                     FocusRequester settingsDown = FocusRequester.Companion.getDefault();
                     // The regular Settings button takes labelColor and settingsDown, where the
                     // compact one uses FocusRequester.Companion.getDefault() for both.
                     PlayerUiKt.TrackItemLabelContent("Settings", pressedColor, true, false, true, settingsSubtitle, "player_settings", labelColor, textColor, settingsUp, settingsDown, onSettings, onHide,
-                            onToggleMute, buttonHeight, buttonWidth * 1.25F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
-                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                            onToggleMute, buttonHeight, buttonWidth * 1.25F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 0, 0, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
                     String videoSizeLabel = videoInfo.label;
                     FocusRequester videoSizeRight = FocusRequester.Companion.getDefault();
                     FocusRequester videoSizeUp = isExpanded ? activeColor : iconColor;
                     PlayerUiKt.TrackItemLabelContent("Video Size", textColor, true, false, false, videoSizeLabel, "player_screen", pressedColor, videoSizeRight, videoSizeUp, FocusRequester.Companion.getDefault(),
-                            onVideoSize, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
-                    c.startReplaceGroup(1992671106);
+                            onVideoSize, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, composer, 0, 0, 0);
+                    composer.startReplaceGroup(1992671106);
                     if (!StringsKt.isBlank(PlayerUiKt.statusMessage(playbackState))) {
-                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), composer, 0);
                         String status = PlayerUiKt.statusMessage(playbackState);
                         long statusColor = ColorKt.Color(4290259026L);
-                        TvMaterialCompat.Text(status, null, statusColor, labelSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
+                        TvMaterialCompat.Text(status, null, statusColor, labelSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
                     }
-                    c.endReplaceGroup();
-                    c.endNode();
-                    c.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
-                c.endNode();
+                composer.endNode();
             }
-            c.endReplaceGroup();
-            c.startReplaceGroup(-2018149761);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2018149761);
             // The overlay depends only on showOverlay, not on showScrim.
             if (showOverlay) {
-                PlayerUiKt.playerOverlay(playbackState, compact, onAction, onClick, onSelect, timeoutMillis, autoHide, onSettingsChanged, onClose, onHide, onToggleMute, c, 0, 0);
+                PlayerUiKt.playerOverlay(playbackState, compact, onAction, onClick, onSelect, timeoutMillis, autoHide, onSettingsChanged, onClose, onHide, onToggleMute, composer, 0, 0);
             }
-            c.endReplaceGroup();
-            c.startReplaceGroup(-2018128566);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2018128566);
             if (showMenu) {
-                VideoSizePanelKt.VideoSizePanel(videoInfo, onMenuSelect, onAction, playbackState, forceHide, onEvent, c, 0);
+                VideoSizePanelKt.VideoSizePanel(videoInfo, onMenuSelect, onAction, playbackState, forceHide, onEvent, composer, 0);
             }
             // backFocused starts as FALSE and is created only when the slot holds emptyMarker.
             // Later passes use the stored state object.
-            c.endReplaceGroup();
-            c.startReplaceGroup(-2018115901); Object focusedState = c.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2018115901); Object focusedState = composer.rememberedValue();
             if (focusedState == emptyMarker) {
                 focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                c.updateRememberedValue(focusedState);
+                composer.updateRememberedValue(focusedState);
             }
             MutableState backFocused = (MutableState) focusedState;
-            c.endReplaceGroup();
+            composer.endReplaceGroup();
             // Back button in the top corner
             Modifier modifier = Modifier.Companion;
             float backOffset;
             // The back button is placed through scope.a with Alignment.Companion.getTopStart(), offset 18 from start and
             // top and 46 high.
             Modifier backBase = FocusRequesterModifierKt.focusRequester(ComposeFoundationCompat.height(ComposeFoundationCompat.padding(scope.align(modifier, Alignment.Companion.getTopStart()), backOffset = 18, backOffset, 0.0F, 0.0F, 12), 46), iconColor);
-            c.startReplaceGroup(-2018106751);
-            Object keyHandler = c.rememberedValue();
+            composer.startReplaceGroup(-2018106751);
+            Object keyHandler = composer.rememberedValue();
             if (keyHandler == emptyMarker) {
                 // This is created only when the slot is empty, and nothing here checks
                 // disabledColor. The instance built on the first pass, with the disabledColor of
                 // that pass, is kept.
                 keyHandler = new FocusPropertiesApplier(disabledColor, 1);
-                c.updateRememberedValue(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             Function1 onBackKey = (Function1) keyHandler;
-            c.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier backTagged = TestTagKt.testTag(FocusPropertiesKt.focusProperties(backBase, onBackKey), "player_back");
             // The background switches on backFocused, and the focused color is the same as the
             // border color.
@@ -616,82 +615,82 @@ public final class PlayerControls2 implements Function3 {
             float cornerRadius = 12;
             Modifier backStyled = PlayerUiKt.focusBorder(ComposeFoundationCompat.border(ComposeFoundationCompat.background(backTagged, backBackground, ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), minBorder, ColorKt.Color(4286256957L), ComposeFoundationCompat.RoundedCornerShape(cornerRadius)),
                     (Boolean) backFocused.getValue(), ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, minBorder, 12);
-            c.startReplaceGroup(-2018084032);
-            // The handler is rebuilt when c.changed(onToggleMute) is true. backFocused is the same
+            composer.startReplaceGroup(-2018084032);
+            // The handler is rebuilt when composer.changed(onToggleMute) is true. backFocused is the same
             // stored object every pass, so it is not checked.
-            boolean muteChanged = c.changed(onToggleMute);
-            Object focusHandler = c.rememberedValue();
+            boolean muteChanged = composer.changed(onToggleMute);
+            Object focusHandler = composer.rememberedValue();
             if (muteChanged || focusHandler == emptyMarker) {
                 focusHandler = new SeekBarStateUpdater(onToggleMute, backFocused, 1);
-                c.updateRememberedValue(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             Function1 onFocusChanged = (Function1) focusHandler;
-            c.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier backFocusable = FocusChangedModifierKt.onFocusChanged(backStyled, onFocusChanged);
-            c.startReplaceGroup(-2018079105);
-            boolean hideChanged = c.changed(onHide);
-            // The non-short-circuit | makes c.changed(onTap) run on every pass, even when onHide
-            // changed, so the number of c.g calls is the same each time.
-            boolean clickChanged = hideChanged | c.changed(onTap);
-            Object clickHandler = c.rememberedValue();
+            composer.startReplaceGroup(-2018079105);
+            boolean hideChanged = composer.changed(onHide);
+            // The non-short-circuit | makes composer.changed(onTap) run on every pass, even when onHide
+            // changed, so the number of composer.g calls is the same each time.
+            boolean clickChanged = hideChanged | composer.changed(onTap);
+            Object clickHandler = composer.rememberedValue();
             if (clickChanged || clickHandler == emptyMarker) {
                 clickHandler = new SequentialRunner(onHide, onTap, 3);
-                c.updateRememberedValue(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             Function0 onBackClick = (Function0) clickHandler;
-            c.endReplaceGroup();
+            composer.endReplaceGroup();
             // This adds 14 of padding around the click target, inside the styled and focusable
             // background.
             Modifier backModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(backFocusable, onBackClick), 14, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int boxKey = Long.hashCode(c.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = c.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(c, backModifier);
+            int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, backModifier);
             Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(c.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            c.startReusableNode();
-            if (c.getInserting()) {
-                c.createNode(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                c.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(c, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(c, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(c, boxKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(c, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, boxKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The row inside the box holds a 21-sized icon, a 6-wide spacer and a "Back" label of
             // size 13, centered vertically.
-            MeasurePolicy backRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, c, 48);
-            int backRowKey = Long.hashCode(c.getCompositeKeyHashCode());
-            CompositionLocalMap backRowLocals = c.getCurrentCompositionLocalMap();
-            Modifier backRowMaterialized = ComposedModifierKt.materializeModifier(c, modifier);
+            MeasurePolicy backRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int backRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap backRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier backRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 backRowFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(c.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            c.startReusableNode();
-            if (c.getInserting()) {
-                c.createNode(backRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(backRowFactory);
             } else {
-                c.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(c, backRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(c, backRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(c, backRowKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(c, backRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, backRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, backRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, backRowKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, backRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
             long iconTint = ComposeUiCompat.getWhite();
-            ComposeMaterial3Compat.Icon(backIcon, "Back", ComposeFoundationCompat.size(modifier, 21), iconTint, 0, c, 0);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 6), c, 0);
+            ComposeMaterial3Compat.Icon(backIcon, "Back", ComposeFoundationCompat.size(modifier, 21), iconTint, 0, composer, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 6), composer, 0);
             long backTextColor = ComposeUiCompat.getWhite();
             long backTextSize = TextUnitKt.getSp(13);
-            TvMaterialCompat.Text("Back", null, backTextColor, backTextSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
-            c.endNode();
-            c.endNode();
+            TvMaterialCompat.Text("Back", null, backTextColor, backTextSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

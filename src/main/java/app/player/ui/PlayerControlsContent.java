@@ -204,8 +204,7 @@ public final class PlayerControlsContent implements Function3 {
             } else {
                 overlayActive = 1;
             }
-            Composer composerImpl = composer;
-            composerImpl.startReplaceGroup(1580110433);
+            composer.startReplaceGroup(1580110433);
             MutableState seekTargetState = seekTarget;
             MutableState draggingState0 = this.draggingState;
             MutableState isSeekingState0 = isSeekingState;
@@ -228,32 +227,32 @@ public final class PlayerControlsContent implements Function3 {
                 Modifier surfaceModifier = TestTagKt.testTag(fillMaxSize, "mobile_video_gesture_surface");
                 boolean seekableValue = this.seekable;
                 Boolean seekableKey = seekableValue;
-                composerImpl.startReplaceGroup(1580114541);
+                composer.startReplaceGroup(1580114541);
                 // These checks must cover every value captured by GestureInputHandler at the
                 // construction below. A captured value left out here stays stale in the reused
                 // handler after it changes.
-                boolean offsetChanged = composerImpl.changed(seekableValue) | composerImpl.changed(offsetState);
+                boolean offsetChanged = composer.changed(seekableValue) | composer.changed(offsetState);
                 MutableState visibilityState = this.gestureVisibility;
-                boolean visibilityChanged = offsetChanged | composerImpl.changed(visibilityState);
+                boolean visibilityChanged = offsetChanged | composer.changed(visibilityState);
                 MutableState targetState = gestureTarget;
-                boolean gestureInputsChanged = visibilityChanged | composerImpl.changed(targetState);
-                Object cachedGesture = composerImpl.rememberedValue();
+                boolean gestureInputsChanged = visibilityChanged | composer.changed(targetState);
+                Object cachedGesture = composer.rememberedValue();
                 gestureCache: {
                     if (!gestureInputsChanged) {
                         if (cachedGesture != emptySlot) break gestureCache;
                     }
                     cachedGesture = new PointerInputHandler(seekableValue, offsetState, visibilityState, targetState);
-                    composerImpl.updateRememberedValue(cachedGesture);
+                    composer.updateRememberedValue(cachedGesture);
                 }
                 PointerInputEventHandler gestureHandler = (PointerInputEventHandler)cachedGesture;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier taggedSurface = SuspendingPointerInputFilterKt.pointerInput(surfaceModifier, tag, seekableKey, gestureHandler);
                 Object[] scrubKeys = {tag, seekableValue, capabilities.durationMs};
-                composerImpl.startReplaceGroup(1580130510);
+                composer.startReplaceGroup(1580130510);
                 // Each value handed to ScrubHandler is checked here. Keep this list and the
                 // constructor arguments in step when either changes.
-                boolean scrubInputsChanged = composerImpl.changed(seekableValue) | composerImpl.changed(positionState0) | composerImpl.changedInstance(this.seekController) | composerImpl.changed(positionMsState) | composerImpl.changed(isSeekingState0) | composerImpl.changed(offsetState) | composerImpl.changed(draggingState0) | composerImpl.changed(seekTargetState);
-                Object cachedScrub = composerImpl.rememberedValue();
+                boolean scrubInputsChanged = composer.changed(seekableValue) | composer.changed(positionState0) | composer.changedInstance(this.seekController) | composer.changed(positionMsState) | composer.changed(isSeekingState0) | composer.changed(offsetState) | composer.changed(draggingState0) | composer.changed(seekTargetState);
+                Object cachedScrub = composer.rememberedValue();
                 scrubCache: {
                     if (!scrubInputsChanged) {
                         if (cachedScrub != emptySlot) break scrubCache;
@@ -262,14 +261,14 @@ public final class PlayerControlsContent implements Function3 {
                     ScaledLevel controller = this.seekController;
                     MutableState positionMsField = positionMs;
                     cachedScrub = new GestureInputHandler(seekableFlag, controller, positionState0, positionMsField, isSeekingState0, offsetState, draggingState0, seekTargetState);
-                    composerImpl.updateRememberedValue(cachedScrub);
+                    composer.updateRememberedValue(cachedScrub);
                 }
                 PointerInputEventHandler scrubHandler = (PointerInputEventHandler)cachedScrub;
-                composerImpl.endReplaceGroup();
-                BoxKt.Box(SuspendingPointerInputFilterKt.pointerInput(taggedSurface, scrubKeys, scrubHandler), composerImpl, 0);
+                composer.endReplaceGroup();
+                BoxKt.Box(SuspendingPointerInputFilterKt.pointerInput(taggedSurface, scrubKeys, scrubHandler), composer, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(1580167896);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1580167896);
             // The top and bottom bars appear only when playback controls are requested and no
             // sheet covers the player. A showing sheet hides them even if showPlaybackControls is
             // true.
@@ -287,54 +286,54 @@ public final class PlayerControlsContent implements Function3 {
                 Modifier topBarModifier = ComposeFoundationCompat.padding(topBarBackground, horizontalPadding, 4);
                 Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                 Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
-                long topKey = composerImpl.getCompositeKeyHashCode();
-                CompositionLocalMap topLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier topMaterialized = ComposedModifierKt.materializeModifier(composerImpl, topBarModifier);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                long topKey = composer.getCompositeKeyHashCode();
+                CompositionLocalMap topLocals = composer.getCurrentCompositionLocalMap();
+                Modifier topMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
                 // Folds the 64-bit key into an int by XOR of its halves. A key of 0x100000002
                 // gives 0x100000002 ^ 0x1 = 0x100000003, which casts to 3.
                 int topHash = (int)(topKey ^ topKey >>> 32);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                composerImpl.startReusableNode();
+                composer.startReusableNode();
                 // Every layout node in this body repeats this order: choose between l(nodeFactory)
                 // and t0() on S, then set the measure policy, locals, composite hash, init block
                 // and modifier. New nodes should keep the same order.
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
                 Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                ComposeRuntimeCompat.set(composerImpl, topLocals, setLocals);
+                ComposeRuntimeCompat.set(composer, topLocals, setLocals);
                 Integer integer = topHash;
                 Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                ComposeRuntimeCompat.init(composerImpl, integer, setCompositeHash);
+                ComposeRuntimeCompat.init(composer, integer, setCompositeHash);
                 Function1 initBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                ComposeRuntimeCompat.reconcile(composerImpl, initBlock);
+                ComposeRuntimeCompat.reconcile(composer, initBlock);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                ComposeRuntimeCompat.set(composerImpl, topMaterialized, setModifier);
+                ComposeRuntimeCompat.set(composer, topMaterialized, setModifier);
                 Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-                long rowKey = composerImpl.getCompositeKeyHashCode();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                long rowKey = composer.getCompositeKeyHashCode();
                 int rowHash = (int)(rowKey ^ rowKey >>> 32);
-                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, rowLocals, setLocals);
-                ComposeRuntimeCompat.init(composerImpl, rowHash, setCompositeHash); ComposeRuntimeCompat.reconcile(composerImpl, initBlock);
-                ComposeRuntimeCompat.set(composerImpl, rowMaterialized, setModifier);
+                ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
+                ComposeRuntimeCompat.init(composer, rowHash, setCompositeHash); ComposeRuntimeCompat.reconcile(composer, initBlock);
+                ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
                 // The back button is always enabled, unlike Prev, Next and the seek buttons
                 // further down.
-                PlayerControlsKt.SettingsRow("Back", ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), 68, true, null, onBack, composerImpl, 3462, 16);
+                PlayerControlsKt.SettingsRow("Back", ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), 68, true, null, onBack, composer, 3462, 16);
                 long white = ColorKt.Color(4294967295L);
                 long titleSize = TextUnitKt.getSp(18);
                 FontWeight titleWeight = FontWeight.Companion.getSemiBold();
@@ -343,144 +342,144 @@ public final class PlayerControlsContent implements Function3 {
                     throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 Modifier titleModifier = ComposeFoundationCompat.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 8, 0.0F, 0.0F, 0.0F, 14);
-                ComposeMaterial3Compat.Text(title, titleModifier, white, titleSize, 0, titleWeight, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null, 120784, composerImpl, 200064, 3120);
-                composerImpl.endNode();
-                composerImpl.endNode();
+                ComposeMaterial3Compat.Text(title, titleModifier, white, titleSize, 0, titleWeight, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null, 120784, composer, 200064, 3120);
+                composer.endNode();
+                composer.endNode();
                 Modifier bottomBarBase = SizeKt.fillMaxWidth(scope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F);
                 Long bottomTransparent = transparent;
                 long bottomShadeColor = ColorKt.Color(3993504272L);
                 Modifier bottomBarModifier = ComposeFoundationCompat.padding(WindowInsetsPadding_androidKt.systemBarsPadding(BackgroundKt.background(bottomBarBase, ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Long[]{bottomTransparent, bottomShadeColor})), RectangleShapeKt.getRectangleShape(), 1.0F)), horizontalPadding, 6);
-                MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
-                long bottomKey = composerImpl.getCompositeKeyHashCode();
+                MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                long bottomKey = composer.getCompositeKeyHashCode();
                 int bottomHash = (int)(bottomKey ^ bottomKey >>> 32);
-                CompositionLocalMap bottomLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composerImpl, bottomBarModifier);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
+                Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomBarModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, bottomPolicy, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, bottomLocals, setLocals);
-                ComposeRuntimeCompat.init(composerImpl, bottomHash, setCompositeHash); ComposeRuntimeCompat.reconcile(composerImpl, initBlock);
-                ComposeRuntimeCompat.set(composerImpl, bottomMaterialized, setModifier);
+                ComposeRuntimeCompat.set(composer, bottomPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, bottomLocals, setLocals);
+                ComposeRuntimeCompat.init(composer, bottomHash, setCompositeHash); ComposeRuntimeCompat.reconcile(composer, initBlock);
+                ComposeRuntimeCompat.set(composer, bottomMaterialized, setModifier);
                 // The seekbar and time labels appear only for seekable content. Non-seekable
                 // content shows "LIVE" when capabilities.live is set, and nothing otherwise.
                 boolean seekableNow = this.seekable;
                 if (seekableNow) {
-                    composerImpl.startReplaceGroup(1958933793);
+                    composer.startReplaceGroup(1958933793);
                     Long value = (Long)positionMsState.getValue();
                     // A non-null preview position takes priority over the reported position, so
                     // the label and the bar follow the drag rather than playback.
                     long shownPosition = value != null ? value : capabilities.positionMs;
                     Modifier timeRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    MeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composerImpl, 6);
-                    long timeRowKey = composerImpl.getCompositeKeyHashCode();
+                    MeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+                    long timeRowKey = composer.getCompositeKeyHashCode();
                     int timeRowHash = (int)(timeRowKey ^ timeRowKey >>> 32);
-                    CompositionLocalMap timeRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier timeRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, timeRowModifier);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    CompositionLocalMap timeRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier timeRowMaterialized = ComposedModifierKt.materializeModifier(composer, timeRowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(composerImpl, timeRowPolicy, setMeasurePolicy);
-                    ComposeRuntimeCompat.set(composerImpl, timeRowLocals, setLocals);
-                    ComposeRuntimeCompat.init(composerImpl, timeRowHash, setCompositeHash); ComposeRuntimeCompat.reconcile(composerImpl, initBlock);
-                    ComposeRuntimeCompat.set(composerImpl, timeRowMaterialized, setModifier);
+                    ComposeRuntimeCompat.set(composer, timeRowPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer, timeRowLocals, setLocals);
+                    ComposeRuntimeCompat.init(composer, timeRowHash, setCompositeHash); ComposeRuntimeCompat.reconcile(composer, initBlock);
+                    ComposeRuntimeCompat.set(composer, timeRowMaterialized, setModifier);
                     // The position label is 19 while a preview position exists and 14 otherwise,
                     // while the duration label stays at 14.
-                    ComposeMaterial3Compat.Text(PlayerControlsKt.formatDuration(shownPosition), null, white, (Long)positionMsState.getValue() != null ? TextUnitKt.getSp(19) : TextUnitKt.getSp(14), 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 196992, 0);
+                    ComposeMaterial3Compat.Text(PlayerControlsKt.formatDuration(shownPosition), null, white, (Long)positionMsState.getValue() != null ? TextUnitKt.getSp(19) : TextUnitKt.getSp(14), 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 196992, 0);
                     long durationForLabel = capabilities.durationMs;
                     long duration = capabilities.durationMs;
-                    ComposeMaterial3Compat.Text(PlayerControlsKt.formatDuration(durationForLabel), null, ColorKt.Color(4291744735L), TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 3456, 0);
-                    composerImpl.endNode();
+                    ComposeMaterial3Compat.Text(PlayerControlsKt.formatDuration(durationForLabel), null, ColorKt.Color(4291744735L), TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
+                    composer.endNode();
                     // The fraction comes from shownPosition / duration as a double, passed with
                     // 0.0 and 1.0. A position of 30000 with a duration of 120000 gives 0.25. A
                     // duration of 0 or less, such as one not yet known, gives a fraction of 0.
                     float progress = duration > 0 ? (float)RangesKt.coerceIn((double)shownPosition / duration, 0.0, 1.0) : 0.0F;
                     Modifier seekbarBase = TestTagKt.testTag(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48), "mobile_player_seekbar");
-                    composerImpl.startReplaceGroup(478852077);
+                    composer.startReplaceGroup(478852077);
                     // The semantics object is rebuilt when the progress fraction, the capabilities
                     // object, or either drag state changes.
-                    boolean seekbarChanged = composerImpl.changed(progress) | composerImpl.changedInstance(capabilities) | composerImpl.changed(draggingState0) | composerImpl.changed(seekTargetState);
-                    Object cachedSemantics = composerImpl.rememberedValue();
+                    boolean seekbarChanged = composer.changed(progress) | composer.changedInstance(capabilities) | composer.changed(draggingState0) | composer.changed(seekTargetState);
+                    Object cachedSemantics = composer.rememberedValue();
                     semanticsCache: {
                         if (!seekbarChanged) {
                             if (cachedSemantics != emptySlot) break semanticsCache;
                         }
                         cachedSemantics = new SeekBarSemantics(progress, capabilities, draggingState0, seekTargetState);
-                        composerImpl.updateRememberedValue(cachedSemantics);
+                        composer.updateRememberedValue(cachedSemantics);
                     }
                     Function1 semantics = (Function1)cachedSemantics;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     Modifier seekbarSemantics = SemanticsModifierKt.semantics(seekbarBase, false, semantics);
                     // Boxed so the duration can be passed with the tag alongside the seekbar's
                     // input handler.
                     Long durationKey = duration;
-                    composerImpl.startReplaceGroup(478871471);
-                    boolean positionChanged = composerImpl.changed(positionState0);
+                    composer.startReplaceGroup(478871471);
+                    boolean positionChanged = composer.changed(positionState0);
                     ScaledLevel controller = this.seekController;
                     // Seekable is not checked here, since SeekHandler does not take it. The other
                     // inputs match its constructor arguments one for one.
-                    boolean seekInputsChanged = positionChanged | composerImpl.changedInstance(controller) | composerImpl.changed(positionMsState) | composerImpl.changed(isSeekingState0) | composerImpl.changed(offsetState) | composerImpl.changed(draggingState0) | composerImpl.changed(seekTargetState);
-                    Object cachedSeek = composerImpl.rememberedValue();
+                    boolean seekInputsChanged = positionChanged | composer.changedInstance(controller) | composer.changed(positionMsState) | composer.changed(isSeekingState0) | composer.changed(offsetState) | composer.changed(draggingState0) | composer.changed(seekTargetState);
+                    Object cachedSeek = composer.rememberedValue();
                     seekCache: {
                         if (!seekInputsChanged) {
                             if (cachedSeek != emptySlot) break seekCache;
                         }
                         cachedSeek = new GestureInputHandler2(controller, positionState0, positionMsState, isSeekingState0, offsetState, draggingState0, seekTargetState);
-                        composerImpl.updateRememberedValue(cachedSeek);
+                        composer.updateRememberedValue(cachedSeek);
                     }
                     PointerInputEventHandler seekInputHandler = (PointerInputEventHandler)cachedSeek;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     Modifier seekbarModifier = SuspendingPointerInputFilterKt.pointerInput(seekbarSemantics, tag, durationKey, seekInputHandler);
-                    composerImpl.startReplaceGroup(478916874);
+                    composer.startReplaceGroup(478916874);
                     // The drawing lambda depends only on progress and the preview state, so it is
                     // rebuilt only when one of those changes.
-                    boolean drawChanged = composerImpl.changed(progress) | composerImpl.changed(positionMsState);
-                    Object cachedDraw = composerImpl.rememberedValue();
+                    boolean drawChanged = composer.changed(progress) | composer.changed(positionMsState);
+                    Object cachedDraw = composer.rememberedValue();
                     drawCache: {
                         if (!drawChanged) {
                             if (cachedDraw != emptySlot) break drawCache;
                         }
                         cachedDraw = new PlayerProgressCanvas(progress, positionMsState, 0);
-                        composerImpl.updateRememberedValue(cachedDraw);
+                        composer.updateRememberedValue(cachedDraw);
                     }
                     Function1 drawSeekbar = (Function1)cachedDraw;
-                    composerImpl.endReplaceGroup();
-                    CanvasKt.Canvas(seekbarModifier, drawSeekbar, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    CanvasKt.Canvas(seekbarModifier, drawSeekbar, composer, 0);
+                    composer.endReplaceGroup();
                 } else if (capabilities.live) {
-                    composerImpl.startReplaceGroup(1962207610);
-                    ComposeMaterial3Compat.Text("LIVE", null, PlayerControlsKt.checkmarkColor, TextUnitKt.getSp(14), 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 200070, 0);
-                    composerImpl.endReplaceGroup();
+                    composer.startReplaceGroup(1962207610);
+                    ComposeMaterial3Compat.Text("LIVE", null, PlayerControlsKt.checkmarkColor, TextUnitKt.getSp(14), 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200070, 0);
+                    composer.endReplaceGroup();
                 } else {
                     // The empty branch still makes its own f0/q(false) pair with its own number,
                     // as the other two branches do.
-                    composerImpl.startReplaceGroup(1962324852);
-                    composerImpl.endReplaceGroup();
+                    composer.startReplaceGroup(1962324852);
+                    composer.endReplaceGroup();
                 }
                 // The button row is built after the time row and seekbar, so it sits below them in
                 // the bottom column.
-                Modifier buttonRowModifier = ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
-                MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), centerVertically, composerImpl, 54);
-                long buttonRowKey = composerImpl.getCompositeKeyHashCode();
+                Modifier buttonRowModifier = ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), centerVertically, composer, 54);
+                long buttonRowKey = composer.getCompositeKeyHashCode();
                 int buttonRowHash = (int)(buttonRowKey ^ buttonRowKey >>> 32);
-                CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonRowModifier);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, buttonRowPolicy, setMeasurePolicy);
-                ComposeRuntimeCompat.set(composerImpl, buttonRowLocals, setLocals);
-                ComposeRuntimeCompat.init(composerImpl, buttonRowHash, setCompositeHash); ComposeRuntimeCompat.reconcile(composerImpl, initBlock);
-                ComposeRuntimeCompat.set(composerImpl, buttonRowMaterialized, setModifier);
+                ComposeRuntimeCompat.set(composer, buttonRowPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, buttonRowLocals, setLocals);
+                ComposeRuntimeCompat.init(composer, buttonRowHash, setCompositeHash); ComposeRuntimeCompat.reconcile(composer, initBlock);
+                ComposeRuntimeCompat.set(composer, buttonRowMaterialized, setModifier);
                 // Each icon below is built once on first use and stored in a static field. Every
                 // later call and every other instance reuses that stored object, so edits to the
                 // path only take effect in a fresh process.
@@ -510,27 +509,27 @@ public final class PlayerControlsContent implements Function3 {
                 // Prev is enabled whenever capabilities.live is set, even when canSkipBack is false.
                 // Next at the matching line follows the same rule with canSkipForward.
                 boolean previousEnabled = capabilities.live || canSkipBack;
-                composerImpl.startReplaceGroup(-2093319156);
+                composer.startReplaceGroup(-2093319156);
                 Function0 previous = onPrevious;
                 // ActionLambda here receives onPrevious, the capabilities, onRewind and
                 // onRewindLong, with a final argument of 1. Next builds the same class with 0, so
                 // that argument is what separates the two buttons.
-                boolean previousOrCapsChanged = composerImpl.changed(previous) | composerImpl.changedInstance(capabilities);
+                boolean previousOrCapsChanged = composer.changed(previous) | composer.changedInstance(capabilities);
                 Function0 rewind = onRewind;
-                boolean rewindChanged = previousOrCapsChanged | composerImpl.changed(rewind);
+                boolean rewindChanged = previousOrCapsChanged | composer.changed(rewind);
                 Function0 rewindLong = onRewindLong;
-                boolean previousInputsChanged = rewindChanged | composerImpl.changed(rewindLong);
-                Object cachedPrevious = composerImpl.rememberedValue();
+                boolean previousInputsChanged = rewindChanged | composer.changed(rewindLong);
+                Object cachedPrevious = composer.rememberedValue();
                 previousCache: {
                     if (!previousInputsChanged) {
                         if (cachedPrevious != emptySlot) break previousCache;
                     }
                     cachedPrevious = new ConditionalAction(previous, capabilities, rewind, rewindLong, 1);
-                    composerImpl.updateRememberedValue(cachedPrevious);
+                    composer.updateRememberedValue(cachedPrevious);
                 }
                 Function0 previousClick = (Function0)cachedPrevious;
-                composerImpl.endReplaceGroup();
-                PlayerControlsKt.SettingsRow("Prev", skipPreviousIcon, buttonSize, previousEnabled, null, previousClick, composerImpl, 6, 16);
+                composer.endReplaceGroup();
+                PlayerControlsKt.SettingsRow("Prev", skipPreviousIcon, buttonSize, previousEnabled, null, previousClick, composer, 6, 16);
                 ImageVector replayIcon = PlayerIconCache.replay10;
                 if (replayIcon == null) {
                     ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.Replay10", 24.0F, 24.0F, 24.0F, 24.0F, false);
@@ -613,14 +612,14 @@ public final class PlayerControlsContent implements Function3 {
                     replayIcon = builder.build();
                     PlayerIconCache.replay10 = replayIcon;
                 }
-                composerImpl.startReplaceGroup(-2093312264);
+                composer.startReplaceGroup(-2093312264);
                 // Every button in this row passes onPrevious as its first argument, including
                 // rewind, play, forward and Next. Its change check is therefore repeated in each
                 // cache block.
-                boolean previousKeyChanged = composerImpl.changed(previous);
+                boolean previousKeyChanged = composer.changed(previous);
                 Function1 playerTap = onPlayerTap;
-                boolean rewindInputsChanged = previousKeyChanged | composerImpl.changed(playerTap);
-                Object cachedRewind = composerImpl.rememberedValue();
+                boolean rewindInputsChanged = previousKeyChanged | composer.changed(playerTap);
+                Object cachedRewind = composer.rememberedValue();
                 rewindCache: {
                     if (!rewindInputsChanged) {
                         if (cachedRewind != emptySlot) break rewindCache;
@@ -629,13 +628,13 @@ public final class PlayerControlsContent implements Function3 {
                     // argument of 1, not from onRewind. The "+10 sec" button uses the same pair
                     // with 0.
                     cachedRewind = new SeekOffsetAction(previous, playerTap, 1);
-                    composerImpl.updateRememberedValue(cachedRewind);
+                    composer.updateRememberedValue(cachedRewind);
                 }
                 Function0 rewindClick = (Function0)cachedRewind;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 // The seek buttons follow the seekable flag, so they are disabled for live or
                 // non-seekable content while play stays enabled.
-                PlayerControlsKt.SettingsRow("−10 sec", replayIcon, buttonSize, seekableNow, null, rewindClick, composerImpl, 6, 16);
+                PlayerControlsKt.SettingsRow("−10 sec", replayIcon, buttonSize, seekableNow, null, rewindClick, composer, 6, 16);
                 // The playing flag selects both the label and the icon, so "Pause" always appears
                 // with the pause icon and "Play" with the other one.
                 boolean playing = playerState.isPlaying;
@@ -671,36 +670,36 @@ public final class PlayerControlsContent implements Function3 {
                 } else {
                     playIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                 }
-                composerImpl.startReplaceGroup(-2093305613);
-                boolean playKeyChanged = composerImpl.changed(previous);
+                composer.startReplaceGroup(-2093305613);
+                boolean playKeyChanged = composer.changed(previous);
                 Function0 playToggle = onPlayToggle;
-                boolean playInputsChanged = playKeyChanged | composerImpl.changed(playToggle);
-                Object cachedPlay = composerImpl.rememberedValue();
+                boolean playInputsChanged = playKeyChanged | composer.changed(playToggle);
+                Object cachedPlay = composer.rememberedValue();
                 playCache: {
                     if (!playInputsChanged) {
                         if (cachedPlay != emptySlot) break playCache;
                     }
                     cachedPlay = new SequentialRunner(previous, playToggle, 0);
-                    composerImpl.updateRememberedValue(cachedPlay);
+                    composer.updateRememberedValue(cachedPlay);
                 }
                 Function0 playClick = (Function0)cachedPlay;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 // Play is always enabled, whatever the seekable or skip flags say.
-                PlayerControlsKt.SettingsRow(playLabel, playIcon, buttonSize, true, null, playClick, composerImpl, 3072, 16);
+                PlayerControlsKt.SettingsRow(playLabel, playIcon, buttonSize, true, null, playClick, composer, 3072, 16);
                 ImageVector forwardIcon = Forward10Kt.getForward10(Icons.Filled.INSTANCE);
-                composerImpl.startReplaceGroup(-2093301449);
-                boolean forwardInputsChanged = composerImpl.changed(previous) | composerImpl.changed(playerTap);
-                Object cachedForward = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-2093301449);
+                boolean forwardInputsChanged = composer.changed(previous) | composer.changed(playerTap);
+                Object cachedForward = composer.rememberedValue();
                 forwardCache: {
                     if (!forwardInputsChanged) {
                         if (cachedForward != emptySlot) break forwardCache;
                     }
                     cachedForward = new SeekOffsetAction(previous, playerTap, 0);
-                    composerImpl.updateRememberedValue(cachedForward);
+                    composer.updateRememberedValue(cachedForward);
                 }
                 Function0 forwardClick = (Function0)cachedForward;
-                composerImpl.endReplaceGroup();
-                PlayerControlsKt.SettingsRow("+10 sec", forwardIcon, buttonSize, seekableNow, null, forwardClick, composerImpl, 6, 16);
+                composer.endReplaceGroup();
+                PlayerControlsKt.SettingsRow("+10 sec", forwardIcon, buttonSize, seekableNow, null, forwardClick, composer, 6, 16);
                 ImageVector skipNextIcon = PlayerIconCache.skipNext;
                 if (skipNextIcon == null) {
                     ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, false);
@@ -728,23 +727,23 @@ public final class PlayerControlsContent implements Function3 {
                 }
                 // Enabled on capabilities.live or canSkipForward, mirroring the Prev rule.
                 boolean nextEnabled = capabilities.live || canSkipForward;
-                composerImpl.startReplaceGroup(-2093296508);
-                boolean nextOrCapsChanged = composerImpl.changed(previous) | composerImpl.changedInstance(capabilities);
+                composer.startReplaceGroup(-2093296508);
+                boolean nextOrCapsChanged = composer.changed(previous) | composer.changedInstance(capabilities);
                 Function0 next = onNext;
-                boolean nextChanged = nextOrCapsChanged | composerImpl.changed(next);
+                boolean nextChanged = nextOrCapsChanged | composer.changed(next);
                 Function0 nextLong = onNextLong;
-                boolean nextInputsChanged = nextChanged | composerImpl.changed(nextLong);
-                Object cachedNext = composerImpl.rememberedValue();
+                boolean nextInputsChanged = nextChanged | composer.changed(nextLong);
+                Object cachedNext = composer.rememberedValue();
                 nextCache: {
                     if (!nextInputsChanged) {
                         if (cachedNext != emptySlot) break nextCache;
                     }
                     cachedNext = new ConditionalAction(previous, capabilities, next, nextLong, 0);
-                    composerImpl.updateRememberedValue(cachedNext);
+                    composer.updateRememberedValue(cachedNext);
                 }
                 Function0 nextClick = (Function0)cachedNext;
-                composerImpl.endReplaceGroup();
-                PlayerControlsKt.SettingsRow("Next", skipNextIcon, buttonSize, nextEnabled, null, nextClick, composerImpl, 6, 16);
+                composer.endReplaceGroup();
+                PlayerControlsKt.SettingsRow("Next", skipNextIcon, buttonSize, nextEnabled, null, nextClick, composer, 6, 16);
 
                 ImageVector subtitlesIcon = PlayerIconCache.subtitles;
                 if (subtitlesIcon == null) {
@@ -796,7 +795,7 @@ public final class PlayerControlsContent implements Function3 {
                 }
                 // onSettings is passed straight through, with no cache, because no new lambda is
                 // built for it.
-                PlayerControlsKt.SettingsRow("Settings", subtitlesIcon, buttonSize, true, null, onSettings, composerImpl, 3078, 16);
+                PlayerControlsKt.SettingsRow("Settings", subtitlesIcon, buttonSize, true, null, onSettings, composer, 3078, 16);
                 ImageVector fullscreenIcon = PlayerIconCache.fullscreen;
                 if (fullscreenIcon == null) {
                     ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.Fullscreen", 24.0F, 24.0F, 24.0F, 24.0F, false);
@@ -845,12 +844,12 @@ public final class PlayerControlsContent implements Function3 {
                 // Only this button gets the route modifier and the "player_screen" tag, so
                 // anything that looks for that tag finds the Video Size button.
                 Modifier focusedModifier = FocusRequesterModifierKt.focusRequester(modifierCompanion, playerRoute);
-                PlayerControlsKt.SettingsRow("Video Size", fullscreenIcon, buttonSize, true, TestTagKt.testTag(focusedModifier, "player_screen"), onVideoSize, composerImpl, 3078, 0);
-                composerImpl.endNode();
-                composerImpl.endNode();
+                PlayerControlsKt.SettingsRow("Video Size", fullscreenIcon, buttonSize, true, TestTagKt.testTag(focusedModifier, "player_screen"), onVideoSize, composer, 3078, 0);
+                composer.endNode();
+                composer.endNode();
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(1580355533);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1580355533);
             // Shows the large centre position while a preview position exists and no sheet covers
             // the player. This is independent of showPlaybackControls, so it can appear without
             // the bars.
@@ -861,69 +860,69 @@ public final class PlayerControlsContent implements Function3 {
                 float cornerRadius = 18;
                 Modifier overlayModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(overlayBase, overlayColor, ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), 1, PlayerControlsKt.checkmarkColor, ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), 28, 16);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                MeasurePolicy overlayPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
-                int overlayHash = (int) (composerImpl.getCompositeKeyHashCode() ^ composerImpl.getCompositeKeyHashCode() >>> 32);
-                CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composerImpl, overlayModifier);
+                MeasurePolicy overlayPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                int overlayHash = (int) (composer.getCompositeKeyHashCode() ^ composer.getCompositeKeyHashCode() >>> 32);
+                CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);
                 Function0 overlayFactory = ComposeUiNode.Companion.getConstructor();
-                if (!(composerImpl.getApplier() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(overlayFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(overlayFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, overlayPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeRuntimeCompat.set(composerImpl, overlayLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeRuntimeCompat.init(composerImpl, overlayHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composerImpl, overlayMaterialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeRuntimeCompat.set(composer, overlayPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composer, overlayLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(composer, overlayHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer, overlayMaterialized, ComposeUiNode.Companion.getSetModifier());
                 Long value = (Long)positionMsState.getValue();
                 // The state is read again here, and a null value falls back to 0, which is shown
                 // as the formatted zero position.
                 String positionLabel = PlayerControlsKt.formatDuration(value != null ? value.longValue() : 0L);
                 long positionSize = TextUnitKt.getSp(32);
                 FontWeight positionWeight = FontWeight.Companion.getSemiBold();
-                ComposeMaterial3Compat.Text(positionLabel, null, ComposeUiCompat.getWhite(), positionSize, 0, positionWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 200064, 0);
+                ComposeMaterial3Compat.Text(positionLabel, null, ComposeUiCompat.getWhite(), positionSize, 0, positionWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
                 long hintSize = TextUnitKt.getSp(14);
-                ComposeMaterial3Compat.Text("Slide to seek · release to play", null, ColorKt.Color(4292467946L), hintSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 3462, 0);
-                composerImpl.endNode();
+                ComposeMaterial3Compat.Text("Slide to seek · release to play", null, ColorKt.Color(4292467946L), hintSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
+                composer.endNode();
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(1580373973);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1580373973);
             // The overlay and the controls sheet are checked separately, so both draw when both
             // flags are set, with the controls sheet drawn last.
             if (overlayShown) {
-                composerImpl.startReplaceGroup(1580379185);
+                composer.startReplaceGroup(1580379185);
                 SelectionGuard bufferState = seekHandler;
                 // The start callback wraps the buffer state and onSeekStart, and is rebuilt only
                 // when one of them changes. onSeekEnd and onTogglePlay go to the overlay
                 // unwrapped.
-                boolean bufferChanged = composerImpl.changedInstance(bufferState);
+                boolean bufferChanged = composer.changedInstance(bufferState);
                 Function1 seekStart = onSeekStart;
-                boolean seekStartInputsChanged = bufferChanged | composerImpl.changed(seekStart);
-                Object cachedSeekStart = composerImpl.rememberedValue();
+                boolean seekStartInputsChanged = bufferChanged | composer.changed(seekStart);
+                Object cachedSeekStart = composer.rememberedValue();
                 seekStartCache: {
                     if (!seekStartInputsChanged) {
                         if (cachedSeekStart != emptySlot) break seekStartCache;
                     }
                     // The middle argument is fixed at 4 for this use of SeekStartAction.
                     cachedSeekStart = new ActionLambda(bufferState, 4, seekStart);
-                    composerImpl.updateRememberedValue(cachedSeekStart);
+                    composer.updateRememberedValue(cachedSeekStart);
                 }
                 Function1 seekStartCallback = (Function1)cachedSeekStart;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Function1 seekEnd = onSeekEnd;
                 Function0 togglePlay = onTogglePlay;
-                PlayerControlsKt.TrackSelectionPanel(playerState, durationMs, showTimeLabel, onDismiss, onSeek, seekStartCallback, seekEnd, togglePlay, composerImpl, 0);
+                PlayerControlsKt.TrackSelectionPanel(playerState, durationMs, showTimeLabel, onDismiss, onSeek, seekStartCallback, seekEnd, togglePlay, composer, 0);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The controls sheet receives onDismiss as well, the same callback the overlay above
             // gets.
             if (controlsShown) {
                 Function2 fullscreenChange = onFullscreenChange;
-                VideoSizePanelKt.VideoSizePanel(surfaceConfig, onSurfaceTap, onDismiss, playerState, isFullscreen, fullscreenChange, composerImpl, 0);
+                VideoSizePanelKt.VideoSizePanel(surfaceConfig, onSurfaceTap, onDismiss, playerState, isFullscreen, fullscreenChange, composer, 0);
             }
         }
         return Unit.INSTANCE;

@@ -65,25 +65,24 @@ public abstract class PlayerControlsKt {
 
     public static final void SettingsRow(String label, ImageVector icon, float width, boolean enabled, Modifier modifier,
             Function0 onClick, Composer composer, int changed, int defaults) {
-        Composer r = composer;
-        r.startRestartGroup(1993620552);
+        composer.startRestartGroup(1993620552);
         int dirty;
         // The argument bits come in three-bit groups, one group per parameter: label uses values
         // 2/4, icon 16/32, width 128/256, enabled 1024/2048, modifier 8192/16384 and onClick
         // 65536/131072. A check runs only when the caller left that group at zero in changed.
         if ((changed & 6) == 0) {
-            dirty = (r.changed(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= r.changed(icon) ? 32 : 16;
+            dirty |= composer.changed(icon) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= r.changed(width) ? 256 : 128;
+            dirty |= composer.changed(width) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= r.changed(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         int modifierDefault = defaults & 16;
         Modifier rowModifier;
@@ -94,35 +93,35 @@ public abstract class PlayerControlsKt {
             rowModifier = modifier;
         } else if ((changed & 24576) == 0) {
             rowModifier = modifier;
-            dirty |= r.changed(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         } else {
             rowModifier = modifier;
         }
-        int dirtyAll = (196608 & changed) == 0 ? dirty | (r.changedInstance(onClick) ? 131072 : 65536) : dirty;
+        int dirtyAll = (196608 & changed) == 0 ? dirty | (composer.changedInstance(onClick) ? 131072 : 65536) : dirty;
         // Skip when no argument changed and the composer allows skipping
-        if ((74899 & dirtyAll) == 74898 && r.getSkipping()) {
-            r.skipToGroupEnd();
+        if ((74899 & dirtyAll) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 rowModifier = Modifier.Companion;
             }
-            r.startReplaceGroup(1719112785);
-            Object focusedSlot = r.rememberedValue();
+            composer.startReplaceGroup(1719112785);
+            Object focusedSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (focusedSlot == empty) {
                 focusedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                r.updateRememberedValue(focusedSlot);
+                composer.updateRememberedValue(focusedSlot);
             }
             MutableState focused = (MutableState) focusedSlot;
-            r.endReplaceGroup();
-            r.startReplaceGroup(1719115017);
-            Object focusListenerSlot = r.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1719115017);
+            Object focusListenerSlot = composer.rememberedValue();
             if (focusListenerSlot == empty) {
                 focusListenerSlot = (Function1<FocusState, Unit>) it -> { focused.setValue(it.isFocused()); return Unit.INSTANCE; };
-                r.updateRememberedValue(focusListenerSlot);
+                composer.updateRememberedValue(focusListenerSlot);
             }
             Function1 onFocusChanged = (Function1) focusListenerSlot;
-            r.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(rowModifier, onFocusChanged);
             // The highlight needs both focus and enabled. The background below depends on focus
             // alone, so a disabled row still changes color when focused.
@@ -137,25 +136,25 @@ public abstract class PlayerControlsKt {
             }
             Modifier rowLayout = ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(ClipKt.clip(ComposeFoundationCompat.heightIn(ComposeFoundationCompat.width(ComposeFoundationCompat.background(highlightModifier, background,
                     ComposeFoundationCompat.RoundedCornerShape(corner)), width), 56, 0.0F, 2), ComposeFoundationCompat.RoundedCornerShape(corner)), enabled, onClick), 4, 6);
-            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), r, 54);
-            long key = r.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            long key = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high half onto its low half. For
             // example, 0x1_00000002 becomes 3.
             int compositeKey = (int) (key ^ key >>> 32);
-            CompositionLocalMap locals = r.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(r, rowLayout);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowLayout);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            r.startReusableNode();
-            if (r.getInserting()) {
-                r.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                r.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(r, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(r, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(r, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(r, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(r, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long contentTint;
             if (enabled) {
                 contentTint = ComposeUiCompat.getWhite();
@@ -165,14 +164,14 @@ public abstract class PlayerControlsKt {
             // The icon comes first here, so the groups are swapped. dirtyAll >> 3 & 14 moves
             // icon's 16/32 down to 2/4, and dirtyAll << 3 & 112 moves label's 2/4 up to 16/32.
             // With label=4 and icon=32, the result is 4 | 384 | 32.
-            ComposeMaterial3Compat.Icon(icon, label, ComposeFoundationCompat.size(Modifier.Companion, 26), contentTint, 0, r, dirtyAll >> 3 & 14 | 384 | dirtyAll << 3 & 112);
+            ComposeMaterial3Compat.Icon(icon, label, ComposeFoundationCompat.size(Modifier.Companion, 26), contentTint, 0, composer, dirtyAll >> 3 & 14 | 384 | dirtyAll << 3 & 112);
             long fontSize = TextUnitKt.getSp(13);
             // Label is the first argument here, so its group passes through unshifted as dirtyAll
             // & 14.
-            ComposeMaterial3Compat.Text(label, null, contentTint, fontSize, 0, null, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null, 120818, r, dirtyAll & 14 | 3072, 3120);
-            r.endNode();
+            ComposeMaterial3Compat.Text(label, null, contentTint, fontSize, 0, null, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null, 120818, composer, dirtyAll & 14 | 3072, 3120);
+            composer.endNode();
         }
-        ScopeUpdateScope scope = r.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart keeps the caller's changed and defaults, not dirtyAll, so a rerun
             // computes the checks again. Because defaults still carries 16, the modifier is
@@ -183,21 +182,20 @@ public abstract class PlayerControlsKt {
 
     public static final void CheckedListItem(int changed, Function0 onClick, String label, Composer composer,
             boolean checked) {
-        Composer r = composer;
-        r.startRestartGroup(1193550948);
+        composer.startRestartGroup(1193550948);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (r.changed(label) ? 4 : 2);
+            dirty = changed | (composer.changed(label) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // The onClick check runs on every call. Bits the caller puts in 384 are ORed in alongside
         // its result.
-        int dirtyAll = ((changed & 48) == 0 ? dirty | (r.changed(checked) ? 32 : 16) : dirty) | (r.changedInstance(onClick) ? 256 : 128);
+        int dirtyAll = ((changed & 48) == 0 ? dirty | (composer.changed(checked) ? 32 : 16) : dirty) | (composer.changedInstance(onClick) ? 256 : 128);
         // 147 covers bit 0 plus the lower bit of the three groups (2, 16, 128). All three must
         // hold their lower value for the skip.
-        if ((dirtyAll & 147) == 146 && r.getSkipping()) {
-            r.skipToGroupEnd();
+        if ((dirtyAll & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float corner = 10;
@@ -207,41 +205,41 @@ public abstract class PlayerControlsKt {
                     null, 1, 6), 48, 0.0F, 2), ComposeFoundationCompat.RoundedCornerShape(corner)), ColorKt.Color(checked ? 4282524725L : 4280098857L),
                     RectangleShapeKt.getRectangleShape()), false, onClick), 14, 12);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, r, 48);
-            long key = r.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            long key = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (key ^ key >>> 32);
-            CompositionLocalMap locals = r.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(r, itemModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            r.startReusableNode();
-            if (r.getInserting()) {
-                r.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                r.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(r, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(r, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(r, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(r, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(r, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long textColor = ComposeUiCompat.getWhite();
             long fontSize = TextUnitKt.getSp(16);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            ComposeMaterial3Compat.Text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, fontSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, r, dirtyAll & 14 | 3456, 0);
+            ComposeMaterial3Compat.Text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, fontSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composer, dirtyAll & 14 | 3456, 0);
             // This f0 call is balanced by q(false) below whether or not checked is true, so the
             // calls match in both cases.
-            r.startReplaceGroup(-842789366);
+            composer.startReplaceGroup(-842789366);
             if (checked) {
                 long checkSize = TextUnitKt.getSp(20);
                 FontWeight fontWeight = FontWeight.Companion.getBold();
-                ComposeMaterial3Compat.Text("\u2713", null, checkmarkColor, checkSize, 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, r, 200070, 0);
+                ComposeMaterial3Compat.Text("\u2713", null, checkmarkColor, checkSize, 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200070, 0);
             }
-            r.endReplaceGroup();
-            r.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = r.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ButtonItem(label, checked, onClick, changed, 0));
         }
@@ -279,235 +277,234 @@ public abstract class PlayerControlsKt {
         Intrinsics.checkNotNullParameter(onLiveNext, "onLiveNext");
         Intrinsics.checkNotNullParameter(onPanelBack, "onPanelBack");
         Intrinsics.checkNotNullParameter(onExitPlayer, "onExitPlayer");
-        Composer r = composer;
-        r.startRestartGroup(185633315);
+        composer.startRestartGroup(185633315);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (r.changed(title) ? 4 : 2);
+            dirty = changed | (composer.changed(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= r.changed(mediaKey) ? 32 : 16;
+            dirty |= composer.changed(mediaKey) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= r.changedInstance(state) ? 256 : 128;
+            dirty |= composer.changedInstance(state) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= r.changed(controlsVisible) ? 2048 : 1024;
+            dirty |= composer.changed(controlsVisible) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= r.changed(seekEnabled) ? 16384 : 8192;
+            dirty |= composer.changed(seekEnabled) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= r.changed(trackPanelVisible) ? 131072 : 65536;
+            dirty |= composer.changed(trackPanelVisible) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= r.changed(requestFocus) ? 1048576 : 524288;
+            dirty |= composer.changed(requestFocus) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= r.changed(liveMode) ? 8388608 : 4194304;
+            dirty |= composer.changed(liveMode) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= r.changed(playing) ? 67108864 : 33554432;
+            dirty |= composer.changed(playing) ? 67108864 : 33554432;
         }
         // Four words carry the ten, ten, ten and four parameter groups, in declaration order. Each
         // group uses the same 8^k spacing as SettingsRow.
-        int dirtyA = (changed & 805306368) == 0 ? dirty | (r.changedInstance(onPlayPause) ? 536870912 : 268435456) : dirty;
+        int dirtyA = (changed & 805306368) == 0 ? dirty | (composer.changedInstance(onPlayPause) ? 536870912 : 268435456) : dirty;
         int dirtyB;
         if ((changed1 & 6) == 0) {
-            dirtyB = changed1 | (r.changedInstance(onSeekBy) ? 4 : 2);
+            dirtyB = changed1 | (composer.changedInstance(onSeekBy) ? 4 : 2);
         } else {
             dirtyB = changed1;
         }
         if ((changed1 & 48) == 0) {
-            dirtyB |= r.changedInstance(onSeekTo) ? 32 : 16;
+            dirtyB |= composer.changedInstance(onSeekTo) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
-            dirtyB |= r.changedInstance(onPreviousEpisode) ? 256 : 128;
+            dirtyB |= composer.changedInstance(onPreviousEpisode) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirtyB |= r.changedInstance(onNextEpisode) ? 2048 : 1024;
+            dirtyB |= composer.changedInstance(onNextEpisode) ? 2048 : 1024;
         }
         if ((changed1 & 24576) == 0) {
-            dirtyB |= r.changedInstance(onOpenTrackMenu) ? 16384 : 8192;
+            dirtyB |= composer.changedInstance(onOpenTrackMenu) ? 16384 : 8192;
         }
         if ((changed1 & 196608) == 0) {
-            dirtyB |= r.changedInstance(onOpenQualityMenu) ? 131072 : 65536;
+            dirtyB |= composer.changedInstance(onOpenQualityMenu) ? 131072 : 65536;
         }
         if ((changed1 & 1572864) == 0) {
-            dirtyB |= r.changedInstance(onSelectAudioTrack) ? 1048576 : 524288;
+            dirtyB |= composer.changedInstance(onSelectAudioTrack) ? 1048576 : 524288;
         }
         if ((changed1 & 12582912) == 0) {
-            dirtyB |= r.changedInstance(onSelectSubtitleTrack) ? 8388608 : 4194304;
+            dirtyB |= composer.changedInstance(onSelectSubtitleTrack) ? 8388608 : 4194304;
         }
         if ((changed1 & 100663296) == 0) {
-            dirtyB |= r.changed(audioDelayMs) ? 67108864 : 33554432;
+            dirtyB |= composer.changed(audioDelayMs) ? 67108864 : 33554432;
         }
         if ((changed1 & 805306368) == 0) {
-            dirtyB |= r.changed(rememberAudio) ? 536870912 : 268435456;
+            dirtyB |= composer.changed(rememberAudio) ? 536870912 : 268435456;
         }
         int dirtyC;
         if ((changed2 & 6) == 0) {
-            dirtyC = changed2 | (r.changedInstance(onChangeAudioDelay) ? 4 : 2);
+            dirtyC = changed2 | (composer.changedInstance(onChangeAudioDelay) ? 4 : 2);
         } else {
             dirtyC = changed2;
         }
         if ((changed2 & 48) == 0) {
-            dirtyC |= r.changedInstance(onToggleRememberAudioForChannel) ? 32 : 16;
+            dirtyC |= composer.changedInstance(onToggleRememberAudioForChannel) ? 32 : 16;
         }
         if ((changed2 & 384) == 0) {
-            dirtyC |= r.changedInstance(onUserInteraction) ? 256 : 128;
+            dirtyC |= composer.changedInstance(onUserInteraction) ? 256 : 128;
         }
         if ((changed2 & 3072) == 0) {
-            dirtyC |= r.changedInstance(onScrubActiveChange) ? 2048 : 1024;
+            dirtyC |= composer.changedInstance(onScrubActiveChange) ? 2048 : 1024;
         }
         if ((changed2 & 24576) == 0) {
-            dirtyC |= r.changedInstance(onShowControls) ? 16384 : 8192;
+            dirtyC |= composer.changedInstance(onShowControls) ? 16384 : 8192;
         }
         if ((changed2 & 196608) == 0) {
-            dirtyC |= r.changedInstance(onToggleControls) ? 131072 : 65536;
+            dirtyC |= composer.changedInstance(onToggleControls) ? 131072 : 65536;
         }
         if ((changed2 & 1572864) == 0) {
-            dirtyC |= r.changedInstance(onLivePrevious) ? 1048576 : 524288;
+            dirtyC |= composer.changedInstance(onLivePrevious) ? 1048576 : 524288;
         }
         if ((changed2 & 12582912) == 0) {
-            dirtyC |= r.changedInstance(onLiveNext) ? 8388608 : 4194304;
+            dirtyC |= composer.changedInstance(onLiveNext) ? 8388608 : 4194304;
         }
         if ((changed2 & 100663296) == 0) {
-            dirtyC |= r.changedInstance(onPanelBack) ? 67108864 : 33554432;
+            dirtyC |= composer.changedInstance(onPanelBack) ? 67108864 : 33554432;
         }
         if ((changed2 & 805306368) == 0) {
-            dirtyC |= r.changedInstance(onExitPlayer) ? 536870912 : 268435456;
+            dirtyC |= composer.changedInstance(onExitPlayer) ? 536870912 : 268435456;
         }
         int dirty3;
         if ((changed3 & 6) == 0) {
-            dirty3 = changed3 | (r.changed(panelConfig) ? 4 : 2);
+            dirty3 = changed3 | (composer.changed(panelConfig) ? 4 : 2);
         } else {
             dirty3 = changed3;
         }
         if ((changed3 & 48) == 0) {
-            dirty3 |= r.changedInstance(onPanelConfigChange) ? 32 : 16;
+            dirty3 |= composer.changedInstance(onPanelConfigChange) ? 32 : 16;
         }
         if ((changed3 & 384) == 0) {
-            dirty3 |= r.changed(panelConfigVisible) ? 256 : 128;
+            dirty3 |= composer.changed(panelConfigVisible) ? 256 : 128;
         }
-        int dirtyD = (changed3 & 3072) == 0 ? dirty3 | (r.changedInstance(panelContent) ? 2048 : 1024) : dirty3;
+        int dirtyD = (changed3 & 3072) == 0 ? dirty3 | (composer.changedInstance(panelContent) ? 2048 : 1024) : dirty3;
         // 306783379 holds bit 0 and the lower bit of all ten groups in a word. 1171 does the same
         // for the four groups in dirtyD. Skipping needs all four words to pass.
         if ((dirtyA & 306783379) == 306783378 && (dirtyB & 306783379) == 306783378
-                && (dirtyC & 306783379) == 306783378 && (dirtyD & 1171) == 1170 && r.getSkipping()) {
-            r.skipToGroupEnd();
+                && (dirtyC & 306783379) == 306783378 && (dirtyD & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            r.startReplaceGroup(684771789);
-            Object focusRequesterSlot = r.rememberedValue();
+            composer.startReplaceGroup(684771789);
+            Object focusRequesterSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (focusRequesterSlot == empty) {
                 focusRequesterSlot = new FocusRequester();
-                r.updateRememberedValue(focusRequesterSlot);
+                composer.updateRememberedValue(focusRequesterSlot);
             }
             FocusRequester focusRequester = (FocusRequester) focusRequesterSlot;
-            r.endReplaceGroup();
-            r.startReplaceGroup(684773714);
-            Object focusedSlot = r.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(684773714);
+            Object focusedSlot = composer.rememberedValue();
             if (focusedSlot == empty) {
                 focusedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                r.updateRememberedValue(focusedSlot);
+                composer.updateRememberedValue(focusedSlot);
             }
             MutableState focused = (MutableState) focusedSlot;
-            r.endReplaceGroup();
+            composer.endReplaceGroup();
             Boolean focusKey = requestFocus;
             Boolean visibleKey = controlsVisible;
-            r.startReplaceGroup(684776574);
+            composer.startReplaceGroup(684776574);
             // 7168 selects controlsVisible's group and 3670016 selects requestFocus's. The effect
             // object is rebuilt when either group reads as the check's true value (2048 or
             // 1048576).
             boolean focusInputsChanged = (dirtyA & 7168) == 2048 | (dirtyA & 3670016) == 1048576;
-            Object focusEffectSlot = r.rememberedValue();
+            Object focusEffectSlot = composer.rememberedValue();
             if (focusInputsChanged || focusEffectSlot == empty) {
                 focusEffectSlot = new ControlsFocusEffect(requestFocus, controlsVisible, focusRequester, focused, null);
-                r.updateRememberedValue(focusEffectSlot);
+                composer.updateRememberedValue(focusEffectSlot);
             }
             Function2 focusEffect = (Function2) focusEffectSlot;
-            r.endReplaceGroup();
-            EffectsKt.LaunchedEffect(focusKey, visibleKey, focusEffect, r, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(focusKey, visibleKey, focusEffect, composer, 0);
             PlaybackCapabilities progress = state.capabilities;
             // Scrubbing needs seekEnabled, a non-live seekable stream and a duration above zero. A
             // duration of 0 or less turns it off.
             boolean canScrub = seekEnabled && !progress.live && progress.seekable && progress.durationMs > 0L;
-            r.startReplaceGroup(684788664);
+            composer.startReplaceGroup(684788664);
             // State below is recreated whenever the media key changes
             int mediaKeyBits = dirtyA & 112;
             // Only the value 32 rebuilds, which comes from the true branch of the mediaKey check.
             // If a caller sets this group in changed, the check is skipped and the caller's bits
             // decide the outcome.
             boolean mediaKeyChanged = mediaKeyBits == 32;
-            Object scrubSlot = r.rememberedValue();
+            Object scrubSlot = composer.rememberedValue();
             if (mediaKeyChanged || scrubSlot == empty) {
                 scrubSlot = new ScaledLevel();
-                r.updateRememberedValue(scrubSlot);
+                composer.updateRememberedValue(scrubSlot);
             }
             ScaledLevel scrub = (ScaledLevel) scrubSlot;
-            r.endReplaceGroup();
-            r.startReplaceGroup(684790594);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(684790594);
             boolean positionKeyChanged = mediaKeyBits == 32;
-            Object scrubPositionSlot = r.rememberedValue();
+            Object scrubPositionSlot = composer.rememberedValue();
             if (positionKeyChanged || scrubPositionSlot == empty) {
                 scrubPositionSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                r.updateRememberedValue(scrubPositionSlot);
+                composer.updateRememberedValue(scrubPositionSlot);
             }
             MutableState scrubPosition = (MutableState) scrubPositionSlot;
-            r.endReplaceGroup();
+            composer.endReplaceGroup();
             // applyScrubPosition and finishScrub read these holders through getValue when they
             // run. They therefore get whatever the holder holds at that moment, not a value
             // captured when the content lambda was made.
-            MutableState latestState = (MutableState) SnapshotStateKt.rememberUpdatedState(state, r, 0);
-            MutableState latestOnSeekTo = (MutableState) SnapshotStateKt.rememberUpdatedState(onSeekTo, r, 0);
-            MutableState latestOnScrubActiveChange = (MutableState) SnapshotStateKt.rememberUpdatedState(onScrubActiveChange, r, 0);
-            MutableState latestOnShowControls = (MutableState) SnapshotStateKt.rememberUpdatedState(onShowControls, r, 0);
-            MutableState latestOnToggleControls = (MutableState) SnapshotStateKt.rememberUpdatedState(onToggleControls, r, 0);
-            MutableState latestOnUserInteraction = (MutableState) SnapshotStateKt.rememberUpdatedState(onUserInteraction, r, 0);
-            MutableState latestOnSeekBy = (MutableState) SnapshotStateKt.rememberUpdatedState(onSeekBy, r, 0);
-            r.startReplaceGroup(684806499);
+            MutableState latestState = (MutableState) SnapshotStateKt.rememberUpdatedState(state, composer, 0);
+            MutableState latestOnSeekTo = (MutableState) SnapshotStateKt.rememberUpdatedState(onSeekTo, composer, 0);
+            MutableState latestOnScrubActiveChange = (MutableState) SnapshotStateKt.rememberUpdatedState(onScrubActiveChange, composer, 0);
+            MutableState latestOnShowControls = (MutableState) SnapshotStateKt.rememberUpdatedState(onShowControls, composer, 0);
+            MutableState latestOnToggleControls = (MutableState) SnapshotStateKt.rememberUpdatedState(onToggleControls, composer, 0);
+            MutableState latestOnUserInteraction = (MutableState) SnapshotStateKt.rememberUpdatedState(onUserInteraction, composer, 0);
+            MutableState latestOnSeekBy = (MutableState) SnapshotStateKt.rememberUpdatedState(onSeekBy, composer, 0);
+            composer.startReplaceGroup(684806499);
             boolean choiceKeyChanged = mediaKeyBits == 32;
-            Object subtitleChoiceSlot = r.rememberedValue();
+            Object subtitleChoiceSlot = composer.rememberedValue();
             if (choiceKeyChanged || subtitleChoiceSlot == empty) {
                 subtitleChoiceSlot = new SelectionGuard();
-                r.updateRememberedValue(subtitleChoiceSlot);
+                composer.updateRememberedValue(subtitleChoiceSlot);
             }
             SelectionGuard subtitleChoice = (SelectionGuard) subtitleChoiceSlot;
-            r.endReplaceGroup();
-            r.startReplaceGroup(684809173);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(684809173);
             // The non-short-circuit | makes both calls run on every pass. Using || would skip the
             // second call whenever the first is true.
-            boolean disposeInputsChanged = r.changedInstance(scrub) | r.changed(latestOnScrubActiveChange);
-            Object disposeSlot = r.rememberedValue();
+            boolean disposeInputsChanged = composer.changedInstance(scrub) | composer.changed(latestOnScrubActiveChange);
+            Object disposeSlot = composer.rememberedValue();
             if (disposeInputsChanged || disposeSlot == empty) {
                 // The dispose callback is rebuilt when the scrub object or the scrub-active holder
                 // changes, and it is keyed on mediaKey at 405.
                 disposeSlot = new app.parental.ActionLambda(scrub, 3, latestOnScrubActiveChange);
-                r.updateRememberedValue(disposeSlot);
+                composer.updateRememberedValue(disposeSlot);
             }
             Function1 onMediaKeyDispose = (Function1) disposeSlot;
-            r.endReplaceGroup();
-            EffectsKt.DisposableEffect(mediaKey, onMediaKeyDispose, r, 0);
+            composer.endReplaceGroup();
+            EffectsKt.DisposableEffect(mediaKey, onMediaKeyDispose, composer, 0);
             // These four values are the keys handed to the subtitle effect at 418, together with
             // trackPanelVisible, the track list, the current selection and mediaKey.
             Object[] subtitleKeys = {trackPanelVisible, progress.subtitleTracks, progress.selectedSubtitleTrackId, mediaKey};
-            r.startReplaceGroup(684814655);
+            composer.startReplaceGroup(684814655);
             // 458752 selects trackPanelVisible's group and 29360128 selects
-            // onSelectSubtitleTrack's. As at 397, | keeps both r.i calls running on every pass.
-            boolean subtitleInputsChanged = r.changedInstance(subtitleChoice) | (dirtyA & 458752) == 131072 | r.changedInstance(progress)
+            // onSelectSubtitleTrack's. As at 397, | keeps both composer.i calls running on every pass.
+            boolean subtitleInputsChanged = composer.changedInstance(subtitleChoice) | (dirtyA & 458752) == 131072 | composer.changedInstance(progress)
                     | (dirtyB & 29360128) == 8388608;
-            Object subtitleEffectSlot = r.rememberedValue();
+            Object subtitleEffectSlot = composer.rememberedValue();
             if (subtitleInputsChanged || subtitleEffectSlot == empty) {
                 subtitleEffectSlot = new TrackLoadingContinuation(subtitleChoice, trackPanelVisible, progress,
                         onSelectSubtitleTrack, null);
-                r.updateRememberedValue(subtitleEffectSlot);
+                composer.updateRememberedValue(subtitleEffectSlot);
             }
             Function2 subtitleEffect = (Function2) subtitleEffectSlot;
-            r.endReplaceGroup();
-            EffectsKt.LaunchedEffect(subtitleKeys, subtitleEffect, r, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(subtitleKeys, subtitleEffect, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.getClass();
@@ -519,9 +516,9 @@ public abstract class PlayerControlsKt {
                     subtitleChoice, onSelectSubtitleTrack, onChangeAudioDelay, onToggleRememberAudioForChannel,
                     panelConfig, onPanelConfigChange, panelConfigVisible, panelContent, onExitPlayer, title, liveMode,
                     onUserInteraction, onLivePrevious, onPreviousEpisode, onSeekBy, onPlayPause, playing, onLiveNext,
-                    onNextEpisode, onOpenTrackMenu, focusRequester, onOpenQualityMenu), r, 54), r, 3078, 6);
+                    onNextEpisode, onOpenTrackMenu, focusRequester, onOpenQualityMenu), composer, 54), composer, 3078, 6);
         }
-        ScopeUpdateScope scope = r.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PlayerControls(title, mediaKey, state, controlsVisible, seekEnabled,
                     trackPanelVisible, requestFocus, liveMode, playing, onPlayPause, onSeekBy, onSeekTo,
@@ -534,21 +531,20 @@ public abstract class PlayerControlsKt {
     }
 
     public static final void AudioSubtitlesPanel(Function0 onBack, ComposableLambda content, Composer composer, int changed) {
-        Composer r = composer;
-        r.startRestartGroup(-435015373);
+        composer.startRestartGroup(-435015373);
         int dirty;
         if ((changed & 6) == 0) {
             // The title group is computed from the fixed panel title, not from a parameter.
-            dirty = (r.changed("Audio & subtitles") ? 4 : 2) | changed;
+            dirty = (composer.changed("Audio & subtitles") ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= r.changedInstance(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
-        int dirtyAll = (changed & 384) == 0 ? dirty | (r.changedInstance(content) ? 256 : 128) : dirty;
-        if ((dirtyAll & 147) == 146 && r.getSkipping()) {
-            r.skipToGroupEnd();
+        int dirtyAll = (changed & 384) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
+        if ((dirtyAll & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -558,77 +554,77 @@ public abstract class PlayerControlsKt {
             // Tapping the scrim outside the panel goes back
             Modifier scrimModifier = ComposeFoundationCompat.padding(WindowInsetsPadding_androidKt.systemBarsPadding(ComposeFoundationCompat.clickable(ComposeFoundationCompat.background(fillMaxSize, scrimColor, rectangle), false, onBack)), 8);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long key = r.getCompositeKeyHashCode();
+            long key = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (key ^ key >>> 32);
-            CompositionLocalMap locals = r.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(r, scrimModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrimModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            r.startReusableNode();
-            if (r.getInserting()) {
-                r.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                r.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(r, boxPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(r, locals, setLocals);
+            ComposeRuntimeCompat.set(composer, locals, setLocals);
             Integer compositeKeyValue = compositeKey;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(r, compositeKeyValue, setCompositeKey);
+            ComposeRuntimeCompat.init(composer, compositeKeyValue, setCompositeKey);
             Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(r, applyNode);
+            ComposeRuntimeCompat.reconcile(composer, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(r, materialized, setModifier);
+            ComposeRuntimeCompat.set(composer, materialized, setModifier);
             // The panel fills the width and height it is given, up to a maximum width of 820.
             Modifier panelSize = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(ComposeFoundationCompat.widthIn(modifierCompanion, 0.0F, 820, 1), 1.0F), 1.0F);
             float corner = 18;
             Modifier panelModifier = ComposeFoundationCompat.border(ComposeFoundationCompat.background(ClipKt.clip(panelSize, ComposeFoundationCompat.RoundedCornerShape(corner)), surfaceColor, rectangle), 1,
                     ColorKt.Color(4285608006L), ComposeFoundationCompat.RoundedCornerShape(corner));
-            r.startReplaceGroup(-1800891256);
-            Object clickSlot = r.rememberedValue();
+            composer.startReplaceGroup(-1800891256);
+            Object clickSlot = composer.rememberedValue();
             if (clickSlot == Composer.Companion.getEmpty()) {
                 clickSlot = (Function0<Unit>) () -> Unit.INSTANCE;
-                r.updateRememberedValue(clickSlot);
+                composer.updateRememberedValue(clickSlot);
             }
             // Swallows clicks inside the panel so they do not reach the scrim
             Function0 consumeClick = (Function0) clickSlot;
-            r.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier columnModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(panelModifier, false, consumeClick), 14);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(10), Alignment.Companion.getStart(), r, 6);
-            long columnKey = r.getCompositeKeyHashCode();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnCompositeKey = (int) (columnKey ^ columnKey >>> 32);
-            CompositionLocalMap columnLocals = r.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(r, columnModifier);
-            r.startReusableNode();
-            if (r.getInserting()) {
-                r.createNode(constructor);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                r.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(r, columnPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(r, columnLocals, setLocals);
-            ComposeRuntimeCompat.init(r, columnCompositeKey, setCompositeKey);
-            ComposeRuntimeCompat.reconcile(r, applyNode);
-            ComposeRuntimeCompat.set(r, columnMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, columnCompositeKey, setCompositeKey);
+            ComposeRuntimeCompat.reconcile(composer, applyNode);
+            ComposeRuntimeCompat.set(composer, columnMaterialized, setModifier);
             Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, r, 48);
-            long headerKey = r.getCompositeKeyHashCode();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            long headerKey = composer.getCompositeKeyHashCode();
             int headerCompositeKey = (int) (headerKey ^ headerKey >>> 32);
-            CompositionLocalMap headerLocals = r.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(r, headerModifier);
-            r.startReusableNode();
-            if (r.getInserting()) {
-                r.createNode(constructor);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                r.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(r, headerPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(r, headerLocals, setLocals);
-            ComposeRuntimeCompat.init(r, headerCompositeKey, setCompositeKey);
-            ComposeRuntimeCompat.reconcile(r, applyNode);
-            ComposeRuntimeCompat.set(r, headerMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, headerPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, headerLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, headerCompositeKey, setCompositeKey);
+            ComposeRuntimeCompat.reconcile(composer, applyNode);
+            ComposeRuntimeCompat.set(composer, headerMaterialized, setModifier);
             long titleColor = ComposeUiCompat.getWhite();
             long titleSize = TextUnitKt.getSp(20);
             FontWeight fontWeight = FontWeight.Companion.getBold();
@@ -636,23 +632,23 @@ public abstract class PlayerControlsKt {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            ComposeMaterial3Compat.Text("Audio & subtitles", weight, titleColor, titleSize, 0, fontWeight, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null, 120784, r, dirtyAll & 14 | 200064, 3120);
+            ComposeMaterial3Compat.Text("Audio & subtitles", weight, titleColor, titleSize, 0, fontWeight, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null, 120784, composer, dirtyAll & 14 | 200064, 3120);
             // dirtyAll << 12 & 458752 lifts onBack's 16/32 into SettingsRow's onClick slot
             // (65536/131072); for example, 32 becomes 131072. 3462 fixes the label, width and
             // enabled groups. defaults=16 makes SettingsRow use Modifier.Companion in place of the
             // null modifier.
-            SettingsRow("Back", ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), 68, true, null, onBack, r, dirtyAll << 12 & 458752 | 3462, 16);
-            r.endNode();
+            SettingsRow("Back", ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), 68, true, null, onBack, composer, dirtyAll << 12 & 458752 | 3462, 16);
+            composer.endNode();
             // dirtyAll >> 3 & 112 moves content's 128/256 down to 16/32; for example, 256 becomes
             // 32. The 6 fills the group of the fixed first argument.
             Integer contentChanged = 6 | dirtyAll >> 3 & 112;
             // The content runs after the header row has been closed and before the column is, so
             // it follows the header inside the column.
-            content.invoke(ColumnScopeInstance.INSTANCE, r, contentChanged);
-            r.endNode();
-            r.endNode();
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = r.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the caller's changed, not dirtyAll.
             scope.updateScope(new RetainedLambda(onBack, content, changed, 3));
@@ -662,34 +658,33 @@ public abstract class PlayerControlsKt {
     public static final void TrackSelectionPanel(PlaybackState state, long audioDelayMs,
             boolean rememberAudio, Function0 onBack, Function1 onSelectAudio, Function1 onSelectSubtitle,
             Function1 onChangeDelay, Function0 onToggle, Composer composer, int changed) {
-        Composer r = composer;
-        r.startRestartGroup(-947330028);
+        composer.startRestartGroup(-947330028);
         // Every argument check runs regardless of changed, and the caller's bits are ORed in on
         // top of the results.
-        int dirty = changed | (r.changedInstance(state) ? 4 : 2) | (r.changed(audioDelayMs) ? 32 : 16) | (r.changed(rememberAudio) ? 256 : 128)
-                | (r.changedInstance(onBack) ? 2048 : 1024) | (r.changedInstance(onSelectAudio) ? 16384 : 8192)
-                | (r.changedInstance(onSelectSubtitle) ? 131072 : 65536) | (r.changedInstance(onChangeDelay) ? 1048576 : 524288)
-                | (r.changedInstance(onToggle) ? 8388608 : 4194304);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(audioDelayMs) ? 32 : 16) | (composer.changed(rememberAudio) ? 256 : 128)
+                | (composer.changedInstance(onBack) ? 2048 : 1024) | (composer.changedInstance(onSelectAudio) ? 16384 : 8192)
+                | (composer.changedInstance(onSelectSubtitle) ? 131072 : 65536) | (composer.changedInstance(onChangeDelay) ? 1048576 : 524288)
+                | (composer.changedInstance(onToggle) ? 8388608 : 4194304);
         // 4793491 is bit 0 plus the lower bit of the eight groups. All eight must hold their lower
         // value for the skip.
-        if ((4793491 & dirty) == 4793490 && r.getSkipping()) {
-            r.skipToGroupEnd();
+        if ((4793491 & dirty) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            r.startReplaceGroup(-1130525273);
-            Object tabSlot = r.rememberedValue();
+            composer.startReplaceGroup(-1130525273);
+            Object tabSlot = composer.rememberedValue();
             if (tabSlot == Composer.Companion.getEmpty()) {
                 // The tab starts on SUBTITLES and is created only while the slot is empty, so a
                 // recomposition keeps the user's choice.
                 tabSlot = SnapshotStateKt.mutableStateOf(TrackPanelTab.SUBTITLES, SnapshotStateKt.structuralEqualityPolicy());
-                r.updateRememberedValue(tabSlot);
+                composer.updateRememberedValue(tabSlot);
             }
             MutableState selectedTab = (MutableState) tabSlot;
-            r.endReplaceGroup();
+            composer.endReplaceGroup();
             AudioSubtitlesPanel(onBack, ComposableLambdaKt.rememberComposableLambda(-474321377, true, new TrackOptionsFrame(audioDelayMs, state, onToggle,
-                    onSelectSubtitle, onSelectAudio, onChangeDelay, selectedTab, rememberAudio), r, 54), r,
+                    onSelectSubtitle, onSelectAudio, onChangeDelay, selectedTab, rememberAudio), composer, 54), composer,
                     dirty >> 6 & 112 | 390);
         }
-        ScopeUpdateScope scope = r.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TrackOptionsContentLambda(state, audioDelayMs, rememberAudio, onBack, onSelectAudio,
                     onSelectSubtitle, onChangeDelay, onToggle, changed));

@@ -59,26 +59,24 @@ public final class ResumePromptContent implements Function2 {
         int changed = ((Number) obj2).intValue() & 3;
         Unit unit = Unit.INSTANCE;
         if (changed == 2) {
-            Composer comp = composer;
-            if (comp.getSkipping()) {
-                comp.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return unit;
             }
         }
-        Composer comp2 = composer;
-        comp2.startReplaceGroup(17540088);
-        Object savedInputs = comp2.rememberedValue();
+        composer.startReplaceGroup(17540088);
+        Object savedInputs = composer.rememberedValue();
         FocusRequester focusRequester = this.player;
         Object emptySlot = Composer.Companion.getEmpty();
         // No inputs are compared here, so this is built only once and keeps the first
         // focusRequester, even if player later changes.
         if (savedInputs == emptySlot) {
             savedInputs = WarmupCoroutineKt.requestFocusAfterFrame(focusRequester);
-            comp2.updateRememberedValue(savedInputs);
+            composer.updateRememberedValue(savedInputs);
         }
         Function2 focusEffect = (Function2) savedInputs;
-        comp2.endReplaceGroup();
-        EffectsKt.LaunchedEffect(unit, focusEffect, comp2, 6);
+        composer.endReplaceGroup();
+        EffectsKt.LaunchedEffect(unit, focusEffect, composer, 6);
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier sizedModifier = SizeKt.fillMaxWidth(ComposeFoundationCompat.widthIn(modifierCompanion, 0.0F, 460, 1), 0.9F);
         long backgroundColor = ColorKt.Color(4278848530L);
@@ -87,106 +85,106 @@ public final class ResumePromptContent implements Function2 {
         Modifier withBackground = ComposeFoundationCompat.background(sizedModifier, backgroundColor, ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
         float borderWidth = 1;
         Modifier withBorder = ComposeFoundationCompat.border(withBackground, borderWidth, ColorKt.Color(4284968059L), ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
-        comp2.startReplaceGroup(17550298);
+        composer.startReplaceGroup(17550298);
         Function1 onBack = this.onBack;
-        boolean callbackChanged = comp2.changed(onBack);
-        Object keyHandler = comp2.rememberedValue();
+        boolean callbackChanged = composer.changed(onBack);
+        Object keyHandler = composer.rememberedValue();
         MutableState state = this.titleState;
         // Rebuilt only when onBack changes. state is captured but is not part of the check.
         if (callbackChanged || keyHandler == emptySlot) {
             keyHandler = new SwitchFunction(onBack, 4, state);
-            comp2.updateRememberedValue(keyHandler);
+            composer.updateRememberedValue(keyHandler);
         }
         Function1 onKey = (Function1) keyHandler;
-        comp2.endReplaceGroup();
+        composer.endReplaceGroup();
         Modifier baseModifier = TestTagKt.testTag(ComposeFoundationCompat.padding(KeyInputModifierKt.onPreviewKeyEvent(withBorder, onKey), 24), "player_resume_prompt");
         Arrangement.Vertical columnSpacing = ComposeFoundationCompat.spacedBy(16);
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), comp2, 6);
-        long columnKey = comp2.getCompositeKeyHashCode();
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), composer, 6);
+        long columnKey = composer.getCompositeKeyHashCode();
         // Folds the 64-bit key into an int by XOR of its high and low halves. For example,
         // 0x1_00000002 gives 3.
         int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-        CompositionLocalMap context = comp2.getCurrentCompositionLocalMap();
-        Modifier modifier = ComposedModifierKt.materializeModifier(comp2, baseModifier);
+        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
         Function0 factory = ComposeUiNode.Companion.getConstructor();
-        comp2.startReusableNode();
-        if (comp2.getInserting()) {
-            comp2.createNode(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            comp2.useNode();
+            composer.useNode();
         }
         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        ComposeRuntimeCompat.set(comp2, columnMeasurePolicy, setPolicy);
+        ComposeRuntimeCompat.set(composer, columnMeasurePolicy, setPolicy);
         Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        ComposeRuntimeCompat.set(comp2, context, setContext);
+        ComposeRuntimeCompat.set(composer, context, setContext);
         Integer columnKeyHashValue = columnKeyHash;
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        ComposeRuntimeCompat.init(comp2, columnKeyHashValue, setKeyHash);
+        ComposeRuntimeCompat.init(composer, columnKeyHashValue, setKeyHash);
         Function1 inflate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-        ComposeRuntimeCompat.reconcile(comp2, inflate);
+        ComposeRuntimeCompat.reconcile(composer, inflate);
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        ComposeRuntimeCompat.set(comp2, modifier, setModifier);
+        ComposeRuntimeCompat.set(composer, modifier, setModifier);
         long textColor = ComposeUiCompat.getWhite();
         long fontSize = TextUnitKt.getSp(22);
-        ComposeMaterial3Compat.Text("Continue watching?", null, textColor, fontSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, comp2, 200070, 0);
+        ComposeMaterial3Compat.Text("Continue watching?", null, textColor, fontSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200070, 0);
         // String.concat throws NullPointerException when title is null.
-        ComposeMaterial3Compat.Text("Resume from ".concat(this.title), null, ColorKt.Color(4291810011L), TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, comp2, 3456, 0);
+        ComposeMaterial3Compat.Text("Resume from ".concat(this.title), null, ColorKt.Color(4291810011L), TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
         Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
         // The row spans the full width with 12 spacing. Both buttons take weight 1.0F, so they
         // split it evenly.
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12), Alignment.Companion.getTop(), comp2, 6);
-        long rowKey = comp2.getCompositeKeyHashCode();
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12), Alignment.Companion.getTop(), composer, 6);
+        long rowKey = composer.getCompositeKeyHashCode();
         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-        CompositionLocalMap rowContext = comp2.getCurrentCompositionLocalMap();
-        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(comp2, rowModifier);
-        comp2.startReusableNode();
-        if (comp2.getInserting()) {
-            comp2.createNode(factory);
+        CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
+        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            comp2.useNode();
+            composer.useNode();
         }
-        ComposeRuntimeCompat.set(comp2, rowMeasurePolicy, setPolicy);
-        ComposeRuntimeCompat.set(comp2, rowContext, setContext);
-        ComposeRuntimeCompat.init(comp2, rowKeyHash, setKeyHash);
-        ComposeRuntimeCompat.reconcile(comp2, inflate);
-        ComposeRuntimeCompat.set(comp2, rowMaterialized, setModifier);
-        comp2.startReplaceGroup(-708292878);
-        boolean startOverChanged = comp2.changed(onBack);
-        Object startOverCached = comp2.rememberedValue();
+        ComposeRuntimeCompat.set(composer, rowMeasurePolicy, setPolicy);
+        ComposeRuntimeCompat.set(composer, rowContext, setContext);
+        ComposeRuntimeCompat.init(composer, rowKeyHash, setKeyHash);
+        ComposeRuntimeCompat.reconcile(composer, inflate);
+        ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
+        composer.startReplaceGroup(-708292878);
+        boolean startOverChanged = composer.changed(onBack);
+        Object startOverCached = composer.rememberedValue();
         if (startOverChanged || startOverCached == emptySlot) {
             // The start-over action uses PromptAction kind 1, which ignores position, so only
             // onBack is checked.
             startOverCached = new PromptAction(onBack, state, 1);
-            comp2.updateRememberedValue(startOverCached);
+            composer.updateRememberedValue(startOverCached);
         }
         Function0 onStartOver = (Function0) startOverCached;
-        comp2.endReplaceGroup();
+        composer.endReplaceGroup();
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        ButtonKt.OutlinedButton(onStartOver, TestTagKt.testTag(FocusBorders.focusBorder(rowScope.weight(modifierCompanion, 1.0F, true), ButtonDefaults.INSTANCE.getShape(comp2, 6), null, borderWidth, 6), "player_start_over"), false,
-                null, ComposeMaterial3Compat.buttonColors(ColorKt.Color(4280296236L), textColor, 0L, 0L, 12, comp2, 0), null, null, null, null, (Function3) ControlStyles.primaryStyle, comp2, 805306368, 492);
-        comp2.startReplaceGroup(-708280422);
-        boolean resumeCallbackChanged = comp2.changed(onBack);
+        ButtonKt.OutlinedButton(onStartOver, TestTagKt.testTag(FocusBorders.focusBorder(rowScope.weight(modifierCompanion, 1.0F, true), ButtonDefaults.INSTANCE.getShape(composer, 6), null, borderWidth, 6), "player_start_over"), false,
+                null, ComposeMaterial3Compat.buttonColors(ColorKt.Color(4280296236L), textColor, 0L, 0L, 12, composer, 0), null, null, null, null, (Function3) ControlStyles.primaryStyle, composer, 805306368, 492);
+        composer.startReplaceGroup(-708280422);
+        boolean resumeCallbackChanged = composer.changed(onBack);
         long position = this.positionMs;
         // The resume action also depends on positionMs, so a new position always yields a fresh
         // action rather than resuming at an old one.
-        boolean resumeChanged = resumeCallbackChanged | comp2.changed(position);
-        Object resumeCached = comp2.rememberedValue();
+        boolean resumeChanged = resumeCallbackChanged | composer.changed(position);
+        Object resumeCached = composer.rememberedValue();
         if (resumeChanged || resumeCached == emptySlot) {
             resumeCached = new DeferredAction(position, onBack, state);
-            comp2.updateRememberedValue(resumeCached);
+            composer.updateRememberedValue(resumeCached);
         }
         Function0 onResume = (Function0) resumeCached;
-        comp2.endReplaceGroup();
+        composer.endReplaceGroup();
         // Only the resume button is attached to focusRequester, which the one-time effect above
         // was built with.
         ButtonKt.OutlinedButton(onResume,
-                TestTagKt.testTag(FocusBorders.focusBorder(FocusRequesterModifierKt.focusRequester(rowScope.weight(modifierCompanion, 1.0F, true), focusRequester), ButtonDefaults.INSTANCE.getShape(comp2, 6), null, borderWidth, 6), "player_resume"),
-                false, null, ComposeMaterial3Compat.buttonColors(ColorKt.Color(4284887108L), textColor, 0L, 0L, 12, comp2, 0), null, null, null, null, (Function3) ControlStyles.secondaryStyle, comp2, 805306368,
+                TestTagKt.testTag(FocusBorders.focusBorder(FocusRequesterModifierKt.focusRequester(rowScope.weight(modifierCompanion, 1.0F, true), focusRequester), ButtonDefaults.INSTANCE.getShape(composer, 6), null, borderWidth, 6), "player_resume"),
+                false, null, ComposeMaterial3Compat.buttonColors(ColorKt.Color(4284887108L), textColor, 0L, 0L, 12, composer, 0), null, null, null, null, (Function3) ControlStyles.secondaryStyle, composer, 805306368,
                 492);
         // There is one q(true) for each j0 above, closing the row and then the column. Keep the
         // counts equal.
-        comp2.endNode();
-        comp2.endNode();
+        composer.endNode();
+        composer.endNode();
         return unit;
     }
 }

@@ -87,15 +87,14 @@ public final class TrackOptionsFrame implements Function3 {
             Arrangement.HorizontalOrVertical rowSpacing = ComposeFoundationCompat.spacedBy(8);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getTop(), composer, 6);
             long currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
-            Composer composerImpl = composer;
-            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -106,7 +105,7 @@ public final class TrackOptionsFrame implements Function3 {
             ComposeRuntimeCompat.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Paired with the q(false) after the loop, and the q(true) that follows closes the row
             // node opened above. Keep these calls balanced when editing.
-            composerImpl.startReplaceGroup(-1207100896);
+            composer.startReplaceGroup(-1207100896);
             for (TrackPanelTab tab : TrackPanelTab.values()) {
                 int ordinal = tab.ordinal();
                 String title = "Audio delay";
@@ -139,40 +138,40 @@ public final class TrackOptionsFrame implements Function3 {
                 // The background uses the same selected-tab test as the text color, so text and
                 // fill always change together.
                 Modifier tabModifier = ComposeFoundationCompat.background(ClipKt.clip(ComposeFoundationCompat.heightIn(FocusBorders.focusBorder(companion, ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, 1, 6), 48, 0.0f, 2), ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), ((TrackPanelTab) selectedState.getValue()) == tab ? PlayerControlsKt.selectedTabColor : ColorKt.Color(4280296236L), RectangleShapeKt.getRectangleShape());
-                composerImpl.startReplaceGroup(1730055678);
+                composer.startReplaceGroup(1730055678);
                 // The click lambda is rebuilt only when tab differs from the stored one or the
                 // slot is empty. Otherwise the remembered instance is reused.
-                boolean changed = composerImpl.changed(tab);
-                Object rememberedValue = composerImpl.rememberedValue();
+                boolean changed = composer.changed(tab);
+                Object rememberedValue = composer.rememberedValue();
                 if (!changed) {
                 }
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ActionLambda(tab, 3, selectedState);
-                    composerImpl.updateRememberedValue(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier clickableModifier = ComposeFoundationCompat.clickable(tabModifier, (Function0) rememberedValue);
                 ComposeMaterial3Compat.Text(title, ComposeFoundationCompat.padding(clickableModifier, 14, 12), textColor, fontSize, 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131024, composer, 199680, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
             Modifier listModifier = TestTagKt.testTag(boxScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f, true), "mobile_player_track_options");
             Arrangement.HorizontalOrVertical listSpacing = ComposeFoundationCompat.spacedBy(6);
-            composerImpl.startReplaceGroup(-32204724);
+            composer.startReplaceGroup(-32204724);
             // Non-short-circuit | makes every comparison call run on every pass, even after one
             // has already returned true. selectedTrack is not part of this check.
-            boolean changed2 = composerImpl.changedInstance(this.state) | composerImpl.changed(this.onAudioSelected) | composerImpl.changed(this.onSubtitleSelected) | composerImpl.changed(this.positionMs) | composerImpl.changed(this.onDelaySelected) | composerImpl.changed(this.isVisible) | composerImpl.changed(this.onDismiss);
-            Object rememberedValue2 = composerImpl.rememberedValue();
+            boolean changed2 = composer.changedInstance(this.state) | composer.changed(this.onAudioSelected) | composer.changed(this.onSubtitleSelected) | composer.changed(this.positionMs) | composer.changed(this.onDelaySelected) | composer.changed(this.isVisible) | composer.changed(this.onDismiss);
+            Object rememberedValue2 = composer.rememberedValue();
             if (!changed2) {
             }
             if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 // The list content receives the same values as this frame, and it is stored so
                 // later passes can reuse it while changed2 stays false.
                 rememberedValue2 = new TrackListContent(this.positionMs, this.state, this.onDismiss, this.onAudioSelected, this.onSubtitleSelected, this.onDelaySelected, this.selectedTrack, this.isVisible);
-                composerImpl.updateRememberedValue(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Function1 listContent = (Function1) rememberedValue2;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             LazyDslKt.LazyColumn(listModifier, null, null, false, listSpacing, null, null, false, null, listContent, composer, 24576, 494);
         } else {
             composer.skipToGroupEnd();

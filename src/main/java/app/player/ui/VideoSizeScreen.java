@@ -96,133 +96,131 @@ public final class VideoSizeScreen implements Function2 {
         int changed = ((Number) changedArg).intValue() & 3;
         Unit unit = Unit.INSTANCE;
         if (changed == 2) {
-            Composer skipping = composer;
-            if (skipping.getSkipping()) {
-                skipping.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return unit;
             }
         }
-        Composer impl = composer;
         // The effect block is rebuilt only when items or selected changes. Otherwise the
         // remembered instance is passed again.
-        impl.startReplaceGroup(-1833763963);
+        composer.startReplaceGroup(-1833763963);
         List items = this.items;
-        boolean itemsChanged = impl.changedInstance(items);
+        boolean itemsChanged = composer.changedInstance(items);
         PlaybackMode selected = this.selected;
-        boolean effectKeysChanged = itemsChanged | impl.changed(selected);
-        Object effect = impl.rememberedValue();
+        boolean effectKeysChanged = itemsChanged | composer.changed(selected);
+        Object effect = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (effectKeysChanged || effect == empty) {
             effect = new SuspendActionLambda(items, selected, null, 4);
-            impl.updateRememberedValue(effect);
+            composer.updateRememberedValue(effect);
         }
         Function2 effectBlock = (Function2) effect;
-        impl.endReplaceGroup();
-        EffectsKt.LaunchedEffect(unit, effectBlock, impl, 0);
+        composer.endReplaceGroup();
+        EffectsKt.LaunchedEffect(unit, effectBlock, composer, 0);
         Modifier base = Modifier.Companion;
         // The width is limited to at most 540 and filled at 0.9, and the height is filled at 0.88.
         Modifier panelSize = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(ComposeFoundationCompat.widthIn(base, 0.0F, 540, 1), 0.9F), 0.88F);
         long panelColor = ColorKt.Color(4278848530L);
         float panelSpacing = 18;
         Modifier panelBackground = ComposeFoundationCompat.border(ComposeFoundationCompat.background(panelSize, panelColor, ComposeFoundationCompat.RoundedCornerShape(panelSpacing)), 1, ColorKt.Color(4284968059L), ComposeFoundationCompat.RoundedCornerShape(panelSpacing));
-        impl.startReplaceGroup(-1833752461);
+        composer.startReplaceGroup(-1833752461);
         Function0 onBack = this.onBack;
-        boolean onBackChanged = impl.changed(onBack);
-        Object keyHandler = impl.rememberedValue();
+        boolean onBackChanged = composer.changed(onBack);
+        Object keyHandler = composer.rememberedValue();
         // The handler is rebuilt whenever onBack changes, so key events never reach a stale back
         // action.
         if (onBackChanged || keyHandler == empty) {
             keyHandler = new KeyEventFilter(onBack, 0);
-            impl.updateRememberedValue(keyHandler);
+            composer.updateRememberedValue(keyHandler);
         }
         Function1 keyCallback = (Function1) keyHandler;
-        impl.endReplaceGroup();
+        composer.endReplaceGroup();
         Modifier panelModifier = TestTagKt.testTag(ComposeFoundationCompat.padding(KeyInputModifierKt.onKeyEvent(panelBackground, keyCallback), panelSpacing), "video_size_panel");
         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal start = Alignment.Companion.getStart();
-        MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
-        long panelKey = impl.getCompositeKeyHashCode();
+        MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+        long panelKey = composer.getCompositeKeyHashCode();
         // This folds the 64-bit compound key into an int by XOR of its two halves. For example,
         // 0x0000000100000002 gives 1 ^ 2 = 3.
         int panelHash = (int) (panelKey ^ panelKey >>> 32);
-        CompositionLocalMap panelLocals = impl.getCurrentCompositionLocalMap();
-        Modifier panelMaterialized = ComposedModifierKt.materializeModifier(impl, panelModifier);
+        CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
+        Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // A node is created on first insertion and reused on later passes. The setters below run
         // on both paths.
-        impl.startReusableNode();
-        if (impl.getInserting()) {
-            impl.createNode(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            impl.useNode();
+            composer.useNode();
         }
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        ComposeRuntimeCompat.set(impl, panelPolicy, setMeasurePolicy);
+        ComposeRuntimeCompat.set(composer, panelPolicy, setMeasurePolicy);
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        ComposeRuntimeCompat.set(impl, panelLocals, setLocals);
+        ComposeRuntimeCompat.set(composer, panelLocals, setLocals);
         Integer panelHashBoxed = panelHash;
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        ComposeRuntimeCompat.set(impl, panelHashBoxed, setKeyHash);
+        ComposeRuntimeCompat.set(composer, panelHashBoxed, setKeyHash);
         Function1 reconcile = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-        ComposeRuntimeCompat.reconcile(impl, reconcile);
+        ComposeRuntimeCompat.reconcile(composer, reconcile);
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        ComposeRuntimeCompat.set(impl, panelMaterialized, setModifier);
+        ComposeRuntimeCompat.set(composer, panelMaterialized, setModifier);
         Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
         Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, impl, 6);
-        long headerKey = impl.getCompositeKeyHashCode();
+        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 6);
+        long headerKey = composer.getCompositeKeyHashCode();
         int headerHash = (int) (headerKey ^ headerKey >>> 32);
-        CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
-        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
-        impl.startReusableNode();
-        if (impl.getInserting()) {
-            impl.createNode(nodeFactory);
+        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            impl.useNode();
+            composer.useNode();
         }
-        ComposeRuntimeCompat.set(impl, headerPolicy, setMeasurePolicy);
-        ComposeRuntimeCompat.set(impl, headerLocals, setLocals);
-        ComposeRuntimeCompat.set(impl, headerHash, setKeyHash);
-        ComposeRuntimeCompat.reconcile(impl, reconcile);
-        ComposeRuntimeCompat.set(impl, headerMaterialized, setModifier);
+        ComposeRuntimeCompat.set(composer, headerPolicy, setMeasurePolicy);
+        ComposeRuntimeCompat.set(composer, headerLocals, setLocals);
+        ComposeRuntimeCompat.set(composer, headerHash, setKeyHash);
+        ComposeRuntimeCompat.reconcile(composer, reconcile);
+        ComposeRuntimeCompat.set(composer, headerMaterialized, setModifier);
         long white = ComposeUiCompat.getWhite();
         long titleSize = TextUnitKt.getSp(22);
-        ComposeMaterial3Compat.Text("Video Size", null, white, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 200070, 0);
-        impl.startReplaceGroup(419490846);
-        Object backFocusSlot = impl.rememberedValue();
+        ComposeMaterial3Compat.Text("Video Size", null, white, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200070, 0);
+        composer.startReplaceGroup(419490846);
+        Object backFocusSlot = composer.rememberedValue();
         // There is no key, so the flag is created once, starts false and is kept across
         // recompositions.
         if (backFocusSlot == empty) {
             backFocusSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-            impl.updateRememberedValue(backFocusSlot);
+            composer.updateRememberedValue(backFocusSlot);
         }
         MutableState backFocused = (MutableState) backFocusSlot;
-        impl.endReplaceGroup();
+        composer.endReplaceGroup();
         Modifier backHighlight = FocusBorders.focusBorderSimple(base, (Boolean) backFocused.getValue());
-        impl.startReplaceGroup(419497114);
-        Object backFocusCallback = impl.rememberedValue();
+        composer.startReplaceGroup(419497114);
+        Object backFocusCallback = composer.rememberedValue();
         if (backFocusCallback == empty) {
             backFocusCallback = new StateUpdateCallback(backFocused, 4);
-            impl.updateRememberedValue(backFocusCallback);
+            composer.updateRememberedValue(backFocusCallback);
         }
-        impl.endReplaceGroup();
+        composer.endReplaceGroup();
         Modifier backFocus = FocusChangedModifierKt.onFocusChanged(backHighlight, (Function1) backFocusCallback);
-        impl.startReplaceGroup(419499875);
-        Object backInteractionSlot = impl.rememberedValue();
+        composer.startReplaceGroup(419499875);
+        Object backInteractionSlot = composer.rememberedValue();
         // A new interaction source is made only when the slot is still empty.
         if (backInteractionSlot == empty) {
             backInteractionSlot = InteractionSourceKt.MutableInteractionSource();
-            impl.updateRememberedValue(backInteractionSlot);
+            composer.updateRememberedValue(backInteractionSlot);
         }
         MutableInteractionSource backInteraction = (MutableInteractionSource) backInteractionSlot;
-        impl.endReplaceGroup();
+        composer.endReplaceGroup();
         Modifier backClickable = ComposeFoundationCompat.clickable(backFocus, backInteraction, null, false, this.onBack, 28);
         float itemPadding = 8;
         ComposeMaterial3Compat.Text("Back", TestTagKt.testTag(ComposeFoundationCompat.padding(backClickable, itemPadding), "video_size_back"), white, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0,
-                0, null, null, 131064, impl, 390, 0);
-        impl.endNode();
-        impl.startReplaceGroup(-947148994);
+                0, null, null, 131064, composer, 390, 0);
+        composer.endNode();
+        composer.startReplaceGroup(-947148994);
         PlaybackState state = this.state;
         // The whole info line is left out when there is no state.
         if (state != null) {
@@ -303,37 +301,37 @@ public final class VideoSizeScreen implements Function2 {
             long mutedColor = ColorKt.Color(4291810011L);
             long infoSize = TextUnitKt.getSp(12);
             ComposeMaterial3Compat.Text(info, TestTagKt.testTag(base, "video_size_source_info"), mutedColor, infoSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056,
-                    impl, 3504, 0);
+                    composer, 3504, 0);
         }
-        impl.endReplaceGroup();
-        impl.startReplaceGroup(-947122868);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-947122868);
         Function2 onApply = this.onApply;
         State scope = this.selectedScope;
         // The scope row, the priority hint and the inherit control appear only when onApply is
         // given.
         if (onApply != null) {
             ComposeMaterial3Compat.Text("Apply to:", null, ColorKt.Color(4291810011L), TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
-                    null, null, 131058, impl, 3462, 0);
+                    null, null, 131058, composer, 3462, 0);
             Modifier scopeRowWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float scopeSpacing = 6;
             Modifier scopeRowModifier = ComposeFoundationCompat.padding(scopeRowWidth, 0.0F, scopeSpacing, 0.0F, 0.0F, 13);
-            MeasurePolicy scopeRowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(scopeSpacing), centerVertically, impl, 6);
-            long scopeKey = impl.getCompositeKeyHashCode();
+            MeasurePolicy scopeRowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(scopeSpacing), centerVertically, composer, 6);
+            long scopeKey = composer.getCompositeKeyHashCode();
             int scopeHash = (int) (scopeKey ^ scopeKey >>> 32);
-            CompositionLocalMap scopeLocals = impl.getCurrentCompositionLocalMap();
-            Modifier scopeMaterialized = ComposedModifierKt.materializeModifier(impl, scopeRowModifier);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(nodeFactory);
+            CompositionLocalMap scopeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier scopeMaterialized = ComposedModifierKt.materializeModifier(composer, scopeRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(impl, scopeRowPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(impl, scopeLocals, setLocals);
-            ComposeRuntimeCompat.set(impl, scopeHash, setKeyHash);
-            ComposeRuntimeCompat.reconcile(impl, reconcile);
-            ComposeRuntimeCompat.set(impl, scopeMaterialized, setModifier);
-            impl.startReplaceGroup(419541489);
+            ComposeRuntimeCompat.set(composer, scopeRowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, scopeLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, scopeHash, setKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, reconcile);
+            ComposeRuntimeCompat.set(composer, scopeMaterialized, setModifier);
+            composer.startReplaceGroup(419541489);
             EnumEntries areas = ContentArea.getEntries();
             // The filtered list fixes the order and count of scope entries for this pass.
             ArrayList list = new ArrayList<>();
@@ -350,14 +348,14 @@ public final class VideoSizeScreen implements Function2 {
                 Object entry = list.get(index);
                 index++;
                 ContentArea area = (ContentArea) entry;
-                impl.startReplaceGroup(-1289064579);
-                Object areaFocusSlot = impl.rememberedValue();
+                composer.startReplaceGroup(-1289064579);
+                Object areaFocusSlot = composer.rememberedValue();
                 if (areaFocusSlot == empty) {
                     areaFocusSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                    impl.updateRememberedValue(areaFocusSlot);
+                    composer.updateRememberedValue(areaFocusSlot);
                 }
                 MutableState areaFocused = (MutableState) areaFocusSlot;
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
                 // The current scope gets two spaces and a check mark after its label. All other
                 // scopes show the bare label.
                 String areaLabel = (ContentArea) scope.getValue() == area ? area.label.concat("  \u2713") : area.label;
@@ -367,66 +365,66 @@ public final class VideoSizeScreen implements Function2 {
                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 Modifier weight = new LayoutWeightElement(1.0F, true);
-                impl.startReplaceGroup(-1289057127);
+                composer.startReplaceGroup(-1289057127);
                 // The semantics lambda is keyed on area, so each entry keeps its own area even
                 // when entries shift.
-                boolean areaChanged = impl.changed(area);
-                Object selectSemantics = impl.rememberedValue();
+                boolean areaChanged = composer.changed(area);
+                Object selectSemantics = composer.rememberedValue();
                 if (areaChanged || selectSemantics == empty) {
                     selectSemantics = new ActionLambda(area, 5, scope);
-                    impl.updateRememberedValue(selectSemantics);
+                    composer.updateRememberedValue(selectSemantics);
                 }
                 Function1 selectCallback = (Function1) selectSemantics;
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier areaHighlight = FocusBorders.focusBorderSimple(SemanticsModifierKt.semantics(weight, false, selectCallback),
                         (Boolean) areaFocused.getValue());
-                impl.startReplaceGroup(-1289053574);
-                Object areaFocusCallback = impl.rememberedValue();
+                composer.startReplaceGroup(-1289053574);
+                Object areaFocusCallback = composer.rememberedValue();
                 if (areaFocusCallback == empty) {
                     areaFocusCallback = new StateUpdateCallback(areaFocused, 5);
-                    impl.updateRememberedValue(areaFocusCallback);
+                    composer.updateRememberedValue(areaFocusCallback);
                 }
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier areaFocus = FocusChangedModifierKt.onFocusChanged(areaHighlight, (Function1) areaFocusCallback);
-                impl.startReplaceGroup(-1289050526);
-                Object areaInteractionSlot = impl.rememberedValue();
+                composer.startReplaceGroup(-1289050526);
+                Object areaInteractionSlot = composer.rememberedValue();
                 if (areaInteractionSlot == empty) {
                     areaInteractionSlot = InteractionSourceKt.MutableInteractionSource();
-                    impl.updateRememberedValue(areaInteractionSlot);
+                    composer.updateRememberedValue(areaInteractionSlot);
                 }
                 MutableInteractionSource areaInteraction = (MutableInteractionSource) areaInteractionSlot;
-                impl.endReplaceGroup();
-                impl.startReplaceGroup(-1289048627);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1289048627);
                 // The click action is keyed on area, like the semantics above. scope is not a key.
-                boolean areaClickChanged = impl.changed(area);
-                Object areaClick = impl.rememberedValue();
+                boolean areaClickChanged = composer.changed(area);
+                Object areaClick = composer.rememberedValue();
                 if (areaClickChanged || areaClick == empty) {
                     areaClick = new ActionThunk(area, 4, scope);
-                    impl.updateRememberedValue(areaClick);
+                    composer.updateRememberedValue(areaClick);
                 }
                 Function0 areaAction = (Function0) areaClick;
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier areaModifier = TestTagKt.testTag(ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(areaFocus, areaInteraction, null, false, areaAction, 28), itemPadding),
                         "video_size_scope_" + area.name());
-                ComposeMaterial3Compat.Text(areaLabel, areaModifier, areaColor, areaSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, impl, 3456, 0);
+                ComposeMaterial3Compat.Text(areaLabel, areaModifier, areaColor, areaSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composer, 3456, 0);
             }
-            impl.endReplaceGroup();
-            impl.endNode();
-            impl.startReplaceGroup(-947091311);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(-947091311);
             // The hint is shown for every scope except CONTENT.
             if ((ContentArea) scope.getValue() != ContentArea.CONTENT) {
                 ComposeMaterial3Compat.Text("Content overrides take priority over series/global defaults.", null, ColorKt.Color(4291810011L),
-                        TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, impl, 3462, 0);
+                        TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
             }
-            impl.endReplaceGroup();
-            impl.startReplaceGroup(-947084449);
-            Object inheritFocusSlot = impl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-947084449);
+            Object inheritFocusSlot = composer.rememberedValue();
             if (inheritFocusSlot == empty) {
                 inheritFocusSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                impl.updateRememberedValue(inheritFocusSlot);
+                composer.updateRememberedValue(inheritFocusSlot);
             }
             MutableState inheritFocused = (MutableState) inheritFocusSlot;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             // GLOBAL gets the reset wording. Every other scope gets the wording for removing its
             // own override.
             String inheritLabel = (ContentArea) scope.getValue() == ContentArea.GLOBAL ? "Reset global default to AUTO"
@@ -435,64 +433,64 @@ public final class VideoSizeScreen implements Function2 {
             long inheritSize = TextUnitKt.getSp(12);
             Modifier inheritHighlight = FocusBorders.focusBorderSimple(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     (Boolean) inheritFocused.getValue());
-            impl.startReplaceGroup(-947072482);
-            Object inheritFocusCallback = impl.rememberedValue();
+            composer.startReplaceGroup(-947072482);
+            Object inheritFocusCallback = composer.rememberedValue();
             if (inheritFocusCallback == empty) {
                 inheritFocusCallback = new StateUpdateCallback(inheritFocused, 6);
-                impl.updateRememberedValue(inheritFocusCallback);
+                composer.updateRememberedValue(inheritFocusCallback);
             }
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier inheritFocus = FocusChangedModifierKt.onFocusChanged(inheritHighlight, (Function1) inheritFocusCallback);
-            impl.startReplaceGroup(-947070428);
-            Object inheritInteractionSlot = impl.rememberedValue();
+            composer.startReplaceGroup(-947070428);
+            Object inheritInteractionSlot = composer.rememberedValue();
             if (inheritInteractionSlot == empty) {
                 inheritInteractionSlot = InteractionSourceKt.MutableInteractionSource();
-                impl.updateRememberedValue(inheritInteractionSlot);
+                composer.updateRememberedValue(inheritInteractionSlot);
             }
             MutableInteractionSource inheritInteraction = (MutableInteractionSource) inheritInteractionSlot;
-            impl.endReplaceGroup();
-            impl.startReplaceGroup(-947068516);
-            boolean onApplyChanged = impl.changed(onApply);
-            Object inheritClick = impl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-947068516);
+            boolean onApplyChanged = composer.changed(onApply);
+            Object inheritClick = composer.rememberedValue();
             // The action is rebuilt only when onApply changes. scope is not a key.
             if (onApplyChanged || inheritClick == empty) {
                 inheritClick = new ActionThunk(onApply, 5, scope);
-                impl.updateRememberedValue(inheritClick);
+                composer.updateRememberedValue(inheritClick);
             }
             Function0 inheritAction = (Function0) inheritClick;
-            impl.endReplaceGroup();
-            ComposeMaterial3Compat.Text(inheritLabel, TestTagKt.testTag(ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(inheritFocus, inheritInteraction, null, false, inheritAction, 28), itemPadding), "video_size_inherit"), inheritColor, inheritSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, impl, 3456, 0);
+            composer.endReplaceGroup();
+            ComposeMaterial3Compat.Text(inheritLabel, TestTagKt.testTag(ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(inheritFocus, inheritInteraction, null, false, inheritAction, 28), itemPadding), "video_size_inherit"), inheritColor, inheritSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composer, 3456, 0);
         }
-        impl.endReplaceGroup();
+        composer.endReplaceGroup();
         Modifier spacerBase = Modifier.Companion;
         float listSpacing = 10;
         // This gap reuses listSpacing (10), which also pads each option row.
-        SpacerKt.Spacer(ComposeFoundationCompat.height(spacerBase, listSpacing), impl, 0);
+        SpacerKt.Spacer(ComposeFoundationCompat.height(spacerBase, listSpacing), composer, 0);
         if (!(1.0F > 0.0)) {
             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         // Weight 1 gives the list the height left over after the header. The list scrolls
         // vertically and acts as one focus group.
-        Modifier listModifier = FocusableKt.focusGroup(ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false));
+        Modifier listModifier = FocusableKt.focusGroup(ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false));
         Arrangement.Vertical listArrangement = Arrangement.INSTANCE.getTop();
-        MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(listArrangement, start, impl, 0);
-        long listKey = impl.getCompositeKeyHashCode();
+        MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(listArrangement, start, composer, 0);
+        long listKey = composer.getCompositeKeyHashCode();
         int listHash = (int) (listKey ^ listKey >>> 32);
-        CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
-        Modifier listMaterialized = ComposedModifierKt.materializeModifier(impl, listModifier);
+        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+        Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
         Function0 listFactory = ComposeUiNode.Companion.getConstructor();
-        impl.startReusableNode();
-        if (impl.getInserting()) {
-            impl.createNode(listFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(listFactory);
         } else {
-            impl.useNode();
+            composer.useNode();
         }
-        ComposeRuntimeCompat.set(impl, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ComposeRuntimeCompat.set(impl, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        ComposeRuntimeCompat.set(impl, listHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-        ComposeRuntimeCompat.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-        ComposeRuntimeCompat.set(impl, listMaterialized, ComposeUiNode.Companion.getSetModifier());
-        impl.startReplaceGroup(419596319);
+        ComposeRuntimeCompat.set(composer, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCompat.set(composer, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        ComposeRuntimeCompat.set(composer, listHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        ComposeRuntimeCompat.set(composer, listMaterialized, ComposeUiNode.Companion.getSetModifier());
+        composer.startReplaceGroup(419596319);
         EnumEntries options = sourceOptions;
         // position counts options from 0 and indexes items in step with them.
         Iterator iterator = options.iterator();
@@ -507,14 +505,14 @@ public final class VideoSizeScreen implements Function2 {
                 throw null;
             }
             PlaybackMode mode = (PlaybackMode) next;
-            impl.startReplaceGroup(-1289010499);
-            Object modeFocusSlot = impl.rememberedValue();
+            composer.startReplaceGroup(-1289010499);
+            Object modeFocusSlot = composer.rememberedValue();
             if (modeFocusSlot == empty) {
                 modeFocusSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
-                impl.updateRememberedValue(modeFocusSlot);
+                composer.updateRememberedValue(modeFocusSlot);
             }
             MutableState modeFocused = (MutableState) modeFocusSlot;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             boolean isSelected;
             // This is a reference comparison, so only the option identical to selected is marked.
             if (mode == selected) {
@@ -524,95 +522,95 @@ public final class VideoSizeScreen implements Function2 {
             }
             Modifier modeHighlight = FocusRequesterModifierKt.focusRequester(FocusBorders.focusBorderSimple(ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     0.0F, 3, 1), (Boolean) modeFocused.getValue()), (FocusRequester) items.get(position));
-            impl.startReplaceGroup(-1288998891);
+            composer.startReplaceGroup(-1288998891);
             // Focus order is rebuilt when the position changes or the items or options instance
             // changes.
-            boolean orderChanged = impl.changed(position) | impl.changedInstance(items) | impl.changedInstance(options);
-            Object focusOrder = impl.rememberedValue();
+            boolean orderChanged = composer.changed(position) | composer.changedInstance(items) | composer.changedInstance(options);
+            Object focusOrder = composer.rememberedValue();
             if (orderChanged || focusOrder == empty) {
                 focusOrder = new FocusOrderLambda(position, items, options);
-                impl.updateRememberedValue(focusOrder);
+                composer.updateRememberedValue(focusOrder);
             }
             Function1 focusOrderCallback = (Function1) focusOrder;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modeOrdered = FocusPropertiesKt.focusProperties(modeHighlight, focusOrderCallback);
-            impl.startReplaceGroup(-1288989675);
-            Object modeFocusCallback = impl.rememberedValue();
+            composer.startReplaceGroup(-1288989675);
+            Object modeFocusCallback = composer.rememberedValue();
             if (modeFocusCallback == empty) {
                 modeFocusCallback = new StateUpdateCallback(modeFocused, 3);
-                impl.updateRememberedValue(modeFocusCallback);
+                composer.updateRememberedValue(modeFocusCallback);
             }
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modeFocus = FocusChangedModifierKt.onFocusChanged(modeOrdered, (Function1) modeFocusCallback);
-            impl.startReplaceGroup(-1288987561);
+            composer.startReplaceGroup(-1288987561);
             // The semantics are keyed only on the selected flag.
-            boolean selectedChanged = impl.changed(isSelected);
-            Object selectedSemantics = impl.rememberedValue();
+            boolean selectedChanged = composer.changed(isSelected);
+            Object selectedSemantics = composer.rememberedValue();
             if (selectedChanged || selectedSemantics == empty) {
                 selectedSemantics = new OverlayEffectLambda(2, isSelected);
-                impl.updateRememberedValue(selectedSemantics);
+                composer.updateRememberedValue(selectedSemantics);
             }
             Function1 semanticsCallback = (Function1) selectedSemantics;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modeSemantics = SemanticsModifierKt.semantics(modeFocus, false, semanticsCallback);
-            impl.startReplaceGroup(-1288984734);
-            Object modeInteractionSlot = impl.rememberedValue();
+            composer.startReplaceGroup(-1288984734);
+            Object modeInteractionSlot = composer.rememberedValue();
             if (modeInteractionSlot == empty) {
                 modeInteractionSlot = InteractionSourceKt.MutableInteractionSource();
-                impl.updateRememberedValue(modeInteractionSlot);
+                composer.updateRememberedValue(modeInteractionSlot);
             }
             MutableInteractionSource modeInteraction = (MutableInteractionSource) modeInteractionSlot;
-            impl.endReplaceGroup();
-            impl.startReplaceGroup(-1288982774);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1288982774);
             // The click action is keyed on onApply, mode and onSelect. scope is not a key.
-            boolean clickChanged = impl.changed(onApply) | impl.changed(mode);
+            boolean clickChanged = composer.changed(onApply) | composer.changed(mode);
             Function1 onSelect = this.onSelect;
-            boolean clickKeysChanged = clickChanged | impl.changed(onSelect);
-            Object modeClick = impl.rememberedValue();
+            boolean clickKeysChanged = clickChanged | composer.changed(onSelect);
+            Object modeClick = composer.rememberedValue();
             if (clickKeysChanged || modeClick == empty) {
                 WorkLambda selectAction = new WorkLambda(onApply, mode, onSelect, scope, 2);
-                impl.updateRememberedValue(selectAction);
+                composer.updateRememberedValue(selectAction);
                 modeClick = selectAction;
             }
             Function0 modeAction = (Function0) modeClick;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modePadded = ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(modeSemantics, modeInteraction, null, false, modeAction, 28), 14, listSpacing);
             String modeName = mode.name();
             String modeLabel = mode.label;
             Modifier modeTagged = TestTagKt.testTag(modePadded, "video_size_" + modeName);
             Arrangement.Vertical modeArrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy modePolicy = ColumnKt.columnMeasurePolicy(modeArrangement, start, impl, 0);
-            long modeKey = impl.getCompositeKeyHashCode();
+            MeasurePolicy modePolicy = ColumnKt.columnMeasurePolicy(modeArrangement, start, composer, 0);
+            long modeKey = composer.getCompositeKeyHashCode();
             int modeHash = (int) (modeKey ^ modeKey >>> 32);
-            CompositionLocalMap modeLocals = impl.getCurrentCompositionLocalMap();
-            Modifier modeMaterialized = ComposedModifierKt.materializeModifier(impl, modeTagged);
+            CompositionLocalMap modeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modeMaterialized = ComposedModifierKt.materializeModifier(composer, modeTagged);
             Function0 modeFactory = ComposeUiNode.Companion.getConstructor();
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(modeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(modeFactory);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(impl, modePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(impl, modeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.set(impl, modeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(impl, modeMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, modePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, modeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.set(composer, modeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, modeMaterialized, ComposeUiNode.Companion.getSetModifier());
             long modeColor = ComposeUiCompat.getWhite();
             // Only the selected row's label gets the check mark.
             if (isSelected) {
                 modeLabel = modeLabel.concat("  \u2713");
             }
             long modeSize = TextUnitKt.getSp(17);
-            ComposeMaterial3Compat.Text(modeLabel, null, modeColor, modeSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 200064, 0);
+            ComposeMaterial3Compat.Text(modeLabel, null, modeColor, modeSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
             ComposeMaterial3Compat.Text(mode.description, null, ColorKt.Color(4291810011L), TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058,
-                    impl, 3456, 0);
-            impl.endNode();
+                    composer, 3456, 0);
+            composer.endNode();
             position = nextPosition;
         }
-        impl.endReplaceGroup();
-        impl.endNode();
-        impl.endNode();
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endNode();
         return unit;
     }
 }

@@ -21,9 +21,8 @@ public final class OptionalNotesContent implements Function2 {
         // Low two bits equal to 2 mean no input changed. If the composer is also skipping, the
         // group is skipped as it is.
         if ((((Number) changed).intValue() & 3) == 2) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

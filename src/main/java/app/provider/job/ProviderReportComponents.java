@@ -64,39 +64,38 @@ public abstract class ProviderReportComponents {
     }
 
     public static final void bindViewEffect(boolean isMobile, Composer composer, int i) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-587705131);
+        composer.startRestartGroup(-587705131);
         // The flag adds 4 when h(isMobile) is true and 2 otherwise, and is ORed with i. Only a
         // low-bit result of 2, together with H(), leads to the Z() branch.
-        if ((((composerImpl.changed(isMobile) ? 4 : 2) | i) & 3) != 2 || !composerImpl.getSkipping()) {
-            View view = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        if ((((composer.changed(isMobile) ? 4 : 2) | i) & 3) != 2 || !composer.getSkipping()) {
+            View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // The view effect is only installed on mobile layouts
             if (!isMobile) {
                 // On non-mobile layouts the scope gets the tag-2 lambda and the method returns
                 // early. The tag-3 registration at the end is then never reached.
-                ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
                     recomposeScope.updateScope(new app.ui.playlist.IconButtonLambda(i, 2, isMobile));
                     return;
                 }
                 return;
             }
-            composerImpl.startReplaceGroup(-451099034);
-            boolean viewChanged = composerImpl.changedInstance(view);
-            Object cachedEffect = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-451099034);
+            boolean viewChanged = composer.changedInstance(view);
+            Object cachedEffect = composer.rememberedValue();
             // The action is rebuilt only when the View differs from the cached one or nothing is
             // cached yet. Otherwise the stored one is reused.
             if (viewChanged || cachedEffect == Composer.Companion.getEmpty()) {
                 cachedEffect = new ActionSupplier(13, view);
-                composerImpl.updateRememberedValue(cachedEffect);
+                composer.updateRememberedValue(cachedEffect);
             }
             Function0 action = (Function0) cachedEffect;
-            composerImpl.endReplaceGroup();
-            EffectsKt.SideEffect(action, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.SideEffect(action, composer, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope finalScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope finalScope = composer.endRestartGroup();
         if (finalScope != null) {
             finalScope.updateScope(new app.ui.playlist.IconButtonLambda(i, 3, isMobile));
         }
@@ -109,126 +108,125 @@ public abstract class ProviderReportComponents {
     public static final void providerReportDialog(app.sourceanalysis.SourceAnalysisTarget sourceAnalysisTarget, Function0 onTargetConsumed, Function0 onReturnFocus, ProviderReportViewModel model, Composer composer, int i, int i2) {
         int hiltViewModelFactory;
         Intrinsics.checkNotNullParameter(onTargetConsumed, "onTargetConsumed");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(25942761);
+        composer.startRestartGroup(25942761);
         // Slot bits: 4 or 2 for the target, 256 or 128 for onReturnFocus (384 when defaulted), and
         // 1024 always for the model.
-        int dirty = i | (composerImpl.changed(sourceAnalysisTarget) ? 4 : 2);
+        int dirty = i | (composer.changed(sourceAnalysisTarget) ? 4 : 2);
         if ((i2 & 4) != 0) {
             dirty |= 384;
         } else {
-            dirty |= composerImpl.changedInstance(onReturnFocus) ? 256 : 128;
+            dirty |= composer.changedInstance(onReturnFocus) ? 256 : 128;
         }
         dirty |= 1024;
         // 1171 = 1024+128+16+2+1. Skipping needs exactly 1170, meaning bit 1 is clear and the
         // others are set, and also needs H().
-        if ((dirty & 1171) != 1170 || !composerImpl.getSkipping()) {
-            composerImpl.startDefaults();
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
+            composer.startDefaults();
             Object empty = Composer.Companion.getEmpty();
             // With bit 1 of i set and E() false, the default block is bypassed and the passed
             // model and onReturnFocus are kept.
-            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // -7169 is ~7168, which clears bits 1024, 2048 and 4096, the model slot. The same
                 // is done in both branches.
                 hiltViewModelFactory = dirty & (-7169);
             } else {
                 if ((i2 & 4) != 0) {
-                    composerImpl.startReplaceGroup(-1564508365);
-                    Object cachedDefault = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(-1564508365);
+                    Object cachedDefault = composer.rememberedValue();
                     // The default onReturnFocus is created once and reused from the slot
                     // afterwards.
                     if (cachedDefault == empty) {
                         cachedDefault = new DefaultValueSupplier(15);
-                        composerImpl.updateRememberedValue(cachedDefault);
+                        composer.updateRememberedValue(cachedDefault);
                     }
                     onReturnFocus = (Function0) cachedDefault;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
-                composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Precondition: the dialog throws here if no ViewModelStoreOwner is available.
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composerImpl, 0);
-                composerImpl.startReplaceableGroup(1729797275);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 0);
+                composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModel = ViewModelKt.viewModel(ProviderReportViewModel.class, storeOwner, null, factory, extras, composerImpl, 0, 0);
-                composerImpl.endReplaceableGroup();
-                composerImpl.endReplaceableGroup();
+                ViewModel viewModel = ViewModelKt.viewModel(ProviderReportViewModel.class, storeOwner, null, factory, extras, composer, 0, 0);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 // In this branch the model argument is replaced by the one resolved from the store
                 // owner.
                 model = (ProviderReportViewModel) viewModel;
                 hiltViewModelFactory = dirty & (-7169);
             }
-            composerImpl.endDefaults();
-            MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(model.getState(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-            boolean isMobile = composerImpl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
-            SoftwareKeyboardController focusable = composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
-            composerImpl.startReplaceGroup(-1564500178);
-            Object cachedScroll = composerImpl.rememberedValue();
+            composer.endDefaults();
+            MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(model.getState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            boolean isMobile = composer.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
+            SoftwareKeyboardController focusable = composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            composer.startReplaceGroup(-1564500178);
+            Object cachedScroll = composer.rememberedValue();
             // No key is compared, so the scroll state is created only when the slot is empty.
             if (cachedScroll == empty) {
                 cachedScroll = new FocusRequester();
-                composerImpl.updateRememberedValue(cachedScroll);
+                composer.updateRememberedValue(cachedScroll);
             }
             FocusRequester scrollState = (FocusRequester) cachedScroll;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1564498420);
-            boolean modelChanged = composerImpl.changedInstance(model);
-            Object cachedDispose = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1564498420);
+            boolean modelChanged = composer.changedInstance(model);
+            Object cachedDispose = composer.rememberedValue();
             final ProviderReportViewModel reportModel = model;
             if (modelChanged || cachedDispose == empty) {
                 cachedDispose = new app.actions.LambdaDispatcher(19, reportModel);
-                composerImpl.updateRememberedValue(cachedDispose);
+                composer.updateRememberedValue(cachedDispose);
             }
             Function1 disposeEffect = (Function1) cachedDispose;
-            composerImpl.endReplaceGroup();
-            EffectsKt.DisposableEffect(model, disposeEffect, composerImpl, 0);
-            composerImpl.startReplaceGroup(-1564496549);
+            composer.endReplaceGroup();
+            EffectsKt.DisposableEffect(model, disposeEffect, composer, 0);
+            composer.startReplaceGroup(-1564496549);
             // (dirty & 14) == 4 holds only when g(sourceAnalysisTarget) returned true above.
-            boolean targetChanged = ((hiltViewModelFactory & 14) == 4) | composerImpl.changedInstance(model);
-            Object cachedTargetEffect = composerImpl.rememberedValue();
+            boolean targetChanged = ((hiltViewModelFactory & 14) == 4) | composer.changedInstance(model);
+            Object cachedTargetEffect = composer.rememberedValue();
             if (targetChanged || cachedTargetEffect == empty) {
                 cachedTargetEffect = new StagedTaskCoroutine(sourceAnalysisTarget, model, onTargetConsumed, null, 5);
-                composerImpl.updateRememberedValue(cachedTargetEffect);
+                composer.updateRememberedValue(cachedTargetEffect);
             }
             Function2 targetEffect = (Function2) cachedTargetEffect;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Keyed on the target, so the effect restarts whenever the target changes.
-            EffectsKt.LaunchedEffect(sourceAnalysisTarget, targetEffect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(sourceAnalysisTarget, targetEffect, composer, 0);
             Long returnFocusToken = ((ProviderReportUiState) uiState.getValue()).returnFocusToken;
-            composerImpl.startReplaceGroup(-1564491793);
+            composer.startReplaceGroup(-1564491793);
             // Rebuilt when g(uiState) is true or the onReturnFocus slot equals 256. The effect
             // reruns whenever returnFocusToken changes.
-            boolean stateChanged = composerImpl.changed(uiState) | ((hiltViewModelFactory & 896) == 256);
-            Object cachedFocusEffect = composerImpl.rememberedValue();
+            boolean stateChanged = composer.changed(uiState) | ((hiltViewModelFactory & 896) == 256);
+            Object cachedFocusEffect = composer.rememberedValue();
             if (stateChanged || cachedFocusEffect == empty) {
                 cachedFocusEffect = new StateMachineContinuation(onReturnFocus, uiState, null, 12);
-                composerImpl.updateRememberedValue(cachedFocusEffect);
+                composer.updateRememberedValue(cachedFocusEffect);
             }
             Function2 focusEffect = (Function2) cachedFocusEffect;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(returnFocusToken, focusEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(returnFocusToken, focusEffect, composer, 0);
             ReportStep reportStep = ((ProviderReportUiState) uiState.getValue()).phase;
             Boolean dialogVisible = Boolean.valueOf(((ProviderReportUiState) uiState.getValue()).dialogVisible);
-            composerImpl.startReplaceGroup(-1564487932);
-            boolean phaseKeyChanged = composerImpl.changed(uiState);
-            Object cachedPhaseEffect = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1564487932);
+            boolean phaseKeyChanged = composer.changed(uiState);
+            Object cachedPhaseEffect = composer.rememberedValue();
             if (phaseKeyChanged || cachedPhaseEffect == empty) {
                 cachedPhaseEffect = new RestoreSeriesCoroutine(uiState, scrollState, null, 0);
-                composerImpl.updateRememberedValue(cachedPhaseEffect);
+                composer.updateRememberedValue(cachedPhaseEffect);
             }
             Function2 phaseEffect = (Function2) cachedPhaseEffect;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Keyed on phase and dialogVisible, so the scroll effect restarts on either change.
-            EffectsKt.LaunchedEffect(reportStep, dialogVisible, phaseEffect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(reportStep, dialogVisible, phaseEffect, composer, 0);
             // All effects above are registered before this check, so they stay active while the
             // dialog is hidden. The hidden path registers tag 0 and returns, skipping the tag-1
             // registration.
             if (!((ProviderReportUiState) uiState.getValue()).dialogVisible) {
-                ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
                     recomposeScope.updateScope(new ReportActionLambda(sourceAnalysisTarget, onTargetConsumed, onReturnFocus, model, i, i2, 0));
                     return;
@@ -239,32 +237,32 @@ public abstract class ProviderReportComponents {
             // and to the first flag of m3.t_2.
             final boolean isSending = ((ProviderReportUiState) uiState.getValue()).phase == ReportStep.SENDING;
             boolean notSending = !isSending;
-            composerImpl.startReplaceGroup(-1564477023);
-            boolean backKeyChanged = composerImpl.changedInstance(model);
-            Object cachedBack = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1564477023);
+            boolean backKeyChanged = composer.changedInstance(model);
+            Object cachedBack = composer.rememberedValue();
             if (backKeyChanged || cachedBack == empty) {
                 cachedBack = new ActionSupplier(12, model);
-                composerImpl.updateRememberedValue(cachedBack);
+                composer.updateRememberedValue(cachedBack);
             }
             Function0 onBack = (Function0) cachedBack;
-            composerImpl.endReplaceGroup();
-            BackHandlerKt.BackHandler(notSending, onBack, composerImpl, 0, 0);
-            composerImpl.startReplaceGroup(-1564475165);
+            composer.endReplaceGroup();
+            BackHandlerKt.BackHandler(notSending, onBack, composer, 0, 0);
+            composer.startReplaceGroup(-1564475165);
             // Both isSending and model are captured, so a change in either rebuilds the dismiss
             // action.
-            boolean dismissKeyChanged = composerImpl.changed(isSending) | composerImpl.changedInstance(model);
-            Object cachedDismiss = composerImpl.rememberedValue();
+            boolean dismissKeyChanged = composer.changed(isSending) | composer.changedInstance(model);
+            Object cachedDismiss = composer.rememberedValue();
             if (dismissKeyChanged || cachedDismiss == empty) {
                 cachedDismiss = (Function0) () -> { if (!isSending) reportModel.dismiss(); return Unit.INSTANCE; };
-                composerImpl.updateRememberedValue(cachedDismiss);
+                composer.updateRememberedValue(cachedDismiss);
             }
             Function0 onDismiss = (Function0) cachedDismiss;
-            composerImpl.endReplaceGroup();
-            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(notSending, false, SecureFlagPolicy.Inherit, false, false, ""), (Function2) ComposableLambdaKt.rememberComposableLambda(-1478438208, true, new ProviderReportContent2(isMobile, model, isSending, focusable, scrollState, uiState), composerImpl, 54), composerImpl, 384, 0);
+            composer.endReplaceGroup();
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(notSending, false, SecureFlagPolicy.Inherit, false, false, ""), (Function2) ComposableLambdaKt.rememberComposableLambda(-1478438208, true, new ProviderReportContent2(isMobile, model, isSending, focusable, scrollState, uiState), composer, 54), composer, 384, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope finalScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope finalScope = composer.endRestartGroup();
         if (finalScope != null) {
             finalScope.updateScope(new ReportActionLambda(sourceAnalysisTarget, onTargetConsumed, onReturnFocus, model, i, i2, 1));
 

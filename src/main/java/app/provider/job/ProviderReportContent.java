@@ -130,30 +130,29 @@ public final class ProviderReportContent implements Function3 {
             // 0x0000000100000002 becomes 1 ^ 2 = 3. Every layout node below derives its key the
             // same way.
             int cardKey = (int) (cardHash ^ cardHash >>> 32);
-            Composer composer2 = composer;
-            CompositionLocalMap cardLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer2, cardModifier);
+            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 factories2 = ComposeUiNode.Companion.getConstructor();
             // This opens a layout node. S means the node is being inserted and must be created
             // from the factory, otherwise the existing node is reused. The setters that follow
             // must keep this order: measure policy, local map, key, block, then modifier.
-            composer2.startReusableNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(factories2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factories2);
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
             Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composer2, cardMeasurePolicy, setter);
+            ComposeRuntimeCompat.set(composer, cardMeasurePolicy, setter);
             Function2 setter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composer2, cardLocalMap, setter2);
+            ComposeRuntimeCompat.set(composer, cardLocalMap, setter2);
             Integer cardKeyValue = cardKey;
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composer2, cardKeyValue, keySetter);
+            ComposeRuntimeCompat.init(composer, cardKeyValue, keySetter);
             Function1 block = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composer2, block);
+            ComposeRuntimeCompat.reconcile(composer, block);
             Function2 setter3 = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composer2, cardMaterialized, setter3);
+            ComposeRuntimeCompat.set(composer, cardMaterialized, setter3);
             Modifier modifierH = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             boolean z4 = this.$compact;
             float size;
@@ -162,28 +161,28 @@ public final class ProviderReportContent implements Function3 {
             } else {
                 size = 12;
             }
-            MeasurePolicy headerMeasurePolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(size), Alignment.Companion.getCenterVertically(), composer2, 48);
-            long headerHash = composer2.getCompositeKeyHashCode();
+            MeasurePolicy headerMeasurePolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(size), Alignment.Companion.getCenterVertically(), composer, 48);
+            long headerHash = composer.getCompositeKeyHashCode();
             int headerKey = (int) (headerHash ^ headerHash >>> 32);
-            CompositionLocalMap headerLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer2, modifierH);
-            composer2.startReusableNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(factories2);
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierH);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factories2);
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composer2, headerMeasurePolicy, setter);
-            ComposeRuntimeCompat.set(composer2, headerLocalMap, setter2);
-            ComposeRuntimeCompat.init(composer2, headerKey, keySetter); ComposeRuntimeCompat.reconcile(composer2, block);
-            ComposeRuntimeCompat.set(composer2, headerMaterialized, setter3);
+            ComposeRuntimeCompat.set(composer, headerMeasurePolicy, setter);
+            ComposeRuntimeCompat.set(composer, headerLocalMap, setter2);
+            ComposeRuntimeCompat.init(composer, headerKey, keySetter); ComposeRuntimeCompat.reconcile(composer, block);
+            ComposeRuntimeCompat.set(composer, headerMaterialized, setter3);
             ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
             // The group opened here is closed by q(false) below. Its key must stay distinct from
             // the other remembered-callback groups.
-            composer2.startReplaceGroup(1068670264);
+            composer.startReplaceGroup(1068670264);
             ProviderReportViewModel providerReportViewModel = this.$reportViewModel;
-            boolean viewModelChanged = composer2.changedInstance(providerReportViewModel);
-            Object objA = composer2.rememberedValue();
+            boolean viewModelChanged = composer.changedInstance(providerReportViewModel);
+            Object objA = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Builds the dismiss callback only when the view model changed or the slot is still
             // empty. Otherwise the cached one is reused, so the button receives the same callback
@@ -195,34 +194,34 @@ public final class ProviderReportContent implements Function3 {
                     }
                 }
                 objA = new BoundActionReference(0, providerReportViewModel, ProviderReportViewModel.class, "dismiss", "dismiss()V", 0, 0, 15);
-                composer2.updateRememberedValue(objA);
+                composer.updateRememberedValue(objA);
             }
             FunctionReferenceImpl kFunction = (FunctionReferenceImpl) objA;
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modifierP = ComposeFoundationCompat.widthIn(modifierCompanion, z4 ? 88 : 110, z4 ? 112 : 140);
             ReportDialogParts.AppButton("BACK", (Function0) kFunction, modifierP, backIcon, this.$scrollState, null, null, null, null, null, "REPORT", "BACK", false, false,
-                    null, composer2, 24582, 54, 29664);
+                    null, composer, 24582, 54, 29664);
             // The weight must be above zero. With the constant 1.0 this check never fires, but a
             // changed weight would trip it.
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            MeasurePolicy titleMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
-            long titleHash = composer2.getCompositeKeyHashCode();
+            MeasurePolicy titleMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            long titleHash = composer.getCompositeKeyHashCode();
             int titleKey = (int) (titleHash ^ titleHash >>> 32);
-            CompositionLocalMap titleLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer2, weightModifier);
-            composer2.startReusableNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(factories2);
+            CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, weightModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factories2);
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composer2, titleMeasurePolicy, setter);
-            ComposeRuntimeCompat.set(composer2, titleLocalMap, setter2);
-            ComposeRuntimeCompat.init(composer2, titleKey, keySetter); ComposeRuntimeCompat.reconcile(composer2, block);
-            ComposeRuntimeCompat.set(composer2, titleMaterialized, setter3);
+            ComposeRuntimeCompat.set(composer, titleMeasurePolicy, setter);
+            ComposeRuntimeCompat.set(composer, titleLocalMap, setter2);
+            ComposeRuntimeCompat.init(composer, titleKey, keySetter); ComposeRuntimeCompat.reconcile(composer, block);
+            ComposeRuntimeCompat.set(composer, titleMaterialized, setter3);
             List items = ProviderReportComponents.reasons;
             State uiState = this.$uiState;
             // Depends on the declaration order of the phase enum: 2 gives "REPORT STATUS", 3 gives
@@ -233,7 +232,7 @@ public final class ProviderReportContent implements Function3 {
             long titleColor = ComposeUiCompat.getWhite();
             long titleSize = z4 ? TextUnitKt.getSp(19) : TextUnitKt.getSp(24);
             FontWeight titleWeight = FontWeight.Companion.getBlack();
-            TvMaterialCompat.Text(str, null, titleColor, titleSize, 0, titleWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196992, 0);
+            TvMaterialCompat.Text(str, null, titleColor, titleSize, 0, titleWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 196992, 0);
             SourceAnalysisTarget target = ((ProviderReportUiState) uiState.getValue()).target;
             String targetTitle;
             if (target != null) {
@@ -246,11 +245,11 @@ public final class ProviderReportContent implements Function3 {
             String strTitle = targetTitle == null ? "" : targetTitle;
             float spacing = Palette.spacing;
             TvMaterialCompat.Text(strTitle, null, Palette.secondaryText, z4 ? TextUnitKt.getSp(11) : TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0,
-                    null, null, 122866, composer2, 384, 3072);
+                    null, null, 122866, composer, 384, 3072);
             // Closes the title column, then the header row opened above.
-            composer2.endNode();
-            composer2.endNode();
-            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, z4 ? (float) 10 : 14), composer2, 0);
+            composer.endNode();
+            composer.endNode();
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, z4 ? (float) 10 : 14), composer, 0);
             int contentPhase = ((ProviderReportUiState) uiState.getValue()).phase.ordinal();
             SoftwareKeyboardController navigator = this.$navigator;
             // Phases 0 and 1 edit the report, 2 shows the sent status, 3 the failure.
@@ -259,46 +258,46 @@ public final class ProviderReportContent implements Function3 {
                     if (contentPhase != 3) {
                         // An ordinal outside 0..3 throws k5.c_2, after the group just opened is
                         // ended with t().
-                        composer2.startReplaceGroup(869997071);
-                        composer2.endReplaceGroup();
+                        composer.startReplaceGroup(869997071);
+                        composer.endReplaceGroup();
                         throw new NoWhenBranchMatchedException();
                     }
-                    composer2.startReplaceGroup(1203271550);
+                    composer.startReplaceGroup(1203271550);
                     // The failure panel spans the full width and uses the card's shape with a
                     // different fill.
                     Modifier failedModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorKt.Color(4279767318L), cardShape), z4 ? 14 : 18);
-                    MeasurePolicy failedMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
-                    long failedHash = composer2.getCompositeKeyHashCode();
+                    MeasurePolicy failedMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                    long failedHash = composer.getCompositeKeyHashCode();
                     int failedKey = (int) (failedHash ^ failedHash >>> 32);
-                    CompositionLocalMap failedLocalMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier failedMaterialized = ComposedModifierKt.materializeModifier(composer2, failedModifier);
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(factories2);
+                    CompositionLocalMap failedLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier failedMaterialized = ComposedModifierKt.materializeModifier(composer, failedModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factories2);
                     } else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(composer2, failedMeasurePolicy, setter);
-                    ComposeRuntimeCompat.set(composer2, failedLocalMap, setter2);
-                    ComposeRuntimeCompat.init(composer2, failedKey, keySetter); ComposeRuntimeCompat.reconcile(composer2, block);
-                    ComposeRuntimeCompat.set(composer2, failedMaterialized, setter3);
+                    ComposeRuntimeCompat.set(composer, failedMeasurePolicy, setter);
+                    ComposeRuntimeCompat.set(composer, failedLocalMap, setter2);
+                    ComposeRuntimeCompat.init(composer, failedKey, keySetter); ComposeRuntimeCompat.reconcile(composer, block);
+                    ComposeRuntimeCompat.set(composer, failedMaterialized, setter3);
                     TvMaterialCompat.Text("REPORT NOT SENT", null, ColorKt.Color(4294929259L), z4 ? TextUnitKt.getSp(19) : TextUnitKt.getSp(24), 0, titleWeight, null,
-                            0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
-                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 8), composer2, 0);
+                            0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 196998, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 8), composer, 0);
                     String strError = ProviderReportComponents.uiStateOf(uiState).errorMessage;
                     // An error for which oa.s_2.n0 holds is replaced by a fixed sentence, so the
                     // panel never shows an empty message.
                     TvMaterialCompat.Text(StringsKt.isBlank(strError) ? "The report could not be sent." : strError, null, ComposeUiCompat.getWhite(),
-                            z4 ? TextUnitKt.getSp(12) : TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer2,
+                            z4 ? TextUnitKt.getSp(12) : TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer,
                             384, 0);
-                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 14), composer2, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 14), composer, 0);
                     ImageVector retryIcon = SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE);
                     Modifier modifierF3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    composer2.startReplaceGroup(1068851806);
+                    composer.startReplaceGroup(1068851806);
                     // The retry callback is rebuilt when either the navigator or the view model
                     // changes, so it never dispatches to stale ones.
-                    boolean retryChanged = composer2.changed(navigator) | composer2.changedInstance(providerReportViewModel);
-                    Object objA5 = composer2.rememberedValue();
+                    boolean retryChanged = composer.changed(navigator) | composer.changedInstance(providerReportViewModel);
+                    Object objA5 = composer.rememberedValue();
                     rememberRetry: {
                         if (!retryChanged) {
                             if (objA5 != empty) {
@@ -306,16 +305,16 @@ public final class ProviderReportContent implements Function3 {
                             }
                         }
                         objA5 = new ActionThunk(navigator, 9, providerReportViewModel);
-                        composer2.updateRememberedValue(objA5);
+                        composer.updateRememberedValue(objA5);
                     }
                     Function0 retryAction = (Function0) objA5;
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     ReportDialogParts.AppButton("RETRY", retryAction, modifierF3, retryIcon, null, null, null, null, null, null, "REPORT", "RETRY", false,
-                            false, null, composer2, 390, 54, 29680);
-                    composer2.endNode();
-                    composer2.endReplaceGroup();
+                            false, null, composer, 390, 54, 29680);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer2.startReplaceGroup(1199976436);
+                    composer.startReplaceGroup(1199976436);
                     ReportStatus status = ProviderReportComponents.uiStateOf(uiState).status;
                     // A report with no status yet is shown as NOT_READ.
                     if (status == null) {
@@ -362,35 +361,35 @@ public final class ProviderReportContent implements Function3 {
                         statusLabel = "NOT READ";
                     }
                     Modifier sentModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorKt.Color(4279310629L)), z4 ? (float) 14 : 18);
-                    MeasurePolicy sentMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
-                    int sentKey = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap sentLocalMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier sentMaterialized = ComposedModifierKt.materializeModifier(composer2, sentModifier);
+                    MeasurePolicy sentMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                    int sentKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap sentLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier sentMaterialized = ComposedModifierKt.materializeModifier(composer, sentModifier);
                     Function0 sentFactory = ComposeUiNode.Companion.getConstructor();
-                    if (!(composer2.getApplier() instanceof Applier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(sentFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(sentFactory);
                     } else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(composer2, sentMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeRuntimeCompat.set(composer2, sentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeRuntimeCompat.init(composer2, sentKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer2, sentMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeRuntimeCompat.set(composer, sentMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer, sentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer, sentKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer, sentMaterialized, ComposeUiNode.Companion.getSetModifier());
                     TvMaterialCompat.Text("REPORT SENT", null, ColorKt.Color(4284930443L), TextUnitKt.getSp(z4 ? 20 : 26), 0, FontWeight.Companion.getBold(), null, 0L,
-                            null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
-                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 12), composer2, 0);
+                            null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 196998, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 12), composer, 0);
                     TvMaterialCompat.Text("STATUS", null, ComposeUiCompat.copy(ComposeUiCompat.getWhite(),0.72F), z4 ? TextUnitKt.getSp(11) : TextUnitKt.getSp(13), 0, FontWeight.Companion.getSemiBold(),
-                            null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
+                            null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 196998, 0);
                     float smallGap = 5;
-                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallGap), composer2, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallGap), composer, 0);
                     TvMaterialCompat.Text(statusLabel, null, statusColor, z4 ? TextUnitKt.getSp(18) : TextUnitKt.getSp(22), 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false,
-                            0, 0, null, null, 131026, composer2, 196608, 0);
+                            0, 0, null, null, 131026, composer, 196608, 0);
                     float gap = 8;
-                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, gap), composer2, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, gap), composer, 0);
                     int messageIndex = status.ordinal();
                     String statusMessage;
                     if (messageIndex != 0) {
@@ -410,42 +409,42 @@ public final class ProviderReportContent implements Function3 {
                         statusMessage = "Your report was sent and is waiting for the provider.";
                     }
                     TvMaterialCompat.Text(statusMessage, null, ComposeUiCompat.copy(ComposeUiCompat.getWhite(),0.86F), z4 ? TextUnitKt.getSp(12) : TextUnitKt.getSp(14), 0, null, null, 0L, null, 0,
-                            0L, 0, false, 0, 0, null, null, 131058, composer2, 384, 0);
+                            0L, 0, false, 0, 0, null, null, 131058, composer, 384, 0);
                     // Wrapping the optional ID in its own group means its appearing or
                     // disappearing does not shift the slots of the content after it.
-                    composer2.startReplaceGroup(1068794691);
+                    composer.startReplaceGroup(1068794691);
                     // The ID line appears only when reportId fails the n0 check. I0 shapes it with
                     // 12 before "ID: " is prefixed.
                     if (!StringsKt.isBlank(ProviderReportComponents.uiStateOf(uiState).reportId)) {
-                        SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, gap), composer2, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, gap), composer, 0);
                         TvMaterialCompat.Text("ID: ".concat(StringsKt.take(ProviderReportComponents.uiStateOf(uiState).reportId,12)), null, ComposeUiCompat.copy(ComposeUiCompat.getWhite(),0.48F),
                                 z4 ? TextUnitKt.getSp(10) : TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058,
-                                composer2, 384, 0);
+                                composer, 384, 0);
                     }
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The provider message gets its own group for the same reason as the ID. It is
                     // shown only when the message fails the n0 check.
-                    composer2.startReplaceGroup(1068804711);
+                    composer.startReplaceGroup(1068804711);
                     if (!StringsKt.isBlank(ProviderReportComponents.uiStateOf(uiState).providerMessage)) {
-                        SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 14), composer2, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 14), composer, 0);
                         TvMaterialCompat.Text("PROVIDER MESSAGE", null, ColorKt.Color(4294957432L), z4 ? TextUnitKt.getSp(11) : TextUnitKt.getSp(13), 0,
-                                FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
-                        SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallGap), composer2, 0);
+                                FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 196998, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallGap), composer, 0);
                         TvMaterialCompat.Text(ProviderReportComponents.uiStateOf(uiState).providerMessage, null, ComposeUiCompat.getWhite(), z4 ? TextUnitKt.getSp(13) : TextUnitKt.getSp(15), 0, null, null, 0L, null, 0,
-                                0L, 0, false, 0, 0, null, null, 131058, composer2, 384, 0);
+                                0L, 0, false, 0, 0, null, null, 131058, composer, 384, 0);
                     }
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // Ends the sent-status column, then its outer group.
-                    composer2.endNode();
-                    composer2.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer2.startReplaceGroup(1204758031);
+                composer.startReplaceGroup(1204758031);
                 TvMaterialCompat.Text("WHAT IS THE PROBLEM?", null, ComposeUiCompat.getWhite(), z4 ? TextUnitKt.getSp(13) : TextUnitKt.getSp(15), 0, FontWeight.Companion.getSemiBold(), null,
-                        0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
+                        0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 196998, 0);
                 float f = 8;
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, f), composer2, 0);
-                composer2.startReplaceGroup(870151454);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, f), composer, 0);
+                composer.startReplaceGroup(870151454);
                 // Reasons are laid out two per row.
                 ArrayList rows = (ArrayList) CollectionsKt.chunked(ProviderReportComponents.uiStateOf(uiState).reasons, 2);
                 // With an odd number of reasons the last row holds one item. For example, 5
@@ -466,25 +465,25 @@ public final class ProviderReportContent implements Function3 {
                     Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     Arrangement.HorizontalOrVertical rowSpacing = ComposeFoundationCompat.spacedBy(z4 ? 6 : f);
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getTop(), composer2, 0);
-                    int rowKey = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getTop(), composer, 0);
+                    int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
-                    if (!(composer2.getApplier() instanceof Applier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(rowFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(rowFactory);
                     } else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(composer2, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeRuntimeCompat.set(composer2, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeRuntimeCompat.init(composer2, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer2, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-                    composer2.startReplaceGroup(-1040209094);
+                    ComposeRuntimeCompat.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    composer.startReplaceGroup(-1040209094);
                     Iterator iterator = list.iterator();
                     RowScopeInstance rowScope;
                     while (true) {
@@ -504,11 +503,11 @@ public final class ProviderReportContent implements Function3 {
                         // The button key is "REASON_" followed by the reason id, for example
                         // "REASON_x" for id "x".
                         String reasonKey = "REASON_".concat(providerReportReason.id);
-                        composer2.startReplaceGroup(-925836937);
+                        composer.startReplaceGroup(-925836937);
                         // The callback captures isSending. It is rebuilt when that flag, the view
                         // model or the reason changes, so a click acts on the current values.
-                        boolean reasonChanged = composer2.changed(isSending) | composer2.changedInstance(providerReportViewModel) | composer2.changed(providerReportReason);
-                        Object objA2 = composer2.rememberedValue();
+                        boolean reasonChanged = composer.changed(isSending) | composer.changedInstance(providerReportViewModel) | composer.changed(providerReportReason);
+                        Object objA2 = composer.rememberedValue();
                         rememberReason: {
                             if (!reasonChanged) {
                                 if (objA2 != empty) {
@@ -516,39 +515,39 @@ public final class ProviderReportContent implements Function3 {
                                 }
                             }
                             objA2 = new ReportClickLambda(isSending, providerReportViewModel, providerReportReason);
-                            composer2.updateRememberedValue(objA2);
+                            composer.updateRememberedValue(objA2);
                         }
                         Function0 reasonAction = (Function0) objA2;
-                        composer2.endReplaceGroup();
+                        composer.endReplaceGroup();
                         ReportDialogParts.AppButton(label, reasonAction, reasonModifier, reasonIcon, null, null, null, null, null, null, "REPORT", reasonKey, z4, selected,
-                                null, composer2, 0, 6, 17392);
+                                null, composer, 0, 6, 17392);
                     }
-                    composer2.endReplaceGroup();
-                    composer2.startReplaceGroup(-1040181760);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1040181760);
                     // A lone reason gets an empty spacer with the same weight beside it, so it
                     // keeps half the row width instead of stretching across it.
                     if (list.size() == 1) {
-                        SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0F, true), composer2, 0);
+                        SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0F, true), composer, 0);
                     }
-                    composer2.endReplaceGroup();
-                    composer2.endNode();
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // Spacing between reason rows: 5 in compact mode, 6 otherwise.
-                    SpacerKt.Spacer(ComposeFoundationCompat.height(Modifier.Companion, z4 ? 5 : 6), composer2, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(Modifier.Companion, z4 ? 5 : 6), composer, 0);
                 }
-                composer2.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier.Companion modifier = Modifier.Companion;
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, z4 ? (float) 3 : 5), composer2, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, z4 ? (float) 3 : 5), composer, 0);
                 long notesColor = ComposeUiCompat.getWhite();
                 long notesSize = z4 ? TextUnitKt.getSp(13) : TextUnitKt.getSp(15);
-                TvMaterialCompat.Text("NOTES", null, notesColor, notesSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2,
+                TvMaterialCompat.Text("NOTES", null, notesColor, notesSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer,
                         196998, 0);
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 6), composer2, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 6), composer, 0);
                 String strNotes = ProviderReportComponents.uiStateOf(uiState).notes;
-                composer2.startReplaceGroup(870206362);
+                composer.startReplaceGroup(870206362);
                 // The notes change handler depends only on the view model, so typing does not
                 // rebuild it.
-                boolean notesViewModelChanged = composer2.changedInstance(providerReportViewModel);
-                Object objA3 = composer2.rememberedValue();
+                boolean notesViewModelChanged = composer.changedInstance(providerReportViewModel);
+                Object objA3 = composer.rememberedValue();
                 rememberNotes: {
                     if (!notesViewModelChanged) {
                         if (objA3 != empty) {
@@ -556,14 +555,14 @@ public final class ProviderReportContent implements Function3 {
                         }
                     }
                     objA3 = new NotesChangeReference(providerReportViewModel);
-                    composer2.updateRememberedValue(objA3);
+                    composer.updateRememberedValue(objA3);
                 }
                 FunctionReferenceImpl notesChange = (FunctionReferenceImpl) objA3;
-                composer2.endReplaceGroup();
+                composer.endReplaceGroup();
                 // The notes field is disabled while a report is being sent.
                 boolean notesEnabled = !isSending;
                 Modifier modifierG = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1.0F), z4 ? 82 : 96);
-                Modifier modifierD = FocusBorders.focusBorder(modifierG, MaterialTheme.INSTANCE.getShapes(composer2, 0).getExtraSmall(), null, 2, 6);
+                Modifier modifierD = FocusBorders.focusBorder(modifierG, MaterialTheme.INSTANCE.getShapes(composer, 0).getExtraSmall(), null, 2, 6);
                 int i5 = z4 ? 3 : 4;
                 OutlinedTextFieldDefaults textFieldDefaults = OutlinedTextFieldDefaults.INSTANCE;
                 long textColor = ComposeUiCompat.getWhite();
@@ -577,33 +576,33 @@ public final class ProviderReportContent implements Function3 {
                 long unfocusedLabelColor = ColorKt.Color(4288324786L);
                 long disabledLabelColor = ColorKt.Color(4286548117L);
                 TextFieldColors notesColors = ReportDialogParts.outlinedTextFieldColors(textColor, focusedTextColor, hintColor, ColorKt.Color(4278915096L), ColorKt.Color(4278915096L), ColorKt.Color(4278915096L), cursorColor, focusedBorderColor, unfocusedBorderColor,
-                        disabledBorderColor, 0L, 0L, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, composer2, 0, 0);
-                ReportDialogParts.OutlinedTextField(strNotes, (Function1) notesChange, modifierD, notesEnabled, (Function2) OptionalNotesDefaults.content, i5, notesColors, composer2, 0);
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, z4 ? f : 10), composer2, 0);
-                composer2.startReplaceGroup(870259072);
+                        disabledBorderColor, 0L, 0L, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, composer, 0, 0);
+                ReportDialogParts.OutlinedTextField(strNotes, (Function1) notesChange, modifierD, notesEnabled, (Function2) OptionalNotesDefaults.content, i5, notesColors, composer, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, z4 ? f : 10), composer, 0);
+                composer.startReplaceGroup(870259072);
                 // The sending hint sits between the notes and the send button, and exists only
                 // while sending.
                 if (isSending) {
                     TvMaterialCompat.Text("SENDING...", null, ColorKt.Color(4294957432L), z4 ? TextUnitKt.getSp(15) : TextUnitKt.getSp(18), 0, FontWeight.Companion.getBold(),
-                            null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
-                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 4), composer2, 0);
+                            null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 196998, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 4), composer, 0);
                     TvMaterialCompat.Text("Analyzing the source and sending your report. Please wait.", null,
                             ComposeUiCompat.copy(ComposeUiCompat.getWhite(),0.78F), z4 ? TextUnitKt.getSp(11) : TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0,
-                            false, 0, 0, null, null, 131058, composer2, 390, 0);
-                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, z4 ? 7 : 9), composer2, 0);
+                            false, 0, 0, null, null, 131058, composer, 390, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, z4 ? 7 : 9), composer, 0);
                 }
-                composer2.endReplaceGroup();
+                composer.endReplaceGroup();
                 // The button label switches to "SENDING..." while sending. The callback below
                 // receives the same flag.
                 String strM = isSending ? "SENDING..." : "SEND";
                 ImageVector sendIcon = SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE);
                 Modifier modifierF = SizeKt.fillMaxWidth(modifier, 1.0F);
-                composer2.startReplaceGroup(870290350);
+                composer.startReplaceGroup(870290350);
                 // The send callback is rebuilt when the sending flag, the navigator or the view
                 // model changes. This keeps it from acting on a sending state that has since
                 // changed.
-                boolean sendChanged = composer2.changed(isSending) | composer2.changed(navigator) | composer2.changedInstance(providerReportViewModel);
-                Object objA4 = composer2.rememberedValue();
+                boolean sendChanged = composer.changed(isSending) | composer.changed(navigator) | composer.changedInstance(providerReportViewModel);
+                Object objA4 = composer.rememberedValue();
                 rememberSend: {
                     if (!sendChanged) {
                         if (objA4 != empty) {
@@ -611,16 +610,16 @@ public final class ProviderReportContent implements Function3 {
                         }
                     }
                     objA4 = new ReportClickLambda(isSending, navigator, providerReportViewModel);
-                    composer2.updateRememberedValue(objA4);
+                    composer.updateRememberedValue(objA4);
                 }
                 Function0 sendAction = (Function0) objA4;
-                composer2.endReplaceGroup();
+                composer.endReplaceGroup();
                 ReportDialogParts.AppButton(strM, sendAction, modifierF, sendIcon, null, null, null, null, null, null, "REPORT", "SEND", false, false, null,
-                        composer2, 384, 54, 29680);
-                composer2.endReplaceGroup();
+                        composer, 384, 54, 29680);
+                composer.endReplaceGroup();
             }
             // Closes the card column opened at the start of the body.
-            composer2.endNode();
+            composer.endNode();
         }
         // The same value is returned whether the body was emitted or skipped.
         return Unit.INSTANCE;

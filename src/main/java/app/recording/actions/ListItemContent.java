@@ -135,64 +135,63 @@ public final class ListItemContent implements Function4
                 // the item was reported unchanged (2), the index was reported unchanged (16), bit
                 // 128 is set and bit 0 is clear. Bit 0 is also handed to shouldExecute.
                 boolean notSkipped = (intValue & 147) != 146;
-                Composer eVar = composer;
-                if (eVar.shouldExecute(notSkipped, intValue & 1)) {
+                if (composer.shouldExecute(notSkipped, intValue & 1)) {
                     RecordingEntity recordingEntity = (RecordingEntity) this.items.get(intValue2);
-                    eVar.startReplaceGroup(1619153771);
+                    composer.startReplaceGroup(1619153771);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
 
                     Modifier padding = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 4, 1);
                     Alignment.Companion.getClass();
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(10), verticalAlignment, eVar, 54);
-                    long keyHash = eVar.getCompositeKeyHashCode();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(10), verticalAlignment, composer, 54);
+                    long keyHash = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash into an int. >>> binds tighter than ^, so the high
                     // half is XORed onto the low half, and the cast then drops the top 32 bits.
                     int i18 = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap p12 = eVar.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(eVar, padding);
+                    CompositionLocalMap p12 = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, padding);
                     ComposeUiNode.Companion.getClass();
                     Function0 setFactory = ComposeUiNode.Companion.getConstructor();
-                    eVar.startReusableNode();
+                    composer.startReusableNode();
                     // On first composition a new node is created. On recomposition the node
                     // already in place is reused, and the setters below apply to it either way.
-                    if (eVar.getInserting()) {
-                        eVar.createNode(setFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(setFactory);
                     } else {
-                        eVar.useNode();
+                        composer.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeRuntimeCompat.set(eVar, rowPolicy, setPolicy);
+                    ComposeRuntimeCompat.set(composer, rowPolicy, setPolicy);
                     Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeRuntimeCompat.set(eVar, p12, setLocalMap);
+                    ComposeRuntimeCompat.set(composer, p12, setLocalMap);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeRuntimeCompat.init(eVar, i18, setKeyHash);
+                    ComposeRuntimeCompat.init(composer, i18, setKeyHash);
                     Function1 nodeBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposeRuntimeCompat.reconcile(eVar, nodeBlock);
+                    ComposeRuntimeCompat.reconcile(composer, nodeBlock);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeRuntimeCompat.set(eVar, materializedModifier, setModifier);
+                    ComposeRuntimeCompat.set(composer, materializedModifier, setModifier);
                     Modifier weighted = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true);
-                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), eVar, 0);
-                    long keyHash2 = eVar.getCompositeKeyHashCode();
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    long keyHash2 = composer.getCompositeKeyHashCode();
                     int i19 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                    CompositionLocalMap p13 = eVar.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(eVar, weighted);
-                    eVar.startReusableNode();
-                    if (eVar.getInserting()) {
-                        eVar.createNode(setFactory);
+                    CompositionLocalMap p13 = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, weighted);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(setFactory);
                     } else {
-                        eVar.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(eVar, columnPolicy2, setPolicy);
-                    ComposeRuntimeCompat.set(eVar, p13, setLocalMap);
-                    ComposeRuntimeCompat.init(eVar, i19, setKeyHash);
-                    ComposeRuntimeCompat.reconcile(eVar, nodeBlock);
-                    ComposeRuntimeCompat.set(eVar, materializedModifier2, setModifier);
+                    ComposeRuntimeCompat.set(composer, columnPolicy2, setPolicy);
+                    ComposeRuntimeCompat.set(composer, p13, setLocalMap);
+                    ComposeRuntimeCompat.init(composer, i19, setKeyHash);
+                    ComposeRuntimeCompat.reconcile(composer, nodeBlock);
+                    ComposeRuntimeCompat.set(composer, materializedModifier2, setModifier);
                     String title = recordingEntity.getTitle();
-                    ColorScheme uVar = MaterialTheme.INSTANCE.getColorScheme(eVar, 0);
+                    ColorScheme uVar = MaterialTheme.INSTANCE.getColorScheme(composer, 0);
                     long titleColor = TvMaterialCompat.getOnSurface(uVar);
                     long titleSize = Dimensions.sp(15);
                     FontWeight.Companion.getClass();
-                    TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122834, eVar, 0, 0);
+                    TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122834, composer, 0, 0);
                     // The guard shows 0 for a zero or negative total instead of dividing by zero.
                     // The product is taken in long before the int cast: 512 of 2048 bytes gives
                     // 51200 / 2048 = 25.
@@ -231,100 +230,100 @@ public final class ListItemContent implements Function4
                             str2 = strArr[235];
                             break;
                     }
-                    TvMaterialCompat.Text(str2, null, TvMaterialCompat.getOnSurfaceVariant(uVar), Dimensions.sp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, eVar, 0, 0);
+                    TvMaterialCompat.Text(str2, null, TvMaterialCompat.getOnSurfaceVariant(uVar), Dimensions.sp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
                     // Closes the column node holding the title and status. The row stays open for
                     // the buttons.
-                    eVar.endNode();
+                    composer.endNode();
                     // Wraps the optional buttons in a fixed group so the slots after it line up
                     // whether or not the status is "done".
-                    eVar.startReplaceGroup(143943722);
+                    composer.startReplaceGroup(143943722);
                     // Only "done" recordings get the play and chooser buttons. The remove button
                     // follows for every status.
                     if (Intrinsics.areEqual(recordingEntity.getStatus(), "done")) {
-                        eVar.startReplaceGroup(143945391);
+                        composer.startReplaceGroup(143945391);
                         // The non-short-circuit | runs every changed() call, so each one reads and
                         // records its slot on every pass. With ||, a true result would skip the
                         // later calls and shift the slots. The callback is rebuilt when an input
                         // changed or nothing was stored yet.
-                        boolean g02 = eVar.changed(onPlay) | eVar.changed(recordingEntity);
-                        Object h2 = eVar.rememberedValue();
+                        boolean g02 = composer.changed(onPlay) | composer.changed(recordingEntity);
+                        Object h2 = composer.rememberedValue();
                         if (g02 || h2 == empty) {
                             // The modifier's click and the button's own click each get a
                             // separately remembered instance, built with flag 0 and flag 1.
                             h2 = new PlayRecordingAction(onPlay, recordingEntity, 0);
-                            eVar.updateRememberedValue(h2);
+                            composer.updateRememberedValue(h2);
                         }
                         Function0 playRecordingAction = (Function0) h2;
-                        eVar.endReplaceGroup();
-                        Modifier m12 = Dimensions.focusClickable(0, playRecordingAction, modifierCompanion, true, eVar, 0);
+                        composer.endReplaceGroup();
+                        Modifier m12 = Dimensions.focusClickable(0, playRecordingAction, modifierCompanion, true, composer, 0);
                         RoundedCornerShape borderStyle = RoundedCornerShapeKt.getCircleShape();
                         float borderWidth = 1;
                         Modifier playModifier = FocusBorders.focusBorder(m12, borderStyle, null, borderWidth, 2);
-                        eVar.startReplaceGroup(143951215);
-                        boolean g03 = eVar.changed(onPlay) | eVar.changed(recordingEntity);
-                        Object h3 = eVar.rememberedValue();
+                        composer.startReplaceGroup(143951215);
+                        boolean g03 = composer.changed(onPlay) | composer.changed(recordingEntity);
+                        Object h3 = composer.rememberedValue();
                         if (g03 || h3 == empty) {
                             h3 = new PlayRecordingAction(onPlay, recordingEntity, 1);
-                            eVar.updateRememberedValue(h3);
+                            composer.updateRememberedValue(h3);
                         }
                         Function0 playRecordingAction2 = (Function0) h3;
-                        eVar.endReplaceGroup();
-                        TvMaterialCompat.Button(playRecordingAction2, playModifier, null, false, null, null, null, null, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-783190898, true, new PinKeyContent(appStrings, 3), eVar, 54), 4092, eVar, 0, 384);
-                        eVar.startReplaceGroup(143958029);
-                        boolean W = eVar.changedInstance(context) | eVar.changed(recordingEntity) | eVar.changedInstance(appStrings);
-                        Object h4 = eVar.rememberedValue();
+                        composer.endReplaceGroup();
+                        TvMaterialCompat.Button(playRecordingAction2, playModifier, null, false, null, null, null, null, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-783190898, true, new PinKeyContent(appStrings, 3), composer, 54), 4092, composer, 0, 384);
+                        composer.startReplaceGroup(143958029);
+                        boolean W = composer.changedInstance(context) | composer.changed(recordingEntity) | composer.changedInstance(appStrings);
+                        Object h4 = composer.rememberedValue();
                         if (W || h4 == empty) {
                             // Rebuilt when the context, the recording or the strings change, so
                             // the chooser never uses a stale context.
                             h4 = new OpenRecordingChooserAction(context, recordingEntity, appStrings, 0);
-                            eVar.updateRememberedValue(h4);
+                            composer.updateRememberedValue(h4);
                         }
                         Function0 openRecordingChooserAction = (Function0) h4;
-                        eVar.endReplaceGroup();
-                        Modifier chooserModifier = FocusBorders.focusBorder(Dimensions.focusClickable(0, openRecordingChooserAction, modifierCompanion, true, eVar, 0), borderStyle, null, borderWidth, 2);
+                        composer.endReplaceGroup();
+                        Modifier chooserModifier = FocusBorders.focusBorder(Dimensions.focusClickable(0, openRecordingChooserAction, modifierCompanion, true, composer, 0), borderStyle, null, borderWidth, 2);
                         Shape buttonBorder = ButtonDefaults.INSTANCE.getContainerShape();
-                        ButtonColors chooserColors = TvMaterialCompat.colors(TvMaterialCompat.getPrimary(uVar), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 254, eVar, 0);
-                        eVar.startReplaceGroup(143982189);
-                        boolean W2 = eVar.changedInstance(context) | eVar.changed(recordingEntity) | eVar.changedInstance(appStrings);
-                        Object h6 = eVar.rememberedValue();
+                        ButtonColors chooserColors = TvMaterialCompat.colors(TvMaterialCompat.getPrimary(uVar), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 254, composer, 0);
+                        composer.startReplaceGroup(143982189);
+                        boolean W2 = composer.changedInstance(context) | composer.changed(recordingEntity) | composer.changedInstance(appStrings);
+                        Object h6 = composer.rememberedValue();
                         if (W2 || h6 == empty) {
                             h6 = new OpenRecordingChooserAction(context, recordingEntity, appStrings, 1);
-                            eVar.updateRememberedValue(h6);
+                            composer.updateRememberedValue(h6);
                         }
                         Function0 openRecordingChooserAction2 = (Function0) h6;
-                        eVar.endReplaceGroup();
-                        TvMaterialCompat.Button(openRecordingChooserAction2, chooserModifier, null, false, null, null, null, chooserColors, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1087513161, true, new PinKeyContent(appStrings, 4), eVar, 54), 3964, eVar, 0, 384);
+                        composer.endReplaceGroup();
+                        TvMaterialCompat.Button(openRecordingChooserAction2, chooserModifier, null, false, null, null, null, chooserColors, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1087513161, true, new PinKeyContent(appStrings, 4), composer, 54), 3964, composer, 0, 384);
                     }
-                    eVar.endReplaceGroup();
-                    eVar.startReplaceGroup(144011122);
-                    boolean g04 = eVar.changedInstance(viewModel) | eVar.changed(recordingEntity);
-                    Object h5 = eVar.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(144011122);
+                    boolean g04 = composer.changedInstance(viewModel) | composer.changed(recordingEntity);
+                    Object h5 = composer.rememberedValue();
                     if (g04 || h5 == empty) {
                         // Rebuilt when the view model or the recording changes.
                         h5 = new RemoveRecordingAction(viewModel, recordingEntity, 0);
-                        eVar.updateRememberedValue(h5);
+                        composer.updateRememberedValue(h5);
                     }
                     Function0 removeRecordingAction = (Function0) h5;
-                    eVar.endReplaceGroup();
-                    Modifier m13 = FocusBorders.focusBorder(Dimensions.focusClickable(0, removeRecordingAction, modifierCompanion, true, eVar, 0), RoundedCornerShapeKt.getCircleShape(), null, 1, 2);
+                    composer.endReplaceGroup();
+                    Modifier m13 = FocusBorders.focusBorder(Dimensions.focusClickable(0, removeRecordingAction, modifierCompanion, true, composer, 0), RoundedCornerShapeKt.getCircleShape(), null, 1, 2);
                     Shape buttonBorder2 = ButtonDefaults.INSTANCE.getContainerShape();
-                    ButtonColors removeColors = TvMaterialCompat.colors(TvMaterialCompat.getError(uVar), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 254, eVar, 0);
-                    eVar.startReplaceGroup(144016786);
-                    boolean g05 = eVar.changedInstance(viewModel) | eVar.changed(recordingEntity);
-                    Object h7 = eVar.rememberedValue();
+                    ButtonColors removeColors = TvMaterialCompat.colors(TvMaterialCompat.getError(uVar), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 254, composer, 0);
+                    composer.startReplaceGroup(144016786);
+                    boolean g05 = composer.changedInstance(viewModel) | composer.changed(recordingEntity);
+                    Object h7 = composer.rememberedValue();
                     if (g05 || h7 == empty) {
                         h7 = new RemoveRecordingAction(viewModel, recordingEntity, 1);
-                        eVar.updateRememberedValue(h7);
+                        composer.updateRememberedValue(h7);
                     }
                     Function0 removeRecordingAction2 = (Function0) h7;
-                    eVar.endReplaceGroup();
-                    TvMaterialCompat.Button(removeRecordingAction2, m13, null, false, null, null, null, removeColors, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(277534409, true, new PinKeyContent(appStrings, 2), eVar, 54), 3964, eVar, 0, 384);
+                    composer.endReplaceGroup();
+                    TvMaterialCompat.Button(removeRecordingAction2, m13, null, false, null, null, null, removeColors, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(277534409, true, new PinKeyContent(appStrings, 2), composer, 54), 3964, composer, 0, 384);
                     // Closes the row node, then the item's replace group opened at the start of
                     // the body.
-                    eVar.endNode();
-                    eVar.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    eVar.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -342,10 +341,9 @@ public final class ListItemContent implements Function4
                 }
                 // Same skip rule as the recordings branch.
                 boolean notSkipped2 = (intValue3 & 147) != 146;
-                Composer eVar2 = composer2;
-                if (eVar2.shouldExecute(notSkipped2, intValue3 & 1)) {
+                if (composer2.shouldExecute(notSkipped2, intValue3 & 1)) {
                     CategoryEntity categoryEntity = (CategoryEntity) this.items.get(intValue4);
-                    eVar2.startReplaceGroup(1243806983);
+                    composer2.startReplaceGroup(1243806983);
                     // This key must match the format of the strings in the Set. For example, kind
                     // "x", provider 3 and remote "42" give "x:3:42".
                     String str4 = categoryEntity.getKind() + ":" + categoryEntity.getProviderId() + ":" + categoryEntity.getRemoteId();
@@ -355,24 +353,24 @@ public final class ListItemContent implements Function4
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     Modifier insetBox = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(modifierCompanion2, 1.0f), 4, 6);
                     Alignment.Companion.getClass();
-                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12), verticalAlignment, eVar2, 54);
-                    long keyHash3 = eVar2.getCompositeKeyHashCode();
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12), verticalAlignment, composer2, 54);
+                    long keyHash3 = composer2.getCompositeKeyHashCode();
                     int i21 = (int) (keyHash3 ^ keyHash3 >>> 32);
-                    CompositionLocalMap p14 = eVar2.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(eVar2, insetBox);
+                    CompositionLocalMap p14 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer2, insetBox);
                     ComposeUiNode.Companion.getClass();
                     Function0 setFactory2 = ComposeUiNode.Companion.getConstructor();
-                    eVar2.startReusableNode();
-                    if (eVar2.getInserting()) {
-                        eVar2.createNode(setFactory2);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(setFactory2);
                     } else {
-                        eVar2.useNode();
+                        composer2.useNode();
                     }
-                    ComposeRuntimeCompat.set(eVar2, rowPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeRuntimeCompat.set(eVar2, p14, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeRuntimeCompat.init(eVar2, i21, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeRuntimeCompat.reconcile(eVar2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeRuntimeCompat.set(eVar2, materializedModifier3, ComposeUiNode.Companion.getSetModifier());
+                    ComposeRuntimeCompat.set(composer2, rowPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer2, p14, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer2, i21, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeRuntimeCompat.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeRuntimeCompat.set(composer2, materializedModifier3, ComposeUiNode.Companion.getSetModifier());
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(categoryEntity.getName());
                     // Markers are appended after the name, lock first, so a locked name that also
@@ -389,53 +387,53 @@ public final class ListItemContent implements Function4
                     // Each branch opens its own group key, so switching between them replaces the
                     // slots instead of reusing them.
                     if (contains) {
-                        eVar2.startReplaceGroup(-499104593);
-                        nameColor = TvMaterialCompat.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(eVar2, 0));
-                        eVar2.endReplaceGroup();
+                        composer2.startReplaceGroup(-499104593);
+                        nameColor = TvMaterialCompat.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 0));
+                        composer2.endReplaceGroup();
                     } else {
-                        eVar2.startReplaceGroup(-499102165);
-                        nameColor = TvMaterialCompat.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(eVar2, 0));
-                        eVar2.endReplaceGroup();
+                        composer2.startReplaceGroup(-499102165);
+                        nameColor = TvMaterialCompat.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(composer2, 0));
+                        composer2.endReplaceGroup();
                     }
-                    TvMaterialCompat.Text(sb3, RowScopeInstance.INSTANCE.weight(modifierCompanion2, 1.0f, true), nameColor, sp2, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, eVar2, 3072, 0);
-                    eVar2.startReplaceGroup(-499095152);
+                    TvMaterialCompat.Text(sb3, RowScopeInstance.INSTANCE.weight(modifierCompanion2, 1.0f, true), nameColor, sp2, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composer2, 3072, 0);
+                    composer2.startReplaceGroup(-499095152);
                     // contains is part of the key so the toggle callback is rebuilt once
                     // membership flips. Otherwise it would keep acting on the old value.
-                    boolean z11 = eVar2.changedInstance(categoriesViewModel) | eVar2.changed(categoryEntity) | eVar2.changed(contains) | eVar2.changed(mutableState);
-                    Object h10 = eVar2.rememberedValue();
+                    boolean z11 = composer2.changedInstance(categoriesViewModel) | composer2.changed(categoryEntity) | composer2.changed(contains) | composer2.changed(mutableState);
+                    Object h10 = composer2.rememberedValue();
                     if (z11 || h10 == empty) {
                         h10 = new ToggleCategoryAction(categoriesViewModel, categoryEntity, contains, mutableState, 0);
-                        eVar2.updateRememberedValue(h10);
+                        composer2.updateRememberedValue(h10);
                     }
                     Function0 toggleCategoryAction = (Function0) h10;
-                    eVar2.endReplaceGroup();
-                    Modifier modifier2 = FocusBorders.focusBorder(Dimensions.focusClickable(0, toggleCategoryAction, modifierCompanion2, true, eVar2, 0), RoundedCornerShapeKt.getCircleShape(), null, 1, 2);
+                    composer2.endReplaceGroup();
+                    Modifier modifier2 = FocusBorders.focusBorder(Dimensions.focusClickable(0, toggleCategoryAction, modifierCompanion2, true, composer2, 0), RoundedCornerShapeKt.getCircleShape(), null, 1, 2);
                     ButtonColors colors;
                     if (contains) {
-                        eVar2.startReplaceGroup(-499084647);
-                        colors = TvMaterialCompat.colors(TvMaterialCompat.getPrimary(MaterialTheme.INSTANCE.getColorScheme(eVar2, 0)), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 254, eVar2, 0);
-                        eVar2.endReplaceGroup();
+                        composer2.startReplaceGroup(-499084647);
+                        colors = TvMaterialCompat.colors(TvMaterialCompat.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer2, 0)), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 254, composer2, 0);
+                        composer2.endReplaceGroup();
                     } else {
-                        eVar2.startReplaceGroup(-499081273);
+                        composer2.startReplaceGroup(-499081273);
                         // All-zero arguments with mask 255 leave every colour to the defaults.
-                        colors = TvMaterialCompat.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 255, eVar2, 0);
-                        eVar2.endReplaceGroup();
+                        colors = TvMaterialCompat.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 255, composer2, 0);
+                        composer2.endReplaceGroup();
                     }
-                    eVar2.startReplaceGroup(-499088400);
-                    boolean z12 = eVar2.changedInstance(categoriesViewModel) | eVar2.changed(categoryEntity) | eVar2.changed(contains) | eVar2.changed(mutableState);
-                    Object h11 = eVar2.rememberedValue();
+                    composer2.startReplaceGroup(-499088400);
+                    boolean z12 = composer2.changedInstance(categoriesViewModel) | composer2.changed(categoryEntity) | composer2.changed(contains) | composer2.changed(mutableState);
+                    Object h11 = composer2.rememberedValue();
                     if (z12 || h11 == empty) {
                         h11 = new ToggleCategoryAction(categoriesViewModel, categoryEntity, contains, mutableState, 1);
-                        eVar2.updateRememberedValue(h11);
+                        composer2.updateRememberedValue(h11);
                     }
                     Function0 toggleCategoryAction2 = (Function0) h11;
-                    eVar2.endReplaceGroup();
-                    TvMaterialCompat.Button(toggleCategoryAction2, modifier2, null, false, null, null, null, colors, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-71125914, true, new PlayerContentLambda(contains, (AppStrings) this.extra, 4), eVar2, 54), 3964, eVar2, 0, 384);
+                    composer2.endReplaceGroup();
+                    TvMaterialCompat.Button(toggleCategoryAction2, modifier2, null, false, null, null, null, colors, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-71125914, true, new PlayerContentLambda(contains, (AppStrings) this.extra, 4), composer2, 54), 3964, composer2, 0, 384);
                     // Closes the row node, then the item's replace group.
-                    eVar2.endNode();
-                    eVar2.endReplaceGroup();
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 } else {
-                    eVar2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

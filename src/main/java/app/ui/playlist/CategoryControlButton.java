@@ -55,27 +55,25 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 // Masking with 0x13 gives 18 only when bits 1 and 4 are set and bit 0 is clear.
                 // Only then may the body be skipped through skipToGroupEnd(), and only when getSkipping() is true.
                 if ((changed & 0x13) == 18) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Composer composerImpl = composer;
                 // startReplaceGroup here and endReplaceGroup below bracket the optional name text. No path returns
                 // between them.
-                composerImpl.startReplaceGroup(-2059414634);
+                composer.startReplaceGroup(-2059414634);
                 // the playlist name is only shown when there is no label
                 if ($label.length() == 0 && !kotlin.text.StringsKt.isBlank($playlistName)) {
                     long color = androidx.compose.ui.graphics.ColorKt.Color(4284902526L);
                     // Favourite entries use the smaller size of 12, others use 15.
                     long fontSize = isFavourite ? androidx.compose.ui.unit.TextUnitKt.getSp(12) : androidx.compose.ui.unit.TextUnitKt.getSp(15);
                     app.compat.tv.TvMaterialCompat.Text($playlistName, null, color, fontSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
-                            131058, composerImpl, 384, 0);
+                            131058, composer, 384, 0);
                 }
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 // Only bits 1 to 3 (mask 0xe) of the mask are forwarded to inner.
-                inner.invoke(composerImpl, changed & 0xe);
+                inner.invoke(composer, changed & 0xe);
                 return unit;
             }
             default: {
@@ -86,9 +84,8 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 // Masking with 0x11 gives 16 only when bit 4 is set and bit 0 is clear. That is
                 // the only case in which the body may be skipped.
                 if ((changed & 0x11) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -102,17 +99,16 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 // Folds the 64-bit key into an int by XOR of its two halves. For example,
                 // 0x0000000100000002 becomes 3.
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                Composer composerImpl = composer;
-                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // emit the row layout node
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.compat.ComposeRuntimeCompat.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -137,7 +133,7 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 app.compat.tv.TvMaterialCompat.Text($playlistName, subtitleModifier, subtitleColor, subtitleSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composer, 3504, 0);
                 CategoryListKt.VisibilityIcon(isFavourite, composer, 0);
                 // q(true) pairs with j0() above. No path returns between them.
-                composerImpl.endNode();
+                composer.endNode();
                 return unit;
             }
         }

@@ -155,18 +155,17 @@ public final class ConnectionTileContent implements Function3 {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.then(fillMaxSize);
             Modifier padding = ComposeFoundationCompat.padding(fillMaxSize, startPadding, outerPadding, 12, outerPadding);
-            Composer composerImpl2 = composer;
-            composerImpl2.startReplaceGroup(-1919417688);
-            Object rememberedValue = composerImpl2.rememberedValue();
+            composer.startReplaceGroup(-1919417688);
+            Object rememberedValue = composer.rememberedValue();
             MutableState mutableState = this.checkedState;
             // The callback is created only on the first composition of this slot and reused
             // afterwards. Keep it between f0 and q(false) so the slot position stays stable.
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new StateUpdateCallback(mutableState, 18);
-                composerImpl2.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 layerBlock = (Function1) rememberedValue;
-            composerImpl2.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier layered = GraphicsLayerModifierKt.graphicsLayer(padding, layerBlock);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier matchParent = boxScope.matchParentSize(modifierCompanion);
@@ -182,7 +181,7 @@ public final class ConnectionTileContent implements Function3 {
                     Math.max(dp, zero)), zero,
                     z && Float.compare(maxHeight, 52) < 0 ? 2 : f5);
             Shape shape = this.modifier;
-            BoxKt.Box(BackgroundKt.background(ClipKt.clip(offset, shape), this.leadingPadding, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl2, 0);
+            BoxKt.Box(BackgroundKt.background(ClipKt.clip(offset, shape), this.leadingPadding, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             boolean booleanValue = (Boolean) mutableState.getValue();
             float borderWidth = (float) 1.6;
             // The focus border width is 1.6. The toggle outline added next reuses 1.6 only while
@@ -193,138 +192,138 @@ public final class ConnectionTileContent implements Function3 {
             Modifier then = ComposeFoundationCompat.border(bordered, toggleWidth, toggleBrush, shape);
             Alignment topAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment, false);
-            long hashValue = composerImpl2.getCompositeKeyHashCode();
-            CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier andThen = ComposedModifierKt.materializeModifier(composerImpl2, then);
+            long hashValue = composer.getCompositeKeyHashCode();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier andThen = ComposedModifierKt.materializeModifier(composer, then);
             // The 64-bit T is folded into an int key by XORing its upper and lower halves.
             int i5 = (int) (hashValue ^ hashValue >>> 32);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            composerImpl2.startReusableNode();
+            composer.startReusableNode();
             // S chooses between l(factory) and t0(). Each nested node below repeats this step and
             // then sets policy, locals, key hash and modifier in that same order.
-            if (composerImpl2.getInserting()) {
-                composerImpl2.createNode(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl2.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl2, boxPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl2, localMap, setLocalMap);
+            ComposeRuntimeCompat.set(composer, localMap, setLocalMap);
             Integer keyHash = i5;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl2, keyHash, setKeyHash);
+            ComposeRuntimeCompat.init(composer, keyHash, setKeyHash);
             Function1 nodeBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl2, nodeBlock);
+            ComposeRuntimeCompat.reconcile(composer, nodeBlock);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl2, andThen, setModifier);
-            BoxKt.Box(PlaylistScreensKt.energyModifier(boxScope.matchParentSize(modifierCompanion), (Boolean) mutableState.getValue(), composerImpl2, 384), composerImpl2, 0);
+            ComposeRuntimeCompat.set(composer, andThen, setModifier);
+            BoxKt.Box(PlaylistScreensKt.energyModifier(boxScope.matchParentSize(modifierCompanion), (Boolean) mutableState.getValue(), composer, 384), composer, 0);
             Alignment centerVertically = Alignment.Companion.getTopCenter();
             // The top ridge takes ridgeOffset as its second padding argument (mask 13). The
             // matching bottom ridge takes it as the fourth (mask 7). Grooves use fraction 0.91
             // against the ridges' 0.965.
             BoxKt.Box(BackgroundKt.background(ClipKt.clip(ComposeFoundationCompat.height(ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, centerVertically), 0.965f), 0.0f, ridgeOffset, 0.0f, 0.0f, 13), ridgeWidth),
-                    RoundedCornerShapeKt.RoundedCornerShape(50)), toggleBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl2, 0);
+                    RoundedCornerShapeKt.RoundedCornerShape(50)), toggleBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             Modifier upperGroove = ClipKt.clip(ComposeFoundationCompat.height(ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, centerVertically), 0.91f), 0.0f, grooveOffset, 0.0f, 0.0f, 13), grooveWidth),
                     RoundedCornerShapeKt.RoundedCornerShape(50));
             long upperGrooveColor = ColorKt.Color(3088321802L);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            BoxKt.Box(ComposeFoundationCompat.background(upperGroove, upperGrooveColor, rectangle), composerImpl2, 0);
+            BoxKt.Box(ComposeFoundationCompat.background(upperGroove, upperGrooveColor, rectangle), composer, 0);
             Alignment bottomAlignment = Alignment.Companion.getBottomCenter();
             BoxKt.Box(BackgroundKt.background(ClipKt.clip(ComposeFoundationCompat.height(ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, bottomAlignment), 0.965f), 0.0f, 0.0f, 0.0f, ridgeOffset, 7), ridgeWidth),
-                    RoundedCornerShapeKt.RoundedCornerShape(50)), toggleBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl2, 0);
+                    RoundedCornerShapeKt.RoundedCornerShape(50)), toggleBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             BoxKt.Box(ComposeFoundationCompat.background(ClipKt.clip(ComposeFoundationCompat.height(ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, bottomAlignment), 0.91f), 0.0f, 0.0f, 0.0f, grooveOffset, 7), grooveWidth),
-                    RoundedCornerShapeKt.RoundedCornerShape(50)), ColorKt.Color(3088190473L), rectangle), composerImpl2, 0);
+                    RoundedCornerShapeKt.RoundedCornerShape(50)), ColorKt.Color(3088190473L), rectangle), composer, 0);
             Modifier padding2 = ComposeFoundationCompat.padding(fillMaxSize, z && Float.compare(maxHeight, 52) < 0 ? (float) 8 : z ? 13 : 16, rowPadding,
                     z && Float.compare(maxHeight, 52) < 0 ? 26 : 34, rowPadding);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl2, 48);
-            long hashValue2 = composerImpl2.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            long hashValue2 = composer.getCompositeKeyHashCode();
             int i6 = (int) (hashValue2 ^ hashValue2 >>> 32);
-            CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier andThen2 = ComposedModifierKt.materializeModifier(composerImpl2, padding2);
-            composerImpl2.startReusableNode();
-            if (composerImpl2.getInserting()) {
-                composerImpl2.createNode(factory);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier andThen2 = ComposedModifierKt.materializeModifier(composer, padding2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl2.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl2, rowPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl2, localMap2, setLocalMap);
-            ComposeRuntimeCompat.init(composerImpl2, i6, setKeyHash);
-            ComposeRuntimeCompat.reconcile(composerImpl2, nodeBlock);
-            ComposeRuntimeCompat.set(composerImpl2, andThen2, setModifier);
+            ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, localMap2, setLocalMap);
+            ComposeRuntimeCompat.init(composer, i6, setKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, nodeBlock);
+            ComposeRuntimeCompat.set(composer, andThen2, setModifier);
             Modifier iconSlot = ComposeFoundationCompat.width(modifierCompanion, iconSlotWidth);
             MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long hashValue3 = composerImpl2.getCompositeKeyHashCode();
+            long hashValue3 = composer.getCompositeKeyHashCode();
             int i7 = (int) (hashValue3 ^ hashValue3 >>> 32);
-            CompositionLocalMap localMap3 = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier andThen3 = ComposedModifierKt.materializeModifier(composerImpl2, iconSlot);
-            composerImpl2.startReusableNode();
-            if (composerImpl2.getInserting()) {
-                composerImpl2.createNode(factory);
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier andThen3 = ComposedModifierKt.materializeModifier(composer, iconSlot);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl2.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl2, centerPolicy, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl2, localMap3, setLocalMap);
-            ComposeRuntimeCompat.init(composerImpl2, i7, setKeyHash);
-            ComposeRuntimeCompat.reconcile(composerImpl2, nodeBlock);
-            ComposeRuntimeCompat.set(composerImpl2, andThen3, setModifier);
+            ComposeRuntimeCompat.set(composer, centerPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, localMap3, setLocalMap);
+            ComposeRuntimeCompat.init(composer, i7, setKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, nodeBlock);
+            ComposeRuntimeCompat.set(composer, andThen3, setModifier);
             String label = this.label;
             boolean vpnActive = this.vpnActive;
             // Uses the first tint only when vpnActive is set and label equals "VPN" exactly; the
             // comparison is case-sensitive.
             long iconTint = ColorKt.Color(vpnActive && label.equals("VPN") ? 4284937451L : 4294953067L);
             Modifier iconModifier = ComposeFoundationCompat.size(modifierCompanion, iconSize);
-            ComposeMaterial3Compat.Icon(this.textStyle, label, iconModifier, iconTint, 0, composerImpl2, 0);
-            composerImpl2.endNode();
+            ComposeMaterial3Compat.Icon(this.textStyle, label, iconModifier, iconTint, 0, composer, 0);
+            composer.endNode();
             Modifier dividerPadding = ComposeFoundationCompat.padding(modifierCompanion, z && Float.compare(maxHeight, 52) < 0 ? 5 : z ? (float) 8 : 10, 0.0f, 2);
             float one = 1;
             // The 0.44 fraction applies only to compact tiles below height 42; every other case
             // uses 0.55.
             BoxKt.Box(ComposeFoundationCompat.background(SizeKt.fillMaxHeight(ComposeFoundationCompat.width(dividerPadding, one), z && Float.compare(maxHeight, 42) < 0 ? 0.44f : 0.55f),
-                    ColorKt.Color(((Boolean) mutableState.getValue()).booleanValue() ? 4294960824L : 4294947162L), rectangle), composerImpl2, 0);
+                    ColorKt.Color(((Boolean) mutableState.getValue()).booleanValue() ? 4294960824L : 4294947162L), rectangle), composer, 0);
             long letterSpacing = TextUnitKt.getSp(z ? 0.35 : 0.65);
             FontWeight fontWeight = FontWeight.Companion.getBold();
-            TvMaterialCompat.Text(label, null, this.textColor, fontSize, 0, fontWeight, FontFamily.Companion.getSerif(), letterSpacing, null, 0, 0L, 2, false, 1, 0, null, null, 120594, composerImpl2, 1769472, 3120);
-            composerImpl2.endNode();
-            composerImpl2.startReplaceGroup(671227556);
+            TvMaterialCompat.Text(label, null, this.textColor, fontSize, 0, fontWeight, FontFamily.Companion.getSerif(), letterSpacing, null, 0, 0L, 2, false, 1, 0, null, null, 120594, composer, 1769472, 3120);
+            composer.endNode();
+            composer.startReplaceGroup(671227556);
             // The extra outline exists only while checked. f0 and q(false) wrap it so the group
             // structure matches whether or not it is drawn.
             if ((Boolean) mutableState.getValue()) {
-                BoxKt.Box(ComposeFoundationCompat.border(ClipKt.clip(fillMaxSize, shape), one, ColorKt.Color(4294934159L), shape), composerImpl2, 0);
+                BoxKt.Box(ComposeFoundationCompat.border(ClipKt.clip(fillMaxSize, shape), one, ColorKt.Color(4294934159L), shape), composer, 0);
             }
-            composerImpl2.endReplaceGroup();
-            composerImpl2.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
             Alignment bottomEnd = Alignment.Companion.getCenterEnd();
             // The wider end padding of 8 applies only to non-compact tiles at least 240 wide.
             Modifier paddingDefault = ComposeFoundationCompat.padding(boxScope.align(modifierCompanion, bottomEnd), 0.0f, 0.0f, !z && Float.compare(ComposeFoundationCompat.getMaxWidth(BoxWithConstraints), 240) >= 0 ? (float) 8 : 5, 0.0f, 11);
             MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment, false);
-            long hashValue4 = composerImpl2.getCompositeKeyHashCode();
+            long hashValue4 = composer.getCompositeKeyHashCode();
             int i8 = (int) (hashValue4 ^ hashValue4 >>> 32);
-            CompositionLocalMap localMap4 = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier andThen4 = ComposedModifierKt.materializeModifier(composerImpl2, paddingDefault);
-            composerImpl2.startReusableNode();
-            if (composerImpl2.getInserting()) {
-                composerImpl2.createNode(factory);
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier andThen4 = ComposedModifierKt.materializeModifier(composer, paddingDefault);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl2.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl2, boxPolicy2, setMeasurePolicy);
-            ComposeRuntimeCompat.set(composerImpl2, localMap4, setLocalMap);
-            ComposeRuntimeCompat.init(composerImpl2, i8, setKeyHash);
-            ComposeRuntimeCompat.reconcile(composerImpl2, nodeBlock);
-            ComposeRuntimeCompat.set(composerImpl2, andThen4, setModifier);
+            ComposeRuntimeCompat.set(composer, boxPolicy2, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, localMap4, setLocalMap);
+            ComposeRuntimeCompat.init(composer, i8, setKeyHash);
+            ComposeRuntimeCompat.reconcile(composer, nodeBlock);
+            ComposeRuntimeCompat.set(composer, andThen4, setModifier);
             // The arrow variant is the label length mod 4, so it is always 0–3. For example, "VPN"
             // gives 3.
-            PlaylistScreensKt.AnimatedMenuArrow(label.length() % 4, composerImpl2, 0);
-            composerImpl2.endNode();
+            PlaylistScreensKt.AnimatedMenuArrow(label.length() % 4, composer, 0);
+            composer.endNode();
             // The dot shows only for the exact "VPN" label while vpnActive is set and the tile is
             // unchecked.
             if (vpnActive && label.equals("VPN") && !(Boolean) mutableState.getValue()) {
                 BoxKt.Box(ComposeFoundationCompat.background(ClipKt.clip(ComposeFoundationCompat.size(ComposeFoundationCompat.padding(boxScope.align(modifierCompanion, bottomEnd), 0.0f, 0.0f,
                         !z && Float.compare(ComposeFoundationCompat.getMaxWidth(BoxWithConstraints), 240) >= 0 ? 28 : 24, 0.0f, 11), z ? f5 : 5), RoundedCornerShapeKt.RoundedCornerShape(50)),
-                        ColorKt.Color(4280346599L), rectangle), composerImpl2, 0);
+                        ColorKt.Color(4280346599L), rectangle), composer, 0);
             }
         }
         return Unit.INSTANCE;

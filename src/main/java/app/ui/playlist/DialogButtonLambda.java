@@ -58,9 +58,8 @@ public final class DialogButtonLambda implements Function3 {
                 // H() is consulted only when the result masked with 19 equals 18. changed 0 with h
                 // false gives 2, so the box is drawn. changed 16 gives 18, so H() is checked.
                 if ((((changed & 6) == 0 ? changed | (comp.changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
-                    Composer comp_impl = comp;
-                    if (comp_impl.getSkipping()) {
-                        comp_impl.skipToGroupEnd();
+                    if (comp.getSkipping()) {
+                        comp.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -86,8 +85,7 @@ public final class DialogButtonLambda implements Function3 {
                 // Folds the 64-bit value from u into an int by xoring its two halves.
                 int keyHash = (int) (hash ^ (hash >>> 32));
 
-                Composer comp_impl = comp;
-                CompositionLocalMap compositionContext = comp_impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContext = comp.getCurrentCompositionLocalMap();
 
                 androidx.compose.ui.Modifier mod3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, mod2);
 
@@ -96,13 +94,13 @@ public final class DialogButtonLambda implements Function3 {
 
                 // Every path past j0() here also reaches q(true) before returning. Keep both when
                 // editing this branch.
-                comp_impl.startReusableNode();
+                comp.startReusableNode();
 
                 // Exactly one of l(factory) or t0() runs, depending on S.
-                if (comp_impl.getInserting()) {
-                    comp_impl.createNode(factory);
+                if (comp.getInserting()) {
+                    comp.createNode(factory);
                 } else {
-                    comp_impl.useNode();
+                    comp.useNode();
                 }
 
                 // These five calls come after the branch on S and before the label. Kinds 1 and 3
@@ -130,7 +128,7 @@ public final class DialogButtonLambda implements Function3 {
                 // default pass null with 3462 and 131058.
                 app.compat.tv.TvMaterialCompat.Text("Close", null, c2, fontSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, comp, 199686, 0);
 
-                comp_impl.endNode();
+                comp.endNode();
                 return unit;
             }
             case 1: {
@@ -138,9 +136,8 @@ public final class DialogButtonLambda implements Function3 {
                 Composer comp = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 if ((((changed & 6) == 0 ? changed | (comp.changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
-                    Composer comp_impl = comp;
-                    if (comp_impl.getSkipping()) {
-                        comp_impl.skipToGroupEnd();
+                    if (comp.getSkipping()) {
+                        comp.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -158,20 +155,19 @@ public final class DialogButtonLambda implements Function3 {
                 long hash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(comp, 0);
                 int keyHash = (int) (hash ^ (hash >>> 32));
 
-                Composer comp_impl = comp;
-                CompositionLocalMap compositionContext = comp_impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContext = comp.getCurrentCompositionLocalMap();
 
                 androidx.compose.ui.Modifier mod3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, mod2);
 
                 ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
 
-                comp_impl.startReusableNode();
+                comp.startReusableNode();
 
-                if (comp_impl.getInserting()) {
-                    comp_impl.createNode(factory);
+                if (comp.getInserting()) {
+                    comp.createNode(factory);
                 } else {
-                    comp_impl.useNode();
+                    comp.useNode();
                 }
 
                 app.compat.ComposeRuntimeCompat.set(comp, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -193,7 +189,7 @@ public final class DialogButtonLambda implements Function3 {
 
                 app.compat.tv.TvMaterialCompat.Text("Done", null, c2, fontSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, comp, 199686, 0);
 
-                comp_impl.endNode();
+                comp.endNode();
                 return unit;
             }
             case 2: {
@@ -201,9 +197,8 @@ public final class DialogButtonLambda implements Function3 {
                 // This kind never reads p0. Only p2 masked with 0x11 is tested: 16 leads to the
                 // H() check, while 0 or 17 draws.
                 if ((((Number) p2).intValue() & 0x11) == 16) {
-                    Composer comp_impl = comp;
-                    if (comp_impl.getSkipping()) {
-                        comp_impl.skipToGroupEnd();
+                    if (comp.getSkipping()) {
+                        comp.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -222,9 +217,8 @@ public final class DialogButtonLambda implements Function3 {
                 Composer comp = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 if ((((changed & 6) == 0 ? changed | (comp.changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
-                    Composer comp_impl = comp;
-                    if (comp_impl.getSkipping()) {
-                        comp_impl.skipToGroupEnd();
+                    if (comp.getSkipping()) {
+                        comp.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -242,20 +236,19 @@ public final class DialogButtonLambda implements Function3 {
                 long hash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(comp, 0);
                 int keyHash = (int) (hash ^ (hash >>> 32));
 
-                Composer comp_impl = comp;
-                CompositionLocalMap compositionContext = comp_impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContext = comp.getCurrentCompositionLocalMap();
 
                 androidx.compose.ui.Modifier mod3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, mod2);
 
                 ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
 
-                comp_impl.startReusableNode();
+                comp.startReusableNode();
 
-                if (comp_impl.getInserting()) {
-                    comp_impl.createNode(factory);
+                if (comp.getInserting()) {
+                    comp.createNode(factory);
                 } else {
-                    comp_impl.useNode();
+                    comp.useNode();
                 }
 
                 app.compat.ComposeRuntimeCompat.set(comp, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -277,16 +270,15 @@ public final class DialogButtonLambda implements Function3 {
 
                 app.compat.tv.TvMaterialCompat.Text("Done", null, c2, fontSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, comp, 199686, 0);
 
-                comp_impl.endNode();
+                comp.endNode();
                 return unit;
             }
             // Same as kind 2, so fourLambda and twoLambda draw the same "Cancel" label.
             default: {
                 Composer comp = (Composer) p1;
                 if ((((Number) p2).intValue() & 0x11) == 16) {
-                    Composer comp_impl = comp;
-                    if (comp_impl.getSkipping()) {
-                        comp_impl.skipToGroupEnd();
+                    if (comp.getSkipping()) {
+                        comp.skipToGroupEnd();
                         return unit;
                     }
                 }

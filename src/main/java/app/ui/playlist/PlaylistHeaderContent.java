@@ -99,15 +99,14 @@ public final class PlaylistHeaderContent implements Function3 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
             long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Composer currentComposer = composer;
-            CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            currentComposer.startReusableNode();
-            if (currentComposer.getInserting()) {
-                currentComposer.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                currentComposer.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
@@ -127,13 +126,13 @@ public final class PlaylistHeaderContent implements Function3 {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long keyHash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalMap localMap2 = currentComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, barModifier);
-            currentComposer.startReusableNode();
-            if (currentComposer.getInserting()) {
-                currentComposer.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                currentComposer.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, localMap2, setLocalMap);
@@ -142,7 +141,7 @@ public final class PlaylistHeaderContent implements Function3 {
             ComposeRuntimeCompat.set(composer, materialized2, setModifier);
             // f0 here and q(false) after the if bracket the optional message, so both run whether
             // or not the text is drawn.
-            currentComposer.startReplaceGroup(-854192871);
+            composer.startReplaceGroup(-854192871);
             String messageText = message;
             // A null message, or one for which n0 holds, leaves the bar empty.
             if (messageText != null && !StringsKt.isBlank(messageText)) {
@@ -152,8 +151,8 @@ public final class PlaylistHeaderContent implements Function3 {
                 FontWeight messageWeight = FontWeight.Companion.getSemiBold();
                 TvMaterialCompat.Text(messageText, null, white, messageSize, 0, messageWeight, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null, 120786, composer, 196992, 3120);
             }
-            currentComposer.endReplaceGroup();
-            currentComposer.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
             SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 5), composer, 0);
             String titleText = this.title;
             String heading = (StringsKt.isBlank(titleText) ? "PLAYLIST" : titleText).toUpperCase(Locale.ROOT);
@@ -164,7 +163,7 @@ public final class PlaylistHeaderContent implements Function3 {
             FontWeight headingWeight = FontWeight.Companion.getLight();
             long letterSpacing = isCompact ? TextUnitKt.getSp(1) : TextUnitKt.getSp(2);
             TvMaterialCompat.Text(heading, null, headingColor, headingSize, 0, headingWeight, null, letterSpacing, null, 0, 0L, 2, false, 1, 0, null, null, 120658, composer, 196992, 3120);
-            currentComposer.endNode();
+            composer.endNode();
             // Padding is 18 and 18 when compact, and 50 and 42 otherwise.
             Modifier contentModifier = ComposeFoundationCompat.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), isCompact ? (float) 18 : 50, !isCompact ? 42 : 18);
             MutableState capturedState = this.state;

@@ -101,8 +101,7 @@ public final class PlaylistListContent implements Function3 {
             // otherwise. A 720-tall box gives 316.8 and 403.2 when compact, or 360 each.
             float headerHeight = fB * (compact ? 0.44F : 0.5F);
             float listHeight = ComposeFoundationCompat.getMaxHeight($this$BoxWithConstraints) * (compact ? 0.56F : 0.5F);
-            Composer composerImpl = composer;
-            composerImpl.startReplaceGroup(-1155816205);
+            composer.startReplaceGroup(-1155816205);
             boolean showHeader = this.showHeader;
             Map itemsById = this.itemsById;
             List items = this.items;
@@ -119,79 +118,79 @@ public final class PlaylistListContent implements Function3 {
                 boolean zBooleanValue = (Boolean) mutableState.getValue();
                 Modifier modifierHeight = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), headerHeight);
                 Modifier modifierAlign = boxScope.align(modifierHeight, topStart);
-                composerImpl.startReplaceGroup(-1155808379);
+                composer.startReplaceGroup(-1155808379);
                 // Each callback below is rebuilt only when its listed inputs change or its slot
                 // holds empty; otherwise the stored one is reused.
-                boolean zChanged = composerImpl.changedInstance(items) | composerImpl.changedInstance(itemsById);
-                Object objRememberedValue = composerImpl.rememberedValue();
+                boolean zChanged = composer.changedInstance(items) | composer.changedInstance(itemsById);
+                Object objRememberedValue = composer.rememberedValue();
                 FocusRequester selectedItem = this.selectedItem;
                 Object empty = Composer.Companion.getEmpty();
                 if (zChanged || objRememberedValue == empty) {
                     objRememberedValue = new ListCallbackTask(items, selectedItem, itemsById, 2);
-                    composerImpl.updateRememberedValue(objRememberedValue);
+                    composer.updateRememberedValue(objRememberedValue);
                 }
                 Function0 action = (Function0) objRememberedValue;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(-1155805787);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1155805787);
                 List list3 = this.secondaryItems;
                 List list4 = this.sections;
-                boolean zChanged2 = composerImpl.changedInstance(list3) | composerImpl.changedInstance(list4);
-                Object objRememberedValue2 = composerImpl.rememberedValue();
+                boolean zChanged2 = composer.changedInstance(list3) | composer.changedInstance(list4);
+                Object objRememberedValue2 = composer.rememberedValue();
                 if (zChanged2 || objRememberedValue2 == empty) {
                     objRememberedValue2 = new DispatchTask(list3, list4, selectedItem, 2);
-                    composerImpl.updateRememberedValue(objRememberedValue2);
+                    composer.updateRememberedValue(objRememberedValue2);
                 }
                 Function0 action2 = (Function0) objRememberedValue2;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(-1155795878);
-                boolean zChanged3 = composerImpl.changed(mutableState);
-                Object objRememberedValue3 = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1155795878);
+                boolean zChanged3 = composer.changed(mutableState);
+                Object objRememberedValue3 = composer.rememberedValue();
                 if (zChanged3 || objRememberedValue3 == empty) {
                     objRememberedValue3 = new StateActionLambda(mutableState, 10);
-                    composerImpl.updateRememberedValue(objRememberedValue3);
+                    composer.updateRememberedValue(objRememberedValue3);
                 }
                 Function0 action4 = (Function0) objRememberedValue3;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(-1155801285);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1155801285);
                 Function2 function2 = this.onRowAction;
                 // This depends on both mutableState and onRowAction, so replacing either one
                 // rebuilds the row action.
-                boolean zChanged4 = composerImpl.changed(mutableState) | composerImpl.changed(function2);
-                Object objRememberedValue4 = composerImpl.rememberedValue();
+                boolean zChanged4 = composer.changed(mutableState) | composer.changed(function2);
+                Object objRememberedValue4 = composer.rememberedValue();
                 if (zChanged4 || objRememberedValue4 == empty) {
                     objRememberedValue4 = new LambdaDispatcher(function2, 7, mutableState);
-                    composerImpl.updateRememberedValue(objRememberedValue4);
+                    composer.updateRememberedValue(objRememberedValue4);
                 }
                 Function2 rowAction = (Function2) objRememberedValue4;
-                composerImpl.endReplaceGroup();
-                PlaylistScreensKt.HomeHeroSection(list, z, this.fallbackItem, action, action2, modifierAlign, zBooleanValue, action4, rowAction, composerImpl, 384);
+                composer.endReplaceGroup();
+                PlaylistScreensKt.HomeHeroSection(list, z, this.fallbackItem, action, action2, modifierAlign, zBooleanValue, action4, rowAction, composer, 384);
             }
             // This sits outside the if so that the f0 opened above is closed whether or not the
             // hero section ran.
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier modifierHeight2 = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), listHeight);
             // The padding values are 4, 10, 18 and 6 when compact, and 4, 24, 36 and 10 otherwise.
             Modifier modifierPadded = ComposeFoundationCompat.padding(boxScope.align(modifierHeight2, showHeader ? topStart : Alignment.Companion.getBottomStart()), 4, compact ? (float) 10 : 24, compact ? 18 : 36,
                     compact ? (float) 6 : 10);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            long keyHash = composerImpl.getCompositeKeyHashCode();
+            long keyHash = composer.getCompositeKeyHashCode();
             // The key hash is folded into an int the same way, by XORing its upper and lower 32
             // bits.
             int i = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadded);
             Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
             int size = items.size();
             // This builds one grid item per provider, in list order, looked up by id. That keeps
             // arrayList and items index-aligned, as ProviderGridRows requires.
@@ -202,44 +201,44 @@ public final class PlaylistListContent implements Function3 {
             }
             // With no providers, a centred two-line hint replaces the grid.
             if (size == 0) {
-                composerImpl.startReplaceGroup(-422543510);
+                composer.startReplaceGroup(-422543510);
                 Modifier modifierCompanion = Modifier.Companion;
                 Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composerImpl, 54);
-                long keyHash2 = composerImpl.getCompositeKeyHashCode();
+                MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+                long keyHash2 = composer.getCompositeKeyHashCode();
                 int i2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 Function0 composeFactory2 = ComposeUiNode.Companion.getConstructor();
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(composeFactory2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(composeFactory2);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeRuntimeCompat.set(composerImpl, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeRuntimeCompat.init(composerImpl, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                ComposeRuntimeCompat.set(composerImpl, modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
-                TvMaterialCompat.Text("No playlist added.", null, ColorKt.Color(4292467946L), TextUnitKt.getSp(18), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 200070, 0);
-                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 6), composerImpl, 0);
-                TvMaterialCompat.Text("Add one from Settings > Account & Legal.", null, ColorKt.Color(4289307569L), TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 3462, 0);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                ComposeRuntimeCompat.set(composer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(composer, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(composer, modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
+                TvMaterialCompat.Text("No playlist added.", null, ColorKt.Color(4292467946L), TextUnitKt.getSp(18), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200070, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 6), composer, 0);
+                TvMaterialCompat.Text("Add one from Settings > Account & Legal.", null, ColorKt.Color(4289307569L), TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-421456805);
+                composer.startReplaceGroup(-421456805);
                 Modifier fillMaxSize2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 // Fields map by position: selectedItem becomes trailingItem, hasSelection becomes
                 // hasLeadingRow, fallbackItem becomes leadingItem, focusedItem becomes bottomItem,
                 // showEmpty becomes showActions and onDismiss becomes onItemClick.
-                BoxWithConstraintsKt.BoxWithConstraints(fillMaxSize2, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-388325459, true, new ProviderGridRows(this.compact, size, arrayList, this.selectedItem, this.hasSelection, this.fallbackItem, this.focusedItem, items, this.selectionById, this.showEmpty, this.onDismiss, this.onItemAction), composerImpl, 54),
-                        composerImpl, 3078, 6);
-                composerImpl.endReplaceGroup();
+                BoxWithConstraintsKt.BoxWithConstraints(fillMaxSize2, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-388325459, true, new ProviderGridRows(this.compact, size, arrayList, this.selectedItem, this.hasSelection, this.fallbackItem, this.focusedItem, items, this.selectionById, this.showEmpty, this.onDismiss, this.onItemAction), composer, 54),
+                        composer, 3078, 6);
+                composer.endReplaceGroup();
             }
             // This closes the padded box opened with j0 above, after whichever branch ran.
-            composerImpl.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

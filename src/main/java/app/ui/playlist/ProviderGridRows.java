@@ -108,22 +108,21 @@ public final class ProviderGridRows implements Function3 {
             long jCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // This folds the 64-bit key hash into an int by XORing its upper and lower halves.
             int i = (int) (jCurrentCompositeKeyHash ^ jCurrentCompositeKeyHash >>> 32);
-            Composer composerImpl = composer;
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierAlign);
             Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeRuntimeCompat.init(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeRuntimeCompat.set(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
-            composerImpl.startReplaceGroup(-775938881);
+            composer.startReplaceGroup(-775938881);
             // Two rows of three cells each
             for (int row = 0; row < 2; row++) {
                 Arrangement.HorizontalOrVertical rowArrangement = ComposeFoundationCompat.spacedBy(horizontalSpacing);
@@ -131,21 +130,21 @@ public final class ProviderGridRows implements Function3 {
                 MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 0);
                 long jCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 int i2 = (int) (jCurrentCompositeKeyHash2 ^ jCurrentCompositeKeyHash2 >>> 32);
-                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0 composeFactory2 = ComposeUiNode.Companion.getConstructor();
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(composeFactory2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(composeFactory2);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 ComposeRuntimeCompat.set(composer, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeRuntimeCompat.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 ComposeRuntimeCompat.init(composer, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeRuntimeCompat.set(composer, modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
-                composerImpl.startReplaceGroup(1447780748);
+                composer.startReplaceGroup(1447780748);
                 for (int column = 0; column < 3; column++) {
                     // Cells are indexed row-major, so row 1, column 2 is index 5, the last cell.
                     int index = row * 3 + column;
@@ -153,7 +152,7 @@ public final class ProviderGridRows implements Function3 {
                     // Cells at or past itemCount become placeholders. With four items, indices 4
                     // and 5 stay empty.
                     if (index < count) {
-                        composerImpl.startReplaceGroup(1931685230);
+                        composer.startReplaceGroup(1931685230);
                         ArrayList items = this.items;
                         FocusRequester current = (FocusRequester) items.get(index);
                         // Neighbouring cells used for directional navigation
@@ -180,91 +179,91 @@ public final class ProviderGridRows implements Function3 {
                         // itemStates is keyed by provider id. A missing id gives a null status,
                         // which is passed to the card as is.
                         PlaylistAccountStatus playlistAccountStatus = (PlaylistAccountStatus) this.itemStates.get(id);
-                        composerImpl.startReplaceGroup(1447829143);
+                        composer.startReplaceGroup(1447829143);
                         Object empty = Composer.Companion.getEmpty();
                         Function0 actionFactory;
                         if (left == null) {
                             actionFactory = null;
                         } else {
-                            composerImpl.startReplaceGroup(-912913842);
-                            boolean zChanged = composerImpl.changed(left);
-                            Object objRememberedValue = composerImpl.rememberedValue();
+                            composer.startReplaceGroup(-912913842);
+                            boolean zChanged = composer.changed(left);
+                            Object objRememberedValue = composer.rememberedValue();
                             // A new FocusRequestAction is made only when zChanged is true or the
                             // slot holds empty; otherwise the stored one is reused.
                             if (zChanged || objRememberedValue == empty) {
                                 // Each neighbour has its own tag: 16 for left, 17 for right, 18
                                 // for up and 19 for down.
                                 objRememberedValue = new FocusRequestAction(left, 16);
-                                composerImpl.updateRememberedValue(objRememberedValue);
+                                composer.updateRememberedValue(objRememberedValue);
                             }
                             actionFactory = (Function0) objRememberedValue;
-                            composerImpl.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
-                        composerImpl.endReplaceGroup();
-                        composerImpl.startReplaceGroup(1447832248);
-                        boolean zChanged2 = composerImpl.changed(right);
-                        Object objRememberedValue2 = composerImpl.rememberedValue();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1447832248);
+                        boolean zChanged2 = composer.changed(right);
+                        Object objRememberedValue2 = composer.rememberedValue();
                         if (zChanged2 || objRememberedValue2 == empty) {
                             objRememberedValue2 = new FocusRequestAction(right, 17);
-                            composerImpl.updateRememberedValue(objRememberedValue2);
+                            composer.updateRememberedValue(objRememberedValue2);
                         }
                         Function0 action = (Function0) objRememberedValue2;
-                        composerImpl.endReplaceGroup();
-                        composerImpl.startReplaceGroup(1447835607);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1447835607);
                         Function0 actionFactory3;
                         if (up == null) {
                             actionFactory3 = null;
                         } else {
-                            composerImpl.startReplaceGroup(-912907378);
-                            boolean zChanged3 = composerImpl.changed(up);
-                            Object objRememberedValue3 = composerImpl.rememberedValue();
+                            composer.startReplaceGroup(-912907378);
+                            boolean zChanged3 = composer.changed(up);
+                            Object objRememberedValue3 = composer.rememberedValue();
                             if (zChanged3 || objRememberedValue3 == empty) {
                                 objRememberedValue3 = new FocusRequestAction(up, 18);
-                                composerImpl.updateRememberedValue(objRememberedValue3);
+                                composer.updateRememberedValue(objRememberedValue3);
                             }
                             actionFactory3 = (Function0) objRememberedValue3;
-                            composerImpl.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
-                        composerImpl.endReplaceGroup();
-                        composerImpl.startReplaceGroup(1447838679);
-                        boolean zChanged4 = composerImpl.changed(down);
-                        Object objRememberedValue4 = composerImpl.rememberedValue();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1447838679);
+                        boolean zChanged4 = composer.changed(down);
+                        Object objRememberedValue4 = composer.rememberedValue();
                         if (zChanged4 || objRememberedValue4 == empty) {
                             objRememberedValue4 = new FocusRequestAction(down, 19);
-                            composerImpl.updateRememberedValue(objRememberedValue4);
+                            composer.updateRememberedValue(objRememberedValue4);
                         }
                         Function0 action2 = (Function0) objRememberedValue4;
-                        composerImpl.endReplaceGroup();
-                        composerImpl.startReplaceGroup(1447842497);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1447842497);
                         boolean showActions = this.showActions;
                         Function0 onItemClick = this.onItemClick;
                         Function2 onEntityAction = this.onEntityAction;
                         // The click action is rebuilt when any of the four values it captures
                         // changes.
-                        boolean zChanged5 = composerImpl.changed(showActions) | composerImpl.changed(onItemClick) | composerImpl.changed(onEntityAction) | composerImpl.changed(providerEntity);
-                        Object objRememberedValue5 = composerImpl.rememberedValue();
+                        boolean zChanged5 = composer.changed(showActions) | composer.changed(onItemClick) | composer.changed(onEntityAction) | composer.changed(providerEntity);
+                        Object objRememberedValue5 = composer.rememberedValue();
                         if (zChanged5 || objRememberedValue5 == empty) {
                             objRememberedValue5 = new ActionLambda2(showActions, onItemClick, onEntityAction, providerEntity, 2);
-                            composerImpl.updateRememberedValue(objRememberedValue5);
+                            composer.updateRememberedValue(objRememberedValue5);
                         }
                         Function0 action4 = (Function0) objRememberedValue5;
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         // The left and up actions may be null. The right and down actions always
                         // exist, though their target may be null.
                         PlaylistScreensKt.PlaylistEntryCard(modifierHeight, providerEntity, playlistAccountStatus, current, actionFactory, action, actionFactory3, action2, action4, composer, 0);
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
                         // Empty placeholder keeps the grid aligned
-                        composerImpl.startReplaceGroup(1934273420);
+                        composer.startReplaceGroup(1934273420);
                         SpacerKt.Spacer(ComposeFoundationCompat.height(ComposeFoundationCompat.width(Modifier.Companion, width), cellHeight), composer, 0);
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
                 }
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

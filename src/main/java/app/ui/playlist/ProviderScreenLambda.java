@@ -89,9 +89,8 @@ public final class ProviderScreenLambda implements Function2 {
                     // branch call skipToGroupEnd() and return unit without building anything. Any other flag
                     // value rebuilds the whole card.
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -110,8 +109,7 @@ public final class ProviderScreenLambda implements Function2 {
                     // keyHash 0x0000000100000002 XOR 0x1 gives 0x0000000100000003, and the cast
                     // keeps 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = composer;
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -119,11 +117,11 @@ public final class ProviderScreenLambda implements Function2 {
                     // when inserting or useNode() otherwise, then measure policy, local map, key hash, apply
                     // block and modifier. The inner column below repeats this with its own hash
                     // and map.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     app.compat.ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
@@ -145,13 +143,13 @@ public final class ProviderScreenLambda implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                     long keyHash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, cardModifier);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
                     app.compat.ComposeRuntimeCompat.set(composer, localMap2, setLocalMap);
@@ -180,8 +178,8 @@ public final class ProviderScreenLambda implements Function2 {
                     PlaylistScreensKt.FocusScaleCard(buttonModifier, this.focusRequester, null, null, null, null, false, false, onAction, buttonContent, composer, 54, 508);
                     // These two endNode() calls pair with the two startReusableNode() containers opened in this
                     // branch.
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composer.endNode();
+                    composer.endNode();
                     return unit;
                 }
             // Delete-confirmation variant. Any classId other than 0 lands here, and only the
@@ -190,9 +188,8 @@ public final class ProviderScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -207,15 +204,14 @@ public final class ProviderScreenLambda implements Function2 {
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = composer;
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                     kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     app.compat.ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
@@ -238,13 +234,13 @@ public final class ProviderScreenLambda implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.compat.ComposeFoundationCompat.spacedBy(spacing), centerHorizontally, composer, 54);
                     long keyHash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, cardModifier);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
                     app.compat.ComposeRuntimeCompat.set(composer, localMap2, setLocalMap);
@@ -263,13 +259,13 @@ public final class ProviderScreenLambda implements Function2 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.compat.ComposeFoundationCompat.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
                     long keyHash3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-                    CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifier);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
                     app.compat.ComposeRuntimeCompat.set(composer, localMap3, setLocalMap);
@@ -282,9 +278,9 @@ public final class ProviderScreenLambda implements Function2 {
                     // The callback is recreated only when g(state) reports a change or the slot
                     // still holds the x0.m_2.b marker. Otherwise the remembered StateLambda is
                     // reused. f0 here and q(false) below bracket this lookup.
-                    composerImpl.startReplaceGroup(1754288182);
-                    boolean changed = composerImpl.changed(state);
-                    Object remembered = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(1754288182);
+                    boolean changed = composer.changed(state);
+                    Object remembered = composer.rememberedValue();
                     remember: {
                         if (!changed) {
                             if (remembered != Composer.Companion.getEmpty()) {
@@ -292,10 +288,10 @@ public final class ProviderScreenLambda implements Function2 {
                             }
                         }
                         remembered = new StateUpdateLambda(state, 10);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 stateCallback = (Function1) remembered;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // Only the cancel button gets the state callback and focusRequester. The
                     // delete button below is built without either.
                     Modifier focusModifier = FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(sizeModifier, stateCallback), this.focusRequester);
@@ -317,7 +313,7 @@ public final class ProviderScreenLambda implements Function2 {
                             3964, composer, 0, 384);
                     // Three true flags, one for each j0() container (box, column, row) opened in
                     // this branch.
-                    composerImpl.endNode(); composerImpl.endNode(); composerImpl.endNode();
+                    composer.endNode(); composer.endNode(); composer.endNode();
                     return unit;
                 }
         }

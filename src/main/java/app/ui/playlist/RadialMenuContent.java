@@ -95,8 +95,7 @@ public final class RadialMenuContent implements Function3 {
                 // only when the masked value equals 18 and H() also returns true.
                 if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
                     ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
-                    Composer composerImpl = composer;
-                    Density density = (Density) composerImpl.consume(localDensity);
+                    Density density = (Density) composer.consume(localDensity);
                     float maxWidth = ComposeFoundationCompat.getMaxWidth(scope);
                     float maxWidthDp = maxWidth;
                     float maxHeight = ComposeFoundationCompat.getMaxHeight(scope);
@@ -119,7 +118,7 @@ public final class RadialMenuContent implements Function3 {
                     // A full turn split into count steps; count 8 gives 45 degrees between
                     // neighbours.
                     double angleStep = 6.283185307179586 / this.count;
-                    composerImpl.startReplaceGroup(-1503834881);
+                    composer.startReplaceGroup(-1503834881);
                     // Spacing uses count, while the items drawn are whatever entries yields. Items
                     // spread evenly around the whole ring only when the two agree.
                     Iterator iterator = PlaylistMenuItem.getEntries().iterator();
@@ -164,83 +163,83 @@ public final class RadialMenuContent implements Function3 {
                         // only changes placement.
                         boolean highlighted = (Boolean) this.enabled.getValue() && isSelected;
                         Modifier modifierCompanion = Modifier.Companion;
-                        composerImpl.startReplaceGroup(-854117570);
+                        composer.startReplaceGroup(-854117570);
                         // A new lambda is stored only when a compared input differs or the slot
                         // still equals emptySlot. Otherwise the stored one is reused. Each f0 here
                         // is closed by q(false), so keep them paired.
-                        boolean offsetChanged = composerImpl.changed(itemX) | composerImpl.changed(itemSizePx) | composerImpl.changed(itemY);
-                        Object offsetSlot = composerImpl.rememberedValue();
+                        boolean offsetChanged = composer.changed(itemX) | composer.changed(itemSizePx) | composer.changed(itemY);
+                        Object offsetSlot = composer.rememberedValue();
                         if (offsetChanged || offsetSlot == emptySlot) {
                             offsetSlot = new CenterOffsetLambda(itemX, itemSizePx, itemY, 0);
-                            composerImpl.updateRememberedValue(offsetSlot);
+                            composer.updateRememberedValue(offsetSlot);
                         }
                         Function1 offsetBlock = (Function1) offsetSlot;
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         // Adding 6 lifts the selected item above every unselected one, whose value
                         // stays in -1..1.
                         Modifier positioned = ZIndexModifierKt.zIndex(OffsetKt.offset(modifierCompanion, offsetBlock), sin + (isSelected ? 6.0F : 0.0F));
-                        composerImpl.startReplaceGroup(-854111806);
-                        boolean layerChanged = composerImpl.changed(scale) | composerImpl.changed(alpha) | composerImpl.changed(angle) | composerImpl.changed(density);
-                        Object layerSlot = composerImpl.rememberedValue();
+                        composer.startReplaceGroup(-854111806);
+                        boolean layerChanged = composer.changed(scale) | composer.changed(alpha) | composer.changed(angle) | composer.changed(density);
+                        Object layerSlot = composer.rememberedValue();
                         if (layerChanged || layerSlot == emptySlot) {
                             layerSlot = new GraphicsLayerLambda(scale, alpha, angle, density, 0);
-                            composerImpl.updateRememberedValue(layerSlot);
+                            composer.updateRememberedValue(layerSlot);
                         }
                         Function1 layerBlock = (Function1) layerSlot;
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         Modifier layered = GraphicsLayerModifierKt.graphicsLayer(positioned, layerBlock);
-                        composerImpl.startReplaceGroup(-854098389);
+                        composer.startReplaceGroup(-854098389);
                         boolean compactValue = this.compact;
-                        boolean clickChanged = composerImpl.changed(compactValue) | composerImpl.changed(isSelected) | composerImpl.changed(count) | composerImpl.changed(index);
+                        boolean clickChanged = composer.changed(compactValue) | composer.changed(isSelected) | composer.changed(count) | composer.changed(index);
                         long[] keys = this.keys;
-                        clickChanged |= composerImpl.changedInstance(keys);
+                        clickChanged |= composer.changedInstance(keys);
                         CoroutineScope spec = this.spec;
-                        clickChanged |= composerImpl.changedInstance(spec) | composerImpl.changedInstance(rotation);
+                        clickChanged |= composer.changedInstance(spec) | composer.changedInstance(rotation);
                         Function1 callback = this.callback;
-                        clickChanged |= composerImpl.changed(callback) | composerImpl.changed(entry);
-                        Object clickSlot = composerImpl.rememberedValue();
+                        clickChanged |= composer.changed(callback) | composer.changed(entry);
+                        Object clickSlot = composer.rememberedValue();
                         if (clickChanged || clickSlot == emptySlot) {
                             clickSlot = new FavoriteTapAction(compactValue, isSelected, count, index, callback, entry, selection, keys, spec, rotation);
-                            composerImpl.updateRememberedValue(clickSlot);
+                            composer.updateRememberedValue(clickSlot);
                         }
                         Function0 onClick = (Function0) clickSlot;
-                        composerImpl.endReplaceGroup();
-                        PlaylistScreensKt.RadialItem(entry, isSelected, highlighted, layered, itemSize, compactValue, onClick, composerImpl, 0);
+                        composer.endReplaceGroup();
+                        PlaylistScreensKt.RadialItem(entry, isSelected, highlighted, layered, itemSize, compactValue, onClick, composer, 0);
                         index = nextIndex;
                     }
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // Compact mode anchors at the bottom of the ring and passes itemSize. The
                     // other mode passes centerY and radiusY with a size of 0.
                     if (compact) {
-                        composerImpl.startReplaceGroup(627530132);
+                        composer.startReplaceGroup(627530132);
                         float bottomY = centerY + radiusY;
                         Modifier modifierCompanion = Modifier.Companion;
-                        composerImpl.startReplaceGroup(-1503770970);
-                        boolean anchorChanged = composerImpl.changed(centerX) | composerImpl.changed(density) | composerImpl.changed(bottomY) | composerImpl.changed(itemSizePx);
-                        Object anchorSlot = composerImpl.rememberedValue();
+                        composer.startReplaceGroup(-1503770970);
+                        boolean anchorChanged = composer.changed(centerX) | composer.changed(density) | composer.changed(bottomY) | composer.changed(itemSizePx);
+                        Object anchorSlot = composer.rememberedValue();
                         if (anchorChanged || anchorSlot == emptySlot) {
                             anchorSlot = new ItemOffsetLambda(centerX, density, bottomY, itemSizePx, 0);
-                            composerImpl.updateRememberedValue(anchorSlot);
+                            composer.updateRememberedValue(anchorSlot);
                         }
                         Function1 anchorBlock = (Function1) anchorSlot;
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         // 7 equals the largest value a selected item reaches, sin 1 plus 6.
-                        PlaylistScreensKt.RadialAnchor(ZIndexModifierKt.zIndex(OffsetKt.offset(modifierCompanion, anchorBlock), 7.0F), true, itemSize, composerImpl, 48, 0);
-                        composerImpl.endReplaceGroup();
+                        PlaylistScreensKt.RadialAnchor(ZIndexModifierKt.zIndex(OffsetKt.offset(modifierCompanion, anchorBlock), 7.0F), true, itemSize, composer, 48, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composerImpl.startReplaceGroup(628058341);
+                        composer.startReplaceGroup(628058341);
                         Modifier modifierCompanion = Modifier.Companion;
-                        composerImpl.startReplaceGroup(-1503757093);
-                        boolean anchorChanged = composerImpl.changed(centerX) | composerImpl.changed(density) | composerImpl.changed(centerY) | composerImpl.changed(radiusY);
-                        Object anchorSlot = composerImpl.rememberedValue();
+                        composer.startReplaceGroup(-1503757093);
+                        boolean anchorChanged = composer.changed(centerX) | composer.changed(density) | composer.changed(centerY) | composer.changed(radiusY);
+                        Object anchorSlot = composer.rememberedValue();
                         if (anchorChanged || anchorSlot == emptySlot) {
                             anchorSlot = new ItemOffsetLambda(centerX, density, centerY, radiusY, 1);
-                            composerImpl.updateRememberedValue(anchorSlot);
+                            composer.updateRememberedValue(anchorSlot);
                         }
                         Function1 anchorBlock = (Function1) anchorSlot;
-                        composerImpl.endReplaceGroup();
-                        PlaylistScreensKt.RadialAnchor(ZIndexModifierKt.zIndex(OffsetKt.offset(modifierCompanion, anchorBlock), 7.0F), false, 0.0F, composerImpl, 48, 4);
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        PlaylistScreensKt.RadialAnchor(ZIndexModifierKt.zIndex(OffsetKt.offset(modifierCompanion, anchorBlock), 7.0F), false, 0.0F, composer, 48, 4);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -256,8 +255,7 @@ public final class RadialMenuContent implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                 if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
                     ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
-                    Composer composerImpl = composer;
-                    Density density = (Density) composerImpl.consume(localDensity);
+                    Density density = (Density) composer.consume(localDensity);
                     float maxWidth = ComposeFoundationCompat.getMaxWidth(scope);
                     float maxWidthDp = maxWidth;
                     float maxHeight = ComposeFoundationCompat.getMaxHeight(scope);
@@ -275,7 +273,7 @@ public final class RadialMenuContent implements Function3 {
                     float radiusX = PlaylistScreensKt.maxWidthPx(scope) * (compact ? 0.32F : 0.3F);
                     float radiusY = PlaylistScreensKt.maxHeightPx(scope) * (compact ? 0.25F : 0.3F);
                     double angleStep = 6.283185307179586 / this.count;
-                    composerImpl.startReplaceGroup(-903725847);
+                    composer.startReplaceGroup(-903725847);
                     Iterator iterator = ChannelItem.getEntries().iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -305,75 +303,75 @@ public final class RadialMenuContent implements Function3 {
                         float alpha = depth * 0.25F + 0.5F;
                         boolean highlighted = (Boolean) this.enabled.getValue() && isSelected;
                         Modifier modifierCompanion = Modifier.Companion;
-                        composerImpl.startReplaceGroup(262779579);
-                        boolean offsetChanged = composerImpl.changed(itemX) | composerImpl.changed(itemSizePx) | composerImpl.changed(itemY);
-                        Object offsetSlot = composerImpl.rememberedValue();
+                        composer.startReplaceGroup(262779579);
+                        boolean offsetChanged = composer.changed(itemX) | composer.changed(itemSizePx) | composer.changed(itemY);
+                        Object offsetSlot = composer.rememberedValue();
                         if (offsetChanged || offsetSlot == emptySlot) {
                             offsetSlot = new CenterOffsetLambda(itemX, itemSizePx, itemY, 1);
-                            composerImpl.updateRememberedValue(offsetSlot);
+                            composer.updateRememberedValue(offsetSlot);
                         }
                         Function1 offsetBlock = (Function1) offsetSlot;
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         Modifier positioned = ZIndexModifierKt.zIndex(OffsetKt.offset(modifierCompanion, offsetBlock), sin + (isSelected ? 6.0F : 0.0F));
-                        composerImpl.startReplaceGroup(262785907);
-                        boolean layerChanged = composerImpl.changed(scale) | composerImpl.changed(alpha) | composerImpl.changed(angle) | composerImpl.changed(density);
-                        Object layerSlot = composerImpl.rememberedValue();
+                        composer.startReplaceGroup(262785907);
+                        boolean layerChanged = composer.changed(scale) | composer.changed(alpha) | composer.changed(angle) | composer.changed(density);
+                        Object layerSlot = composer.rememberedValue();
                         if (layerChanged || layerSlot == emptySlot) {
                             layerSlot = new GraphicsLayerLambda(scale, alpha, angle, density, 1);
-                            composerImpl.updateRememberedValue(layerSlot);
+                            composer.updateRememberedValue(layerSlot);
                         }
                         Function1 layerBlock = (Function1) layerSlot;
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         Modifier layered = GraphicsLayerModifierKt.graphicsLayer(positioned, layerBlock);
-                        composerImpl.startReplaceGroup(262799415);
+                        composer.startReplaceGroup(262799415);
                         boolean compactValue = this.compact;
-                        boolean clickChanged = composerImpl.changed(compactValue) | composerImpl.changed(isSelected) | composerImpl.changed(count) | composerImpl.changed(index);
+                        boolean clickChanged = composer.changed(compactValue) | composer.changed(isSelected) | composer.changed(count) | composer.changed(index);
                         long[] keys = this.keys;
-                        clickChanged |= composerImpl.changedInstance(keys);
+                        clickChanged |= composer.changedInstance(keys);
                         CoroutineScope spec = this.spec;
-                        clickChanged |= composerImpl.changedInstance(spec) | composerImpl.changedInstance(rotation) | composerImpl.changed(channelItem);
+                        clickChanged |= composer.changedInstance(spec) | composer.changedInstance(rotation) | composer.changed(channelItem);
                         Function1 callback = this.callback;
-                        clickChanged |= composerImpl.changed(callback);
-                        Object clickSlot = composerImpl.rememberedValue();
+                        clickChanged |= composer.changed(callback);
+                        Object clickSlot = composer.rememberedValue();
                         if (clickChanged || clickSlot == emptySlot) {
                             clickSlot = new FavoriteTapAction(compactValue, isSelected, count, index, channelItem, callback, selection, keys, spec, rotation);
-                            composerImpl.updateRememberedValue(clickSlot);
+                            composer.updateRememberedValue(clickSlot);
                         }
                         Function0 onClick = (Function0) clickSlot;
-                        composerImpl.endReplaceGroup();
-                        FavoriteHubKt.RadialItem(channelItem, isSelected, highlighted, layered, itemSize, compactValue, onClick, composerImpl, 0);
+                        composer.endReplaceGroup();
+                        FavoriteHubKt.RadialItem(channelItem, isSelected, highlighted, layered, itemSize, compactValue, onClick, composer, 0);
                         index = nextIndex;
                     }
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     if (compact) {
-                        composerImpl.startReplaceGroup(2051157624);
+                        composer.startReplaceGroup(2051157624);
                         float bottomY = centerY + radiusY;
                         Modifier modifierCompanion = Modifier.Companion;
-                        composerImpl.startReplaceGroup(-903657833);
-                        boolean anchorChanged = composerImpl.changed(centerX) | composerImpl.changed(density) | composerImpl.changed(bottomY) | composerImpl.changed(itemSizePx);
-                        Object anchorSlot = composerImpl.rememberedValue();
+                        composer.startReplaceGroup(-903657833);
+                        boolean anchorChanged = composer.changed(centerX) | composer.changed(density) | composer.changed(bottomY) | composer.changed(itemSizePx);
+                        Object anchorSlot = composer.rememberedValue();
                         if (anchorChanged || anchorSlot == emptySlot) {
                             anchorSlot = new ItemOffsetLambda(centerX, density, bottomY, itemSizePx, 2);
-                            composerImpl.updateRememberedValue(anchorSlot);
+                            composer.updateRememberedValue(anchorSlot);
                         }
                         Function1 anchorBlock = (Function1) anchorSlot;
-                        composerImpl.endReplaceGroup();
-                        PlaylistScreensKt.RadialAnchor(ZIndexModifierKt.zIndex(OffsetKt.offset(modifierCompanion, anchorBlock), 7.0F), true, itemSize, composerImpl, 48, 0);
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        PlaylistScreensKt.RadialAnchor(ZIndexModifierKt.zIndex(OffsetKt.offset(modifierCompanion, anchorBlock), 7.0F), true, itemSize, composer, 48, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composerImpl.startReplaceGroup(2051696745);
+                        composer.startReplaceGroup(2051696745);
                         Modifier modifierCompanion = Modifier.Companion;
-                        composerImpl.startReplaceGroup(-903643604);
-                        boolean anchorChanged = composerImpl.changed(centerX) | composerImpl.changed(density) | composerImpl.changed(centerY) | composerImpl.changed(radiusY);
-                        Object anchorSlot = composerImpl.rememberedValue();
+                        composer.startReplaceGroup(-903643604);
+                        boolean anchorChanged = composer.changed(centerX) | composer.changed(density) | composer.changed(centerY) | composer.changed(radiusY);
+                        Object anchorSlot = composer.rememberedValue();
                         if (anchorChanged || anchorSlot == emptySlot) {
                             anchorSlot = new ItemOffsetLambda(centerX, density, centerY, radiusY, 3);
-                            composerImpl.updateRememberedValue(anchorSlot);
+                            composer.updateRememberedValue(anchorSlot);
                         }
                         Function1 anchorBlock = (Function1) anchorSlot;
-                        composerImpl.endReplaceGroup();
-                        PlaylistScreensKt.RadialAnchor(ZIndexModifierKt.zIndex(OffsetKt.offset(modifierCompanion, anchorBlock), 7.0F), false, 0.0F, composerImpl, 48, 4);
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        PlaylistScreensKt.RadialAnchor(ZIndexModifierKt.zIndex(OffsetKt.offset(modifierCompanion, anchorBlock), 7.0F), false, 0.0F, composer, 48, 4);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }

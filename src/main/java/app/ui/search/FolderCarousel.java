@@ -100,8 +100,7 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
             String category = folderCategory;
             // The counter is shown only for LIVE, MOVIES and SERIES.
             int showsCounter = !category.equals("LIVE") && !category.equals("MOVIES") && !category.equals("SERIES") ? 0 : 1;
-            Composer composerImpl = composer;
-            composerImpl.startReplaceGroup(766950003);
+            composer.startReplaceGroup(766950003);
             Alignment topCenter = Alignment.Companion.getTopCenter();
             int selected = selectedIndex;
             List items = folderItems;
@@ -114,9 +113,9 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.text.font.FontWeight counterWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 TvMaterialCompat.Text(counterText, ComposeFoundationCompat.padding(ZIndexModifierKt.zIndex(boxScope.align(modifierCompanion, topCenter), 30.0F), 0.0F, two, 0.0F, 0.0F, 13), counterColor, fontSize, 0, counterWeight, null, 0L, null,
-                        0, 0L, 0, false, 1, 0, null, null, 122832, composerImpl, 196992, 3072);
+                        0, 0L, 0, false, 1, 0, null, null, 122832, composer, 196992, 3072);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             boolean clickable = isExpanded;
             int animDuration;
             // Movement is faster while the wheel is expanded: 95 instead of 220.
@@ -135,19 +134,19 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
             } else {
                 selectorAlpha = 1.0F;
             }
-            composerImpl.startReplaceGroup(766973371);
+            composer.startReplaceGroup(766973371);
             // With DebugFlags enabled, values are applied directly and never animated.
             if (!DebugFlags.isEnabled()) {
-                selectorAlpha = ((Number) AnimateAsStateKt.animateFloatAsState(selectorAlpha, AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "folderSelectorAlpha", null, composerImpl, 3120, 20).getValue())
+                selectorAlpha = ((Number) AnimateAsStateKt.animateFloatAsState(selectorAlpha, AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "folderSelectorAlpha", null, composer, 3120, 20).getValue())
                         .floatValue();
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             int size = items.size();
-            composerImpl.startReplaceGroup(766992414);
+            composer.startReplaceGroup(766992414);
             // The cached pairs are keyed on list size and selection only; a list with new content
             // but the same size reuses them.
-            boolean keysChanged = composerImpl.changed(size) | composerImpl.changed(selected);
-            Object visible = composerImpl.rememberedValue();
+            boolean keysChanged = composer.changed(size) | composer.changed(selected);
+            Object visible = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             rememberVisible: {
                 if (!keysChanged) {
@@ -188,16 +187,16 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                     // This final order is the order in which items are emitted.
                     visible = CollectionsKt.sortedWith(distinct, new ReplayComparator(5));
                 }
-                composerImpl.updateRememberedValue(visible);
+                composer.updateRememberedValue(visible);
             }
             Iterable visiblePairs = (List) visible;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(767016303);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(767016303);
             for (Pair pair : (Iterable<Pair>) visiblePairs) {
                 int itemIndex = ((Number) pair.getFirst()).intValue();
                 int distance = ((Number) pair.getSecond()).intValue();
                 CategoryWheelItem item = (CategoryWheelItem) items.get(itemIndex);
-                composerImpl.startReplaceGroup(767018742);
+                composer.startReplaceGroup(767018742);
                 if (Math.abs(distance) <= 6) {
                     int abs = Math.abs(distance);
                     if (abs > 6) {
@@ -294,41 +293,41 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                     // one.
                     float offsetY = offsetMagnitude * (distance < 0 ? -1.0F : 1.0F);
                     boolean noAnimation = DebugFlags.isEnabled();
-                    composerImpl.startReplaceGroup(99547433);
+                    composer.startReplaceGroup(99547433);
                     if (!noAnimation) {
-                        scale = ((Number) AnimateAsStateKt.animateFloatAsState(scale, AnimationSpecKt.tween(animDuration, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "folderScale", null, composerImpl, 3072, 20).getValue())
+                        scale = ((Number) AnimateAsStateKt.animateFloatAsState(scale, AnimationSpecKt.tween(animDuration, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "folderScale", null, composer, 3072, 20).getValue())
                                 .floatValue();
                     }
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(99552811);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(99552811);
                     if (!noAnimation) {
-                        alpha = ((Number) AnimateAsStateKt.animateFloatAsState(alpha, AnimationSpecKt.tween(animDuration, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "folderAlpha", null, composerImpl, 3072, 20).getValue())
+                        alpha = ((Number) AnimateAsStateKt.animateFloatAsState(alpha, AnimationSpecKt.tween(animDuration, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "folderAlpha", null, composer, 3072, 20).getValue())
                                 .floatValue();
                     }
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(99557149);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(99557149);
                     if (!noAnimation) {
-                        offsetY = ((Number) AnimateAsStateKt.animateFloatAsState(offsetY, AnimationSpecKt.tween(animDuration, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "folderY", null, composerImpl, 3072, 20).getValue())
+                        offsetY = ((Number) AnimateAsStateKt.animateFloatAsState(offsetY, AnimationSpecKt.tween(animDuration, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "folderY", null, composer, 3072, 20).getValue())
                                 .floatValue();
                     }
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(99562047);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(99562047);
                     // This always animates toward 0, so it settles at 0.
                     float offsetX = 0.0F;
                     if (!noAnimation) {
-                        offsetX = ((Number) AnimateAsStateKt.animateFloatAsState(0.0F, AnimationSpecKt.tween(animDuration, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "folderX", null, composerImpl, 3078, 20).getValue())
+                        offsetX = ((Number) AnimateAsStateKt.animateFloatAsState(0.0F, AnimationSpecKt.tween(animDuration, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "folderX", null, composer, 3078, 20).getValue())
                                 .floatValue();
                     }
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // zIndex receives 10 for the selected item, otherwise 6 - abs: 4 at distance
                     // 2 and 0 at distance 6.
                     Modifier sized = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(ZIndexModifierKt.zIndex(modifierCompanion, distance == 0 ? 10.0F : 6.0F - abs), 1.0F), itemSize);
-                    composerImpl.startReplaceGroup(99583231);
+                    composer.startReplaceGroup(99583231);
                     // The block is rebuilt whenever any animated value changes, so it runs with
                     // the current frame's values.
-                    boolean layerChanged = composerImpl.changed(centerOffset) | composerImpl.changed(offsetY) | composerImpl.changed(offsetX) | composerImpl.changed(scale) | composerImpl.changed(alpha) | composerImpl.changed(distance);
-                    Object layerBlock = composerImpl.rememberedValue();
+                    boolean layerChanged = composer.changed(centerOffset) | composer.changed(offsetY) | composer.changed(offsetX) | composer.changed(scale) | composer.changed(alpha) | composer.changed(distance);
+                    Object layerBlock = composer.rememberedValue();
                     rememberLayer: {
                         if (!layerChanged) {
                             if (layerBlock != empty) {
@@ -338,22 +337,22 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                         // Distance is passed as itemIndex, so the elevation applies only to the
                         // selected item.
                         layerBlock = new FolderItemLayerBlock(centerOffset, offsetY, offsetX, scale, alpha, distance, state);
-                        composerImpl.updateRememberedValue(layerBlock);
+                        composer.updateRememberedValue(layerBlock);
                     }
                     Function1 layer = (Function1) layerBlock;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     Modifier layered = GraphicsLayerModifierKt.graphicsLayer(sized, layer);
-                    composerImpl.startReplaceGroup(99597592);
+                    composer.startReplaceGroup(99597592);
                     Modifier clickModifier;
                     // Items are clickable only while the wheel is expanded.
                     if (clickable) {
-                        composerImpl.startReplaceGroup(99598942);
-                        boolean categoryOrItemChanged = composerImpl.changed(category) | composerImpl.changed(item);
+                        composer.startReplaceGroup(99598942);
+                        boolean categoryOrItemChanged = composer.changed(category) | composer.changed(item);
                         Function1 itemClick = onItemClick;
-                        boolean itemClickChanged = categoryOrItemChanged | composerImpl.changed(itemClick);
+                        boolean itemClickChanged = categoryOrItemChanged | composer.changed(itemClick);
                         Function1 folderSelect = onFolderSelect;
-                        boolean clickChanged = itemClickChanged | composerImpl.changed(folderSelect);
-                        Object clickBlock = composerImpl.rememberedValue();
+                        boolean clickChanged = itemClickChanged | composer.changed(folderSelect);
+                        Object clickBlock = composer.rememberedValue();
                         rememberClick: {
                             if (!clickChanged) {
                                 if (clickBlock != empty) {
@@ -363,45 +362,45 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                             // The action is rebuilt when the category, the item or either callback
                             // changes.
                             clickBlock = new WorkLambda(category, item, itemClick, folderSelect, 6);
-                            composerImpl.updateRememberedValue(clickBlock);
+                            composer.updateRememberedValue(clickBlock);
                         }
                         Function0 clickAction = (Function0) clickBlock;
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         clickModifier = ComposeFoundationCompat.clickable(modifierCompanion, clickAction);
                     } else {
                         clickModifier = modifierCompanion;
                     }
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     Modifier itemModifier = layered.then(clickModifier);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
-                    long compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, itemModifier);
+                    long compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
+                    composer.startReusableNode();
                     // Folds the 64-bit composite key into 32 bits by XORing its halves.
                     int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
                     // S set means a new node is inserted; otherwise the existing node is reused
                     // before its properties are updated.
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeRuntimeCompat.init(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // Both flags are true only for the selected item while the state flag is set.
                     FolderWheel.FolderLabelRow(item.label, distance == 0 && Dimensions.isSet(state),
                             distance == 0 && Dimensions.isSet(state), SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-                            ComposableLambdaKt.rememberComposableLambda(769324097, true, new FolderLabel(distance, fontSize, state), composerImpl, 54), composerImpl, 27648);
-                    composerImpl.endNode();
+                            ComposableLambdaKt.rememberComposableLambda(769324097, true, new FolderLabel(distance, fontSize, state), composer, 54), composer, 27648);
+                    composer.endNode();
                 }
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             int isMedia;
             // Both gradients start and end transparent; the media one has four stops, the other
             // five.
@@ -445,9 +444,9 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                 float lineOffset = position;
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier lineModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(ZIndexModifierKt.zIndex(boxScope.align(modifierCompanion, topCenter), 20.0F), isMedia != 0 ? 0.84F : 0.88F), isMedia != 0 ? two : 3);
-                composerImpl.startReplaceGroup(99676275);
-                boolean lineChanged = composerImpl.changed(lineOffset) | composerImpl.changed(selectorAlpha);
-                Object lineBlock = composerImpl.rememberedValue();
+                composer.startReplaceGroup(99676275);
+                boolean lineChanged = composer.changed(lineOffset) | composer.changed(selectorAlpha);
+                Object lineBlock = composer.rememberedValue();
                 rememberLine: {
                     if (!lineChanged) {
                         if (lineBlock != empty) {
@@ -456,11 +455,11 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                     }
                     // Kind 0, so the offset is used without the +3 shift.
                     lineBlock = new FolderLayerBlock(lineOffset, selectorAlpha, 0);
-                    composerImpl.updateRememberedValue(lineBlock);
+                    composer.updateRememberedValue(lineBlock);
                 }
                 Function1 lineLayer = (Function1) lineBlock;
-                composerImpl.endReplaceGroup();
-                BoxKt.Box(BackgroundKt.background(FocusBorders.focusBorderSimple(GraphicsLayerModifierKt.graphicsLayer(lineModifier, lineLayer), Dimensions.isSet(state)), brush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
+                composer.endReplaceGroup();
+                BoxKt.Box(BackgroundKt.background(FocusBorders.focusBorderSimple(GraphicsLayerModifierKt.graphicsLayer(lineModifier, lineLayer), Dimensions.isSet(state)), brush, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             }
         }
         return Unit.INSTANCE;

@@ -83,34 +83,33 @@ public abstract class SearchButtons {
      * Draws across the full size with an IconPainter built for the given angle.
      */
     public static final void OrbitIcon(float angle, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-2000929868);
+        composer.startRestartGroup(-2000929868);
         int dirty;
         // If the changed slot (mask 6) is empty, the status is worked out here: 4 when angle
         // differs from last time, 2 when it is the same.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(angle) ? 4 : 2) | changed;
+            dirty = (composer.changed(angle) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Skips only when angle is known to be unchanged and the composer allows skipping.
-        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            composerImpl.startReplaceGroup(1333272770);
+            composer.startReplaceGroup(1333272770);
             boolean angleChanged = (dirty & 0xe) == 4;
-            Object rememberedValue = composerImpl.rememberedValue();
+            Object rememberedValue = composer.rememberedValue();
             // Rebuild the draw block only when the angle changed
             if (angleChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new IconPainter(7, angle);
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 orbitDraw = (Function1) rememberedValue;
-            composerImpl.endReplaceGroup();
-            CanvasKt.Canvas(fillMaxSize, orbitDraw, composerImpl, 6);
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(fillMaxSize, orbitDraw, composer, 6);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers a restart lambda so this call can be recomposed on its own.
             scope.updateScope(new OrbitIconCall(changed, angle));
@@ -121,18 +120,17 @@ public abstract class SearchButtons {
      * Shows the orbit icon, either still or rotating.
      */
     public static final void LoadingOrbit(int changed, Composer composer) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1427435079);
-        if (changed == 0 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        composer.startRestartGroup(-1427435079);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(888427600);
+            composer.startReplaceGroup(888427600);
             // With DebugFlags on, a still orbit at 0 degrees is drawn and no animation starts. The
             // early return still registers a restart lambda.
             if (DebugFlags.isEnabled()) {
-                OrbitIcon(0.0f, composerImpl, 6);
-                composerImpl.endReplaceGroup();
-                ScopeUpdateScope scope = composerImpl.endRestartGroup();
+                OrbitIcon(0.0f, composer, 6);
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new ListActions(changed, 18));
                     return;
@@ -141,13 +139,13 @@ public abstract class SearchButtons {
             }
             // The animation below runs from 0 to 360 in Restart mode. The jump back lands on the
             // same angle, so the turn looks continuous.
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Endless linear rotation, one turn every 900 ms
-            OrbitIcon(((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("browser-control-orbit", composerImpl, 0, 0), 0.0f, 360.0f,
-                    ComposeAnimationCompat.infiniteRepeatable(AnimationSpecKt.tween(900, 0, EasingKt.getLinearEasing()), RepeatMode.Restart), "browser-control-orbit-angle", composerImpl, 29112, 0)
-                    .getValue()).floatValue(), composerImpl, 0);
+            OrbitIcon(((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("browser-control-orbit", composer, 0, 0), 0.0f, 360.0f,
+                    ComposeAnimationCompat.infiniteRepeatable(AnimationSpecKt.tween(900, 0, EasingKt.getLinearEasing()), RepeatMode.Restart), "browser-control-orbit-angle", composer, 29112, 0)
+                    .getValue()).floatValue(), composer, 0);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ListActions(changed, 19));
         }
@@ -159,25 +157,24 @@ public abstract class SearchButtons {
      */
     public static final void SearchButton(PreflightResult type, Function0 onClick, Modifier modifier, Function0 onAction, Function0 filterAction, Function0 onSecondaryAction, Function0 searchAction, float scale, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1095631231);
+        composer.startRestartGroup(1095631231);
         int dirty;
         // Each parameter has its own 3-bit slot in changed and dirty (type 0x6, onClick 0x30,
         // modifier 0x180, and so on). An empty slot is filled here with the higher value when the
         // parameter changed and the lower value when it is the same.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(type) ? 4 : 2) | changed;
+            dirty = (composer.changed(type) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedInstance(onAction) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onAction) ? 2048 : 1024;
         }
         int filterDefault = defaults & 0x10;
         Function0 onFilter = filterAction;
@@ -185,28 +182,28 @@ public abstract class SearchButtons {
         if (filterDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedInstance(filterAction) ? 16384 : 8192;
+            dirty |= composer.changedInstance(filterAction) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.changedInstance(onSecondaryAction) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onSecondaryAction) ? 131072 : 65536;
         }
         int searchDefault = defaults & 0x40;
         Function0 onSearch = searchAction;
         if (searchDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.changedInstance(searchAction) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(searchAction) ? 1048576 : 524288;
         }
         int scaleDefault = defaults & 0x80;
         if (scaleDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.changed(scale) ? 8388608 : 4194304;
+            dirty |= composer.changed(scale) ? 8388608 : 4194304;
         }
         // The mask keeps bit 0 and the "same" bit of all eight slots. Equality with 4793490
         // (0x492492) means no slot changed, so the body may be skipped.
-        if ((dirty & 0x492493) == 4793490 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x492493) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults are applied only when the body runs: null filter and search actions, and
             // scale 1.0.
@@ -219,16 +216,16 @@ public abstract class SearchButtons {
             if (scaleDefault != 0) {
                 scale = 1.0f;
             }
-            composerImpl.startReplaceGroup(-1273102320);
-            Object rememberedValue = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1273102320);
+            Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Remembered once for this position. The flag starts as false.
             if (rememberedValue == empty) {
                 rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             long iconColor = SearchButtons.colorLight;
             long borderColor = ComposeUiCompat.copy(iconColor, 0.86f);
             Brush.Companion brushCompanion = Brush.Companion;
@@ -260,52 +257,52 @@ public abstract class SearchButtons {
                 haloMode = SelectorHaloMode.SEARCH_ICON;
             }
             Modifier halo = FocusBorders.focusBorder(bordered, circle, haloMode, 1, 4);
-            composerImpl.startReplaceGroup(-1273069784);
-            Object focusHandler = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1273069784);
+            Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(mutableState, 22);
-                composerImpl.updateRememberedValue(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
-            composerImpl.endReplaceGroup(); Modifier focusObserved = FocusChangedModifierKt.onFocusChanged(halo, (Function1) focusHandler); composerImpl.startReplaceGroup(-1273067385);
+            composer.endReplaceGroup(); Modifier focusObserved = FocusChangedModifierKt.onFocusChanged(halo, (Function1) focusHandler); composer.startReplaceGroup(-1273067385);
             // The key handler is rebuilt when any of its four actions changes. onFilter and
             // onSearch may be null when defaulted.
             boolean keysChanged = (dirty & 0x1c00) == 2048 || (0xe000 & dirty) == 16384
                     || (0x70000 & dirty) == 131072 || (0x380000 & dirty) == 1048576;
-            Object keyHandler = composerImpl.rememberedValue();
+            Object keyHandler = composer.rememberedValue();
             if (keysChanged || keyHandler == empty) {
                 KeyEventHandler handler = new KeyEventHandler(onAction, onFilter, onSecondaryAction, onSearch, 1);
-                composerImpl.updateRememberedValue(handler);
+                composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
             Function1 onKeyEvent = (Function1) keyHandler;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier withKeys = KeyInputModifierKt.onPreviewKeyEvent(focusObserved, onKeyEvent);
             Modifier clickable = FocusableKt.focusable(ComposeFoundationCompat.clickable(withKeys, onClick), true, null);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The 64-bit composite key is folded into an int by XOR-ing its two halves.
-            long keyHash = composerImpl.getCompositeKeyHashCode();
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emit the box layout node
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            composerImpl.startReplaceGroup(-1077388565);
+            ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(-1077388565);
             // The orbit is emitted inside the box before the icon, and only while the flag is on.
             if ((Boolean) mutableState.getValue()) {
-                LoadingOrbit(0, composerImpl);
+                LoadingOrbit(0, composer);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             int iconOrdinal = type.ordinal();
             ImageVector imageVector;
             if (iconOrdinal != 0) {
@@ -372,27 +369,27 @@ public abstract class SearchButtons {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The box icon is 20 units and the other icons are 19.
             Modifier iconSize = ComposeFoundationCompat.size(modifierCompanion, type == PreflightResult.PAGE ? 20 : 19);
-            composerImpl.startReplaceGroup(-1077362218);
+            composer.startReplaceGroup(-1077362218);
             // The IconPainter layer is rebuilt only when scale changed, which the dirty value
             // 8388608 in its slot shows.
             boolean scaleChanged = (0x1c00000 & dirty) == 8388608;
-            Object iconLayerValue = composerImpl.rememberedValue();
+            Object iconLayerValue = composer.rememberedValue();
             if (scaleChanged || iconLayerValue == empty) {
                 iconLayerValue = new IconPainter(6, scale);
-                composerImpl.updateRememberedValue(iconLayerValue);
+                composer.updateRememberedValue(iconLayerValue);
             }
             Function1 iconLayer = (Function1) iconLayerValue;
-            composerImpl.endReplaceGroup();
-            ComposeMaterial3Compat.Icon(imageVector, description, GraphicsLayerModifierKt.graphicsLayer(iconSize, iconLayer), iconColor, 0, composerImpl, 0);
+            composer.endReplaceGroup();
+            ComposeMaterial3Compat.Icon(imageVector, description, GraphicsLayerModifierKt.graphicsLayer(iconSize, iconLayer), iconColor, 0, composer, 0);
             // A 32-unit inner ring is drawn after the icon. Its colorDark alpha rises from 0.58 to
             // 0.9 while the flag is on.
             BoxKt.Box(ComposeFoundationCompat.border(ClipKt.clip(ComposeFoundationCompat.size(modifierCompanion, 32.0f), circle), 0.6f,
-                    ComposeUiCompat.copy(SearchButtons.colorDark, ((Boolean) mutableState.getValue()).booleanValue() ? 0.9f : 0.58f), circle), composerImpl, 0);
-            composerImpl.endNode();
+                    ComposeUiCompat.copy(SearchButtons.colorDark, ((Boolean) mutableState.getValue()).booleanValue() ? 0.9f : 0.58f), circle), composer, 0);
+            composer.endNode();
         }
         // The restart lambda stores the values after defaults were applied, together with the
         // original defaults bits.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SearchButtonCall(type, onClick, modifier, onAction, onFilter, onSecondaryAction, onSearch, scale, changed, defaults));
         }

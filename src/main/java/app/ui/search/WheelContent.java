@@ -44,19 +44,18 @@ public final class WheelContent implements kotlin.jvm.functions.Function2 {
             Alignment.Companion.getClass();
             measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long jCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
-            Composer composerImpl = composer;
-            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
             // Emits the box node that holds the label.
-            composerImpl.startReusableNode();
+            composer.startReusableNode();
             // When S is set a new node is created through the factory; otherwise the existing node
             // is reused.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(composeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             app.compat.ComposeRuntimeCompat.set(composer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             app.compat.ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -77,7 +76,7 @@ public final class WheelContent implements kotlin.jvm.functions.Function2 {
             // q0_2 gets 1 when animated and 2 otherwise.
             this.$this_run.invoke(this.$label, textModifier, app.compat.ComposeUiCompat.TextOverflow(z2 ? 1 : 2), composer, 0);
             // Closes the node opened above; every open must be matched by this call.
-            composerImpl.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
