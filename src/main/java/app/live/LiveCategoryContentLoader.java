@@ -24,10 +24,10 @@ public final class LiveCategoryContentLoader extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object invoke(Object f$0, Object f$1, Object f$2) {
-        LivePageSnapshot snapshot = (LivePageSnapshot) f$0;
-        LiveCategoryPreparation liveCategoryPreparation = (LiveCategoryPreparation) f$1;
-        kotlin.coroutines.Continuation $completion = (kotlin.coroutines.Continuation) f$2;
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        LivePageSnapshot snapshot = (LivePageSnapshot) p1;
+        LiveCategoryPreparation liveCategoryPreparation = (LiveCategoryPreparation) p2;
+        kotlin.coroutines.Continuation $completion = (kotlin.coroutines.Continuation) p3;
         // Each call gets a fresh instance carrying the captured provider, category and generation,
         // so concurrent combinations never share the state and preparation fields.
         LiveCategoryContentLoader liveCategoryContentLoader = new LiveCategoryContentLoader(this.$providerId, this.$categoryId, this.$generation, $completion);

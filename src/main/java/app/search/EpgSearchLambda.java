@@ -8,30 +8,29 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two composable callbacks in one class: variant 0 draws a search result row and variant 1 an EPG
- * item row. f$0, f$1 and f$5 hold different types in each variant.
+ * item row. first, second and extra hold different types in each variant.
  */
 public final /* synthetic */ class EpgSearchLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int variant;
-    public final /* synthetic */ Object f$0;
-    public final /* synthetic */ Object f$1;
-    public final /* synthetic */ boolean f$2;
-    public final /* synthetic */ boolean f$3;
-    public final /* synthetic */ kotlin.jvm.functions.Function0 f$4;
-    public final /* synthetic */ Object f$5;
+    public final /* synthetic */ Object first;
+    public final /* synthetic */ Object second;
+    public final /* synthetic */ boolean selected;
+    public final /* synthetic */ boolean focused;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 action;
+    public final /* synthetic */ Object extra;
 
     /**
-     * Always sets variant 1. primaryAction goes to f$4 and secondaryAction to f$1, so field
-     * numbering does not follow parameter order. The default branch reads them back from those
-     * slots.
+     * Always sets variant 1. primaryAction goes to action and secondaryAction to second; the default
+     * branch reads them back from those fields.
      */
     public /* synthetic */ EpgSearchLambda(EpgEntity epgEntity, boolean selected, boolean focused, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, kotlin.jvm.functions.Function0 extraAction, int flags) {
         this.variant = 1;
-        this.f$0 = epgEntity;
-        this.f$2 = selected;
-        this.f$3 = focused;
-        this.f$4 = primaryAction;
-        this.f$1 = secondaryAction;
-        this.f$5 = extraAction;
+        this.first = epgEntity;
+        this.selected = selected;
+        this.focused = focused;
+        this.action = primaryAction;
+        this.second = secondaryAction;
+        this.extra = extraAction;
     }
 
     @Override
@@ -39,24 +38,24 @@ public final /* synthetic */ class EpgSearchLambda implements kotlin.jvm.functio
         switch (this.variant) {
             case 0:
                 {
-                    String title = (String) this.f$0;
-                    String subtitle = (String) this.f$1;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$5;
+                    String title = (String) this.first;
+                    String subtitle = (String) this.second;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.extra;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(55);
-                    SearchScreenKt.SearchResultRow(title, subtitle, this.f$2, this.f$3, modifier, this.f$4, composer, changed);
+                    SearchScreenKt.SearchResultRow(title, subtitle, this.selected, this.focused, modifier, this.action, composer, changed);
                     break;
                 }
             default:
                 {
-                    EpgEntity epgEntity = (EpgEntity) this.f$0;
-                    kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) this.f$1;
-                    kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0) this.f$5;
+                    EpgEntity epgEntity = (EpgEntity) this.first;
+                    kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) this.second;
+                    kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0) this.extra;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    LiveScreenSupport.EpgItemRow(epgEntity, this.f$2, this.f$3, this.f$4, secondaryAction, extraAction, composer, changed);
+                    LiveScreenSupport.EpgItemRow(epgEntity, this.selected, this.focused, this.action, secondaryAction, extraAction, composer, changed);
                     break;
                 }
         }
@@ -64,16 +63,16 @@ public final /* synthetic */ class EpgSearchLambda implements kotlin.jvm.functio
     }
 
     /**
-     * Always sets variant 0. modifier goes to f$5 and action to f$4; case 0 casts them back
+     * Always sets variant 0. modifier goes to extra and action to action; case 0 casts them back
      * accordingly. flags is not stored.
      */
     public /* synthetic */ EpgSearchLambda(String title, String subtitle, boolean selected, boolean focused, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action, int flags) {
         this.variant = 0;
-        this.f$0 = title;
-        this.f$1 = subtitle;
-        this.f$2 = selected;
-        this.f$3 = focused;
-        this.f$5 = modifier;
-        this.f$4 = action;
+        this.first = title;
+        this.second = subtitle;
+        this.selected = selected;
+        this.focused = focused;
+        this.extra = modifier;
+        this.action = action;
     }
 }

@@ -9,42 +9,42 @@ import com.quavezo.player.feature.search.SearchViewModel;
  */
 public final /* synthetic */ class SearchActionCallback implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int variant;
-    public final /* synthetic */ SearchFormState f$0;
-    public final /* synthetic */ SearchViewModel f$1;
+    public final /* synthetic */ SearchFormState searchFormState;
+    public final /* synthetic */ SearchViewModel searchViewModel;
 
     public /* synthetic */ SearchActionCallback(SearchFormState searchFormState, SearchViewModel searchViewModel, int variant) {
         this.variant = variant;
-        this.f$0 = searchFormState;
-        this.f$1 = searchViewModel;
+        this.searchFormState = searchFormState;
+        this.searchViewModel = searchViewModel;
     }
 
     @Override
     public final Object invoke() {
         SearchMode searchMode;
-        SearchViewModel searchViewModel = this.f$1;
+        SearchViewModel searchViewModel = this.searchViewModel;
         switch (this.variant) {
             case 0:
-                this.f$0.suggestionsVisible = false;
+                this.searchFormState.suggestionsVisible = false;
                 searchViewModel.append(' ');
                 return kotlin.Unit.INSTANCE;
             case 1:
-                this.f$0.suggestionsVisible = false;
+                this.searchFormState.suggestionsVisible = false;
                 searchViewModel.backspace();
                 return kotlin.Unit.INSTANCE;
             case 2:
-                this.f$0.suggestionsVisible = false;
+                this.searchFormState.suggestionsVisible = false;
                 searchViewModel.clear();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                this.f$0.suggestionsVisible = false;
+                this.searchFormState.suggestionsVisible = false;
                 searchViewModel.submitSearch();
                 return kotlin.Unit.INSTANCE;
             case 4:
-                this.f$0.suggestionsVisible = false;
+                this.searchFormState.suggestionsVisible = false;
                 searchMode = SearchMode.CURRENT_FOLDER;
                 break;
             default:
-                this.f$0.suggestionsVisible = false;
+                this.searchFormState.suggestionsVisible = false;
                 searchMode = SearchMode.ALL_FOLDERS;
                 break;
         }

@@ -8,16 +8,16 @@ import diagnostics.ActionComposables;
  */
 public final /* synthetic */ class SearchSectionAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int variant;
-    public final /* synthetic */ kotlin.jvm.functions.Function0 f$0;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 action;
 
     public /* synthetic */ SearchSectionAction(kotlin.jvm.functions.Function0 action, int variant) {
         this.variant = variant;
-        this.f$0 = action;
+        this.action = action;
     }
 
     @Override
     public final Object invoke() {
-        kotlin.jvm.functions.Function0 action = this.f$0;
+        kotlin.jvm.functions.Function0 action = this.action;
         switch (this.variant) {
             case 0:
                 ActionComposables.runForKey("language", action);
