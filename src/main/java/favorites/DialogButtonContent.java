@@ -27,9 +27,8 @@ public final class DialogButtonContent implements kotlin.jvm.functions.Function3
                 // When the flags have bit 16 set and bit 1 clear (for example 16 or 18), the label
                 // is skipped whenever H() returns true. In every other case the text is drawn.
                 if ((intValue & 17) == 16) {
-                    androidx.compose.runtime.Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -40,9 +39,8 @@ public final class DialogButtonContent implements kotlin.jvm.functions.Function3
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 if ((intValue & 17) == 16) {
-                    androidx.compose.runtime.Composer composerImpl2 = composer2;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -53,9 +51,8 @@ public final class DialogButtonContent implements kotlin.jvm.functions.Function3
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
                 if ((intValue & 17) == 16) {
-                    androidx.compose.runtime.Composer composerImpl3 = composer3;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                    if (composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -68,9 +65,8 @@ public final class DialogButtonContent implements kotlin.jvm.functions.Function3
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope4, "$this$Button");
                 if ((intValue & 17) == 16) {
-                    androidx.compose.runtime.Composer composerImpl4 = composer4;
-                    if (composerImpl4.getSkipping()) {
-                        composerImpl4.skipToGroupEnd();
+                    if (composer4.getSkipping()) {
+                        composer4.skipToGroupEnd();
                         return unit;
                     }
                 }

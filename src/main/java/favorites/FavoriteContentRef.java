@@ -106,16 +106,16 @@ public final class FavoriteContentRef {
     @Override
     public final String toString() {
         // Every field is listed in declaration order, the entities included.
-        StringBuilder D = new StringBuilder("FavoriteContentRef(providerId=").append(this.providerId).append(", kind=").append(this.kind);
-        D.append(", remoteId=").append(this.remoteId).append(", title=").append(this.title);
-        D.append(", image=").append(this.image).append(", streamUrl=").append(this.streamUrl);
-        D.append(", channel=");
-        D.append(this.channel);
-        D.append(", movie=");
-        D.append(this.movie);
-        D.append(", series=");
-        D.append(this.series);
-        D.append(")");
-        return D.toString();
+        StringBuilder sb = new StringBuilder("FavoriteContentRef(providerId=").append(this.providerId).append(", kind=").append(this.kind);
+        sb.append(", remoteId=").append(this.remoteId).append(", title=").append(this.title);
+        sb.append(", image=").append(this.image).append(", streamUrl=").append(this.streamUrl);
+        sb.append(", channel=");
+        sb.append(this.channel);
+        sb.append(", movie=");
+        sb.append(this.movie);
+        sb.append(", series=");
+        sb.append(this.series);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -67,78 +67,77 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
       // bit 0 clear. Under mask 0x93 any other value recomposes the cell.
       boolean shouldCompose = (dirty & 0x93) != 146;
       int forceFlag = dirty & 1;
-      androidx.compose.runtime.Composer composerImpl = composer;
-      if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+      if (composer.shouldExecute(shouldCompose, forceFlag)) {
          // index is below items.size(), because the grid was given that same list's size.
          FavoriteItemUi item = (FavoriteItemUi) this.items.get(index);
-         composerImpl.startReplaceGroup(-225021316);
+         composer.startReplaceGroup(-225021316);
          String sourceKey = item.sourceKey;
          String remoteId = item.remoteId;
          String itemKind = item.kind;
          // Per-item identity such as "p1:movie:42" (sourceKey, kind, remoteId). Two items sharing
          // all three parts get the same key.
          String key = sourceKey + ":" + itemKind + ":" + remoteId;
-         composerImpl.startReplaceGroup(-838535647);
+         composer.startReplaceGroup(-838535647);
          Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          CacheKeyFactory kind = this.kind;
          androidx.compose.ui.Modifier focusModifier;
          // Only the first item of a focused grid requests focus once it has been laid out.
          if (index == 0 && this.focusFirst) {
-            composerImpl.startReplaceGroup(1038103333);
-            composerImpl.startReplaceGroup(142926225);
-            Object rememberedRequester = composerImpl.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (rememberedRequester == empty ? rememberFocusRequester(composerImpl) : rememberedRequester);
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(142927766);
-            Object rememberedPositioned = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1038103333);
+            composer.startReplaceGroup(142926225);
+            Object rememberedRequester = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (rememberedRequester == empty ? rememberFocusRequester(composer) : rememberedRequester);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(142927766);
+            Object rememberedPositioned = composer.rememberedValue();
             // The positioned flag starts false and is remembered across recompositions. It is
             // written only by the onPositioned callback below.
             if (rememberedPositioned == empty) {
                rememberedPositioned = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-               composerImpl.updateRememberedValue(rememberedPositioned);
+               composer.updateRememberedValue(rememberedPositioned);
             }
 
             androidx.compose.runtime.MutableState positioned = (androidx.compose.runtime.MutableState) rememberedPositioned;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Boolean positionedValue = (Boolean) positioned.getValue();
             boolean isPositioned = positionedValue;
-            composerImpl.startReplaceGroup(142931105);
-            boolean keysChanged = composerImpl.changed(isPositioned) | composerImpl.changed(kind);
+            composer.startReplaceGroup(142931105);
+            boolean keysChanged = composer.changed(isPositioned) | composer.changed(kind);
             int slot = this.slot;
-            boolean effectInvalid = keysChanged | composerImpl.changed(slot);
-            Object rememberedEffect = composerImpl.rememberedValue();
+            boolean effectInvalid = keysChanged | composer.changed(slot);
+            Object rememberedEffect = composer.rememberedValue();
             // The focus task is rebuilt when isPositioned, kind or slot changes. This reruns the
             // focus request after layout, or when the grid switches kind or slot.
             if (effectInvalid || rememberedEffect == empty) {
                app.dust.FavoriteFocusContinuation focusTask = new app.dust.FavoriteFocusContinuation(isPositioned, focusRequester, kind, slot, null);
-               composerImpl.updateRememberedValue(focusTask);
+               composer.updateRememberedValue(focusTask);
                rememberedEffect = focusTask;
             }
 
             kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) rememberedEffect;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The effect is keyed on positionedValue, kind and slot, so it is relaunched each time
             // the flag flips or the grid switches kind or slot.
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(positionedValue, kind, slot, effectBlock, composerImpl, 0);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(positionedValue, kind, slot, effectBlock, composer, 0);
             androidx.compose.ui.Modifier requesterModifier = FocusRequesterModifierKt.focusRequester(androidx.compose.ui.Modifier.Companion, focusRequester);
-            composerImpl.startReplaceGroup(142940645);
-            Object rememberedCallback = composerImpl.rememberedValue();
+            composer.startReplaceGroup(142940645);
+            Object rememberedCallback = composer.rememberedValue();
             if (rememberedCallback == empty) {
                rememberedCallback = new StateSetter(positioned, 7);
-               composerImpl.updateRememberedValue(rememberedCallback);
+               composer.updateRememberedValue(rememberedCallback);
             }
 
             kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) rememberedCallback;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The positioned callback is attached after the focus requester on the same modifier
             // chain.
             focusModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(requesterModifier, onPositioned);
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
          } else {
             focusModifier = androidx.compose.ui.Modifier.Companion;
          }
 
-         composerImpl.endReplaceGroup();
+         composer.endReplaceGroup();
          // The card id adds a "favorite:" prefix to the same three parts as key, for example
          // "favorite:p1:movie:42".
          String cardId = new StringBuilder("favorite:").append(item.sourceKey).append(":").append(itemKind).append(":").append(remoteId).toString();
@@ -151,39 +150,39 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
          androidx.compose.ui.Modifier cardModifier = AspectRatioKt.aspectRatio(widthModifier, kind != live ? 0.6666667F : 1.0F, false).then(focusModifier);
          ContentScale contentScale = kind == live ? ContentScale.Companion.getFit() : ContentScale.Companion.getCrop();
          boolean isLive = kind == live;
-         composerImpl.startReplaceGroup(-838520865);
+         composer.startReplaceGroup(-838520865);
          androidx.compose.runtime.MutableState focusedKey = this.focusedKey;
          // The focus handler is rebuilt whenever the focusedKey state or this cell's key changes,
          // so it never carries another item's key.
-         boolean focusChanged = composerImpl.changed(focusedKey) | composerImpl.changed(key);
-         Object rememberedFocus = composerImpl.rememberedValue();
+         boolean focusChanged = composer.changed(focusedKey) | composer.changed(key);
+         Object rememberedFocus = composer.rememberedValue();
          if (focusChanged || rememberedFocus == empty) {
             rememberedFocus = new ActionTask(focusedKey, 4, key);
-            composerImpl.updateRememberedValue(rememberedFocus);
+            composer.updateRememberedValue(rememberedFocus);
          }
 
          kotlin.jvm.functions.Function0 onFocused = (kotlin.jvm.functions.Function0) rememberedFocus;
-         composerImpl.endReplaceGroup();
-         composerImpl.startReplaceGroup(-838513124);
-         boolean clickChanged = composerImpl.changed(kind) | composerImpl.changed(this.slot) | composerImpl.changed(item) | composerImpl.changedInstance(this.viewModel) | composerImpl.changed(this.onOpenMovie) | composerImpl.changed(this.onOpenSeries);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(-838513124);
+         boolean clickChanged = composer.changed(kind) | composer.changed(this.slot) | composer.changed(item) | composer.changedInstance(this.viewModel) | composer.changed(this.onOpenMovie) | composer.changed(this.onOpenSeries);
          androidx.compose.runtime.MutableState itemsState = this.itemsState;
          // Every value the click handler captures is part of this check. A captured value missing
          // from the check would leave a handler holding stale inputs.
-         boolean clickInvalid = clickChanged | composerImpl.changed(itemsState) | composerImpl.changed(this.onPlayLive);
-         Object rememberedClick = composerImpl.rememberedValue();
+         boolean clickInvalid = clickChanged | composer.changed(itemsState) | composer.changed(this.onPlayLive);
+         Object rememberedClick = composer.rememberedValue();
          if (clickInvalid || rememberedClick == empty) {
             FavoriteItemClickHandler clickHandler = new FavoriteItemClickHandler(kind, this.slot, item, this.viewModel, this.onOpenMovie, this.onOpenSeries, this.onPlayLive, itemsState);
-            composerImpl.updateRememberedValue(clickHandler);
+            composer.updateRememberedValue(clickHandler);
             rememberedClick = clickHandler;
          }
 
          kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
-         composerImpl.endReplaceGroup();
-         Dimensions.mediaCard(cardId, title, image, cardModifier, onFocused, onClick, contentScale, isLive, null, composerImpl, 0, 256);
-         composerImpl.endReplaceGroup();
+         composer.endReplaceGroup();
+         Dimensions.mediaCard(cardId, title, image, cardModifier, onFocused, onClick, contentScale, isLive, null, composer, 0, 256);
+         composer.endReplaceGroup();
       } else {
          // When nothing changed, the previous output of the cell is kept as is.
-         composerImpl.skipToGroupEnd();
+         composer.skipToGroupEnd();
       }
 
       return kotlin.Unit.INSTANCE;

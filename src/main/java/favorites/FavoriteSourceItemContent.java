@@ -52,32 +52,31 @@ public final class FavoriteSourceItemContent implements kotlin.jvm.functions.Fun
             i |= composer.changed(intValue) ? 32 : 16;
         }
         boolean z = (i & 147) != 146;
-        androidx.compose.runtime.Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(z, i & 1)) {
+        if (composer.shouldExecute(z, i & 1)) {
             Object obj5 = this.items.get(intValue);
-            composerImpl.startReplaceGroup(-669527948);
+            composer.startReplaceGroup(-669527948);
             String str = (String) this.labelOf.invoke(obj5);
             // keyOf is applied both to this item and to keys.get(index). Every item whose key
             // equals the selected key is marked, and index must lie within keys.
             kotlin.jvm.functions.Function1 function1 = this.keyOf;
             // Only the currently selected item gets the extra modifier.
             androidx.compose.ui.Modifier itemModifier = kotlin.jvm.internal.Intrinsics.areEqual(function1.invoke(obj5), function1.invoke(this.keys.get(this.index))) ? this.modifier : androidx.compose.ui.Modifier.Companion;
-            composerImpl.startReplaceGroup(-1268518317);
+            composer.startReplaceGroup(-1268518317);
             kotlin.jvm.functions.Function1 onClick = this.onClick;
             // The click action is rebuilt only when changed is true or nothing has been stored
             // yet. Otherwise the stored ActionTask is reused.
-            boolean changed = composerImpl.changed(onClick) | composerImpl.changedInstance(obj5);
-            Object rememberedValue = composerImpl.rememberedValue();
+            boolean changed = composer.changed(onClick) | composer.changedInstance(obj5);
+            Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionTask(onClick, 5, obj5);
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
-            composerImpl.endReplaceGroup();
-            app.theme.AppHelpers.pagerButton(0, action, str, itemModifier, composerImpl);
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
+            app.theme.AppHelpers.pagerButton(0, action, str, itemModifier, composer);
+            composer.endReplaceGroup();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

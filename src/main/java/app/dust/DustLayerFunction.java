@@ -41,16 +41,16 @@ public final class DustLayerFunction implements Function1 {
         switch (i) {
             case 0:
                 List list = (List) obj2;
-                DrawScope Canvas = (DrawScope) obj;
-                Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
+                DrawScope drawScope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // Layers are painted back to front: fill, diagonal gradient, two glows, particles,
                 // then the vignette. Reordering changes what covers what.
                 long json2 = 4278256395L;
-                ComposeUiCompat.drawRect(Canvas, ColorKt.Color(json2), 0L, 0L, null, 126);
+                ComposeUiCompat.drawRect(drawScope, ColorKt.Color(json2), 0L, 0L, null, 126);
                 // With a canvas height of 1000 the shared drift below stays within ±18.
                 float f2 = 0.035f * f;
                 // Vertical drift shared by every layer, scaled by the canvas height
-                float take = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) & 4294967295L)) * ((float) Math.sin(f2)) * 0.018f;
+                float take = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) & 4294967295L)) * ((float) Math.sin(f2)) * 0.018f;
                 Brush.Companion companion = Brush.Companion;
                 long c = ColorKt.Color(0);
                 Long color = c;
@@ -64,15 +64,15 @@ public final class DustLayerFunction implements Function1 {
                 long transparent = ComposeUiCompat.getTransparent();
                 List stops = CollectionsKt.listOf(new Long[]{color, color2, color3, color4, transparent});
                 // The gradient runs from (0, 0.9h) to (w, 0.1h), both shifted by the drift.
-                float ymax = 0.9f * Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) & 4294967295L)) + take;
+                float ymax = 0.9f * Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) & 4294967295L)) + take;
                 // Offsets are packed as two float bit patterns: x in the high word, y in the low word
                 long startXbits = Float.floatToRawIntBits(0.0f);
                 // Masking the low word keeps a negative y bit pattern from sign-extending over x.
                 long start = Float.floatToRawIntBits(ymax) & 4294967295L | (startXbits << 32);
-                float endX = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) >> 32));
-                float endY = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) & 4294967295L)) * 0.1f + take;
+                float endX = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) >> 32));
+                float endY = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) & 4294967295L)) * 0.1f + take;
                 long endXbits = Float.floatToRawIntBits(endX);
-                ComposeUiCompat.drawRect(Canvas, ComposeUiCompat.linearGradient(stops, start, (endXbits << 32) | (Float.floatToRawIntBits(endY) & 4294967295L)), 0L, 0L, 0.0f, null, 126);
+                ComposeUiCompat.drawRect(drawScope, ComposeUiCompat.linearGradient(stops, start, (endXbits << 32) | (Float.floatToRawIntBits(endY) & 4294967295L)), 0L, 0L, 0.0f, null, 126);
                 int green = 1283068186;
                 long c5 = ColorKt.Color(green);
                 Long colorCompanion = c5;
@@ -80,32 +80,32 @@ public final class DustLayerFunction implements Function1 {
                 long c6 = ColorKt.Color(blue);
                 Long colorCompanion2 = c6;
                 Long colorCompanion3 = transparent;
-                Brush invoke = ComposeUiCompat.radialGradient(companion, CollectionsKt.listOf(new Long[]{colorCompanion, colorCompanion2, colorCompanion3}), (((long) Float.floatToRawIntBits(0.24f * Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) >> 32)))) << 32) | (Float.floatToRawIntBits((0.72f * Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) & 4294967295L))) + take) & 4294967295L), 0.52f * ComposeUiCompat.getMinDimension(ComposeUiCompat.getSize(Canvas)), 8);
-                float z = 0.52f * ComposeUiCompat.getMinDimension(ComposeUiCompat.getSize(Canvas));
-                float y = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) >> 32));
+                Brush invoke = ComposeUiCompat.radialGradient(companion, CollectionsKt.listOf(new Long[]{colorCompanion, colorCompanion2, colorCompanion3}), (((long) Float.floatToRawIntBits(0.24f * Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) >> 32)))) << 32) | (Float.floatToRawIntBits((0.72f * Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) & 4294967295L))) + take) & 4294967295L), 0.52f * ComposeUiCompat.getMinDimension(ComposeUiCompat.getSize(drawScope)), 8);
+                float z = 0.52f * ComposeUiCompat.getMinDimension(ComposeUiCompat.getSize(drawScope));
+                float y = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) >> 32));
                 float x = 0.24f;
-                float y2 = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) & 4294967295L));
+                float y2 = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) & 4294967295L));
                 float z2 = 0.72f;
                 float offset = (y2 * z2) + take;
                 long offsetXbits = Float.floatToRawIntBits(y * x);
                 // The circle reuses the brush centre (0.24w, 0.72h + drift) and radius so the
                 // gradient lines up with it.
-                ComposeUiCompat.drawCircle(Canvas, invoke, z, (offsetXbits << 32) | (Float.floatToRawIntBits(offset) & 4294967295L), 120);
+                ComposeUiCompat.drawCircle(drawScope, invoke, z, (offsetXbits << 32) | (Float.floatToRawIntBits(offset) & 4294967295L), 120);
                 int red = 1276337566;
                 long c7 = ColorKt.Color(red);
                 Long colorCompanion4 = c7;
                 int purple = 555038840;
                 long c8 = ColorKt.Color(purple);
-                Brush invoke2 = ComposeUiCompat.radialGradient(companion, CollectionsKt.listOf(new Long[]{colorCompanion4, c8, transparent}), (((long) Float.floatToRawIntBits(0.79f * Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) >> 32)))) << 32) | (Float.floatToRawIntBits((0.27f * Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) & 4294967295L))) + take) & 4294967295L), 0.48f * ComposeUiCompat.getMinDimension(ComposeUiCompat.getSize(Canvas)), 8);
-                float z3 = 0.48f * ComposeUiCompat.getMinDimension(ComposeUiCompat.getSize(Canvas));
-                float y3 = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) >> 32));
+                Brush invoke2 = ComposeUiCompat.radialGradient(companion, CollectionsKt.listOf(new Long[]{colorCompanion4, c8, transparent}), (((long) Float.floatToRawIntBits(0.79f * Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) >> 32)))) << 32) | (Float.floatToRawIntBits((0.27f * Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) & 4294967295L))) + take) & 4294967295L), 0.48f * ComposeUiCompat.getMinDimension(ComposeUiCompat.getSize(drawScope)), 8);
+                float z3 = 0.48f * ComposeUiCompat.getMinDimension(ComposeUiCompat.getSize(drawScope));
+                float y3 = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) >> 32));
                 float x2 = 0.79f;
-                float y4 = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) & 4294967295L));
+                float y4 = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) & 4294967295L));
                 float z4 = 0.27f;
                 float offsetY = (y4 * z4) + take;
                 long xbits = Float.floatToRawIntBits(y3 * x2);
                 // The second glow sits at (0.79w, 0.27h + drift) with radius factor 0.48.
-                ComposeUiCompat.drawCircle(Canvas, invoke2, z3, (xbits << 32) | (Float.floatToRawIntBits(offsetY) & 4294967295L), 120);
+                ComposeUiCompat.drawCircle(drawScope, invoke2, z3, (xbits << 32) | (Float.floatToRawIntBits(offsetY) & 4294967295L), 120);
                 int i2 = 0;
                 for (Object o : list) {
                     int i3 = i2 + 1;
@@ -132,10 +132,10 @@ public final class DustLayerFunction implements Function1 {
                     float f10 = 0.012f * ((float) Math.sin((f * f7) + f6));
                     float f11 = (float) Math.sin((0.018f * f) + f6);
                     // Horizontal position is x times width, plus a sway of at most 0.8% of width.
-                    float f12 = (Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) >> 32)) * f4) + (Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) >> 32)) * f11 * 0.008f);
+                    float f12 = (Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) >> 32)) * f4) + (Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) >> 32)) * f11 * 0.008f);
                     // lane offsets the particle's band; f13 is a fraction of canvas height.
                     float f13 = particle.lane + f9 + f10;
-                    float f14 = take + (Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) & 4294967295L)) * f13);
+                    float f14 = take + (Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) & 4294967295L)) * f13);
                     // Twinkle factor between 0.66 and 1.0
                     float f15 =
                             ((((float) Math.sin(
@@ -148,13 +148,13 @@ public final class DustLayerFunction implements Function1 {
                     int k = index % 7;
                     long j = k != 0 ? (k == 1 || k == 2) ? ColorKt.Color(0.36f, 0.64f, 1.0f, f16, ColorSpaces.INSTANCE.getSrgb()) : ColorKt.Color(0.84f, 0.86f, 1.0f, f16, ColorSpaces.INSTANCE.getSrgb()) : ColorKt.Color(1.0f, 0.39f, 0.72f, f16, ColorSpaces.INSTANCE.getSrgb());
                     long center = (((long) Float.floatToRawIntBits(f12)) << 32) | (Float.floatToRawIntBits(f14) & 4294967295L);
-                    ComposeUiCompat.drawCircle(Canvas, j, particle.size, center, null, 120);
+                    ComposeUiCompat.drawCircle(drawScope, j, particle.size, center, null, 120);
                     // Only particles larger than 2 get a halo six times their size, built from j
                     // with 0.12 of f16.
                     if (f5 > 2.0f) {
                         long glow = ComposeUiCompat.copy(j, f16 * 0.12f);
                         long center2 = (((long) Float.floatToRawIntBits(f12)) << 32) | (Float.floatToRawIntBits(f14) & 4294967295L);
-                        ComposeUiCompat.drawCircle(Canvas, glow, f5 * 6.0f, center2, null, 120);
+                        ComposeUiCompat.drawCircle(drawScope, glow, f5 * 6.0f, center2, null, 120);
                     }
                     i2 = i3;
                 }
@@ -169,15 +169,15 @@ public final class DustLayerFunction implements Function1 {
                 long sin = ColorKt.Color(tint);
                 List stops2 = CollectionsKt.listOf(new Long[]{colorCompanion5, colorCompanion6, sin});
                 float x3 = 0.5f;
-                float y5 = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) >> 32));
-                float y6 = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) & 4294967295L));
+                float y5 = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) >> 32));
+                float y6 = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) & 4294967295L));
                 float y7 = 0.52f;
                 // The vignette is centred at (0.5w, 0.52h) and ignores the drift.
                 long center3 = (((long) Float.floatToRawIntBits(x3 * y5)) << 32) | (Float.floatToRawIntBits(y7 * y6) & 4294967295L);
                 // Clearing the sign bit compares absolute width and height, so the radius is 0.72
                 // of the larger one.
-                float max = Math.max(Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) >> 32) & Integer.MAX_VALUE), Float.intBitsToFloat((int) (ComposeUiCompat.getSize(Canvas) & 4294967295L) & Integer.MAX_VALUE));
-                ComposeUiCompat.drawRect(Canvas, ComposeUiCompat.radialGradient(companion3, stops2, center3, 0.72f * max, 8), 0L, 0L, 0.0f, null, 126);
+                float max = Math.max(Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) >> 32) & Integer.MAX_VALUE), Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) & 4294967295L) & Integer.MAX_VALUE));
+                ComposeUiCompat.drawRect(drawScope, ComposeUiCompat.radialGradient(companion3, stops2, center3, 0.72f * max, 8), 0L, 0L, 0.0f, null, 126);
                 return unit;
             default:
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;

@@ -40,10 +40,10 @@ public final class IconPainter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Any argument that is not a DrawScope fails this cast with ClassCastException.
-        DrawScope Canvas = (DrawScope) obj;
-        Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
+        DrawScope drawScope = (DrawScope) obj;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Icons are laid out on a 24-unit grid, scaled to the requested size.
-        float scale = ComposeUiCompat.toPx(Canvas, size) / 24f;
+        float scale = ComposeUiCompat.toPx(drawScope, size) / 24f;
         Object strokeCompanion = Stroke.Companion;
         // strokeWidth is in grid units and scales with the icon, so strokeWidth 2 on a 48 px icon
         // (scale 2) draws 4 px lines.
@@ -56,48 +56,48 @@ public final class IconPainter implements Function1 {
         // Each case draws the icon for one IconType, selected by its ordinal.
         switch (icon.ordinal()) {
             case 0:
-                Dimensions.drawPathShape(Canvas, tint, stroke, new app.ui.playlist.IconPainter(1, scale), false);
+                Dimensions.drawPathShape(drawScope, tint, stroke, new app.ui.playlist.IconPainter(1, scale), false);
                 break;
             case 1:
             case 25:
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 2.0f, 6.0f, 20.0f, 13.0f, 2.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 8.0f, 21.0f, 16.0f, 21.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 6.0f, 3.0f, 12.0f, 6.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 12.0f, 6.0f, 18.0f, 3.0f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 2.0f, 6.0f, 20.0f, 13.0f, 2.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 8.0f, 21.0f, 16.0f, 21.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 6.0f, 3.0f, 12.0f, 6.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 12.0f, 6.0f, 18.0f, 3.0f);
                 break;
             case 2:
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 3.0f, 3.0f, 18.0f, 18.0f, 2.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 3.0f, 8.0f, 21.0f, 8.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 3.0f, 16.0f, 21.0f, 16.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 8.0f, 3.0f, 8.0f, 21.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 16.0f, 3.0f, 16.0f, 21.0f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 3.0f, 3.0f, 18.0f, 18.0f, 2.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 3.0f, 8.0f, 21.0f, 8.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 3.0f, 16.0f, 21.0f, 16.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 8.0f, 3.0f, 8.0f, 21.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 16.0f, 3.0f, 16.0f, 21.0f);
                 break;
             case 3:
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 3.0f, 5.0f, 18.0f, 14.0f, 2.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 8.0f, 21.0f, 16.0f, 21.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 12.0f, 2.0f, 12.0f, 5.0f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 3.0f, 5.0f, 18.0f, 14.0f, 2.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 8.0f, 21.0f, 16.0f, 21.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 12.0f, 2.0f, 12.0f, 5.0f);
                 break;
             case 4:
             case 26:
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 3.0f, 4.0f, 18.0f, 16.0f, 2.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 3.0f, 9.0f, 21.0f, 9.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 9.0f, 4.0f, 9.0f, 20.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 15.0f, 4.0f, 15.0f, 20.0f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 3.0f, 4.0f, 18.0f, 16.0f, 2.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 3.0f, 9.0f, 21.0f, 9.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 9.0f, 4.0f, 9.0f, 20.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 15.0f, 4.0f, 15.0f, 20.0f);
                 break;
             case 5:
-                Dimensions.drawCircle(Canvas, tint, scale, stroke, 11.0f, 11.0f, 7.0f, false);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 16.5f, 16.5f, 20.0f, 20.0f);
+                Dimensions.drawCircle(drawScope, tint, scale, stroke, 11.0f, 11.0f, 7.0f, false);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 16.5f, 16.5f, 20.0f, 20.0f);
                 break;
             case 6:
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 3.0f, 3.0f, 8.0f, 8.0f, 1.4f);
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 13.0f, 3.0f, 8.0f, 8.0f, 1.4f);
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 3.0f, 13.0f, 8.0f, 8.0f, 1.4f);
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 13.0f, 13.0f, 8.0f, 8.0f, 1.4f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 3.0f, 3.0f, 8.0f, 8.0f, 1.4f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 13.0f, 3.0f, 8.0f, 8.0f, 1.4f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 3.0f, 13.0f, 8.0f, 8.0f, 1.4f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 13.0f, 13.0f, 8.0f, 8.0f, 1.4f);
                 break;
             case 7:
             case 20:
-                Dimensions.drawCircle(Canvas, tint, scale, stroke, 12.0f, 12.0f, 3.0f, false);
-                Dimensions.drawCircle(Canvas, tint, scale, stroke, 12.0f, 12.0f, 8.0f, false);
+                Dimensions.drawCircle(drawScope, tint, scale, stroke, 12.0f, 12.0f, 3.0f, false);
+                Dimensions.drawCircle(drawScope, tint, scale, stroke, 12.0f, 12.0f, 8.0f, false);
                 break;
             case 8:
                 // Filled triangle.
@@ -111,37 +111,37 @@ public final class IconPainter implements Function1 {
                 trianglePath.lineTo(triangleLeft, triangleEdge);
                 trianglePath.lineTo(triangleEdge, 12 * scale);
                 trianglePath.close();
-                ComposeUiCompat.drawPath(Canvas, trianglePath, tint, Fill.INSTANCE);
+                ComposeUiCompat.drawPath(drawScope, trianglePath, tint, Fill.INSTANCE);
                 break;
             case 9:
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 12.0f, 5.0f, 12.0f, 19.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 5.0f, 12.0f, 19.0f, 12.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 12.0f, 5.0f, 12.0f, 19.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 5.0f, 12.0f, 19.0f, 12.0f);
                 break;
             case 10:
-                Dimensions.drawCircle(Canvas, tint, scale, stroke, 12.0f, 12.0f, 9.0f, false);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 12.0f, 11.0f, 12.0f, 17.0f);
-                Dimensions.drawCircle(Canvas, tint, scale, stroke, 12.0f, 8.0f, 0.6f, true);
+                Dimensions.drawCircle(drawScope, tint, scale, stroke, 12.0f, 12.0f, 9.0f, false);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 12.0f, 11.0f, 12.0f, 17.0f);
+                Dimensions.drawCircle(drawScope, tint, scale, stroke, 12.0f, 8.0f, 0.6f, true);
                 break;
             case 11:
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 6.0f, 9.0f, 12.0f, 15.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 12.0f, 15.0f, 18.0f, 9.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 6.0f, 9.0f, 12.0f, 15.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 12.0f, 15.0f, 18.0f, 9.0f);
                 break;
             case 12:
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 6.0f, 15.0f, 12.0f, 9.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 12.0f, 9.0f, 18.0f, 15.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 6.0f, 15.0f, 12.0f, 9.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 12.0f, 9.0f, 18.0f, 15.0f);
                 break;
             case 13:
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 9.0f, 6.0f, 15.0f, 12.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 15.0f, 12.0f, 9.0f, 18.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 9.0f, 6.0f, 15.0f, 12.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 15.0f, 12.0f, 9.0f, 18.0f);
                 break;
             case 14:
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 15.0f, 6.0f, 9.0f, 12.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 9.0f, 12.0f, 15.0f, 18.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 15.0f, 6.0f, 9.0f, 12.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 9.0f, 12.0f, 15.0f, 18.0f);
                 break;
             case 15:
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 9.0f, 14.0f, 4.0f, 9.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 4.0f, 9.0f, 9.0f, 4.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 4.0f, 9.0f, 15.0f, 9.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 9.0f, 14.0f, 4.0f, 9.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 4.0f, 9.0f, 9.0f, 4.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 4.0f, 9.0f, 15.0f, 9.0f);
                 // The three lines above form the arrowhead meeting at (4,9) and the shaft ending
                 // at (15,9). This path starts at that shaft end, bows out to x 20 and back to
                 // (15,19), then runs left to (11,19).
@@ -155,44 +155,44 @@ public final class IconPainter implements Function1 {
                 // 18.75 on the grid: at t = 0.5, 0.25 * 15 + 0.75 * 20 = 18.75.
                 backPath.cubicTo(backCurveX, backStartY, backCurveX, backBottomY, backStartX, backBottomY);
                 backPath.lineTo(scale * 11.0f, backBottomY);
-                ComposeUiCompat.drawPath(Canvas, backPath, tint, stroke);
+                ComposeUiCompat.drawPath(drawScope, backPath, tint, stroke);
                 break;
             case 16:
             case 27:
-                Dimensions.drawPathShape(Canvas, tint, stroke, new app.ui.playlist.IconPainter(2, scale), false);
+                Dimensions.drawPathShape(drawScope, tint, stroke, new app.ui.playlist.IconPainter(2, scale), false);
                 break;
             case 17:
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 5.0f, 12.0f, 9.0f, 16.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 9.0f, 16.0f, 19.0f, 6.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 5.0f, 12.0f, 9.0f, 16.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 9.0f, 16.0f, 19.0f, 6.0f);
                 break;
             case 18:
-                Dimensions.drawPathShape(Canvas, tint, stroke, new app.ui.playlist.IconPainter(3, scale), false);
+                Dimensions.drawPathShape(drawScope, tint, stroke, new app.ui.playlist.IconPainter(3, scale), false);
                 break;
             case 19:
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 2.0f, 5.0f, 20.0f, 14.0f, 2.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 6.0f, 11.0f, 10.0f, 11.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 6.0f, 15.0f, 12.0f, 15.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 14.0f, 11.0f, 18.0f, 11.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 14.0f, 15.0f, 16.0f, 15.0f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 2.0f, 5.0f, 20.0f, 14.0f, 2.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 6.0f, 11.0f, 10.0f, 11.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 6.0f, 15.0f, 12.0f, 15.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 14.0f, 11.0f, 18.0f, 11.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 14.0f, 15.0f, 16.0f, 15.0f);
                 break;
             case 21:
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 7.0f, 2.0f, 10.0f, 20.0f, 3.0f);
-                Dimensions.drawCircle(Canvas, tint, scale, stroke, 12.0f, 6.0f, 0.6f, true);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 9.0f, 11.0f, 15.0f, 11.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 10.0f, 17.0f, 14.0f, 17.0f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 7.0f, 2.0f, 10.0f, 20.0f, 3.0f);
+                Dimensions.drawCircle(drawScope, tint, scale, stroke, 12.0f, 6.0f, 0.6f, true);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 9.0f, 11.0f, 15.0f, 11.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 10.0f, 17.0f, 14.0f, 17.0f);
                 break;
             case 22:
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 3.0f, 5.0f, 18.0f, 14.0f, 2.0f);
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 12.0f, 11.0f, 6.0f, 5.0f, 1.0f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 3.0f, 5.0f, 18.0f, 14.0f, 2.0f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 12.0f, 11.0f, 6.0f, 5.0f, 1.0f);
                 break;
             case 23:
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 4.0f, 20.0f, 4.0f, 10.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 10.0f, 20.0f, 10.0f, 4.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 16.0f, 20.0f, 16.0f, 13.0f);
-                Dimensions.drawLine(Canvas, tint, scale, stroke, 2.0f, 20.0f, 22.0f, 20.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 4.0f, 20.0f, 4.0f, 10.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 10.0f, 20.0f, 10.0f, 4.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 16.0f, 20.0f, 16.0f, 13.0f);
+                Dimensions.drawLine(drawScope, tint, scale, stroke, 2.0f, 20.0f, 22.0f, 20.0f);
                 break;
             case 24:
-                Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 4.0f, 11.0f, 16.0f, 10.0f, 2.0f);
+                Dimensions.drawRoundRect(drawScope, tint, stroke, scale, 4.0f, 11.0f, 16.0f, 10.0f, 2.0f);
                 Path archPath = AndroidPath_androidKt.Path();
                 float archLeft = 8 * scale;
                 float archBase = 11 * scale;
@@ -203,14 +203,14 @@ public final class IconPainter implements Function1 {
                 // grid: at t = 0.5, 0.25 * 11 + 0.75 * 5 = 6.5. Both ends sit at y 11, on the top
                 // edge of the rectangle.
                 archPath.cubicTo(archLeft, archTop, archRight, archTop, archRight, archBase);
-                ComposeUiCompat.drawPath(Canvas, archPath, tint, stroke);
+                ComposeUiCompat.drawPath(drawScope, archPath, tint, stroke);
                 break;
             case 28:
-                Dimensions.drawCircle(Canvas, tint, scale, stroke, 12.0f, 12.0f, 5.0f, true);
-                Dimensions.drawCircle(Canvas, tint, scale, stroke, 12.0f, 12.0f, 9.0f, false);
+                Dimensions.drawCircle(drawScope, tint, scale, stroke, 12.0f, 12.0f, 5.0f, true);
+                Dimensions.drawCircle(drawScope, tint, scale, stroke, 12.0f, 12.0f, 9.0f, false);
                 break;
             case 29:
-                Dimensions.drawPathShape(Canvas, tint, stroke, new app.ui.playlist.IconPainter(4, scale), false);
+                Dimensions.drawPathShape(drawScope, tint, stroke, new app.ui.playlist.IconPainter(4, scale), false);
                 break;
             default:
                 throw new StartupException(0);

@@ -106,14 +106,13 @@ public final class ChannelStripContent implements Function3 {
             long fontSize = ComposeUiCompat.TextUnit(RangesKt.coerceIn(ComposeFoundationCompat.getMaxHeight(scope) * 0.0182F, 10.0F, 15.0F), 4294967296L);
             List items = channels;
             int size = items.size();
-            Composer composerImpl = composer;
-            composerImpl.startReplaceGroup(-1797692789);
+            composer.startReplaceGroup(-1797692789);
             // The visible window is rebuilt only when the list size or the selected index changes;
             // otherwise the remembered list is reused.
-            boolean sizeChanged = composerImpl.changed(size);
+            boolean sizeChanged = composer.changed(size);
             int selected = selectedIndex;
-            boolean windowChanged = sizeChanged | composerImpl.changed(selected);
-            Object visible = composerImpl.rememberedValue();
+            boolean windowChanged = sizeChanged | composer.changed(selected);
+            Object visible = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             visibleWindow: {
                 if (!windowChanged) {
@@ -160,11 +159,11 @@ public final class ChannelStripContent implements Function3 {
                 }
                 // Remembered so the window survives recompositions until size or selection
                 // changes.
-                composerImpl.updateRememberedValue(visible);
+                composer.updateRememberedValue(visible);
             }
             Iterable iterable = (List) visible;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1797680186);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1797680186);
             for (Pair pair : (Iterable<Pair>) iterable) {
                 int index = ((Number) pair.getFirst()).intValue();
                 int distance = ((Number) pair.getSecond()).intValue();
@@ -261,10 +260,10 @@ public final class ChannelStripContent implements Function3 {
                 // The centered card draws on top at z 10; the others get 5 - depth, so nearer
                 // cards cover farther ones and depth 5 lands at 0.
                 Modifier cardModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(ZIndexModifierKt.zIndex(modifier, distance == 0 ? 10.0F : 5.0F - depth), 1.0F), cardHeight);
-                composerImpl.startReplaceGroup(-146435740);
+                composer.startReplaceGroup(-146435740);
                 // The layer block is rebuilt only when one of its inputs changes.
-                boolean layerChanged = composerImpl.changed(centerTop) | composerImpl.changed(translation) | composerImpl.changed(scale) | composerImpl.changed(alpha) | composerImpl.changed(distance);
-                Object rememberedLayer = composerImpl.rememberedValue();
+                boolean layerChanged = composer.changed(centerTop) | composer.changed(translation) | composer.changed(scale) | composer.changed(alpha) | composer.changed(distance);
+                Object rememberedLayer = composer.rememberedValue();
                 Object layer;
                 int cardDistance;
                 layerBlock: {
@@ -279,27 +278,27 @@ public final class ChannelStripContent implements Function3 {
                         }
                     }
                     layer = new ScaleLayerBlock(centerTop, translation, scale, alpha, cardDistance = distance, this.focusState);
-                    composerImpl.updateRememberedValue(layer);
+                    composer.updateRememberedValue(layer);
                 }
                 Function1 layerFunction = (Function1) layer;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier layered = GraphicsLayerModifierKt.graphicsLayer(cardModifier, layerFunction);
                 // This padding value is also passed into the lock icon size calculation below.
                 float padding = 12;
                 Modifier padded = ComposeFoundationCompat.padding(layered, padding, 0.0F, 2);
-                composerImpl.startReplaceGroup(-1797631926);
+                composer.startReplaceGroup(-1797631926);
                 Modifier clickModifier;
                 // Only an interactive strip gets click handlers, and never on locked channels; all
                 // other cards keep the bare modifier.
                 if (interactive && !locked) {
-                    composerImpl.startReplaceGroup(-146420605);
+                    composer.startReplaceGroup(-146420605);
                     Function1 onIndex = this.onIndexSelected;
                     // The click action is rebuilt when either callback, the index or the channel
                     // changes.
-                    boolean clickChanged = composerImpl.changed(onIndex) | composerImpl.changed(index);
+                    boolean clickChanged = composer.changed(onIndex) | composer.changed(index);
                     Function2 onClick = this.onChannelClick;
-                    boolean actionChanged = clickChanged | composerImpl.changed(onClick) | composerImpl.changed(entity);
-                    Object action = composerImpl.rememberedValue();
+                    boolean actionChanged = clickChanged | composer.changed(onClick) | composer.changed(entity);
+                    Object action = composer.rememberedValue();
                     clickBlock: {
                         if (!actionChanged) {
                             Composer.Companion.getClass();
@@ -308,66 +307,66 @@ public final class ChannelStripContent implements Function3 {
                             }
                         }
                         action = new ChannelSelectionAction(onIndex, index, onClick, entity);
-                        composerImpl.updateRememberedValue(action);
+                        composer.updateRememberedValue(action);
                     }
                     Function0 clickAction = (Function0) action;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     clickModifier = ComposeFoundationCompat.clickable(modifier, clickAction);
                 } else {
                     clickModifier = modifier;
                 }
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier boxModifier = padded.then(clickModifier);
                 Alignment.Companion.getClass();
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
-                long boxKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
-                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                long boxKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                composerImpl.startReusableNode();
+                composer.startReusableNode();
                 // The 64-bit compound key is folded into an int by xoring its two halves.
                 int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                 // A new node is created on first composition; later passes reuse the existing one.
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(constructor);
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
                 Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                ComposeRuntimeCompat.set(composerImpl, boxLocals, setLocalMap);
+                ComposeRuntimeCompat.set(composer, boxLocals, setLocalMap);
                 Integer boxHashValue = boxHash;
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                ComposeRuntimeCompat.init(composerImpl, boxHashValue, setKeyHash);
+                ComposeRuntimeCompat.init(composer, boxHashValue, setKeyHash);
                 Function1 applyDefaults = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                ComposeRuntimeCompat.reconcile(composerImpl, applyDefaults);
+                ComposeRuntimeCompat.reconcile(composer, applyDefaults);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                ComposeRuntimeCompat.set(composerImpl, boxMaterialized, setModifier);
+                ComposeRuntimeCompat.set(composer, boxMaterialized, setModifier);
                 Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                 // A locked channel shows an accent bar and its upper-cased name instead of the
                 // numbered title.
                 if (locked) {
-                    composerImpl.startReplaceGroup(2132399078);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composerImpl, 48);
-                    long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
+                    composer.startReplaceGroup(2132399078);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                    long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
-                    ComposeRuntimeCompat.set(composerImpl, rowLocals, setLocalMap);
-                    ComposeRuntimeCompat.init(composerImpl, (Integer) rowHash, setKeyHash);
-                    ComposeRuntimeCompat.reconcile(composerImpl, applyDefaults);
-                    ComposeRuntimeCompat.set(composerImpl, rowMaterialized, setModifier);
-                    BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(ComposeFoundationCompat.width(modifier, 24), two), ComposeUiCompat.copy(AppTheme.accent, 0.7F), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
-                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 8), composerImpl, 0);
+                    ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer, rowLocals, setLocalMap);
+                    ComposeRuntimeCompat.init(composer, (Integer) rowHash, setKeyHash);
+                    ComposeRuntimeCompat.reconcile(composer, applyDefaults);
+                    ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
+                    BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(ComposeFoundationCompat.width(modifier, 24), two), ComposeUiCompat.copy(AppTheme.accent, 0.7F), RectangleShapeKt.getRectangleShape()), composer, 6);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 8), composer, 0);
                     // Locale.ROOT keeps the upper-casing independent of the device language.
                     String label = HeaderParser.extractHeaderText(entity.getName()).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
@@ -375,32 +374,32 @@ public final class ChannelStripContent implements Function3 {
                     long labelSize = TextUnitKt.getSp(11);
                     FontWeight.Companion.getClass();
                     TvMaterialCompat.Text(label, null, labelColor, labelSize, 0, FontWeight.Companion.getBold(), null, TextUnitKt.getEm(1.1), null, 0, 0L, 0, false, 1, 0, null, null,
-                            122706, composerImpl, 0, 0);
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                            122706, composer, 0, 0);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.startReplaceGroup(2133079249);
+                    composer.startReplaceGroup(2133079249);
                     // lockedKeys is looked up as "providerId:remoteId", so its entries must be
                     // built in exactly this form.
                     String key = entity.getProviderId() + ":" + entity.getRemoteId();
                     boolean contains = this.lockedKeys.contains(key);
                     Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composerImpl, 48);
-                    long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                    long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
-                    ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
-                    ComposeRuntimeCompat.set(composerImpl, rowLocals, setLocalMap);
-                    ComposeRuntimeCompat.init(composerImpl, (Integer) rowHash, setKeyHash);
-                    ComposeRuntimeCompat.reconcile(composerImpl, applyDefaults);
-                    ComposeRuntimeCompat.set(composerImpl, rowMaterialized, setModifier);
+                    ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer, rowLocals, setLocalMap);
+                    ComposeRuntimeCompat.init(composer, (Integer) rowHash, setKeyHash);
+                    ComposeRuntimeCompat.reconcile(composer, applyDefaults);
+                    ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
                     // The shown number is 1-based: index 0 appears as "1 - Name".
                     String title = index + 1 + " - " + entity.getName();
                     long titleColor;
@@ -416,27 +415,27 @@ public final class ChannelStripContent implements Function3 {
                         throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     TvMaterialCompat.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), titleColor, fontSize, 0, titleWeight, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null,
-                            120784, composerImpl, 0, 0);
-                    composerImpl.startReplaceGroup(2126346579);
+                            120784, composer, 0, 0);
+                    composer.startReplaceGroup(2126346579);
                     // The lock icon appears only for channels listed in lockedKeys, which this
                     // branch reaches only when the channel is not locked.
                     if (contains) {
-                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 4), composerImpl, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 4), composer, 0);
                         androidx.compose.ui.graphics.vector.ImageVector lockIcon = LockKt.getLock(Icons.Filled.INSTANCE);
                         long iconColor = AppTheme.textSecondary;
                         TvMaterialCompat.Icon(lockIcon, "Locked",
                                 ComposeFoundationCompat.size(modifier,
                                 RangesKt.coerceIn(0.22F * cardHeight,
-                                padding, 17.0F)), iconColor, 0, composerImpl, 0);
+                                padding, 17.0F)), iconColor, 0, composer, 0);
                     }
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 // Closes the card's box node opened above.
-                composerImpl.endNode();
+                composer.endNode();
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Brush.Companion brushes = Brush.Companion;
             long clear = ComposeUiCompat.getTransparent();
             Long edgeColor = clear;
@@ -469,9 +468,9 @@ public final class ChannelStripContent implements Function3 {
                 // z 20 keeps the glow above every card (at most 10); the 1-unit line below sits at
                 // 21, over its glow.
                 Modifier glowModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(ZIndexModifierKt.zIndex(boxScope.align(modifier, lineAlignment), 20.0F), 0.92F), glowHeight);
-                composerImpl.startReplaceGroup(-146340552);
-                boolean glowChanged = composerImpl.changed(lineTop) | composerImpl.changed(lineAlpha);
-                Object glowLayer = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-146340552);
+                boolean glowChanged = composer.changed(lineTop) | composer.changed(lineAlpha);
+                Object glowLayer = composer.rememberedValue();
                 glowBlock: {
                     if (!glowChanged) {
                         Composer.Companion.getClass();
@@ -480,17 +479,17 @@ public final class ChannelStripContent implements Function3 {
                         }
                     }
                     glowLayer = new FolderLayerBlock(lineTop, lineAlpha, 1);
-                    composerImpl.updateRememberedValue(glowLayer);
+                    composer.updateRememberedValue(glowLayer);
                 }
                 Function1 glowFunction = (Function1) glowLayer;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 // Only the glow band reacts to focus through animateWhen; the thin line is drawn
                 // without it.
-                BoxKt.Box(BackgroundKt.background(FocusBorders.focusBorderSimple(GraphicsLayerModifierKt.graphicsLayer(glowModifier, glowFunction), (Boolean) focus.getValue()), lineBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
+                BoxKt.Box(BackgroundKt.background(FocusBorders.focusBorderSimple(GraphicsLayerModifierKt.graphicsLayer(glowModifier, glowFunction), (Boolean) focus.getValue()), lineBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
                 Modifier lineModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(ZIndexModifierKt.zIndex(boxScope.align(modifier, lineAlignment), 21.0F), 0.92F), 1);
-                composerImpl.startReplaceGroup(-146330559);
-                boolean lineChanged = composerImpl.changed(lineTop) | composerImpl.changed(lineAlpha);
-                Object lineLayer = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-146330559);
+                boolean lineChanged = composer.changed(lineTop) | composer.changed(lineAlpha);
+                Object lineLayer = composer.rememberedValue();
                 lineBlock: {
                     if (!lineChanged) {
                         Composer.Companion.getClass();
@@ -499,11 +498,11 @@ public final class ChannelStripContent implements Function3 {
                         }
                     }
                     lineLayer = new FolderLayerBlock(lineTop, lineAlpha, 2);
-                    composerImpl.updateRememberedValue(lineLayer);
+                    composer.updateRememberedValue(lineLayer);
                 }
                 Function1 lineFunction = (Function1) lineLayer;
-                composerImpl.endReplaceGroup();
-                BoxKt.Box(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(lineModifier, lineFunction), lineBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
+                composer.endReplaceGroup();
+                BoxKt.Box(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(lineModifier, lineFunction), lineBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             }
         }
         return Unit.INSTANCE;

@@ -56,9 +56,8 @@ public final class ReminderCard implements Function3 {
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     // Skip when nothing changed since the last composition
                     if ((changed & 0x11) == 16) {
-                        Composer skippingComposer = composer;
-                        if (skippingComposer.getSkipping()) {
-                            skippingComposer.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -69,16 +68,15 @@ public final class ReminderCard implements Function3 {
                     // Folds the 64-bit key into an int by xoring its halves. For example, high
                     // half 1 and low half 2 give 3.
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = composer;
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Create or reuse the row node, then apply its policy, locals and modifier
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeRuntimeCompat.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -94,7 +92,7 @@ public final class ReminderCard implements Function3 {
                     long fontSize = Dimensions.sp(9);
                     long letterSpacing = Dimensions.sp(0.6);
                     TvMaterialCompat.Text("CATCH UP", null, tint, fontSize, 0, FontWeight.Companion.getBold(), null, letterSpacing, null, 0, 0L, 0, false, 0, 0, null, null, 130898, composer, 12782976, 0);
-                    composerImpl.endNode();
+                    composer.endNode();
                     return unit;
                 }
             // Catches every variant other than 0, not only 1.
@@ -106,9 +104,8 @@ public final class ReminderCard implements Function3 {
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     // Skip when nothing changed since the last composition
                     if ((changed & 0x11) == 16) {
-                        Composer skippingComposer = composer;
-                        if (skippingComposer.getSkipping()) {
-                            skippingComposer.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -117,16 +114,15 @@ public final class ReminderCard implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     long keyHash = composer.getCompositeKeyHashCode();
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    Composer composerImpl = composer;
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Create or reuse the row node, then apply its policy, locals and modifier
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeRuntimeCompat.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -142,7 +138,7 @@ public final class ReminderCard implements Function3 {
                     long fontSize = Dimensions.sp(9);
                     long letterSpacing = Dimensions.sp(0.6);
                     TvMaterialCompat.Text("REMIND", null, tint, fontSize, 0, FontWeight.Companion.getBold(), null, letterSpacing, null, 0, 0L, 0, false, 0, 0, null, null, 130898, composer, 12782976, 0);
-                    composerImpl.endNode();
+                    composer.endNode();
                     return unit;
                 }
         }

@@ -39,10 +39,10 @@ public final class AccountStateStore implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                RowScope ButtonScope = (RowScope) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(ButtonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // When the bits under mask 17 equal 16 and H() returns true, Z() is called and the
                 // body returns without drawing anything. The same guard opens every variant.
                 if ((intValue & 17) == 16) {
@@ -57,15 +57,15 @@ public final class AccountStateStore implements Function3 {
                 TvMaterialCompat.Text(text, null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 0, 0);
                 return Unit.INSTANCE;
             case 1:
-                RowScope ButtonScope2 = (RowScope) obj;
+                RowScope buttonScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(ButtonScope2, "$this$ParentalRowButton");
-                // If neither bit under mask 6 is set, g(ButtonScope2) is asked and 4 or 2 is
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$ParentalRowButton");
+                // If neither bit under mask 6 is set, g(buttonScope2) is asked and 4 or 2 is
                 // merged in. This must happen before the mask-19 check below. Example: intValue2 =
                 // 0 and g returns true gives 4; 4 & 19 = 4, not 18, so the body draws.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer2.changed(ButtonScope2) ? 4 : 2;
+                    intValue2 |= composer2.changed(buttonScope2) ? 4 : 2;
                 }
                 if ((intValue2 & 19) == 18) {
                     if (composer2.getSkipping()) {
@@ -74,7 +74,7 @@ public final class AccountStateStore implements Function3 {
                     }
                 }
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier weightModifier = ComposeFoundationCompat.padding(ButtonScope2.weight(modifier, 1.0f, true), 0.0f, 0.0f, 8, 0.0f, 11);
+                Modifier weightModifier = ComposeFoundationCompat.padding(buttonScope2.weight(modifier, 1.0f, true), 0.0f, 0.0f, 8, 0.0f, 11);
                 androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
                 TextStyle textStyle = (TextStyle) composer2.consume(localTextStyle);
                 TextStyle mergedStyle = textStyle;
@@ -112,10 +112,10 @@ public final class AccountStateStore implements Function3 {
                 TvMaterialCompat.Icon(cachedIcon, null, ComposeFoundationCompat.size(modifier, 18), 0L, 8, composer2, 432);
                 return Unit.INSTANCE;
             case 2:
-                RowScope ButtonScope3 = (RowScope) obj;
+                RowScope buttonScope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(ButtonScope3, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
                 if ((intValue3 & 17) == 16) {
                     if (composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
@@ -129,10 +129,10 @@ public final class AccountStateStore implements Function3 {
                 ComposeMaterial3Compat.Text(str, null, j, sp2, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer3, 196992, 0);
                 return Unit.INSTANCE;
             case 3:
-                RowScope ButtonScope4 = (RowScope) obj;
+                RowScope buttonScope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(ButtonScope4, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope4, "$this$Button");
                 if ((intValue4 & 17) == 16) {
                     if (composer4.getSkipping()) {
                         composer4.skipToGroupEnd();
@@ -142,10 +142,10 @@ public final class AccountStateStore implements Function3 {
                 ComposeMaterial3Compat.Text(this.label, null, 0L, Dimensions.sp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 2, 0, null, null, 122870, composer4, 3072, 3072);
                 return Unit.INSTANCE;
             case 4:
-                RowScope ButtonScope5 = (RowScope) obj;
+                RowScope buttonScope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(ButtonScope5, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope5, "$this$Button");
                 if ((intValue5 & 17) == 16) {
                     if (composer5.getSkipping()) {
                         composer5.skipToGroupEnd();
@@ -156,10 +156,10 @@ public final class AccountStateStore implements Function3 {
                 ComposeMaterial3Compat.Text(this.label, null, 0L, sp3, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 2, 0, null, null, 122838, composer5, 199680, 3072);
                 return Unit.INSTANCE;
             default:
-                RowScope ButtonScope6 = (RowScope) obj;
+                RowScope buttonScope6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(ButtonScope6, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope6, "$this$Button");
                 if ((intValue6 & 17) == 16) {
                     if (composer6.getSkipping()) {
                         composer6.skipToGroupEnd();

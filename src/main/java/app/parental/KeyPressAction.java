@@ -34,9 +34,9 @@ public final class KeyPressAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // Advance to the language after the current one, wrapping around.
-                List LANGUAGES = AccountSettings.languages;
+                List languages = AccountSettings.languages;
                 Object obj = this.$value;
-                Iterator it = LANGUAGES.iterator();
+                Iterator it = languages.iterator();
                 int index = 0;
                 while (true) {
                     if (!it.hasNext()) {
@@ -54,8 +54,8 @@ public final class KeyPressAction implements Function0 {
                 }
                 // With 3 languages, index 2 wraps to 0. An unknown current value yields index 1,
                 // not 0. An empty list makes the modulo divide by zero.
-                int nextIndex = (index + 1) % LANGUAGES.size();
-                this.$onKeyPressed.invoke(((Pair) LANGUAGES.get(nextIndex)).getFirst());
+                int nextIndex = (index + 1) % languages.size();
+                this.$onKeyPressed.invoke(((Pair) languages.get(nextIndex)).getFirst());
                 return Unit.INSTANCE;
             case 3:
                 this.$onKeyPressed.invoke(this.$value);

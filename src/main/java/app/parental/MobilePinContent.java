@@ -112,19 +112,18 @@ public final class MobilePinContent implements Function3 {
             // Folds the 64-bit key into an int by XOR of its two halves. For example, key
             // 0x1_0000_0002 gives hash 3.
             int dialogKeyHash = (int) (dialogKey ^ dialogKey >>> 32);
-            Composer composerImpl = composer;
-            CompositionLocalMap dialogLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap dialogLocals = composer.getCurrentCompositionLocalMap();
             Modifier dialogMaterialized = ComposedModifierKt.materializeModifier(composer, dialogModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Each of the three nodes follows the same order. It opens with j0(), then creates the
             // node when S is set or reuses it otherwise, then sets policy, locals, key hash and
             // modifier. The q(true) calls close the nodes, body first, then actions, then the
             // dialog.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composer, dialogPolicy, setMeasurePolicy);
@@ -148,13 +147,13 @@ public final class MobilePinContent implements Function3 {
             MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
             long bodyKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int bodyKeyHash = (int) (bodyKey ^ bodyKey >>> 32);
-            CompositionLocalMap bodyLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, bodyPolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, bodyLocals, setLocals);
@@ -164,18 +163,18 @@ public final class MobilePinContent implements Function3 {
             Integer contentChanged = 0;
             // The body content receives the same isWide flag, with 0 as its changed flags.
             content.invoke(orientation, composer, contentChanged);
-            composerImpl.endNode();
+            composer.endNode();
             Modifier actionsModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), "mobile_pin_actions");
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12), Alignment.Companion.getTop(), composer, 6);
             long actionsKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int actionsKeyHash = (int) (actionsKey ^ actionsKey >>> 32);
-            CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, actionsPolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, actionsLocals, setLocals);
@@ -202,8 +201,8 @@ public final class MobilePinContent implements Function3 {
             // Only the secondary button takes the enabled field. The primary passes the constant
             // false in that argument position.
             ButtonKt.OutlinedButton(this.onSecondaryClick, secondaryModifier, enabled, null, secondaryColors, null, null, secondaryPadding, null, secondaryLabel, composer, 817889280, 360);
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -62,15 +62,14 @@ public final class PinEntryContent implements Function2 {
             // Same XOR fold of the key hash as elsewhere: the high 32 bits are combined with the
             // low 32.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Composer composerImpl2 = composer;
-            CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierFill);
             Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl2.startReusableNode();
-            if (composerImpl2.getInserting()) {
-                composerImpl2.createNode(composeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeFactory);
             } else {
-                composerImpl2.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -83,10 +82,10 @@ public final class PinEntryContent implements Function2 {
             boolean firstActive = mode == 0;
             // Each replace group uses its own fixed key and must be closed by endGroup(false)
             // before the next sibling group starts.
-            composerImpl2.startReplaceGroup(299784712);
+            composer.startReplaceGroup(299784712);
             Function1 onValueChange = this.$onValueChange;
-            boolean changed = composerImpl2.changed(onValueChange);
-            Object remembered = composerImpl2.rememberedValue();
+            boolean changed = composer.changed(onValueChange);
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Reuse the remembered click action unless the callback changed or nothing is stored yet
             if (!changed) {
@@ -96,20 +95,20 @@ public final class PinEntryContent implements Function2 {
                 // Clicking the first row passes Integer 0 to onValueChange, the same value $mode
                 // is compared with to mark that row active.
                 remembered = new ConstantValueSetter(0, onValueChange);
-                composerImpl2.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onFirstClick = (Function0) remembered;
-            composerImpl2.endReplaceGroup();
+            composer.endReplaceGroup();
             UiSupport.PinField(this.$title, this.$subtitle, firstActive, onFirstClick, composer, 0);
             // This outer group is opened even when upperText is null, so the group structure stays
             // the same whether or not the second row is shown.
-            composerImpl2.startReplaceGroup(299785787);
+            composer.startReplaceGroup(299785787);
             String str = this.$upperText;
             if (str != null) {
                 boolean secondActive = mode == 1;
-                composerImpl2.startReplaceGroup(299788360);
-                boolean changed2 = composerImpl2.changed(onValueChange);
-                Object remembered2 = composerImpl2.rememberedValue();
+                composer.startReplaceGroup(299788360);
+                boolean changed2 = composer.changed(onValueChange);
+                Object remembered2 = composer.rememberedValue();
                 if (!changed2) {
                     Composer.Companion.getClass();
                 }
@@ -117,25 +116,25 @@ public final class PinEntryContent implements Function2 {
                     // Clicking the second row passes Integer 1, matching the mode == 1 check
                     // above.
                     remembered2 = new ConstantValueSetter(1, onValueChange);
-                    composerImpl2.updateRememberedValue(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 Function0 onSecondClick = (Function0) remembered2;
-                composerImpl2.endReplaceGroup();
+                composer.endReplaceGroup();
                 UiSupport.PinField(str, this.$lowerText, secondActive, onSecondClick, composer, 0);
             }
-            composerImpl2.endReplaceGroup();
+            composer.endReplaceGroup();
             // Like the group above, this one wraps the optional footer so a null footerText leaves
             // an empty group rather than none.
-            composerImpl2.startReplaceGroup(299789413);
+            composer.startReplaceGroup(299789413);
             String str2 = this.$footerText;
             if (str2 != null) {
                 ComposeMaterial3Compat.Text(str2, null, ColorKt.Color(4294937242L), Dimensions.sp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                         null, 131058, composer, 3456, 0);
             }
-            composerImpl2.endReplaceGroup();
+            composer.endReplaceGroup();
             // Closes the column node started by startNode above; it must come after all child
             // groups have ended.
-            composerImpl2.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

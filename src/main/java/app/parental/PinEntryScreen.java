@@ -120,15 +120,14 @@ public final class PinEntryScreen implements Function3 {
             long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the 64-bit key hash into an int by XORing its high and low halves.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            Composer composerImpl = composer;
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
@@ -163,17 +162,17 @@ public final class PinEntryScreen implements Function3 {
             String pinValue = (String) mutableState.getValue();
             // activeField 0 marks the PIN row active; 1 marks the confirm row.
             boolean pinActive = mutableIntState.getIntValue() == 0;
-            composerImpl.startReplaceGroup(-1658920344);
-            Object pinClick = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1658920344);
+            Object pinClick = composer.rememberedValue();
             final Object obj2 = Composer.Companion.getEmpty();
             // The action is built only when the stored value is the empty marker. Otherwise the
             // instance stored on an earlier pass is reused.
             if (pinClick == obj2) {
                 pinClick = new CounterAction(mutableIntState, 0);
-                composerImpl.updateRememberedValue(pinClick);
+                composer.updateRememberedValue(pinClick);
             }
             Function0 onPinClick = (Function0) pinClick;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             AppHelpers.INSTANCE.PinField(str4, pinValue, pinActive, scale, onPinClick, composer, 24576, 0);
 
             final String str5 = texts[32];
@@ -185,17 +184,17 @@ public final class PinEntryScreen implements Function3 {
             } else {
                 confirmActive = false;
             }
-            composerImpl.startReplaceGroup(-1658916312);
-            Object confirmClick = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1658916312);
+            Object confirmClick = composer.rememberedValue();
             if (confirmClick == obj2) {
                 confirmClick = new CounterAction(mutableIntState, 1);
-                composerImpl.updateRememberedValue(confirmClick);
+                composer.updateRememberedValue(confirmClick);
             }
             Function0 onConfirmClick = (Function0) confirmClick;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             AppHelpers.INSTANCE.PinField(str5, confirmValue, confirmActive, scale, onConfirmClick, composer, 24576, 0);
 
-            composerImpl.startReplaceGroup(-1658915063);
+            composer.startReplaceGroup(-1658915063);
             final MutableState mutableState6 = this.mismatch;
             // The error line appears only while mismatch holds true.
             if ((Boolean) mutableState6.getValue()) {
@@ -204,44 +203,44 @@ public final class PinEntryScreen implements Function3 {
                 TvMaterialCompat.Text("PINs do not match", null, color, TextUnitKt.getSp(errorSize < 9.0F ? 9.0F : errorSize), 0, null, null, 0L,
                         null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 390, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-1658909440);
-            Object obj = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1658909440);
+            Object obj = composer.rememberedValue();
             if (obj == obj2) {
                 PinDigitPushHandler function1_0;
                 // The digit, backspace and reset handlers all share the same mismatch,
                 // activeField, pin and confirm states, so keypad input goes through those objects.
                 function1_0 = new PinDigitPushHandler(mutableState6, mutableIntState, mutableState, mutableState2, 1);
-                composerImpl.updateRememberedValue(function1_0);
+                composer.updateRememberedValue(function1_0);
                 obj = function1_0;
             }
             Function1 digitReference = (Function1) obj;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The keypad hands each key as a String; the digit handler takes its Char.
             Function1 onDigit = (Function1) digit -> digitReference.invoke(((String) digit).charAt(0));
 
-            composerImpl.startReplaceGroup(-1658907936);
-            Object obj3 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1658907936);
+            Object obj3 = composer.rememberedValue();
             if (obj3 == obj2) {
                 PinBackspaceAction pinBackspaceAction;
                 pinBackspaceAction = new PinBackspaceAction(mutableState6, mutableIntState, mutableState2, mutableState, 1);
                 obj3 = pinBackspaceAction;
-                composerImpl.updateRememberedValue(obj3);
+                composer.updateRememberedValue(obj3);
             }
             Function0 backspaceReference = (Function0) obj3;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Function0 onBackspace = backspaceReference;
 
-            composerImpl.startReplaceGroup(-1658906440);
-            Object obj4 = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1658906440);
+            Object obj4 = composer.rememberedValue();
             if (obj4 == obj2) {
                 PinResetAction pinResetAction;
                 pinResetAction = new PinResetAction(mutableState6, mutableIntState, mutableState, mutableState2, 1);
                 obj4 = pinResetAction;
-                composerImpl.updateRememberedValue(obj4);
+                composer.updateRememberedValue(obj4);
             }
             Function0 onReset = (Function0) obj4;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             AppHelpers.INSTANCE.NumericKeypad(onDigit, onBackspace, onReset, this.modifier, scale, composer, 3510);
 
             Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -249,13 +248,13 @@ public final class PinEntryScreen implements Function3 {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12 * scale, Alignment.Companion.getEnd()), Alignment.Companion.getTop(), composer, 0);
             long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier composed = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, rowMeasurePolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, rowLocalMap, setLocalMap);
@@ -272,37 +271,37 @@ public final class PinEntryScreen implements Function3 {
             // Submitting needs both entries to be exactly 4 characters. A shorter or longer value
             // leaves confirm disabled.
             boolean canSubmit = ((String) mutableState.getValue()).length() == 4 && ((String) mutableState2.getValue()).length() == 4;
-            composerImpl.startReplaceGroup(1312411996);
+            composer.startReplaceGroup(1312411996);
             final Function1 function1 = this.onPinChanged;
             // Only the onPinChanged callback is compared, so a new callback rebuilds the submit
             // action. The state objects it captures are not part of this check.
-            boolean callbackChanged = composerImpl.changed(function1);
-            Object submitClick = composerImpl.rememberedValue();
+            boolean callbackChanged = composer.changed(function1);
+            Object submitClick = composer.rememberedValue();
             if (callbackChanged || submitClick == obj2) {
                 // This instance is attached through the confirm button's modifier, separately from
                 // the button's own click action built below with kind 2.
                 submitClick = new PinSubmitAction(function1, mutableState, mutableState2, mutableState6, 1);
-                composerImpl.updateRememberedValue(submitClick);
+                composer.updateRememberedValue(submitClick);
             }
             Function0 onSubmitClick = (Function0) submitClick;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier submitModifier = FocusBorders.focusBorder(Dimensions.clickable(0, onSubmitClick, confirmFocus, canSubmit, composer, 0), buttonShape, null, factor, 2);
             // Same rule as canSubmit, read again from the states for the button's enabled flag.
             boolean submitEnabled = ((String) mutableState.getValue()).length() == 4 && ((String) mutableState2.getValue()).length() == 4;
-            composerImpl.startReplaceGroup(1312422428);
-            boolean callbackChanged2 = composerImpl.changed(function1);
-            Object submitAction = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1312422428);
+            boolean callbackChanged2 = composer.changed(function1);
+            Object submitAction = composer.rememberedValue();
             if (callbackChanged2 || submitAction == obj2) {
                 PinSubmitAction pinSubmitAction = new PinSubmitAction(function1, mutableState, mutableState2, mutableState6, 2);
-                composerImpl.updateRememberedValue(pinSubmitAction);
+                composer.updateRememberedValue(pinSubmitAction);
                 submitAction = pinSubmitAction;
             }
             Function0 onSubmit = (Function0) submitAction;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             TvMaterialCompat.Button(onSubmit, submitModifier, null, submitEnabled, null, null, null, null, 0.0F, null, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-207241038, true, new ButtonTextContent(scale, 1, appStrings5), composer, 54), 4084, composer, 0, 384);
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -46,20 +46,20 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) scope;
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) scope;
         Composer composer = (Composer) composerArg;
         int i = ((Number) changedArg).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
         // If the caller left the scope's change bits unset, they are worked out here. The body is
         // skipped through Z() only when the masked bits equal 18 and H() holds.
         if ((6 & i) == 0) {
-            i |= composer.changed(BoxWithConstraints) ? 4 : 2;
+            i |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
         }
         if ((19 & i) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             int columns = this.$layout.searchKeyboardColumns;
-            float availableWidth = app.compat.ComposeFoundationCompat.getMaxWidth(BoxWithConstraints);
+            float availableWidth = app.compat.ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope);
             float spacing = this.$horizontalSpacing;
             // Width is shared so that columns keys and columns - 1 gaps fill the row. For example,
             // 400 wide, 6 columns and spacing 8 give (400 - 40) / 6 = 60. columns must be

@@ -102,9 +102,8 @@ public final class SeriesDetailContent implements Function3 {
                 // When the receiver is unchanged and the composer reports it may skip, the whole
                 // body is skipped and the previous output stays.
                 if ((changedFlags2 & 19) == 18) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -131,17 +130,16 @@ public final class SeriesDetailContent implements Function3 {
                 long hash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 // Folds the 64-bit key into an int by xoring its high and low halves.
                 int compositeKeyHash = (int) (hash ^ (hash >>> 32));
-                Composer composerImpl2 = composer;
-                CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // On first insertion the layout node is created with the factory. On recomposition
                 // the existing node is reused. The setters below must follow in this order.
-                composerImpl2.startReusableNode();
-                if (composerImpl2.getInserting()) {
-                    composerImpl2.createNode(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composerImpl2.useNode();
+                    composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
@@ -175,7 +173,7 @@ public final class SeriesDetailContent implements Function3 {
                 }
                 String cast = this.series.getCast();
                 ContentDetailComponents.ContentDetailHeader(name, subtitle, metaLine, genre, plot, height, ArraysKt.filterNotNull(new String[]{directorLine, cast != null ? "Cast: ".concat(cast) : null}), this.compact, (Function3) ComposableLambdaKt.rememberComposableLambda(1142081445, true, new DetailContentLambda(this.favoriteState, this.series, this.seasonList, this.episodeIndex, this.viewModel, this.expandedState, this.loadingState), composer, 54), composer, 100663296, 0);
-                composerImpl2.startReplaceGroup(-1690592710);
+                composer.startReplaceGroup(-1690592710);
                 State state = this.episodeListState;
                 Object emptyValue = Composer.Companion.getEmpty();
                 // The banner appears above the row only when episodes are already listed and a
@@ -184,20 +182,20 @@ public final class SeriesDetailContent implements Function3 {
                 if ((!((List) state.getValue()).isEmpty()) && (((Boolean) this.isLoading.getValue()).booleanValue() || ((String) this.errorState.getValue()) != null)) {
                     boolean booleanValue = ((Boolean) this.isLoading.getValue()).booleanValue();
                     String errorMessage = (String) this.errorState.getValue();
-                    composerImpl2.startReplaceGroup(-1690584861);
-                    boolean changedInstance = composerImpl2.changedInstance(this.viewModel);
-                    Object rememberedValue = composerImpl2.rememberedValue();
+                    composer.startReplaceGroup(-1690584861);
+                    boolean changedInstance = composer.changedInstance(this.viewModel);
+                    Object rememberedValue = composer.rememberedValue();
                     // The retry callback is rebuilt only when the view model instance changes or
                     // nothing has been stored yet.
                     if (changedInstance || rememberedValue == emptyValue) {
                         SeriesDetailViewModel retryModel = this.viewModel;
                         rememberedValue = (Function0) () -> { retryModel.retryEpisodes(); return Unit.INSTANCE; };
-                        composerImpl2.updateRememberedValue(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    composerImpl2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     SeriesDetailParts.EpisodeStatusBanner(booleanValue, errorMessage, (Function0) rememberedValue, this.compact, composer, 0);
                 }
-                composerImpl2.endReplaceGroup();
+                composer.endReplaceGroup();
                 Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(companion, 1.0f);
                 if (!(1.0f > 0.0d)) {
                     throw new IllegalArgumentException("invalid weight; must be greater than zero");
@@ -208,13 +206,13 @@ public final class SeriesDetailContent implements Function3 {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(rowSpacing), Alignment.Companion.getTop(), composer, 0);
                 long hash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 int compositeKeyHash2 = (int) (hash2 ^ (hash2 >>> 32));
-                CompositionLocalMap compositionContext2 = composerImpl2.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, then);
-                composerImpl2.startReusableNode();
-                if (composerImpl2.getInserting()) {
-                    composerImpl2.createNode(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composerImpl2.useNode();
+                    composer.useNode();
                 }
                 ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
                 ComposeRuntimeCompat.set(composer, compositionContext2, setCompositionContext);
@@ -229,115 +227,115 @@ public final class SeriesDetailContent implements Function3 {
                 // An empty episode list shows the loading/error pane with weight 1.75 in place of
                 // the list and the season column.
                 if (((List) state.getValue()).isEmpty()) {
-                    composerImpl2.startReplaceGroup(1001026160);
+                    composer.startReplaceGroup(1001026160);
                     boolean booleanValue2 = ((Boolean) this.isLoading.getValue()).booleanValue();
                     String errorMessage2 = (String) this.errorState.getValue();
-                    composerImpl2.startReplaceGroup(-383345118);
-                    boolean changedInstance2 = composerImpl2.changedInstance(this.viewModel);
-                    Object rememberedValue2 = composerImpl2.rememberedValue();
+                    composer.startReplaceGroup(-383345118);
+                    boolean changedInstance2 = composer.changedInstance(this.viewModel);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == emptyValue) {
                         SeriesDetailViewModel retryModel2 = this.viewModel;
                         rememberedValue2 = (Function0) () -> { retryModel2.retryEpisodes(); return Unit.INSTANCE; };
-                        composerImpl2.updateRememberedValue(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    composerImpl2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     SeriesDetailParts.EpisodeStatusPane((Function0) rememberedValue2, errorMessage2, SizeKt.fillMaxHeight(rowScope.weight(companion, 1.75f, true), 1.0f), booleanValue2, this.compact, composer, 0);
-                    composerImpl2.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl2.startReplaceGroup(1001447109);
+                    composer.startReplaceGroup(1001447109);
                     int episodeIndexValue = this.episodeIndex.getIntValue();
-                    composerImpl2.startReplaceGroup(-383333623);
-                    boolean changed = composerImpl2.changed(this.episodeIndex);
-                    Object rememberedValue3 = composerImpl2.rememberedValue();
+                    composer.startReplaceGroup(-383333623);
+                    boolean changed = composer.changed(this.episodeIndex);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changed || rememberedValue3 == emptyValue) {
                         rememberedValue3 = new IntStateSetter(this.episodeIndex, 2);
-                        composerImpl2.updateRememberedValue(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     Function1 onEpisodeIndexChange = (Function1) rememberedValue3;
                     // Ends the previous group and reads the next remembered value
-                    composerImpl2.endReplaceGroup();
-                    composerImpl2.startReplaceGroup(-383329709);
-                    Object rememberCached = composerImpl2.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-383329709);
+                    Object rememberCached = composer.rememberedValue();
                     // Remembered with no keys, so it is built once for this position and keeps the
                     // first pagerState.
                     if (rememberCached == emptyValue) {
                         rememberCached = new GuardedAction(this.pagerState, 22);
-                        composerImpl2.updateRememberedValue(rememberCached);
+                        composer.updateRememberedValue(rememberCached);
                     }
                     Function0 pagerAction = (Function0) rememberCached;
-                    composerImpl2.endReplaceGroup();
-                    composerImpl2.startReplaceGroup(-383327045);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-383327045);
                     // Rebuilt whenever the view model, series or onRetry changes, so the action
                     // never holds a stale callback.
-                    boolean changedInstance3 = composerImpl2.changedInstance(this.viewModel) | composerImpl2.changed(this.series);
+                    boolean changedInstance3 = composer.changedInstance(this.viewModel) | composer.changed(this.series);
                     Function2 retryCallback = this.onRetry;
-                    boolean changed2 = changedInstance3 | composerImpl2.changed(retryCallback);
-                    Object rememberedValue4 = composerImpl2.rememberedValue();
+                    boolean changed2 = changedInstance3 | composer.changed(retryCallback);
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (changed2 || rememberedValue4 == emptyValue) {
                         rememberedValue4 = new CoroutineAction(this.viewModel, this.series, retryCallback, 12);
-                        composerImpl2.updateRememberedValue(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
                     Function1 onEpisodeAction = (Function1) rememberedValue4;
-                    composerImpl2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The middle pane weighs 1.05 on compact layouts and 0.7 otherwise.
                     SeriesDetailParts.EpisodeList(this.seasonList, episodeIndexValue, onEpisodeIndexChange, this.listState, pagerAction, onEpisodeAction, this.compact, false, SizeKt.fillMaxHeight(rowScope.weight(companion, this.compact ? 1.05f : 0.7f, true), 1.0f), composer, 27648, 128);
                     int seasonIndexValue = this.seasonIndex.getIntValue();
-                    composerImpl2.startReplaceGroup(-383303052);
-                    Object rememberedValue5 = composerImpl2.rememberedValue();
+                    composer.startReplaceGroup(-383303052);
+                    Object rememberedValue5 = composer.rememberedValue();
                     // Built once with no keys, like the pager action above, so it keeps the first
                     // listState.
                     if (rememberedValue5 == emptyValue) {
                         rememberedValue5 = new GuardedAction(this.listState, 23);
-                        composerImpl2.updateRememberedValue(rememberedValue5);
+                        composer.updateRememberedValue(rememberedValue5);
                     }
                     Function0 listAction = (Function0) rememberedValue5;
-                    composerImpl2.endReplaceGroup();
-                    composerImpl2.startReplaceGroup(-383300611);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-383300611);
                     // Depends on both index holders, because the change handler writes to both.
-                    boolean changed3 = composerImpl2.changed(this.seasonIndex) | composerImpl2.changed(this.episodeIndex);
-                    Object rememberedValue6 = composerImpl2.rememberedValue();
+                    boolean changed3 = composer.changed(this.seasonIndex) | composer.changed(this.episodeIndex);
+                    Object rememberedValue6 = composer.rememberedValue();
                     if (changed3 || rememberedValue6 == emptyValue) {
                         rememberedValue6 = new IndexUpdater(this.seasonIndex, this.episodeIndex, 1);
-                        composerImpl2.updateRememberedValue(rememberedValue6);
+                        composer.updateRememberedValue(rememberedValue6);
                     }
                     Function1 onSeasonChange = (Function1) rememberedValue6;
-                    composerImpl2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The season column is fixed in width rather than weighted, so it does not
                     // stretch with the screen.
                     SeriesDetailParts.SeasonColumn(this.episodes, seasonIndexValue, this.pagerState, listAction, onSeasonChange, this.compact, SizeKt.fillMaxHeight(ComposeFoundationCompat.width(companion, this.compact ? seasonColumnWidth : 150), 1.0f), composer, 3456);
-                    composerImpl2.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
                 // Closes the row node and then the column node. These must match the earlier node
                 // starts.
-                composerImpl2.endNode();
-                composerImpl2.endNode();
-                composerImpl2.startReplaceGroup(-452517567);
+                composer.endNode();
+                composer.endNode();
+                composer.startReplaceGroup(-452517567);
                 // Synopsis overlay shown while expandedState is set
                 if (((Boolean) this.expandedState.getValue()).booleanValue()) {
                     long overlayColor = ColorKt.Color(3137339392L);
                     Shape shape = RectangleShapeKt.getRectangleShape();
                     Modifier backgroundModifier = ComposeFoundationCompat.background(fillMaxSize, overlayColor, shape);
-                    composerImpl2.startReplaceGroup(-452515701);
-                    Object rememberedValue7 = composerImpl2.rememberedValue();
+                    composer.startReplaceGroup(-452515701);
+                    Object rememberedValue7 = composer.rememberedValue();
                     if (rememberedValue7 == emptyValue) {
                         rememberedValue7 = new StateActionLambda(this.expandedState, 16);
-                        composerImpl2.updateRememberedValue(rememberedValue7);
+                        composer.updateRememberedValue(rememberedValue7);
                     }
                     Function0 overlayAction = (Function0) rememberedValue7;
-                    composerImpl2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // Clicking anywhere on the scrim runs overlayAction, which was remembered once
                     // against expandedState.
                     Modifier clickableModifier = ComposeFoundationCompat.clickable(backgroundModifier, overlayAction);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     long hash3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int compositeKeyHash3 = (int) (hash3 ^ (hash3 >>> 32));
-                    CompositionLocalMap compositionContext3 = composerImpl2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-                    composerImpl2.startReusableNode();
-                    if (composerImpl2.getInserting()) {
-                        composerImpl2.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl2.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, compositionContext3, setCompositionContext);
@@ -352,13 +350,13 @@ public final class SeriesDetailContent implements Function3 {
                     MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                     long hash4 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int compositeKeyHash4 = (int) (hash4 ^ (hash4 >>> 32));
-                    CompositionLocalMap compositionContext4 = composerImpl2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, then2);
-                    composerImpl2.startReusableNode();
-                    if (composerImpl2.getInserting()) {
-                        composerImpl2.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl2.useNode();
+                        composer.useNode();
                     }
                     ComposeRuntimeCompat.set(composer, columnPolicy2, setMeasurePolicy);
                     ComposeRuntimeCompat.set(composer, compositionContext4, setCompositionContext);
@@ -375,10 +373,10 @@ public final class SeriesDetailContent implements Function3 {
                     }
                     TvMaterialCompat.Text(plot2, null, ComposeUiCompat.getWhite(), TextUnitKt.getSp(this.compact ? 13 : 15), 0, null, null, 0L, null, 0, this.compact ? TextUnitKt.getSp(18) : TextUnitKt.getSp(23), 0, false, 0, 0, null, null, 130034, composer, 384, 0);
                     // Closes the panel column and then the scrim box.
-                    composerImpl2.endNode();
-                    composerImpl2.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 }
-                composerImpl2.endReplaceGroup();
+                composer.endReplaceGroup();
                 // Composed last in the box, so this panel draws above both the column and the
                 // synopsis overlay.
                 if (((Boolean) this.favoriteState.getValue()).booleanValue()) {
@@ -387,40 +385,40 @@ public final class SeriesDetailContent implements Function3 {
                     List episodeItems = (List) state.getValue();
                     int seasonIndexValue2 = this.seasonIndex.getIntValue();
                     int episodeIndexValue2 = this.episodeIndex.getIntValue();
-                    composerImpl2.startReplaceGroup(-452477633);
+                    composer.startReplaceGroup(-452477633);
                     // Uses variant 0 of IndexUpdater, while the season column at the top uses
                     // variant 1; both set the season and put the episode back to the first.
-                    boolean changed4 = composerImpl2.changed(this.seasonIndex) | composerImpl2.changed(this.episodeIndex);
-                    Object rememberedValue8 = composerImpl2.rememberedValue();
+                    boolean changed4 = composer.changed(this.seasonIndex) | composer.changed(this.episodeIndex);
+                    Object rememberedValue8 = composer.rememberedValue();
                     if (changed4 || rememberedValue8 == emptyValue) {
                         rememberedValue8 = new IndexUpdater(this.seasonIndex, this.episodeIndex, 0);
-                        composerImpl2.updateRememberedValue(rememberedValue8);
+                        composer.updateRememberedValue(rememberedValue8);
                     }
                     Function1 onSeasonChange2 = (Function1) rememberedValue8;
-                    composerImpl2.endReplaceGroup();
-                    composerImpl2.startReplaceGroup(-452475157);
-                    boolean changed5 = composerImpl2.changed(this.episodeIndex);
-                    Object rememberedValue9 = composerImpl2.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-452475157);
+                    boolean changed5 = composer.changed(this.episodeIndex);
+                    Object rememberedValue9 = composer.rememberedValue();
                     if (changed5 || rememberedValue9 == emptyValue) {
                         // Variant 1 here differs from variant 2 used for the episode pane above.
                         rememberedValue9 = new IntStateSetter(this.episodeIndex, 1);
-                        composerImpl2.updateRememberedValue(rememberedValue9);
+                        composer.updateRememberedValue(rememberedValue9);
                     }
                     Function1 onEpisodeIndexChange2 = (Function1) rememberedValue9;
-                    composerImpl2.endReplaceGroup();
-                    composerImpl2.startReplaceGroup(-452473010);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-452473010);
                     // Rebuilt when the view model, series or onAction changes, which keeps the
                     // action bound to the current callback.
-                    boolean changedInstance4 = composerImpl2.changedInstance(this.viewModel) | composerImpl2.changed(this.series);
+                    boolean changedInstance4 = composer.changedInstance(this.viewModel) | composer.changed(this.series);
                     Function1 actionCallback = this.onAction;
-                    boolean changed6 = changedInstance4 | composerImpl2.changed(actionCallback);
-                    Object rememberedValue10 = composerImpl2.rememberedValue();
+                    boolean changed6 = changedInstance4 | composer.changed(actionCallback);
+                    Object rememberedValue10 = composer.rememberedValue();
                     if (changed6 || rememberedValue10 == emptyValue) {
                         rememberedValue10 = new CoroutineAction(this.viewModel, this.series, actionCallback, 11);
-                        composerImpl2.updateRememberedValue(rememberedValue10);
+                        composer.updateRememberedValue(rememberedValue10);
                     }
                     Function1 onEpisodeAction2 = (Function1) rememberedValue10;
-                    composerImpl2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     SeriesDetailParts.EpisodeAnalysisPanel(name2, providerId, this.episodes, episodeItems, seasonIndexValue2, episodeIndexValue2, onSeasonChange2, onEpisodeIndexChange2, onEpisodeAction2, this.compact, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -430,9 +428,8 @@ public final class SeriesDetailContent implements Function3 {
                 int changedFlags3 = ((Number) changedFlags).intValue();
                 Intrinsics.checkNotNullParameter(receiver3, "$this$ContentDetailBackdrop");
                 if ((changedFlags3 & 17) == 16) {
-                    Composer composerImpl3 = composer2;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

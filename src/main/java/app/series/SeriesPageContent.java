@@ -141,15 +141,15 @@ public final class SeriesPageContent implements Function3 {
 
     @Override
     public final Object invoke(Object it, Object $composer, Object $changed) {
-        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) it;
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) it;
         Composer $this$Box = (Composer) $composer;
         int $this$BoxWithConstraints = ((Number) $changed).intValue();
-        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
         int $dirty = $this$BoxWithConstraints;
         // When the caller gave no change bits for the scope, ask the composer: 4 means changed and
         // 2 means unchanged.
         if (($dirty & 6) == 0) {
-            $dirty |= $this$Box.changed(BoxWithConstraints) ? 4 : 2;
+            $dirty |= $this$Box.changed(boxWithConstraintsScope) ? 4 : 2;
         }
         // The body is skipped only when the scope is marked unchanged, the lowest bit is clear,
         // and the composer allows skipping.
@@ -158,13 +158,13 @@ public final class SeriesPageContent implements Function3 {
             float minOf;
             if (z) {
                 // Tile aspect ratio for a six-column, two-row grid, kept within 0.35..1.35
-                float availableWidthDp = ComposeFoundationCompat.getMaxWidth(BoxWithConstraints);
+                float availableWidthDp = ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope);
                 // The same 24dp is subtracted from the height too, not only the width.
                 float contentHorizontalPaddingDp = 24;
                 float tileWidthDp = (availableWidthDp - contentHorizontalPaddingDp) / 6.0f;
                 float f = 1;
                 float f2 = RangesKt.coerceAtLeast(tileWidthDp, f);
-                float availableHeightDp = (ComposeFoundationCompat.getMaxHeight(BoxWithConstraints) - contentHorizontalPaddingDp) / 2.0f;
+                float availableHeightDp = (ComposeFoundationCompat.getMaxHeight(boxWithConstraintsScope) - contentHorizontalPaddingDp) / 2.0f;
                 // Example: 984x504dp gives a tile width of (984-24)/6 = 160 and a height of
                 // (504-24)/2 = 240, so the ratio is 160/240 ≈ 0.667.
                 minOf = RangesKt.coerceIn(f2 / RangesKt.coerceAtLeast(availableHeightDp, f), 0.35f, 1.35f);
@@ -280,7 +280,7 @@ public final class SeriesPageContent implements Function3 {
                 invalid = composerImpl.changed(this.loadingState) | ($dirty & 0xe) == 4;
                 Object errorRetryValue = composerImpl.rememberedValue();
                 if (invalid || errorRetryValue == emptySlot) {
-                    errorRetryValue = new ErrorRetryAction(BoxWithConstraints, this.loadingState, this.focusKey, 1);
+                    errorRetryValue = new ErrorRetryAction(boxWithConstraintsScope, this.loadingState, this.focusKey, 1);
                     composerImpl.updateRememberedValue(errorRetryValue);
                 }
                 Function0 errorRetryAction = (Function0) errorRetryValue;

@@ -34,9 +34,8 @@ public final class OnOffStatusRow implements Function3 {
         // If the caller has not stated whether rowScope changed, the composer is asked first. The
         // row is skipped only when nothing changed and skipping is allowed.
         if ((((n & 6) == 0 ? n | (composer.changed(rowScope) ? 4 : 2) : n) & 19) == 18) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return unit;
             }
         }

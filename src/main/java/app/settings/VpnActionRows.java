@@ -127,8 +127,8 @@ public final class VpnActionRows implements Function3 {
                 // A spacer of 12 separates the ">_" marker from the label.
                 SpacerKt.Spacer(ComposeFoundationCompat.width(Modifier.Companion, 12), $composer, 0);
                 long e2 = ColorKt.Color(4282837368L);
-                long S = TextUnitKt.getSp(12);
-                TvMaterialCompat.Text("VIEW CONNECTION LOG", null, e2, S, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, $composer, 200070, 0);
+                long fontSize = TextUnitKt.getSp(12);
+                TvMaterialCompat.Text("VIEW CONNECTION LOG", null, e2, fontSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, $composer, 200070, 0);
                 return unit;
             case 4:
                 Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
@@ -139,8 +139,8 @@ public final class VpnActionRows implements Function3 {
                         return unit;
                     }
                 }
-                long S2 = TextUnitKt.getSp(19);
-                TvMaterialCompat.Text("NO", null, 0L, S2, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131030, $composer, 199686, 0);
+                long fontSize2 = TextUnitKt.getSp(19);
+                TvMaterialCompat.Text("NO", null, 0L, fontSize2, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131030, $composer, 199686, 0);
                 return unit;
             case 5:
                 Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
@@ -151,8 +151,8 @@ public final class VpnActionRows implements Function3 {
                         return unit;
                     }
                 }
-                long S3 = TextUnitKt.getSp(19);
-                TvMaterialCompat.Text("YES", null, 0L, S3, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131030, $composer, 199686, 0);
+                long fontSize3 = TextUnitKt.getSp(19);
+                TvMaterialCompat.Text("YES", null, 0L, fontSize3, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131030, $composer, 199686, 0);
                 return unit;
             case 6:
                 Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
@@ -179,8 +179,8 @@ public final class VpnActionRows implements Function3 {
                     }
                 }
                 Modifier weighted = $this$Button.weight(Modifier.Companion, 1.0f, true);
-                long S4 = TextUnitKt.getSp(15);
-                TvMaterialCompat.Text("TRANSFER TO THIS DEVICE", weighted, 0L, S4, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131028, $composer, 199686, 0);
+                long fontSize4 = TextUnitKt.getSp(15);
+                TvMaterialCompat.Text("TRANSFER TO THIS DEVICE", weighted, 0L, fontSize4, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131028, $composer, 199686, 0);
                 return unit;
         }
     }

@@ -112,9 +112,9 @@ public abstract class VpnConsoleScreens {
             // summary is rebuilt when any of these checks returns true or the slot still holds
             // composerSlotKey.
             boolean changed = composer.changed(reportCount) | inputsChanged;
-            Object T = composer.rememberedValue();
+            Object remembered = composer.rememberedValue();
             Object composerSlotKey = Composer.Companion.getEmpty();
-            if (changed || T == composerSlotKey) {
+            if (changed || remembered == composerSlotKey) {
                 String phaseName = phase.name();
                 Intrinsics.checkNotNullParameter(phaseName, "phase");
                 Intrinsics.checkNotNullParameter(details, "message");
@@ -221,18 +221,18 @@ public abstract class VpnConsoleScreens {
                 lines.add("> Playback is not tested. Missing server measurements are not estimated.");
                 // The console text is the collected lines joined with "\n". Each empty string
                 // added above becomes a blank line between servers.
-                T = new ConsoleSummary(state, busy, failed, CollectionsKt.joinToString(CollectionsKt.build(lines), "\n", "", "", -1, "...", null));
-                composer.updateRememberedValue(T);
+                remembered = new ConsoleSummary(state, busy, failed, CollectionsKt.joinToString(CollectionsKt.build(lines), "\n", "", "", -1, "...", null));
+                composer.updateRememberedValue(remembered);
             }
-            ConsoleSummary summary = (ConsoleSummary) T;
+            ConsoleSummary summary = (ConsoleSummary) remembered;
             composer.endReplaceGroup();
             boolean reduceMotion = VpnConsoleSupport.prefersReducedMotion(composer, 0);
             composer.startReplaceGroup(-2002299625);
-            Object T2 = composer.rememberedValue();
-            if (T2 == composerSlotKey) {
-                T2 = new FocusRequester(); composer.updateRememberedValue(T2);
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == composerSlotKey) {
+                remembered2 = new FocusRequester(); composer.updateRememberedValue(remembered2);
             }
-            FocusRequester scrollState = (FocusRequester) T2;
+            FocusRequester scrollState = (FocusRequester) remembered2;
             composer.endReplaceGroup(); composer.startReplaceGroup(-2002297961); Object slot2 = composer.rememberedValue();
             if (slot2 == composerSlotKey) {
                 slot2 = new FocusRequester(); composer.updateRememberedValue(slot2);
@@ -247,13 +247,13 @@ public abstract class VpnConsoleScreens {
             // onClose (bits 7168 reading 2048) change. onRetry is not part of it because it is
             // passed straight to the content.
             boolean dismissChanged = composer.changed(summary) | ((flags & 896) == 256) | ((flags & 7168) == 2048);
-            Object T3 = composer.rememberedValue();
-            if (dismissChanged || T3 == composerSlotKey) {
+            Object remembered3 = composer.rememberedValue();
+            if (dismissChanged || remembered3 == composerSlotKey) {
                 DispatchTask dispatchTask = new DispatchTask(summary, onCancel, onClose, 9);
                 composer.updateRememberedValue(dispatchTask);
-                T3 = dispatchTask;
+                remembered3 = dispatchTask;
             }
-            Function0 action = (Function0) T3;
+            Function0 action = (Function0) remembered3;
             composer.endReplaceGroup();
             AndroidDialog_androidKt.Dialog(action, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1198456149, true, new SettingsSectionContent(summary, j, reduceMotion, scrollState, accentColor, uiState, scrollState2, action, onRetry, 1), composer, 54), composer, 432, 0);
         } else {
@@ -282,13 +282,13 @@ public abstract class VpnConsoleScreens {
         int flags = textFlags | (composer.changedInstance(action) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changed(compact) ? 2048 : 1024);
         if ((flags & 1171) != 1170 || !composer.getSkipping()) {
             composer.startReplaceGroup(-617204624);
-            Object T = composer.rememberedValue();
+            Object remembered = composer.rememberedValue();
             Object composerSlotKey = Composer.Companion.getEmpty();
-            if (T == composerSlotKey) {
-                T = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(T);
+            if (remembered == composerSlotKey) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
             }
-            MutableState focused = (MutableState) T;
+            MutableState focused = (MutableState) remembered;
             composer.endReplaceGroup(); composer.startReplaceGroup(-617202960); Object t = composer.rememberedValue();
             if (t == composerSlotKey) {
                 t = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -416,35 +416,35 @@ public abstract class VpnConsoleScreens {
         if ((599187 & flags) != 599186 || !composer.getSkipping()) {
             boolean isEmulator = VpnConsoleSupport.isTvDevice(composer, 0);
             composer.startReplaceGroup(409363726);
-            Object T = composer.rememberedValue();
+            Object remembered = composer.rememberedValue();
             Object composerSlotKey = Composer.Companion.getEmpty();
             // A change in j (bit pair 16/32 reading 32) recreates progress, visibleLine,
             // cursorVisible and collapsed, so a new j restarts the typed-out text from empty even
             // when line is unchanged.
-            if ((flags & 112) == 32 || T == composerSlotKey) {
+            if ((flags & 112) == 32 || remembered == composerSlotKey) {
                 StreamInfo streamInfo = new StreamInfo();
                 streamInfo.name = "";
                 streamInfo.source = new GraphemeIndex("");
-                T = streamInfo;
-                composer.updateRememberedValue(T);
+                remembered = streamInfo;
+                composer.updateRememberedValue(remembered);
             }
-            StreamInfo progress = (StreamInfo) T;
+            StreamInfo progress = (StreamInfo) remembered;
             composer.endReplaceGroup();
             composer.startReplaceGroup(409365645);
-            Object T2 = composer.rememberedValue();
-            if ((flags & 112) == 32 || T2 == composerSlotKey) {
-                T2 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(T2);
+            Object remembered2 = composer.rememberedValue();
+            if ((flags & 112) == 32 || remembered2 == composerSlotKey) {
+                remembered2 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered2);
             }
-            MutableState visibleLine = (MutableState) T2;
+            MutableState visibleLine = (MutableState) remembered2;
             composer.endReplaceGroup();
             composer.startReplaceGroup(409367472);
-            Object T3 = composer.rememberedValue();
-            if ((flags & 112) == 32 || T3 == composerSlotKey) {
-                T3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(T3);
+            Object remembered3 = composer.rememberedValue();
+            if ((flags & 112) == 32 || remembered3 == composerSlotKey) {
+                remembered3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered3);
             }
-            MutableState cursorVisible = (MutableState) T3;
+            MutableState cursorVisible = (MutableState) remembered3;
             composer.endReplaceGroup(); composer.startReplaceGroup(409369385); Object slot = composer.rememberedValue();
             if (slot == composerSlotKey) {
                 slot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -471,12 +471,12 @@ public abstract class VpnConsoleScreens {
             MutableState launchingLine = (MutableState) slot4;
             composer.endReplaceGroup();
             composer.startReplaceGroup(409376847);
-            Object T4 = composer.rememberedValue();
-            if ((flags & 112) == 32 || T4 == composerSlotKey) {
-                T4 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(T4);
+            Object remembered4 = composer.rememberedValue();
+            if ((flags & 112) == 32 || remembered4 == composerSlotKey) {
+                remembered4 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered4);
             }
-            MutableState collapsed = (MutableState) T4;
+            MutableState collapsed = (MutableState) remembered4;
             composer.endReplaceGroup();
             ScrollState listState = ScrollKt.rememberScrollState(0, composer, 0, 1);
             State isAtBottom = DragInteractionKt.collectIsDraggedAsState(listState.getInteractionSource(), composer, 0);
@@ -491,23 +491,23 @@ public abstract class VpnConsoleScreens {
             // The typing job is rebuilt when noAnimation (7168 reading 2048) or line (14 reading
             // 4) changes, or when progress, isEmulator or visibleLine change.
             boolean typingChanged = ((flags & 7168) == 2048) | (((flags & 14) == 4) | progressChanged | composer.changed(isEmulator)) | composer.changed(visibleLine);
-            Object T5 = composer.rememberedValue();
-            if (typingChanged || T5 == composerSlotKey) {
-                T5 = new FocusKeyHandler3(progress, line, isEmulator, noAnimation, visibleLine, null);
-                composer.updateRememberedValue(T5);
+            Object remembered5 = composer.rememberedValue();
+            if (typingChanged || remembered5 == composerSlotKey) {
+                remembered5 = new FocusKeyHandler3(progress, line, isEmulator, noAnimation, visibleLine, null);
+                composer.updateRememberedValue(remembered5);
             }
-            Function2 function2 = (Function2) T5;
+            Function2 function2 = (Function2) remembered5;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(keys, function2, composer, 0);
             Boolean bool = (Boolean) rowFocused.getValue();
             composer.startReplaceGroup(409399338);
             boolean emulatorChanged = composer.changed(isEmulator);
-            Object T7 = composer.rememberedValue();
-            if (emulatorChanged || T7 == composerSlotKey) {
-                T7 = new HiddenCategoriesUpdater(isEmulator, rowFocused, scrollState, null);
-                composer.updateRememberedValue(T7);
+            Object remembered7 = composer.rememberedValue();
+            if (emulatorChanged || remembered7 == composerSlotKey) {
+                remembered7 = new HiddenCategoriesUpdater(isEmulator, rowFocused, scrollState, null);
+                composer.updateRememberedValue(remembered7);
             }
-            Function2 function22 = (Function2) T7;
+            Function2 function22 = (Function2) remembered7;
             composer.endReplaceGroup();
             // This effect is keyed on j, the current rowFocused value and isEmulator, so it runs
             // again each time row focus flips.
@@ -517,35 +517,35 @@ public abstract class VpnConsoleScreens {
             Boolean valueOf = Boolean.valueOf(broadcastPending);
             composer.startReplaceGroup(409409354);
             boolean blinkChanged = composer.changed(cursorVisible) | composer.changed(broadcastPending);
-            Object T8 = composer.rememberedValue();
-            if (blinkChanged || T8 == composerSlotKey) {
-                T8 = new ToggleBlinkJob(broadcastPending, cursorVisible, null, 0);
-                composer.updateRememberedValue(T8);
+            Object remembered8 = composer.rememberedValue();
+            if (blinkChanged || remembered8 == composerSlotKey) {
+                remembered8 = new ToggleBlinkJob(broadcastPending, cursorVisible, null, 0);
+                composer.updateRememberedValue(remembered8);
             }
-            Function2 function23 = (Function2) T8;
+            Function2 function23 = (Function2) remembered8;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(valueOf, function23, composer, 0);
             Boolean bool2 = (Boolean) isAtBottom.getValue();
             composer.startReplaceGroup(409414410);
             boolean bottomChanged = composer.changed(isAtBottom) | composer.changed(collapsed);
-            Object T9 = composer.rememberedValue();
-            if (bottomChanged || T9 == composerSlotKey) {
-                T9 = new ConsoleScrollEffect(isAtBottom, collapsed, null, 1);
-                composer.updateRememberedValue(T9);
+            Object remembered9 = composer.rememberedValue();
+            if (bottomChanged || remembered9 == composerSlotKey) {
+                remembered9 = new ConsoleScrollEffect(isAtBottom, collapsed, null, 1);
+                composer.updateRememberedValue(remembered9);
             }
-            Function2 function24 = (Function2) T9;
+            Function2 function24 = (Function2) remembered9;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(bool2, function24, composer, 0);
             String currentText = (String) visibleLine.getValue();
             Boolean valueOf2 = Boolean.valueOf(isEmulator);
             composer.startReplaceGroup(409416821);
             boolean scrollChanged = composer.changed(isEmulator) | composer.changed(collapsed) | composer.changed(isAtBottom) | composer.changed(listState);
-            Object T10 = composer.rememberedValue();
-            if (scrollChanged || T10 == composerSlotKey) {
-                T10 = new HiddenCategoriesUpdater(isEmulator, listState, collapsed, isAtBottom, null);
-                composer.updateRememberedValue(T10);
+            Object remembered10 = composer.rememberedValue();
+            if (scrollChanged || remembered10 == composerSlotKey) {
+                remembered10 = new HiddenCategoriesUpdater(isEmulator, listState, collapsed, isAtBottom, null);
+                composer.updateRememberedValue(remembered10);
             }
-            Function2 function25 = (Function2) T10;
+            Function2 function25 = (Function2) remembered10;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(currentText, valueOf2, function25, composer, 0);
             // The body fades to full opacity once any character is visible and sits at 0.6 while
@@ -553,12 +553,12 @@ public abstract class VpnConsoleScreens {
             State alpha = AnimateAsStateKt.animateFloatAsState(((String) visibleLine.getValue()).length() > 0 ? 1.0f : 0.6f, AnimationSpecKt.tween(noAnimation ? 0 : 120, 0, EasingKt.getFastOutSlowInEasing()), 0.01f, "vpn-console-body", null, composer, 3072, 20);
             composer.startReplaceGroup(409425880);
             boolean commandChanged = composer.changedInstance(stream) | composer.changed(visibleLine);
-            Object T11 = composer.rememberedValue();
-            if (commandChanged || T11 == composerSlotKey) {
-                T11 = new ActionThunk(stream, 21, visibleLine);
-                composer.updateRememberedValue(T11);
+            Object remembered11 = composer.rememberedValue();
+            if (commandChanged || remembered11 == composerSlotKey) {
+                remembered11 = new ActionThunk(stream, 21, visibleLine);
+                composer.updateRememberedValue(remembered11);
             }
-            Function0 onCommand2 = (Function0) T11;
+            Function0 onCommand2 = (Function0) remembered11;
             composer.endReplaceGroup();
             RoundedCornerShape shape = ComposeFoundationCompat.RoundedCornerShape(9);
             boolean bool3 = (Boolean) isFocused.getValue();
@@ -569,50 +569,50 @@ public abstract class VpnConsoleScreens {
             long textColor = connectedColor;
             Modifier keyed2 = ComposeFoundationCompat.border(keyed, 1, ComposeUiCompat.copy(textColor, borderAlpha), shape);
             composer.startReplaceGroup(409436760);
-            Object T12 = composer.rememberedValue();
-            if (T12 == composerSlotKey) {
-                T12 = new StateUpdateLambda(rowFocused, 13);
-                composer.updateRememberedValue(T12);
+            Object remembered12 = composer.rememberedValue();
+            if (remembered12 == composerSlotKey) {
+                remembered12 = new StateUpdateLambda(rowFocused, 13);
+                composer.updateRememberedValue(remembered12);
             }
-            Function1 function1 = (Function1) T12;
+            Function1 function1 = (Function1) remembered12;
             composer.endReplaceGroup();
             Modifier focusTracked = FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(keyed2, function1), scrollState);
             composer.startReplaceGroup(409439273);
-            Object T13 = composer.rememberedValue();
-            if (T13 == composerSlotKey) {
-                T13 = new PlaytestInputHandler(isFocused, isLaunching, 4);
-                composer.updateRememberedValue(T13);
+            Object remembered13 = composer.rememberedValue();
+            if (remembered13 == composerSlotKey) {
+                remembered13 = new PlaytestInputHandler(isFocused, isLaunching, 4);
+                composer.updateRememberedValue(remembered13);
             }
-            composer.endReplaceGroup(); Modifier modifier2 = FocusChangedModifierKt.onFocusChanged(focusTracked, (Function1) T13); composer.startReplaceGroup(409443815);
+            composer.endReplaceGroup(); Modifier modifier2 = FocusChangedModifierKt.onFocusChanged(focusTracked, (Function1) remembered13); composer.startReplaceGroup(409443815);
             // The key handler depends on collapsedHeight, which is 48 converted through the
             // current density, so a density change rebuilds it.
             boolean keyChanged = composer.changed(onCommand2) | composer.changed(listState) | composer.changed(collapsed) | composer.changed(collapsedHeight) | composer.changedInstance(onCommand);
-            Object T14 = composer.rememberedValue();
-            if (keyChanged || T14 == composerSlotKey) {
-                T14 = new KeyEventHandler3(onCommand2, listState, collapsedHeight, onCommand, isLaunching, launchingLine, collapsed);
-                composer.updateRememberedValue(T14);
+            Object remembered14 = composer.rememberedValue();
+            if (keyChanged || remembered14 == composerSlotKey) {
+                remembered14 = new KeyEventHandler3(onCommand2, listState, collapsedHeight, onCommand, isLaunching, launchingLine, collapsed);
+                composer.updateRememberedValue(remembered14);
             }
-            Function1 function12 = (Function1) T14;
+            Function1 function12 = (Function1) remembered14;
             composer.endReplaceGroup();
             Modifier modifier3 = ComposeFoundationCompat.focusable(KeyInputModifierKt.onPreviewKeyEvent(modifier2, function12), true, null);
             composer.startReplaceGroup(409495273);
             boolean handlerChanged = composer.changed(onCommand2);
-            Object T15 = composer.rememberedValue();
-            if (handlerChanged || T15 == composerSlotKey) {
-                T15 = new PointerActionHandler(onCommand2, 0);
-                composer.updateRememberedValue(T15);
+            Object remembered15 = composer.rememberedValue();
+            if (handlerChanged || remembered15 == composerSlotKey) {
+                remembered15 = new PointerActionHandler(onCommand2, 0);
+                composer.updateRememberedValue(remembered15);
             }
-            PointerInputEventHandler handler = (PointerInputEventHandler) T15;
+            PointerInputEventHandler handler = (PointerInputEventHandler) remembered15;
             composer.endReplaceGroup();
             Modifier pointerAware = SuspendingPointerInputFilterKt.pointerInput(modifier3, Long.valueOf(j), line, handler);
             composer.startReplaceGroup(409497356);
-            Object T16 = composer.rememberedValue();
+            Object remembered16 = composer.rememberedValue();
             // The mapper is rebuilt only when line changes (bits 14 reading 4).
-            if ((flags & 14) == 4 || T16 == composerSlotKey) {
-                T16 = new Mapper(line, 4);
-                composer.updateRememberedValue(T16);
+            if ((flags & 14) == 4 || remembered16 == composerSlotKey) {
+                remembered16 = new Mapper(line, 4);
+                composer.updateRememberedValue(remembered16);
             }
-            Function1 function13 = (Function1) T16;
+            Function1 function13 = (Function1) remembered16;
             composer.endReplaceGroup();
             // highlightAuthor selects the tighter layout: padding 10 instead of 16, font 12
             // instead of 16, and line height 17 instead of 23.

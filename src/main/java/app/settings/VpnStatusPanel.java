@@ -74,13 +74,13 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
 
   @Override
   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-    BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) scope;
+    BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) scope;
     Composer composer = (Composer) composerArg;
     int changed = ((Number) changedArg).intValue();
     int i;
-    Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+    Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
     if ((changed & 6) == 0) {
-      i = changed | (composer.changed(BoxWithConstraints) ? 4 : 2);
+      i = changed | (composer.changed(boxWithConstraintsScope) ? 4 : 2);
     } else {
       i = changed;
     }
@@ -89,7 +89,7 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       // Either check alone switches to the compact layout: b() against 440 or c() against 650.
       // Compact trims padding from 22 to 12 and spacing from 12 to 8, and it drops the subtitle
       // line.
-      final boolean compact = Float.compare(ComposeFoundationCompat.getMaxWidth(BoxWithConstraints), 440) < 0 || Float.compare(ComposeFoundationCompat.getMaxHeight(BoxWithConstraints), 650) < 0;
+      final boolean compact = Float.compare(ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope), 440) < 0 || Float.compare(ComposeFoundationCompat.getMaxHeight(boxWithConstraintsScope), 650) < 0;
       final float padding = compact ? 12.0f : 22.0f;
       RoundedCornerShape shape = ComposeFoundationCompat.RoundedCornerShape(16);
       Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -274,14 +274,14 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       composer.startReplaceGroup(-106145420);
       // A new GuardedAction is built only when the slot holds emptySlot, and any other stored
       // value is reused as is.
-      Object ScrollState = composer.rememberedValue();
+      Object rememberedTapAction = composer.rememberedValue();
       FocusRequester onReveal = this.onReveal;
       Object emptySlot = Composer.Companion.getEmpty();
-      if (ScrollState == emptySlot) {
-        ScrollState = new GuardedAction(onReveal, 29);
-        composer.updateRememberedValue(ScrollState);
+      if (rememberedTapAction == emptySlot) {
+        rememberedTapAction = new GuardedAction(onReveal, 29);
+        composer.updateRememberedValue(rememberedTapAction);
       }
-      Function0 onRouteTapAction = (Function0) ScrollState;
+      Function0 onRouteTapAction = (Function0) rememberedTapAction;
       composer.endReplaceGroup();
       double weightValue = 1.0F;
       if (!(weightValue > 0.0)) {
@@ -344,12 +344,12 @@ public final class VpnStatusPanel implements Function3<Object, Object, Object, O
       // of the close button's 2.
       if (state.failed) {
         composer.startReplaceGroup(-906125621);
-        Object Continuation = composer.rememberedValue();
-        if (Continuation == emptySlot) {
-          Continuation = new FocusCallback(onRouteTap, 3);
-          composer.updateRememberedValue(Continuation);
+        Object rememberedRetryAction = composer.rememberedValue();
+        if (rememberedRetryAction == emptySlot) {
+          rememberedRetryAction = new FocusCallback(onRouteTap, 3);
+          composer.updateRememberedValue(rememberedRetryAction);
         }
-        Function1 onRetryAction = (Function1) Continuation;
+        Function1 onRetryAction = (Function1) rememberedRetryAction;
         composer.endReplaceGroup();
         Modifier modifierI5 = FocusPropertiesKt.focusProperties(companion, onRetryAction);
         VpnConsoleScreens.renderConsoleButton("Retry", this.onRetry, modifierI5, compact, composer, 6);

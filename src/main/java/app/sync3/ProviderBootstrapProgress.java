@@ -92,16 +92,16 @@ public final class ProviderBootstrapProgress {
 
     @Override
     public final String toString() {
-        StringBuilder D = new StringBuilder("ProviderBootstrapProgress(providerId=").append(this.providerId).append(", providerName=").append(this.providerName);
-        D.append(", live=");
-        D.append(this.live);
-        D.append(", movies=");
-        D.append(this.movies);
-        D.append(", series=");
-        D.append(this.series);
-        D.append(", catalogReady=");
-        D.append(this.catalogReady);
-        return D.append(", error=").append(this.error).append(")").toString();
+        StringBuilder sb = new StringBuilder("ProviderBootstrapProgress(providerId=").append(this.providerId).append(", providerName=").append(this.providerName);
+        sb.append(", live=");
+        sb.append(this.live);
+        sb.append(", movies=");
+        sb.append(this.movies);
+        sb.append(", series=");
+        sb.append(this.series);
+        sb.append(", catalogReady=");
+        sb.append(this.catalogReady);
+        return sb.append(", error=").append(this.error).append(")").toString();
     }
 
     public ProviderBootstrapProgress(long j, String str, ContentTypeSelector viewMode, ContentTypeSelector viewMode2, ContentTypeSelector viewMode3, boolean z, String str2) {

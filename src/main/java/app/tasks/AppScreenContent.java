@@ -69,9 +69,8 @@ public final class AppScreenContent implements Function2 {
                 // returns true does the body call skipToGroupEnd() and return without choosing a screen. A
                 // value like 7 (7 & 3 = 3) always renders.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -88,92 +87,86 @@ public final class AppScreenContent implements Function2 {
                     // that holds, accepted terms lead to the main navigation, and otherwise to the
                     // terms screen.
                     if (termsAccepted && !((Boolean) mutableState2.getValue()).booleanValue() && ((BootstrapUiState) mutableState3.getValue()).active) {
-                        Composer composerImpl2 = composer;
                         // Each branch opens with startReplaceGroup and closes with a matching endReplaceGroup() before it
                         // returns. The nested startReplaceGroup calls at 155 and 167 close at 165 and 176, and
                         // this outer one closes at 178, so the calls must stay paired when a
                         // branch is edited.
-                        composerImpl2.startReplaceGroup(-1816734111);
+                        composer.startReplaceGroup(-1816734111);
                         BootstrapUiState bootstrapUiState = (BootstrapUiState) mutableState3.getValue();
-                        composerImpl2.startReplaceGroup(-1816730545);
+                        composer.startReplaceGroup(-1816730545);
                         BootstrapViewModel bootstrapViewModel = this.bootstrapModel;
-                        boolean iChanged = composerImpl2.changedInstance(bootstrapViewModel);
-                        Object objT = composerImpl2.rememberedValue();
+                        boolean iChanged = composer.changedInstance(bootstrapViewModel);
+                        Object objT = composer.rememberedValue();
                         // The reference stored earlier is reused. A new one is built and stored
                         // with updateRememberedValue only when changedInstance(bootstrapViewModel) is true or rememberedValue() returned
                         // Composer.Companion.getEmpty(). The same pattern guards the other actions below.
                         if (iChanged || objT == Composer.Companion.getEmpty()) {
                             BoundActionReference functionReference = new BoundActionReference(0, bootstrapViewModel, BootstrapViewModel.class, "retry", "retry()V", 0, 0, 2);
-                            composerImpl2.updateRememberedValue(functionReference);
+                            composer.updateRememberedValue(functionReference);
                             objT = functionReference;
                         }
                         FunctionReferenceImpl functionReference2 = (FunctionReferenceImpl) objT;
-                        composerImpl2.endReplaceGroup();
+                        composer.endReplaceGroup();
                         Function0 action = (Function0) functionReference2;
-                        composerImpl2.startReplaceGroup(-1816728589);
-                        boolean iChanged2 = composerImpl2.changedInstance(bootstrapViewModel);
-                        Object objT2 = composerImpl2.rememberedValue();
+                        composer.startReplaceGroup(-1816728589);
+                        boolean iChanged2 = composer.changedInstance(bootstrapViewModel);
+                        Object objT2 = composer.rememberedValue();
                         if (iChanged2 || objT2 == Composer.Companion.getEmpty()) {
                             BoundActionReference functionReference3 = new BoundActionReference(0, bootstrapViewModel, BootstrapViewModel.class, "browseNow", "browseNow()V", 0, 0, 3);
-                            composerImpl2.updateRememberedValue(functionReference3);
+                            composer.updateRememberedValue(functionReference3);
                             objT2 = functionReference3;
                         }
                         FunctionReferenceImpl functionReference4 = (FunctionReferenceImpl) objT2;
-                        composerImpl2.endReplaceGroup();
-                        BootstrapUi.BootstrapScreen(bootstrapUiState, action, (Function0) functionReference4, composerImpl2, 0);
-                        composerImpl2.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        BootstrapUi.BootstrapScreen(bootstrapUiState, action, (Function0) functionReference4, composer, 0);
+                        composer.endReplaceGroup();
                     } else if (userPrefs.termsAccepted && !((Boolean) mutableState2.getValue()).booleanValue() && ((BootstrapUiState) mutableState3.getValue()).stage == StopReason.IDLE) {
-                        Composer composerImpl3 = composer;
-                        composerImpl3.startReplaceGroup(-1816721749);
-                        AppHelpersKt.StartupShell(composerImpl3, 0);
-                        composerImpl3.endReplaceGroup();
+                        composer.startReplaceGroup(-1816721749);
+                        AppHelpersKt.StartupShell(composer, 0);
+                        composer.endReplaceGroup();
                     } else if (userPrefs.termsAccepted) {
-                        Composer composerImpl4 = composer;
-                        composerImpl4.startReplaceGroup(-1816719748);
-                        AppHelpersKt.MainNavHost(userPrefs.sidebarPosition, ((GateState) mutableState.getValue()).mode, composerImpl4, 0);
-                        composerImpl4.endReplaceGroup();
+                        composer.startReplaceGroup(-1816719748);
+                        AppHelpersKt.MainNavHost(userPrefs.sidebarPosition, ((GateState) mutableState.getValue()).mode, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        Composer composerImpl5 = composer;
-                        composerImpl5.startReplaceGroup(-1816713837);
+                        composer.startReplaceGroup(-1816713837);
                         AppViewModel appViewModel = this.appModel;
-                        composerImpl5.startReplaceGroup(-1816712660);
-                        boolean iChanged3 = composerImpl5.changedInstance(appViewModel);
-                        Object objT3 = composerImpl5.rememberedValue();
+                        composer.startReplaceGroup(-1816712660);
+                        boolean iChanged3 = composer.changedInstance(appViewModel);
+                        Object objT3 = composer.rememberedValue();
                         if (iChanged3 || objT3 == Composer.Companion.getEmpty()) {
                             AcceptTermsAction acceptTermsAction = new AcceptTermsAction(0, 8, AppViewModel.class, appViewModel, "acceptTerms", "acceptTerms()Lkotlinx/coroutines/Job;");
-                            composerImpl5.updateRememberedValue(acceptTermsAction);
+                            composer.updateRememberedValue(acceptTermsAction);
                             objT3 = acceptTermsAction;
                         }
                         Function0 action2 = (Function0) objT3;
-                        composerImpl5.endReplaceGroup();
-                        AppHelpersKt.TermsOfUseScreen(this.callbacks, action2, composerImpl5, 0);
-                        composerImpl5.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        AppHelpersKt.TermsOfUseScreen(this.callbacks, action2, composer, 0);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    Composer composerImpl6 = composer;
-                    composerImpl6.startReplaceGroup(-1816744095);
+                    composer.startReplaceGroup(-1816744095);
                     String macAddress = this.appModel.getMacAddress();
                     GateState gateState = (GateState) mutableState.getValue();
-                    composerImpl6.startReplaceGroup(-1816739282);
-                    boolean iChanged4 = composerImpl6.changedInstance(this.appModel);
-                    Object objT4 = composerImpl6.rememberedValue();
+                    composer.startReplaceGroup(-1816739282);
+                    boolean iChanged4 = composer.changedInstance(this.appModel);
+                    Object objT4 = composer.rememberedValue();
                     if (iChanged4 || objT4 == Composer.Companion.getEmpty()) {
                         BoundActionReference functionReference5 = new BoundActionReference(0, this.appModel, AppViewModel.class, "reloadLicense", "reloadLicense()V", 0, 0, 1);
-                        composerImpl6.updateRememberedValue(functionReference5);
+                        composer.updateRememberedValue(functionReference5);
                         objT4 = functionReference5;
                     }
                     FunctionReferenceImpl functionReference6 = (FunctionReferenceImpl) objT4;
-                    composerImpl6.endReplaceGroup();
-                    AppHelpersKt.DeviceVerificationContent(macAddress, gateState, (Function0) functionReference6, composerImpl6, 0);
-                    composerImpl6.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    AppHelpersKt.DeviceVerificationContent(macAddress, gateState, (Function0) functionReference6, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl7 = composer2;
-                    if (composerImpl7.getSkipping()) {
-                        composerImpl7.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -50,386 +50,381 @@ public final class SettingsRouteContent implements Function4 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                AnimatedContentScope ComposeScope = (AnimatedContentScope) p1;
+                AnimatedContentScope composeScope = (AnimatedContentScope) p1;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) p2;
-                androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 ((Number) p4).intValue();
-                Intrinsics.checkNotNullParameter(ComposeScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                androidx.compose.runtime.Composer Composer2 = Composer;
-                Composer2.startReplaceGroup(326696880);
+                composer.startReplaceGroup(326696880);
                 // The three checks are joined with | rather than ||, so every check runs on every
                 // pass. Short-circuiting would make the number of calls vary from pass to pass.
-                boolean h = Composer2.changed(isExpanded) | Composer2.changed(onBack) | Composer2.changedInstance(navController);
+                boolean h = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
                 // T takes no argument, so which cached object it returns depends only on call
                 // order. The blocks must keep their order and count.
-                Object T = Composer2.rememberedValue();
+                Object remembered = composer.rememberedValue();
                 Object composeObserver = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The cached action is reused unless h is true or the slot still holds the
                 // composeObserver sentinel, as on the first pass. Only then is a new action built
                 // and passed to q0.
-                if (h || T == composeObserver) {
-                    T = new ConditionalNavigationAction(navController, isExpanded, onBack, 0);
-                    Composer2.updateRememberedValue(T);
+                if (h || remembered == composeObserver) {
+                    remembered = new ConditionalNavigationAction(navController, isExpanded, onBack, 0);
+                    composer.updateRememberedValue(remembered);
                 }
-                Function0 Action = (Function0) T;
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326699250);
-                boolean h2 = Composer2.changed(isExpanded) | Composer2.changed(onBack) | Composer2.changedInstance(navController);
+                Function0 action = (Function0) remembered;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326699250);
+                boolean h2 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
-                Object T2 = Composer2.rememberedValue();
-                if (h2 || T2 == composeObserver) {
-                    T2 = new ConditionalNavigationAction(navController, isExpanded, onBack, 1);
-                    Composer2.updateRememberedValue(T2);
+                Object remembered2 = composer.rememberedValue();
+                if (h2 || remembered2 == composeObserver) {
+                    remembered2 = new ConditionalNavigationAction(navController, isExpanded, onBack, 1);
+                    composer.updateRememberedValue(remembered2);
                 }
-                Function0 Action2 = (Function0) T2;
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326701682);
-                boolean h3 = Composer2.changed(isExpanded) | Composer2.changed(onBack) | Composer2.changedInstance(navController);
+                Function0 action2 = (Function0) remembered2;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326701682);
+                boolean h3 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
-                Object T3 = Composer2.rememberedValue();
-                if (h3 || T3 == composeObserver) {
-                    T3 = new ConditionalNavigationAction(navController, isExpanded, onBack, 2);
-                    Composer2.updateRememberedValue(T3);
+                Object remembered3 = composer.rememberedValue();
+                if (h3 || remembered3 == composeObserver) {
+                    remembered3 = new ConditionalNavigationAction(navController, isExpanded, onBack, 2);
+                    composer.updateRememberedValue(remembered3);
                 }
-                Function0 Action3 = (Function0) T3;
+                Function0 action3 = (Function0) remembered3;
                 // NavigationShortcutAction captures only navController, so this block's flag comes
                 // from navController alone. A change to isExpanded or onBack leaves the cached
                 // action in place.
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326704166);
-                boolean h4 = Composer2.changedInstance(navController);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326704166);
+                boolean h4 = composer.changedInstance(navController);
 
-                Object T4 = Composer2.rememberedValue();
-                if (h4 || T4 == composeObserver) {
-                    T4 = new NavigationShortcutAction(navController, 3);
-                    Composer2.updateRememberedValue(T4);
+                Object remembered4 = composer.rememberedValue();
+                if (h4 || remembered4 == composeObserver) {
+                    remembered4 = new NavigationShortcutAction(navController, 3);
+                    composer.updateRememberedValue(remembered4);
                 }
-                Function0 Action4 = (Function0) T4;
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326706325);
-                boolean h5 = Composer2.changed(isExpanded) | Composer2.changed(onBack) | Composer2.changedInstance(navController);
+                Function0 action4 = (Function0) remembered4;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326706325);
+                boolean h5 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
-                Object T5 = Composer2.rememberedValue();
-                if (h5 || T5 == composeObserver) {
-                    T5 = new ConditionalNavigationAction(navController, isExpanded, onBack, 3);
-                    Composer2.updateRememberedValue(T5);
+                Object remembered5 = composer.rememberedValue();
+                if (h5 || remembered5 == composeObserver) {
+                    remembered5 = new ConditionalNavigationAction(navController, isExpanded, onBack, 3);
+                    composer.updateRememberedValue(remembered5);
                 }
-                Function0 Action5 = (Function0) T5;
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326708949);
-                boolean h6 = Composer2.changed(isExpanded) | Composer2.changed(onBack) | Composer2.changedInstance(navController);
+                Function0 action5 = (Function0) remembered5;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326708949);
+                boolean h6 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
-                Object T6 = Composer2.rememberedValue();
-                if (h6 || T6 == composeObserver) {
-                    T6 = new ConditionalNavigationAction(navController, isExpanded, onBack, 4);
-                    Composer2.updateRememberedValue(T6);
+                Object remembered6 = composer.rememberedValue();
+                if (h6 || remembered6 == composeObserver) {
+                    remembered6 = new ConditionalNavigationAction(navController, isExpanded, onBack, 4);
+                    composer.updateRememberedValue(remembered6);
                 }
-                Function0 Action6 = (Function0) T6;
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326711730);
-                boolean h7 = Composer2.changed(isExpanded) | Composer2.changed(onBack) | Composer2.changedInstance(navController);
+                Function0 action6 = (Function0) remembered6;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326711730);
+                boolean h7 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
-                Object T7 = Composer2.rememberedValue();
-                if (h7 || T7 == composeObserver) {
-                    T7 = new ConditionalNavigationAction(navController, isExpanded, onBack, 5);
-                    Composer2.updateRememberedValue(T7);
+                Object remembered7 = composer.rememberedValue();
+                if (h7 || remembered7 == composeObserver) {
+                    remembered7 = new ConditionalNavigationAction(navController, isExpanded, onBack, 5);
+                    composer.updateRememberedValue(remembered7);
                 }
-                Function0 Action7 = (Function0) T7;
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326714248);
-                boolean h8 = Composer2.changedInstance(navController);
+                Function0 action7 = (Function0) remembered7;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326714248);
+                boolean h8 = composer.changedInstance(navController);
 
-                Object T8 = Composer2.rememberedValue();
-                if (h8 || T8 == composeObserver) {
-                    T8 = new NavigationShortcutAction(navController, 0);
-                    Composer2.updateRememberedValue(T8);
+                Object remembered8 = composer.rememberedValue();
+                if (h8 || remembered8 == composeObserver) {
+                    remembered8 = new NavigationShortcutAction(navController, 0);
+                    composer.updateRememberedValue(remembered8);
                 }
-                Function0 Action8 = (Function0) T8;
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326716359);
-                boolean h9 = Composer2.changedInstance(navController);
+                Function0 action8 = (Function0) remembered8;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326716359);
+                boolean h9 = composer.changedInstance(navController);
 
-                Object T9 = Composer2.rememberedValue();
-                if (h9 || T9 == composeObserver) {
-                    T9 = new NavigationShortcutAction(navController, 1);
-                    Composer2.updateRememberedValue(T9);
+                Object remembered9 = composer.rememberedValue();
+                if (h9 || remembered9 == composeObserver) {
+                    remembered9 = new NavigationShortcutAction(navController, 1);
+                    composer.updateRememberedValue(remembered9);
                 }
-                Function0 Action9 = (Function0) T9;
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326718346);
-                boolean h10 = Composer2.changedInstance(navController);
+                Function0 action9 = (Function0) remembered9;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326718346);
+                boolean h10 = composer.changedInstance(navController);
 
-                Object T10 = Composer2.rememberedValue();
-                if (h10 || T10 == composeObserver) {
-                    T10 = new NavigationShortcutAction(navController, 2);
-                    Composer2.updateRememberedValue(T10);
+                Object remembered10 = composer.rememberedValue();
+                if (h10 || remembered10 == composeObserver) {
+                    remembered10 = new NavigationShortcutAction(navController, 2);
+                    composer.updateRememberedValue(remembered10);
                 }
-                Function0 Action10 = (Function0) T10;
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326720430);
-                boolean h11 = Composer2.changed(isExpanded) | Composer2.changed(onBack) | Composer2.changedInstance(navController);
+                Function0 action10 = (Function0) remembered10;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326720430);
+                boolean h11 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
-                Object T11 = Composer2.rememberedValue();
-                if (h11 || T11 == composeObserver) {
+                Object remembered11 = composer.rememberedValue();
+                if (h11 || remembered11 == composeObserver) {
                     // The same three inputs build an object cast to fa.e_2 here, and the next two
                     // blocks cast to fa.c_2. Each constructor index must yield the type its cast
                     // expects, or the cast throws at runtime.
-                    T11 = new ContentNavigationAction(navController, isExpanded, onBack, 1, (byte) 0);
-                    Composer2.updateRememberedValue(T11);
+                    remembered11 = new ContentNavigationAction(navController, isExpanded, onBack, 1, (byte) 0);
+                    composer.updateRememberedValue(remembered11);
                 }
-                kotlin.jvm.functions.Function2 Function2 = (kotlin.jvm.functions.Function2) T11;
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326723777);
-                boolean h12 = Composer2.changed(isExpanded) | Composer2.changed(onBack) | Composer2.changedInstance(navController);
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) remembered11;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326723777);
+                boolean h12 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
-                Object T12 = Composer2.rememberedValue();
-                if (h12 || T12 == composeObserver) {
-                    T12 = new HttpStatusException(navController, isExpanded, onBack, 1);
-                    Composer2.updateRememberedValue(T12);
+                Object remembered12 = composer.rememberedValue();
+                if (h12 || remembered12 == composeObserver) {
+                    remembered12 = new HttpStatusException(navController, isExpanded, onBack, 1);
+                    composer.updateRememberedValue(remembered12);
                 }
-                kotlin.jvm.functions.Function1 Function1 = (kotlin.jvm.functions.Function1) T12;
-                Composer2.endReplaceGroup();
-                Composer2.startReplaceGroup(326726754);
-                boolean h13 = Composer2.changed(isExpanded) | Composer2.changed(onBack) | Composer2.changedInstance(navController);
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) remembered12;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(326726754);
+                boolean h13 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
-                Object T13 = Composer2.rememberedValue();
-                if (h13 || T13 == composeObserver) {
-                    T13 = new HttpStatusException(navController, isExpanded, onBack, 2);
-                    Composer2.updateRememberedValue(T13);
+                Object remembered13 = composer.rememberedValue();
+                if (h13 || remembered13 == composeObserver) {
+                    remembered13 = new HttpStatusException(navController, isExpanded, onBack, 2);
+                    composer.updateRememberedValue(remembered13);
                 }
-                kotlin.jvm.functions.Function1 Function12 = (kotlin.jvm.functions.Function1) T13;
-                Composer2.endReplaceGroup();
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) remembered13;
+                composer.endReplaceGroup();
                 // Thirteen callbacks are bound by position, not by name. Swapping two of the same
                 // type still compiles but swaps their behavior on screen.
-                app.home.HomeScreenKt.HomeScreen(Action, Action2, Action3, Action4, Action5, Action6, Action7, Action8, Action9, Action10, Function2, Function1, Function12, this.isExpanded, this.onBack, null, Composer2, 0);
+                app.home.HomeScreenKt.HomeScreen(action, action2, action3, action4, action5, action6, action7, action8, action9, action10, function2, function1, function12, this.isExpanded, this.onBack, null, composer, 0);
                 return unit;
             }
             case 1: {
-                AnimatedContentScope ComposeScope2 = (AnimatedContentScope) p1;
+                AnimatedContentScope composeScope2 = (AnimatedContentScope) p1;
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) p2;
-                androidx.compose.runtime.Composer Composer3 = (androidx.compose.runtime.Composer) p3;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p3;
                 ((Number) p4).intValue();
-                Intrinsics.checkNotNullParameter(ComposeScope2, "$this$composable");
+                Intrinsics.checkNotNullParameter(composeScope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-                androidx.compose.runtime.Composer Composer4 = Composer3;
-                Composer4.startReplaceGroup(326735449);
+                composer3.startReplaceGroup(326735449);
                 // The first action in this branch captures navController alone, so only that input
                 // is checked.
-                boolean h14 = Composer4.changedInstance(navController);
+                boolean h14 = composer3.changedInstance(navController);
 
-                Object T14 = Composer4.rememberedValue();
+                Object remembered14 = composer3.rememberedValue();
                 Object composeObserver2 = androidx.compose.runtime.Composer.Companion.getEmpty();
-                if (h14 || T14 == composeObserver2) {
-                    T14 = new NavigationShortcutAction(navController, 13);
-                    Composer4.updateRememberedValue(T14);
+                if (h14 || remembered14 == composeObserver2) {
+                    remembered14 = new NavigationShortcutAction(navController, 13);
+                    composer3.updateRememberedValue(remembered14);
                 }
-                Function0 Action11 = (Function0) T14;
-                Composer4.endReplaceGroup();
-                Composer4.startReplaceGroup(326738133);
-                boolean h15 = Composer4.changed(isExpanded) | Composer4.changed(onBack) | Composer4.changedInstance(navController);
+                Function0 action11 = (Function0) remembered14;
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(326738133);
+                boolean h15 = composer3.changed(isExpanded) | composer3.changed(onBack) | composer3.changedInstance(navController);
 
-                Object T15 = Composer4.rememberedValue();
-                if (h15 || T15 == composeObserver2) {
-                    T15 = new ConditionalNavigationAction(navController, isExpanded, onBack, 6);
-                    Composer4.updateRememberedValue(T15);
+                Object remembered15 = composer3.rememberedValue();
+                if (h15 || remembered15 == composeObserver2) {
+                    remembered15 = new ConditionalNavigationAction(navController, isExpanded, onBack, 6);
+                    composer3.updateRememberedValue(remembered15);
                 }
-                Function0 Action12 = (Function0) T15;
-                Composer4.endReplaceGroup();
-                Composer4.startReplaceGroup(326740850);
-                boolean h16 = Composer4.changed(isExpanded) | Composer4.changed(onBack) | Composer4.changedInstance(navController);
+                Function0 action12 = (Function0) remembered15;
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(326740850);
+                boolean h16 = composer3.changed(isExpanded) | composer3.changed(onBack) | composer3.changedInstance(navController);
 
-                Object T16 = Composer4.rememberedValue();
-                if (h16 || T16 == composeObserver2) {
-                    T16 = new ConditionalNavigationAction(navController, isExpanded, onBack, 7);
-                    Composer4.updateRememberedValue(T16);
+                Object remembered16 = composer3.rememberedValue();
+                if (h16 || remembered16 == composeObserver2) {
+                    remembered16 = new ConditionalNavigationAction(navController, isExpanded, onBack, 7);
+                    composer3.updateRememberedValue(remembered16);
                 }
-                Function0 Action13 = (Function0) T16;
-                Composer4.endReplaceGroup();
-                Composer4.startReplaceGroup(326743270);
-                boolean h17 = Composer4.changedInstance(navController);
+                Function0 action13 = (Function0) remembered16;
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(326743270);
+                boolean h17 = composer3.changedInstance(navController);
 
-                Object T17 = Composer4.rememberedValue();
-                if (h17 || T17 == composeObserver2) {
-                    T17 = new NavigationShortcutAction(navController, 14);
-                    Composer4.updateRememberedValue(T17);
+                Object remembered17 = composer3.rememberedValue();
+                if (h17 || remembered17 == composeObserver2) {
+                    remembered17 = new NavigationShortcutAction(navController, 14);
+                    composer3.updateRememberedValue(remembered17);
                 }
-                Function0 Action14 = (Function0) T17;
-                Composer4.endReplaceGroup();
-                Composer4.startReplaceGroup(326745596);
-                boolean h18 = Composer4.changed(isExpanded) | Composer4.changed(onBack) | Composer4.changedInstance(navController);
+                Function0 action14 = (Function0) remembered17;
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(326745596);
+                boolean h18 = composer3.changed(isExpanded) | composer3.changed(onBack) | composer3.changedInstance(navController);
 
-                Object T18 = Composer4.rememberedValue();
-                if (h18 || T18 == composeObserver2) {
-                    T18 = new ContentNavigationAction(navController, isExpanded, onBack, 3, (byte) 0);
-                    Composer4.updateRememberedValue(T18);
+                Object remembered18 = composer3.rememberedValue();
+                if (h18 || remembered18 == composeObserver2) {
+                    remembered18 = new ContentNavigationAction(navController, isExpanded, onBack, 3, (byte) 0);
+                    composer3.updateRememberedValue(remembered18);
                 }
-                kotlin.jvm.functions.Function2 Function22 = (kotlin.jvm.functions.Function2) T18;
-                Composer4.endReplaceGroup();
-                Composer4.startReplaceGroup(326752328);
-                boolean h19 = Composer4.changedInstance(navController);
+                kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) remembered18;
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(326752328);
+                boolean h19 = composer3.changedInstance(navController);
 
-                Object T19 = Composer4.rememberedValue();
-                if (h19 || T19 == composeObserver2) {
-                    T19 = new NavigationShortcutAction(navController, 15);
-                    Composer4.updateRememberedValue(T19);
+                Object remembered19 = composer3.rememberedValue();
+                if (h19 || remembered19 == composeObserver2) {
+                    remembered19 = new NavigationShortcutAction(navController, 15);
+                    composer3.updateRememberedValue(remembered19);
                 }
-                Function0 Action15 = (Function0) T19;
-                Composer4.endReplaceGroup();
-                Composer4.startReplaceGroup(326754470);
-                boolean h20 = Composer4.changedInstance(navController);
+                Function0 action15 = (Function0) remembered19;
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(326754470);
+                boolean h20 = composer3.changedInstance(navController);
 
-                Object T20 = Composer4.rememberedValue();
-                if (h20 || T20 == composeObserver2) {
+                Object remembered20 = composer3.rememberedValue();
+                if (h20 || remembered20 == composeObserver2) {
                     // This is the only CatalogRouteHandler in the class. Like the shortcuts, it is
                     // rebuilt only when the navController check says so.
-                    T20 = new CatalogRouteHandler(navController, 6);
-                    Composer4.updateRememberedValue(T20);
+                    remembered20 = new CatalogRouteHandler(navController, 6);
+                    composer3.updateRememberedValue(remembered20);
                 }
-                kotlin.jvm.functions.Function2 Function23 = (kotlin.jvm.functions.Function2) T20;
-                Composer4.endReplaceGroup();
-                Composer4.startReplaceGroup(326757511);
-                boolean h21 = Composer4.changedInstance(navController);
+                kotlin.jvm.functions.Function2 function23 = (kotlin.jvm.functions.Function2) remembered20;
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(326757511);
+                boolean h21 = composer3.changedInstance(navController);
 
-                Object T21 = Composer4.rememberedValue();
-                if (h21 || T21 == composeObserver2) {
-                    T21 = new NavigationShortcutAction(navController, 16);
-                    Composer4.updateRememberedValue(T21);
+                Object remembered21 = composer3.rememberedValue();
+                if (h21 || remembered21 == composeObserver2) {
+                    remembered21 = new NavigationShortcutAction(navController, 16);
+                    composer3.updateRememberedValue(remembered21);
                 }
-                Function0 Action16 = (Function0) T21;
-                Composer4.endReplaceGroup();
-                Composer4.startReplaceGroup(326759690);
-                boolean h22 = Composer4.changedInstance(navController);
+                Function0 action16 = (Function0) remembered21;
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(326759690);
+                boolean h22 = composer3.changedInstance(navController);
 
-                Object T22 = Composer4.rememberedValue();
-                if (h22 || T22 == composeObserver2) {
-                    T22 = new NavigationShortcutAction(navController, 17);
-                    Composer4.updateRememberedValue(T22);
+                Object remembered22 = composer3.rememberedValue();
+                if (h22 || remembered22 == composeObserver2) {
+                    remembered22 = new NavigationShortcutAction(navController, 17);
+                    composer3.updateRememberedValue(remembered22);
                 }
-                Function0 Action17 = (Function0) T22;
-                Composer4.endReplaceGroup();
-                Composer4.startReplaceGroup(326761976);
-                boolean h23 = Composer4.changed(isExpanded) | Composer4.changed(onBack) | Composer4.changedInstance(navController);
+                Function0 action17 = (Function0) remembered22;
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(326761976);
+                boolean h23 = composer3.changed(isExpanded) | composer3.changed(onBack) | composer3.changedInstance(navController);
 
-                Object T23 = Composer4.rememberedValue();
-                if (h23 || T23 == composeObserver2) {
-                    T23 = new ContentNavigationAction(navController, isExpanded, onBack, 2, (byte) 0);
-                    Composer4.updateRememberedValue(T23);
+                Object remembered23 = composer3.rememberedValue();
+                if (h23 || remembered23 == composeObserver2) {
+                    remembered23 = new ContentNavigationAction(navController, isExpanded, onBack, 2, (byte) 0);
+                    composer3.updateRememberedValue(remembered23);
                 }
-                kotlin.jvm.functions.Function2 Function24 = (kotlin.jvm.functions.Function2) T23;
-                Composer4.endReplaceGroup();
+                kotlin.jvm.functions.Function2 function24 = (kotlin.jvm.functions.Function2) remembered23;
+                composer3.endReplaceGroup();
                 // Callbacks are again bound by position, as in the home branch. Keep the mixed
                 // fa.a_2 and fa.e_2 slots in this exact sequence.
-                app.ui.playlist.PlaylistScreensKt.PlaylistManagerScreen(Action11, Action12, Action13, Action14, Function22, Action15, Function23, Action16, Action17, Function24, this.isExpanded, this.onBack, null, Composer4, 0, 0);
+                app.ui.playlist.PlaylistScreensKt.PlaylistManagerScreen(action11, action12, action13, action14, function22, action15, function23, action16, action17, function24, this.isExpanded, this.onBack, null, composer3, 0, 0);
                 return unit;
             }
             case 2: {
-                AnimatedContentScope ComposeScope3 = (AnimatedContentScope) p1;
+                AnimatedContentScope composeScope3 = (AnimatedContentScope) p1;
                 NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) p2;
-                androidx.compose.runtime.Composer Composer5 = (androidx.compose.runtime.Composer) p3;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p3;
                 ((Number) p4).intValue();
-                Intrinsics.checkNotNullParameter(ComposeScope3, "$this$composable");
+                Intrinsics.checkNotNullParameter(composeScope3, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
-                androidx.compose.runtime.Composer Composer6 = Composer5;
-                Composer6.startReplaceGroup(327114011);
+                composer5.startReplaceGroup(327114011);
                 // navController is checked first here. The order differs from the other branches,
                 // but each branch only has to stay consistent with itself across passes.
-                boolean h24 = Composer6.changedInstance(navController) | Composer6.changed(isExpanded) | Composer6.changed(onBack);
+                boolean h24 = composer5.changedInstance(navController) | composer5.changed(isExpanded) | composer5.changed(onBack);
 
-                Object T24 = Composer6.rememberedValue();
+                Object remembered24 = composer5.rememberedValue();
                 Object composeObserver3 = androidx.compose.runtime.Composer.Companion.getEmpty();
-                if (h24 || T24 == composeObserver3) {
-                    T24 = new SettingsNavigator(navController, isExpanded, onBack, 0);
-                    Composer6.updateRememberedValue(T24);
+                if (h24 || remembered24 == composeObserver3) {
+                    remembered24 = new SettingsNavigator(navController, isExpanded, onBack, 0);
+                    composer5.updateRememberedValue(remembered24);
                 }
                 // The cached object must satisfy both ga.k_2 and fa.c_2. The cast to fa.c_2 below
                 // throws ClassCastException otherwise.
-                FunctionReferenceImpl SettingsNavigator = (FunctionReferenceImpl) T24;
-                Composer6.endReplaceGroup();
-                kotlin.jvm.functions.Function1 Function13 = (kotlin.jvm.functions.Function1) SettingsNavigator;
-                Composer6.startReplaceGroup(327115579);
-                boolean h25 = Composer6.changedInstance(navController);
+                FunctionReferenceImpl settingsNavigator = (FunctionReferenceImpl) remembered24;
+                composer5.endReplaceGroup();
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) settingsNavigator;
+                composer5.startReplaceGroup(327115579);
+                boolean h25 = composer5.changedInstance(navController);
 
-                Object T25 = Composer6.rememberedValue();
-                if (h25 || T25 == composeObserver3) {
-                    T25 = new NavigationShortcutAction(navController, 20);
-                    Composer6.updateRememberedValue(T25);
+                Object remembered25 = composer5.rememberedValue();
+                if (h25 || remembered25 == composeObserver3) {
+                    remembered25 = new NavigationShortcutAction(navController, 20);
+                    composer5.updateRememberedValue(remembered25);
                 }
-                Function0 Action18 = (Function0) T25;
-                Composer6.endReplaceGroup();
+                Function0 action18 = (Function0) remembered25;
+                composer5.endReplaceGroup();
                 // This branch passes null where the next two pass "VPN" and "PARENTAL". The
                 // trailing ints also differ from theirs.
-                app.settings.AccountSettings.SettingsContent(Function13, Action18, null, this.isExpanded, this.onBack, null, Composer6, 0, 36);
+                app.settings.AccountSettings.SettingsContent(function13, action18, null, this.isExpanded, this.onBack, null, composer5, 0, 36);
                 return unit;
             }
             case 3: {
-                AnimatedContentScope ComposeScope4 = (AnimatedContentScope) p1;
+                AnimatedContentScope composeScope4 = (AnimatedContentScope) p1;
                 NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) p2;
-                androidx.compose.runtime.Composer Composer7 = (androidx.compose.runtime.Composer) p3;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) p3;
                 ((Number) p4).intValue();
-                Intrinsics.checkNotNullParameter(ComposeScope4, "$this$composable");
+                Intrinsics.checkNotNullParameter(composeScope4, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
-                androidx.compose.runtime.Composer Composer8 = Composer7;
-                Composer8.startReplaceGroup(327123035);
-                boolean h26 = Composer8.changedInstance(navController) | Composer8.changed(isExpanded) | Composer8.changed(onBack);
+                composer7.startReplaceGroup(327123035);
+                boolean h26 = composer7.changedInstance(navController) | composer7.changed(isExpanded) | composer7.changed(onBack);
 
-                Object T26 = Composer8.rememberedValue();
+                Object remembered26 = composer7.rememberedValue();
                 Object composeObserver4 = androidx.compose.runtime.Composer.Companion.getEmpty();
-                if (h26 || T26 == composeObserver4) {
+                if (h26 || remembered26 == composeObserver4) {
                     // SettingsNavigator index 1 goes with "VPN" and shortcut index 21. Keep the
                     // three in step when editing this branch.
-                    T26 = new SettingsNavigator(navController, isExpanded, onBack, 1);
-                    Composer8.updateRememberedValue(T26);
+                    remembered26 = new SettingsNavigator(navController, isExpanded, onBack, 1);
+                    composer7.updateRememberedValue(remembered26);
                 }
-                FunctionReferenceImpl SettingsNavigator2 = (FunctionReferenceImpl) T26;
-                Composer8.endReplaceGroup();
-                kotlin.jvm.functions.Function1 Function14 = (kotlin.jvm.functions.Function1) SettingsNavigator2;
-                Composer8.startReplaceGroup(327124603);
-                boolean h27 = Composer8.changedInstance(navController);
+                FunctionReferenceImpl settingsNavigator2 = (FunctionReferenceImpl) remembered26;
+                composer7.endReplaceGroup();
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) settingsNavigator2;
+                composer7.startReplaceGroup(327124603);
+                boolean h27 = composer7.changedInstance(navController);
 
-                Object T27 = Composer8.rememberedValue();
-                if (h27 || T27 == composeObserver4) {
-                    T27 = new NavigationShortcutAction(navController, 21);
-                    Composer8.updateRememberedValue(T27);
+                Object remembered27 = composer7.rememberedValue();
+                if (h27 || remembered27 == composeObserver4) {
+                    remembered27 = new NavigationShortcutAction(navController, 21);
+                    composer7.updateRememberedValue(remembered27);
                 }
-                Function0 Action19 = (Function0) T27;
-                Composer8.endReplaceGroup();
-                app.settings.AccountSettings.SettingsContent(Function14, Action19, "VPN", this.isExpanded, this.onBack, null, Composer8, 384, 32);
+                Function0 action19 = (Function0) remembered27;
+                composer7.endReplaceGroup();
+                app.settings.AccountSettings.SettingsContent(function14, action19, "VPN", this.isExpanded, this.onBack, null, composer7, 384, 32);
                 return unit;
             }
             // Reached for every routeId other than 0 to 3.
             default: {
-                AnimatedContentScope ComposeScope5 = (AnimatedContentScope) p1;
+                AnimatedContentScope composeScope5 = (AnimatedContentScope) p1;
                 NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) p2;
-                androidx.compose.runtime.Composer Composer9 = (androidx.compose.runtime.Composer) p3;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) p3;
                 ((Number) p4).intValue();
-                Intrinsics.checkNotNullParameter(ComposeScope5, "$this$composable");
+                Intrinsics.checkNotNullParameter(composeScope5, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
-                androidx.compose.runtime.Composer Composer10 = Composer9;
-                Composer10.startReplaceGroup(327133499);
-                boolean h28 = Composer10.changedInstance(navController) | Composer10.changed(isExpanded) | Composer10.changed(onBack);
+                composer9.startReplaceGroup(327133499);
+                boolean h28 = composer9.changedInstance(navController) | composer9.changed(isExpanded) | composer9.changed(onBack);
 
-                Object T28 = Composer10.rememberedValue();
+                Object remembered28 = composer9.rememberedValue();
                 Object composeObserver5 = androidx.compose.runtime.Composer.Companion.getEmpty();
-                if (h28 || T28 == composeObserver5) {
-                    T28 = new SettingsNavigator(navController, isExpanded, onBack, 2);
-                    Composer10.updateRememberedValue(T28);
+                if (h28 || remembered28 == composeObserver5) {
+                    remembered28 = new SettingsNavigator(navController, isExpanded, onBack, 2);
+                    composer9.updateRememberedValue(remembered28);
                 }
-                FunctionReferenceImpl SettingsNavigator3 = (FunctionReferenceImpl) T28;
-                Composer10.endReplaceGroup();
-                kotlin.jvm.functions.Function1 Function15 = (kotlin.jvm.functions.Function1) SettingsNavigator3;
-                Composer10.startReplaceGroup(327135067);
-                boolean h29 = Composer10.changedInstance(navController);
+                FunctionReferenceImpl settingsNavigator3 = (FunctionReferenceImpl) remembered28;
+                composer9.endReplaceGroup();
+                kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) settingsNavigator3;
+                composer9.startReplaceGroup(327135067);
+                boolean h29 = composer9.changedInstance(navController);
 
-                Object T29 = Composer10.rememberedValue();
-                if (h29 || T29 == composeObserver5) {
-                    T29 = new NavigationShortcutAction(navController, 22);
-                    Composer10.updateRememberedValue(T29);
+                Object remembered29 = composer9.rememberedValue();
+                if (h29 || remembered29 == composeObserver5) {
+                    remembered29 = new NavigationShortcutAction(navController, 22);
+                    composer9.updateRememberedValue(remembered29);
                 }
-                Function0 Action20 = (Function0) T29;
-                Composer10.endReplaceGroup();
-                app.settings.AccountSettings.SettingsContent(Function15, Action20, "PARENTAL", this.isExpanded, this.onBack, null, Composer10, 384, 32);
+                Function0 action20 = (Function0) remembered29;
+                composer9.endReplaceGroup();
+                app.settings.AccountSettings.SettingsContent(function15, action20, "PARENTAL", this.isExpanded, this.onBack, null, composer9, 384, 32);
                 return unit;
             }
         }

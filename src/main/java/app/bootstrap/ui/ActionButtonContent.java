@@ -36,9 +36,8 @@ public final class ActionButtonContent implements Function3 {
                 // When this bit test holds and getSkipping() returns true, skipToGroupEnd() is called and no text is
                 // emitted. Otherwise the label is drawn.
                 if ((intValue & 17) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -46,9 +45,8 @@ public final class ActionButtonContent implements Function3 {
                 return unit;
             default:
                 if ((intValue & 17) == 16) {
-                    Composer composerImpl2 = composer;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -60,8 +60,8 @@ public final class CategoryList implements Function1 {
                 Context context = (Context) this.second;
                 AppStrings navController = (AppStrings) this.third;
                 RecordingsViewModel viewModel = (RecordingsViewModel) this.fifth;
-                LazyListScope LazyColumn = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The list is read once. The item count, key lambda and content-type lambda all
                 // use this same snapshot, so they stay consistent.
                 List recordings = (List) selected.getValue();
@@ -70,7 +70,7 @@ public final class CategoryList implements Function1 {
                 SwitchFunction recordingKeys = new SwitchFunction(recordingKey, 5, recordings);
                 ListItemAccessor recordingContentTypes = new ListItemAccessor(4, recordings);
                 app.recording.actions.ListItemContent recordingContent = new app.recording.actions.ListItemContent(recordings, propagateToChildFocus, context, navController, viewModel);
-                LazyColumn.items(size, recordingKeys, recordingContentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, recordingContent));
+                lazyListScope.items(size, recordingKeys, recordingContentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, recordingContent));
                 return unit;
             case 4:
                 String currentActiveCategoryId = (String) this.first;
@@ -98,12 +98,12 @@ public final class CategoryList implements Function1 {
                 MutableState playbackAnimationScale = (MutableState) this.fourth;
                 Modifier videoPlayerManager = (Modifier) this.third;
                 MutableState extractorOverrideMode = (MutableState) this.fifth;
-                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
+                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                 // Registers a lifecycle observer and a content observer on the animator duration
                 // scale. The main-looper Handler delivers `onChange` on the main thread.
                 // Descendant URIs are not observed. Every registered object is handed to the
                 // returned disposable.
-                Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 LifecycleObserverLambda lifecycleObserver = new LifecycleObserverLambda(lifecycleOwner, 3, playbackAnimationScale);
                 lifecycleOwner.addObserver(lifecycleObserver);
                 SettingsObserver scaleObserver = new SettingsObserver(videoPlayerManager, context2, extractorOverrideMode, new Handler(Looper.getMainLooper()));
@@ -116,8 +116,8 @@ public final class CategoryList implements Function1 {
                 CategoriesViewModel categoriesViewModel = (CategoriesViewModel) this.third;
                 MutableState focusedState = (MutableState) this.fourth;
                 AppStrings categoryNavController = (AppStrings) this.fifth;
-                LazyListScope LazyColumn2 = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
+                LazyListScope lazyListScope2 = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 // Same lazy-list pattern as variant 2, using the category list snapshot.
                 List categories = (List) items.getValue();
                 EntityMapper categoryKey = new EntityMapper(5);
@@ -125,7 +125,7 @@ public final class CategoryList implements Function1 {
                 SwitchFunction categoryKeys = new SwitchFunction(categoryKey, 14, categories);
                 ListItemAccessor categoryContentTypes = new ListItemAccessor(11, categories);
                 app.recording.actions.ListItemContent categoryContent = new app.recording.actions.ListItemContent(categories, epgExpanded, categoriesViewModel, focusedState, categoryNavController);
-                LazyColumn2.items(size3, categoryKeys, categoryContentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, categoryContent));
+                lazyListScope2.items(size3, categoryKeys, categoryContentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, categoryContent));
                 return unit;
         }
         throw new IllegalStateException("CategoryList variant " + i + " stands in CategoryListRemoved.java");

@@ -270,9 +270,9 @@ public final class ListItemContent implements Function4
                         composer.endReplaceGroup();
                         TvMaterialCompat.Button(playRecordingAction2, playModifier, null, false, null, null, null, null, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-783190898, true, new PinKeyContent(appStrings, 3), composer, 54), 4092, composer, 0, 384);
                         composer.startReplaceGroup(143958029);
-                        boolean W = composer.changedInstance(context) | composer.changed(recordingEntity) | composer.changedInstance(appStrings);
+                        boolean invalid = composer.changedInstance(context) | composer.changed(recordingEntity) | composer.changedInstance(appStrings);
                         Object h4 = composer.rememberedValue();
-                        if (W || h4 == empty) {
+                        if (invalid || h4 == empty) {
                             // Rebuilt when the context, the recording or the strings change, so
                             // the chooser never uses a stale context.
                             h4 = new OpenRecordingChooserAction(context, recordingEntity, appStrings, 0);
@@ -284,9 +284,9 @@ public final class ListItemContent implements Function4
                         Shape buttonBorder = ButtonDefaults.INSTANCE.getContainerShape();
                         ButtonColors chooserColors = TvMaterialCompat.colors(TvMaterialCompat.getPrimary(uVar), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 254, composer, 0);
                         composer.startReplaceGroup(143982189);
-                        boolean W2 = composer.changedInstance(context) | composer.changed(recordingEntity) | composer.changedInstance(appStrings);
+                        boolean invalid2 = composer.changedInstance(context) | composer.changed(recordingEntity) | composer.changedInstance(appStrings);
                         Object h6 = composer.rememberedValue();
-                        if (W2 || h6 == empty) {
+                        if (invalid2 || h6 == empty) {
                             h6 = new OpenRecordingChooserAction(context, recordingEntity, appStrings, 1);
                             composer.updateRememberedValue(h6);
                         }

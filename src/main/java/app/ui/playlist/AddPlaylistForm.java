@@ -86,16 +86,15 @@ public final class AddPlaylistForm implements Function3 {
             long columnKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the 64-bit key into an int by XOR of its halves, e.g. 0x1_0000_0002 gives 3.
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            Composer composerImpl = composer;
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, formModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Column node: create it when inserting, otherwise reuse the existing one
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             // After the node step the four setters always run in this order: measure policy,
             // locals, hash, modifier. The button row below repeats the same sequence.
@@ -118,28 +117,28 @@ public final class AddPlaylistForm implements Function3 {
             String name = (String) nameState.getValue();
             // Every f0 group is closed by q(false) before the next widget starts, and each uses
             // its own fixed key. The three status branches below use three different keys.
-            composerImpl.startReplaceGroup(-904327321);
-            Object nameCallback = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-904327321);
+            Object nameCallback = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             // The name callback is created only while the slot still holds emptySlot and is reused
             // on later passes. It captures nothing but nameState, so no change check is made.
             if (nameCallback == emptySlot) {
                 nameCallback = new StateUpdateCallback(nameState, 12);
-                composerImpl.updateRememberedValue(nameCallback);
+                composer.updateRememberedValue(nameCallback);
             }
             Function1 onNameChange = (Function1) nameCallback;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             PlaylistScreensKt.playlistTextField("Playlist Name", name, onNameChange, false, null, FocusRequesterModifierKt.focusRequester(modifierCompanion, $focusRequester), false, composer, 390, 88);
             MutableState urlState = this.$urlState;
             String url = (String) urlState.getValue();
-            composerImpl.startReplaceGroup(-904323610);
-            Object urlCallback = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-904323610);
+            Object urlCallback = composer.rememberedValue();
             if (urlCallback == emptySlot) {
                 urlCallback = new StateUpdateCallback(urlState, 13);
-                composerImpl.updateRememberedValue(urlCallback);
+                composer.updateRememberedValue(urlCallback);
             }
             Function1 onUrlChange = (Function1) urlCallback;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             PlaylistScreensKt.playlistTextField("M3U URL", url, onUrlChange, false,
                     "http://host:port/get.php?username=...&password=...&type=m3u&output=hls", null, false, composer, 24966,
                     104);
@@ -148,31 +147,31 @@ public final class AddPlaylistForm implements Function3 {
             // Loading wins over the message: while loading, any message is not shown. The third
             // branch opens and closes an empty group, so every branch leaves exactly one group.
             if (loading) {
-                composerImpl.startReplaceGroup(2030869829);
+                composer.startReplaceGroup(2030869829);
                 TvMaterialCompat.Text("Please wait\u2026", null, PlaylistScreensKt.secondaryTextColor, TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
                         null, null, 131058, composer, 3462, 0);
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (message != null) {
-                composerImpl.startReplaceGroup(2031000091);
+                composer.startReplaceGroup(2031000091);
                 // Green for success, red for failure
                 TvMaterialCompat.Text(message.message, null, ColorKt.Color(message.success ? 4281721711L : 4294925672L), TextUnitKt.getSp(14), 0, FontWeight.Companion.getSemiBold(), null, 0L,
                         null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 199680, 0);
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(2031289352);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(2031289352);
+                composer.endReplaceGroup();
             }
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
             long rowKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             // Button row node
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
@@ -183,42 +182,42 @@ public final class AddPlaylistForm implements Function3 {
             Modifier saveWidth = ComposeFoundationCompat.width(modifierCompanion, buttonWidth);
             float buttonHeight = 48;
             Modifier saveModifier = ComposeFoundationCompat.height(saveWidth, buttonHeight);
-            composerImpl.startReplaceGroup(-1795772213);
+            composer.startReplaceGroup(-1795772213);
             // The non-short-circuit | makes h and every g call run on each pass. The action is
             // rebuilt when any of them is true or the slot is still empty.
-            boolean saveInputsChanged = composerImpl.changed(loading) | composerImpl.changed(message);
+            boolean saveInputsChanged = composer.changed(loading) | composer.changed(message);
             Function2 onSave = this.$onSave;
-            boolean saveInvalid = saveInputsChanged | composerImpl.changed(onSave);
-            Object saveCallback = composerImpl.rememberedValue();
+            boolean saveInvalid = saveInputsChanged | composer.changed(onSave);
+            Object saveCallback = composer.rememberedValue();
             if (saveInvalid || saveCallback == emptySlot) {
                 // The action captures the current loading, message and onSave, which is why
                 // exactly those three values are checked above.
                 SavePlaylistAction saveAction = new SavePlaylistAction(loading, message, onSave, nameState, urlState);
-                composerImpl.updateRememberedValue(saveAction);
+                composer.updateRememberedValue(saveAction);
                 saveCallback = saveAction;
             }
             Function0 onSaveClick = (Function0) saveCallback;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             PlaylistScreensKt.actionButton(saveModifier, onSaveClick, (Function3) DedupeContinuation.saveLabel, composer, 390);
             Modifier cancelModifier = ComposeFoundationCompat.height(ComposeFoundationCompat.width(modifierCompanion, buttonWidth), buttonHeight);
-            composerImpl.startReplaceGroup(-1795754061);
-            boolean loadingChanged = composerImpl.changed(loading);
+            composer.startReplaceGroup(-1795754061);
+            boolean loadingChanged = composer.changed(loading);
             Function0 onCancel = $onCancel;
             // Only loading and onCancel are captured by the cancel callback, so only those two are
             // checked.
-            boolean cancelInvalid = loadingChanged | composerImpl.changed(onCancel);
-            Object cancelCallback = composerImpl.rememberedValue();
+            boolean cancelInvalid = loadingChanged | composer.changed(onCancel);
+            Object cancelCallback = composer.rememberedValue();
             if (cancelInvalid || cancelCallback == emptySlot) {
                 cancelCallback = new ConditionalInvoke(loading, onCancel, 2);
-                composerImpl.updateRememberedValue(cancelCallback);
+                composer.updateRememberedValue(cancelCallback);
             }
             Function0 onCancelClick = (Function0) cancelCallback;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             PlaylistScreensKt.actionButton(cancelModifier, onCancelClick, (Function3) DedupeContinuation.cancelLabel, composer, 390);
             // These two calls balance the two j0() calls: the button row first, then the column
             // that holds the whole form.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

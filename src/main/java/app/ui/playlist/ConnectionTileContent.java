@@ -71,18 +71,18 @@ public final class ConnectionTileContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
         Composer skippingComposer;
         // Skip the whole group when the scope is unchanged and the composer may skip
-        if ((((changed & 6) == 0 ? changed | (composer.changed(BoxWithConstraints) ? 4 : 2) : changed) & 0x13) == 18
+        if ((((changed & 6) == 0 ? changed | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : changed) & 0x13) == 18
                 && (skippingComposer = composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            float maxWidth = ComposeFoundationCompat.getMaxWidth(BoxWithConstraints);
-            float maxHeight = ComposeFoundationCompat.getMaxHeight(BoxWithConstraints);
+            float maxWidth = ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope);
+            float maxHeight = ComposeFoundationCompat.getMaxHeight(boxWithConstraintsScope);
             boolean z = this.compact;
             float outerPadding;
             if (z) {
@@ -150,7 +150,7 @@ public final class ConnectionTileContent implements Function3 {
                     : Float.compare(maxWidth, 180) >= 0 && Float.compare(maxHeight, 52) >= 0
                     ? Float.compare(maxWidth, 240) < 0 ? TextUnitKt.getSp(12) : TextUnitKt.getSp(14) : TextUnitKt.getSp(10);
             // This reads width through c() again, so it is the same value as maxWidth.
-            float startPadding = Float.compare(ComposeFoundationCompat.getMaxWidth(BoxWithConstraints), 180) < 0 ? 4 : Float.compare(ComposeFoundationCompat.getMaxWidth(BoxWithConstraints), 240) < 0 ? 7 : 9;
+            float startPadding = Float.compare(ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope), 180) < 0 ? 4 : Float.compare(ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope), 240) < 0 ? 7 : 9;
             Modifier modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.then(fillMaxSize);
@@ -297,7 +297,7 @@ public final class ConnectionTileContent implements Function3 {
             composer.endNode();
             Alignment bottomEnd = Alignment.Companion.getCenterEnd();
             // The wider end padding of 8 applies only to non-compact tiles at least 240 wide.
-            Modifier paddingDefault = ComposeFoundationCompat.padding(boxScope.align(modifierCompanion, bottomEnd), 0.0f, 0.0f, !z && Float.compare(ComposeFoundationCompat.getMaxWidth(BoxWithConstraints), 240) >= 0 ? (float) 8 : 5, 0.0f, 11);
+            Modifier paddingDefault = ComposeFoundationCompat.padding(boxScope.align(modifierCompanion, bottomEnd), 0.0f, 0.0f, !z && Float.compare(ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope), 240) >= 0 ? (float) 8 : 5, 0.0f, 11);
             MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment, false);
             long hashValue4 = composer.getCompositeKeyHashCode();
             int i8 = (int) (hashValue4 ^ hashValue4 >>> 32);
@@ -322,7 +322,7 @@ public final class ConnectionTileContent implements Function3 {
             // unchecked.
             if (vpnActive && label.equals("VPN") && !(Boolean) mutableState.getValue()) {
                 BoxKt.Box(ComposeFoundationCompat.background(ClipKt.clip(ComposeFoundationCompat.size(ComposeFoundationCompat.padding(boxScope.align(modifierCompanion, bottomEnd), 0.0f, 0.0f,
-                        !z && Float.compare(ComposeFoundationCompat.getMaxWidth(BoxWithConstraints), 240) >= 0 ? 28 : 24, 0.0f, 11), z ? f5 : 5), RoundedCornerShapeKt.RoundedCornerShape(50)),
+                        !z && Float.compare(ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope), 240) >= 0 ? 28 : 24, 0.0f, 11), z ? f5 : 5), RoundedCornerShapeKt.RoundedCornerShape(50)),
                         ColorKt.Color(4280346599L), rectangle), composer, 0);
             }
         }

@@ -77,15 +77,14 @@ public final class MediaCardContent implements Function3 {
             // 0x0000000100000002 gives 3.
             long currentKeyHash = composer.getCompositeKeyHashCode();
             int keyHash = (int) (currentKeyHash ^ (currentKeyHash >>> 32));
-            Composer composerImpl = composer;
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnScope);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composer, boxMeasurePolicy, setPolicy);
@@ -111,7 +110,7 @@ public final class MediaCardContent implements Function3 {
             } else {
                 subtitle = fallbackSubtitle;
             }
-            composerImpl.startReplaceGroup(-1477577347);
+            composer.startReplaceGroup(-1477577347);
             ContentScale contentStyle = ContentScale.Companion.getCrop();
             // Checked again because fallbackSubtitle may also be null or rejected by n0. In that
             // case no image is emitted.
@@ -120,7 +119,7 @@ public final class MediaCardContent implements Function3 {
             }
             // q(false) runs even when the image branch is skipped, so each f0 call stays paired
             // with one close.
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Stop fractions must stay ascending: 0, 0.45, 0.74, 1. Reordering them moves the
             // colour bands.
             long topColorValue = ColorKt.Color(3254779904L);
@@ -148,7 +147,7 @@ public final class MediaCardContent implements Function3 {
             long endColorValue = ColorKt.Color(2650800128L);
             Long endColor = endColorValue;
             BoxKt.Box(BackgroundKt.background(columnScope, ComposeUiCompat.verticalGradient(new Pair[]{startStop, middleStop, new Pair(one, endColor)}), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
-            composerImpl.startReplaceGroup(-1477528912);
+            composer.startReplaceGroup(-1477528912);
             float width = this.widthScale;
             float height = this.heightScale;
             // The poster appears only for a fallbackSubtitle that n0 accepts. That value is its
@@ -162,18 +161,18 @@ public final class MediaCardContent implements Function3 {
                         ComposeFoundationCompat.RoundedCornerShape(6));
                 CoilCompat.AsyncImage(posterSource, title, posterModifier, contentStyle, composer, 0);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier columnModifier = ComposeFoundationCompat.height(ComposeFoundationCompat.width(ComposeFoundationCompat.offset(modifierCompanion, 0.211f * width, 0.09f * height), width * 0.757f), height * 0.82f);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long columnKeyHash = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
-            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, columnMeasurePolicy, setPolicy);
             ComposeRuntimeCompat.set(composer, columnLocalMap, setLocalMap);
@@ -218,16 +217,16 @@ public final class MediaCardContent implements Function3 {
             }
             // Genres come before the rating, separated by "  ·  ".
             String detailLine = CollectionsKt.joinToString(CollectionsKt.build(details), "  ·  ", "", "", -1, "...", null);
-            composerImpl.startReplaceGroup(342411339);
+            composer.startReplaceGroup(342411339);
             // The spacer is drawn only together with the detail line, so an omitted line leaves no
             // gap.
             if (!StringsKt.isBlank(detailLine)) {
                 SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, spacing), composer, 0);
                 TvMaterialCompat.Text(detailLine, null, ColorKt.Color(4293321449L), Dimensions.sp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, composer, 0, 0);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             String overview = StringsKt.trim((CharSequence) mediaItem.overview).toString();
-            composerImpl.startReplaceGroup(342426330);
+            composer.startReplaceGroup(342426330);
             // The heading, both spacers and the overview text appear together or not at all.
             if (!StringsKt.isBlank(overview)) {
                 SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 7), composer, 0);
@@ -235,9 +234,9 @@ public final class MediaCardContent implements Function3 {
                 SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 2), composer, 0);
                 TvMaterialCompat.Text(overview, null, ColorKt.Color(4294110965L), Dimensions.sp(10), 0, null, null, 0L, null, 0, Dimensions.sp(13), 2, false, 3, 0, null, null, 119794, composer, 0, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -34,9 +34,8 @@ public final class PlaceholderComposable implements Function2 {
                 // Content is emitted unless the low two bits of changed equal 2 and H() is true.
                 // In that case skipToGroupEnd() runs and the call returns early.
                 if ((changed & 3) == 2) {
-                    Composer comp = c;
-                    if (comp.getSkipping()) {
-                        comp.skipToGroupEnd();
+                    if (c.getSkipping()) {
+                        c.skipToGroupEnd();
                         return u;
                     }
                 }
@@ -47,9 +46,8 @@ public final class PlaceholderComposable implements Function2 {
                 Composer c = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2) {
-                    Composer comp = c;
-                    if (comp.getSkipping()) {
-                        comp.skipToGroupEnd();
+                    if (c.getSkipping()) {
+                        c.skipToGroupEnd();
                         return u;
                     }
                 }

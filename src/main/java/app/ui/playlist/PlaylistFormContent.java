@@ -122,19 +122,18 @@ public final class PlaylistFormContent implements Function3 {
             // 0x0000000100000002 gives 1^2=3.
             long composite = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int hash = (int) (composite ^ composite >>> 32);
-            Composer composerImpl = composer;
-            CompositionLocalMap compCtx = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compCtx = composer.getCurrentCompositionLocalMap();
             Modifier mod = ComposedModifierKt.materializeModifier(composer, padded);
 
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Opens the column node. The four setter calls below must come after the S branch, and
             // the column is closed by the second q(true) at the end.
-            composerImpl.startReusableNode();
+            composer.startReusableNode();
 
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
 
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -158,15 +157,15 @@ public final class PlaylistFormContent implements Function3 {
             // Each field's change callback is stored in its own group. It is created only while
             // the slot still holds the empty marker, then reused. It is given the state holder,
             // not the text, so edits don't rebuild it.
-            composerImpl.startReplaceGroup(-1212021872);
-            Object nameCallback = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1212021872);
+            Object nameCallback = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (nameCallback == empty) {
                 nameCallback = new StateUpdateCallback(this.nameState, 14);
-                composerImpl.updateRememberedValue(nameCallback);
+                composer.updateRememberedValue(nameCallback);
             }
             Function1 nameChange = (Function1) nameCallback;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
 
             Modifier modifierCompanion = Modifier.Companion;
             // Only the name field is attached to focusRequester.
@@ -177,42 +176,42 @@ public final class PlaylistFormContent implements Function3 {
             );
 
             String usernameValue = (String) this.usernameState.getValue();
-            composerImpl.startReplaceGroup(-1212017456);
-            Object usernameCallback = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1212017456);
+            Object usernameCallback = composer.rememberedValue();
             if (usernameCallback == empty) {
                 usernameCallback = new StateUpdateCallback(this.usernameState, 15);
-                composerImpl.updateRememberedValue(usernameCallback);
+                composer.updateRememberedValue(usernameCallback);
             }
             Function1 usernameChange = (Function1) usernameCallback;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             PlaylistScreensKt.ProviderCard(
                 "Username", usernameValue, usernameChange, false, null,
                 null, compact, composer, 390, 56
             );
 
             String passwordValue = (String) this.passwordState.getValue();
-            composerImpl.startReplaceGroup(-1212014864);
-            Object passwordCallback = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1212014864);
+            Object passwordCallback = composer.rememberedValue();
             if (passwordCallback == empty) {
                 passwordCallback = new StateUpdateCallback(this.passwordState, 16);
-                composerImpl.updateRememberedValue(passwordCallback);
+                composer.updateRememberedValue(passwordCallback);
             }
             Function1 passwordChange = (Function1) passwordCallback;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             PlaylistScreensKt.ProviderCard(
                 "Password", passwordValue, passwordChange, true, null,
                 null, compact, composer, 3462, 48
             );
 
             String serverValue = (String) this.serverState.getValue();
-            composerImpl.startReplaceGroup(-1212011726);
-            Object serverCallback = composerImpl.rememberedValue();
+            composer.startReplaceGroup(-1212011726);
+            Object serverCallback = composer.rememberedValue();
             if (serverCallback == empty) {
                 serverCallback = new StateUpdateCallback(this.serverState, 17);
-                composerImpl.updateRememberedValue(serverCallback);
+                composer.updateRememberedValue(serverCallback);
             }
             Function1 serverChange = (Function1) serverCallback;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             PlaylistScreensKt.ProviderCard(
                 "Server", serverValue, serverChange, false, "http://server:port",
                 null, compact, composer, 24966, 40
@@ -220,28 +219,28 @@ public final class PlaylistFormContent implements Function3 {
 
             // The wait message takes precedence: the result text appears only when not loading.
             if (this.isLoading) {
-                composerImpl.startReplaceGroup(1082443716);
+                composer.startReplaceGroup(1082443716);
                 TvMaterialCompat.Text(
                     "Please wait…", null, PlaylistScreensKt.secondaryTextColor, TextUnitKt.getSp(14),
                     0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0
                 );
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 AddPlaylistResult errorResult = this.error;
                 if (errorResult != null) {
-                    composerImpl.startReplaceGroup(1082565422);
+                    composer.startReplaceGroup(1082565422);
                     // green for success, red for failure
                     long textColor = errorResult.success ? 4281721711L : 4294925672L;
                     TvMaterialCompat.Text(
                         errorResult.message, null, ColorKt.Color(textColor), TextUnitKt.getSp(14),
                         0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 199680, 0
                     );
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
                     // With no result, an empty group is still opened and closed, so every branch
                     // has the same group structure.
-                    composerImpl.startReplaceGroup(1082827775);
-                    composerImpl.endReplaceGroup();
+                    composer.startReplaceGroup(1082827775);
+                    composer.endReplaceGroup();
                 }
             }
 
@@ -249,14 +248,14 @@ public final class PlaylistFormContent implements Function3 {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(compact ? 8 : 12), Alignment.Companion.getTop(), composer, 0);
             long composite2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int hash2 = (int) (composite2 ^ composite2 >>> 32);
-            CompositionLocalMap compCtx2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compCtx2 = composer.getCurrentCompositionLocalMap();
             Modifier mod2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
 
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
 
             ComposeRuntimeCompat.set(composer, rowMeasurePolicy, setMeasurePolicy);
@@ -273,24 +272,24 @@ public final class PlaylistFormContent implements Function3 {
                 compact ? (float) 42 : 48
             );
 
-            composerImpl.startReplaceGroup(-1618007971);
+            composer.startReplaceGroup(-1618007971);
             boolean loading = this.isLoading;
-            boolean changedLoading = composerImpl.changed(loading);
+            boolean changedLoading = composer.changed(loading);
             Function4 saveCallback = this.onSave;
             // The save handler is rebuilt only when isLoading or onSave changes, or on first use.
             // It is handed the four state holders rather than their current values.
-            boolean changedCallback = changedLoading | composerImpl.changed(saveCallback);
-            Object clickHandler = composerImpl.rememberedValue();
+            boolean changedCallback = changedLoading | composer.changed(saveCallback);
+            Object clickHandler = composer.rememberedValue();
 
             if (changedCallback || clickHandler == empty) {
                 clickHandler = new ClickHandler(
                     loading, saveCallback, this.nameState, this.usernameState, this.passwordState, this.serverState
                 );
-                composerImpl.updateRememberedValue(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
 
             Function0 addAction = (Function0) clickHandler;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
 
             PlaylistScreensKt.FocusScaleItem(
                 sized, addAction, (Function3) ComposableSingletons.lambda2, composer, 384
@@ -303,21 +302,21 @@ public final class PlaylistFormContent implements Function3 {
                 compact ? (float) 42 : 48
             );
 
-            composerImpl.startReplaceGroup(-1617986692);
+            composer.startReplaceGroup(-1617986692);
             boolean loading2 = this.isLoading;
-            boolean changedLoading2 = composerImpl.changed(loading2);
+            boolean changedLoading2 = composer.changed(loading2);
             Function0 cancelCallback = this.onCancel;
             // The cancel handler follows the same rule, keyed on isLoading and onCancel.
-            boolean changedCallback2 = changedLoading2 | composerImpl.changed(cancelCallback);
-            Object cancelClickHandler = composerImpl.rememberedValue();
+            boolean changedCallback2 = changedLoading2 | composer.changed(cancelCallback);
+            Object cancelClickHandler = composer.rememberedValue();
 
             if (changedCallback2 || cancelClickHandler == empty) {
                 cancelClickHandler = new ConditionalInvoke(loading2, cancelCallback, 3);
-                composerImpl.updateRememberedValue(cancelClickHandler);
+                composer.updateRememberedValue(cancelClickHandler);
             }
 
             Function0 cancelAction = (Function0) cancelClickHandler;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
 
             PlaylistScreensKt.FocusScaleItem(
                 cancelSized, cancelAction, (Function3) ComposableSingletons.lambda3, composer, 384
@@ -325,8 +324,8 @@ public final class PlaylistFormContent implements Function3 {
 
             // The first call closes the button row and the second closes the column, matching the
             // two j0 calls in reverse order.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -91,15 +91,14 @@ public final class ProviderExpiryContent implements Function3 {
             // Folds the 64-bit key into an int by XOR-ing its high and low halves, so both halves
             // affect the hash.
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            Composer composerImpl = composer;
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padding);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
@@ -153,13 +152,13 @@ public final class ProviderExpiryContent implements Function3 {
             MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             long rowKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
             ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
@@ -180,8 +179,8 @@ public final class ProviderExpiryContent implements Function3 {
                     0, compact ? TextUnitKt.getSp(12) : TextUnitKt.getSp(14), 2, false, 1, 0, null, null, 119794, composer, 384, 3120);
             // One call per node started above, the row first and then the outer box; adding or
             // dropping a node needs a matching change here.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
