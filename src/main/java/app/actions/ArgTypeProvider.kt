@@ -5,7 +5,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 
 /**
- * The builder lambdas of the navigation graph (app/tasks/HttpStatusException.java kind 0) and of a few
+ * The builder lambdas of the navigation graph (app/tasks/NavigationCallback.java kind 0) and of a few
  * navigate calls, one per [kind]. Kinds 4 to 23 type a route argument: the ids (providerId, movie,
  * series and analysis ids) are Longs, the rest Strings; the query arguments of the search and filter
  * routes (kinds 6-8, 21-23) are optional. Kinds 5 and 26 to 29 are NavOptions of a navigate call (a category's search, playlist content, live,

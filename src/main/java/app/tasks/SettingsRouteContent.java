@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composes one navigation destination. routeId picks the branch, and every branch returns the same
- * shared s9.g0_2.a value.
+ * shared Unit.INSTANCE.
  */
 public final class SettingsRouteContent implements Function4 {
     /**
@@ -61,14 +61,14 @@ public final class SettingsRouteContent implements Function4 {
                 // pass. Short-circuiting would make the number of calls vary from pass to pass.
                 boolean h = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
-                // T takes no argument, so which cached object it returns depends only on call
+                // rememberedValue takes no argument, so which cached object it returns depends only on call
                 // order. The blocks must keep their order and count.
                 Object remembered = composer.rememberedValue();
-                Object composeObserver = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The cached action is reused unless h is true or the slot still holds the
-                // composeObserver sentinel, as on the first pass. Only then is a new action built
-                // and passed to q0.
-                if (h || remembered == composeObserver) {
+                // empty sentinel, as on the first pass. Only then is a new action built
+                // and passed to updateRememberedValue.
+                if (h || remembered == empty) {
                     remembered = new ConditionalNavigationAction(navController, isExpanded, onBack, 0);
                     composer.updateRememberedValue(remembered);
                 }
@@ -78,7 +78,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h2 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
                 Object remembered2 = composer.rememberedValue();
-                if (h2 || remembered2 == composeObserver) {
+                if (h2 || remembered2 == empty) {
                     remembered2 = new ConditionalNavigationAction(navController, isExpanded, onBack, 1);
                     composer.updateRememberedValue(remembered2);
                 }
@@ -88,7 +88,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h3 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
                 Object remembered3 = composer.rememberedValue();
-                if (h3 || remembered3 == composeObserver) {
+                if (h3 || remembered3 == empty) {
                     remembered3 = new ConditionalNavigationAction(navController, isExpanded, onBack, 2);
                     composer.updateRememberedValue(remembered3);
                 }
@@ -101,7 +101,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h4 = composer.changedInstance(navController);
 
                 Object remembered4 = composer.rememberedValue();
-                if (h4 || remembered4 == composeObserver) {
+                if (h4 || remembered4 == empty) {
                     remembered4 = new NavigationShortcutAction(navController, 3);
                     composer.updateRememberedValue(remembered4);
                 }
@@ -111,7 +111,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h5 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
                 Object remembered5 = composer.rememberedValue();
-                if (h5 || remembered5 == composeObserver) {
+                if (h5 || remembered5 == empty) {
                     remembered5 = new ConditionalNavigationAction(navController, isExpanded, onBack, 3);
                     composer.updateRememberedValue(remembered5);
                 }
@@ -121,7 +121,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h6 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
                 Object remembered6 = composer.rememberedValue();
-                if (h6 || remembered6 == composeObserver) {
+                if (h6 || remembered6 == empty) {
                     remembered6 = new ConditionalNavigationAction(navController, isExpanded, onBack, 4);
                     composer.updateRememberedValue(remembered6);
                 }
@@ -131,7 +131,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h7 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
                 Object remembered7 = composer.rememberedValue();
-                if (h7 || remembered7 == composeObserver) {
+                if (h7 || remembered7 == empty) {
                     remembered7 = new ConditionalNavigationAction(navController, isExpanded, onBack, 5);
                     composer.updateRememberedValue(remembered7);
                 }
@@ -141,7 +141,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h8 = composer.changedInstance(navController);
 
                 Object remembered8 = composer.rememberedValue();
-                if (h8 || remembered8 == composeObserver) {
+                if (h8 || remembered8 == empty) {
                     remembered8 = new NavigationShortcutAction(navController, 0);
                     composer.updateRememberedValue(remembered8);
                 }
@@ -151,7 +151,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h9 = composer.changedInstance(navController);
 
                 Object remembered9 = composer.rememberedValue();
-                if (h9 || remembered9 == composeObserver) {
+                if (h9 || remembered9 == empty) {
                     remembered9 = new NavigationShortcutAction(navController, 1);
                     composer.updateRememberedValue(remembered9);
                 }
@@ -161,7 +161,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h10 = composer.changedInstance(navController);
 
                 Object remembered10 = composer.rememberedValue();
-                if (h10 || remembered10 == composeObserver) {
+                if (h10 || remembered10 == empty) {
                     remembered10 = new NavigationShortcutAction(navController, 2);
                     composer.updateRememberedValue(remembered10);
                 }
@@ -171,9 +171,9 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h11 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
                 Object remembered11 = composer.rememberedValue();
-                if (h11 || remembered11 == composeObserver) {
-                    // The same three inputs build an object cast to fa.e_2 here, and the next two
-                    // blocks cast to fa.c_2. Each constructor index must yield the type its cast
+                if (h11 || remembered11 == empty) {
+                    // The same three inputs build an object cast to Function2 here, and the next two
+                    // blocks cast to Function1. Each constructor index must yield the type its cast
                     // expects, or the cast throws at runtime.
                     remembered11 = new ContentNavigationAction(navController, isExpanded, onBack, 1, (byte) 0);
                     composer.updateRememberedValue(remembered11);
@@ -184,8 +184,8 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h12 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
                 Object remembered12 = composer.rememberedValue();
-                if (h12 || remembered12 == composeObserver) {
-                    remembered12 = new HttpStatusException(navController, isExpanded, onBack, 1);
+                if (h12 || remembered12 == empty) {
+                    remembered12 = new NavigationCallback(navController, isExpanded, onBack, 1);
                     composer.updateRememberedValue(remembered12);
                 }
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) remembered12;
@@ -194,8 +194,8 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h13 = composer.changed(isExpanded) | composer.changed(onBack) | composer.changedInstance(navController);
 
                 Object remembered13 = composer.rememberedValue();
-                if (h13 || remembered13 == composeObserver) {
-                    remembered13 = new HttpStatusException(navController, isExpanded, onBack, 2);
+                if (h13 || remembered13 == empty) {
+                    remembered13 = new NavigationCallback(navController, isExpanded, onBack, 2);
                     composer.updateRememberedValue(remembered13);
                 }
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) remembered13;
@@ -218,8 +218,8 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h14 = composer3.changedInstance(navController);
 
                 Object remembered14 = composer3.rememberedValue();
-                Object composeObserver2 = androidx.compose.runtime.Composer.Companion.getEmpty();
-                if (h14 || remembered14 == composeObserver2) {
+                Object empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
+                if (h14 || remembered14 == empty2) {
                     remembered14 = new NavigationShortcutAction(navController, 13);
                     composer3.updateRememberedValue(remembered14);
                 }
@@ -229,7 +229,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h15 = composer3.changed(isExpanded) | composer3.changed(onBack) | composer3.changedInstance(navController);
 
                 Object remembered15 = composer3.rememberedValue();
-                if (h15 || remembered15 == composeObserver2) {
+                if (h15 || remembered15 == empty2) {
                     remembered15 = new ConditionalNavigationAction(navController, isExpanded, onBack, 6);
                     composer3.updateRememberedValue(remembered15);
                 }
@@ -239,7 +239,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h16 = composer3.changed(isExpanded) | composer3.changed(onBack) | composer3.changedInstance(navController);
 
                 Object remembered16 = composer3.rememberedValue();
-                if (h16 || remembered16 == composeObserver2) {
+                if (h16 || remembered16 == empty2) {
                     remembered16 = new ConditionalNavigationAction(navController, isExpanded, onBack, 7);
                     composer3.updateRememberedValue(remembered16);
                 }
@@ -249,7 +249,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h17 = composer3.changedInstance(navController);
 
                 Object remembered17 = composer3.rememberedValue();
-                if (h17 || remembered17 == composeObserver2) {
+                if (h17 || remembered17 == empty2) {
                     remembered17 = new NavigationShortcutAction(navController, 14);
                     composer3.updateRememberedValue(remembered17);
                 }
@@ -259,7 +259,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h18 = composer3.changed(isExpanded) | composer3.changed(onBack) | composer3.changedInstance(navController);
 
                 Object remembered18 = composer3.rememberedValue();
-                if (h18 || remembered18 == composeObserver2) {
+                if (h18 || remembered18 == empty2) {
                     remembered18 = new ContentNavigationAction(navController, isExpanded, onBack, 3, (byte) 0);
                     composer3.updateRememberedValue(remembered18);
                 }
@@ -269,7 +269,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h19 = composer3.changedInstance(navController);
 
                 Object remembered19 = composer3.rememberedValue();
-                if (h19 || remembered19 == composeObserver2) {
+                if (h19 || remembered19 == empty2) {
                     remembered19 = new NavigationShortcutAction(navController, 15);
                     composer3.updateRememberedValue(remembered19);
                 }
@@ -279,7 +279,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h20 = composer3.changedInstance(navController);
 
                 Object remembered20 = composer3.rememberedValue();
-                if (h20 || remembered20 == composeObserver2) {
+                if (h20 || remembered20 == empty2) {
                     // This is the only CatalogRouteHandler in the class. Like the shortcuts, it is
                     // rebuilt only when the navController check says so.
                     remembered20 = new CatalogRouteHandler(navController, 6);
@@ -291,7 +291,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h21 = composer3.changedInstance(navController);
 
                 Object remembered21 = composer3.rememberedValue();
-                if (h21 || remembered21 == composeObserver2) {
+                if (h21 || remembered21 == empty2) {
                     remembered21 = new NavigationShortcutAction(navController, 16);
                     composer3.updateRememberedValue(remembered21);
                 }
@@ -301,7 +301,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h22 = composer3.changedInstance(navController);
 
                 Object remembered22 = composer3.rememberedValue();
-                if (h22 || remembered22 == composeObserver2) {
+                if (h22 || remembered22 == empty2) {
                     remembered22 = new NavigationShortcutAction(navController, 17);
                     composer3.updateRememberedValue(remembered22);
                 }
@@ -311,14 +311,14 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h23 = composer3.changed(isExpanded) | composer3.changed(onBack) | composer3.changedInstance(navController);
 
                 Object remembered23 = composer3.rememberedValue();
-                if (h23 || remembered23 == composeObserver2) {
+                if (h23 || remembered23 == empty2) {
                     remembered23 = new ContentNavigationAction(navController, isExpanded, onBack, 2, (byte) 0);
                     composer3.updateRememberedValue(remembered23);
                 }
                 kotlin.jvm.functions.Function2 function24 = (kotlin.jvm.functions.Function2) remembered23;
                 composer3.endReplaceGroup();
                 // Callbacks are again bound by position, as in the home branch. Keep the mixed
-                // fa.a_2 and fa.e_2 slots in this exact sequence.
+                // Function0 and Function2 slots in this exact sequence.
                 app.ui.playlist.PlaylistScreensKt.PlaylistManagerScreen(action11, action12, action13, action14, function22, action15, function23, action16, action17, function24, this.isExpanded, this.onBack, null, composer3, 0, 0);
                 return unit;
             }
@@ -335,12 +335,12 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h24 = composer5.changedInstance(navController) | composer5.changed(isExpanded) | composer5.changed(onBack);
 
                 Object remembered24 = composer5.rememberedValue();
-                Object composeObserver3 = androidx.compose.runtime.Composer.Companion.getEmpty();
-                if (h24 || remembered24 == composeObserver3) {
+                Object empty3 = androidx.compose.runtime.Composer.Companion.getEmpty();
+                if (h24 || remembered24 == empty3) {
                     remembered24 = new SettingsNavigator(navController, isExpanded, onBack, 0);
                     composer5.updateRememberedValue(remembered24);
                 }
-                // The cached object must satisfy both ga.k_2 and fa.c_2. The cast to fa.c_2 below
+                // The cached object must satisfy both FunctionReferenceImpl and Function1. The cast to Function1 below
                 // throws ClassCastException otherwise.
                 FunctionReferenceImpl settingsNavigator = (FunctionReferenceImpl) remembered24;
                 composer5.endReplaceGroup();
@@ -349,7 +349,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h25 = composer5.changedInstance(navController);
 
                 Object remembered25 = composer5.rememberedValue();
-                if (h25 || remembered25 == composeObserver3) {
+                if (h25 || remembered25 == empty3) {
                     remembered25 = new NavigationShortcutAction(navController, 20);
                     composer5.updateRememberedValue(remembered25);
                 }
@@ -371,8 +371,8 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h26 = composer7.changedInstance(navController) | composer7.changed(isExpanded) | composer7.changed(onBack);
 
                 Object remembered26 = composer7.rememberedValue();
-                Object composeObserver4 = androidx.compose.runtime.Composer.Companion.getEmpty();
-                if (h26 || remembered26 == composeObserver4) {
+                Object empty4 = androidx.compose.runtime.Composer.Companion.getEmpty();
+                if (h26 || remembered26 == empty4) {
                     // SettingsNavigator index 1 goes with "VPN" and shortcut index 21. Keep the
                     // three in step when editing this branch.
                     remembered26 = new SettingsNavigator(navController, isExpanded, onBack, 1);
@@ -385,7 +385,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h27 = composer7.changedInstance(navController);
 
                 Object remembered27 = composer7.rememberedValue();
-                if (h27 || remembered27 == composeObserver4) {
+                if (h27 || remembered27 == empty4) {
                     remembered27 = new NavigationShortcutAction(navController, 21);
                     composer7.updateRememberedValue(remembered27);
                 }
@@ -406,8 +406,8 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h28 = composer9.changedInstance(navController) | composer9.changed(isExpanded) | composer9.changed(onBack);
 
                 Object remembered28 = composer9.rememberedValue();
-                Object composeObserver5 = androidx.compose.runtime.Composer.Companion.getEmpty();
-                if (h28 || remembered28 == composeObserver5) {
+                Object empty5 = androidx.compose.runtime.Composer.Companion.getEmpty();
+                if (h28 || remembered28 == empty5) {
                     remembered28 = new SettingsNavigator(navController, isExpanded, onBack, 2);
                     composer9.updateRememberedValue(remembered28);
                 }
@@ -418,7 +418,7 @@ public final class SettingsRouteContent implements Function4 {
                 boolean h29 = composer9.changedInstance(navController);
 
                 Object remembered29 = composer9.rememberedValue();
-                if (h29 || remembered29 == composeObserver5) {
+                if (h29 || remembered29 == empty5) {
                     remembered29 = new NavigationShortcutAction(navController, 22);
                     composer9.updateRememberedValue(remembered29);
                 }

@@ -27,7 +27,7 @@ import androidx.tv.material3.Surface
 import app.playlist.SidebarSide
 import app.reminders.ReminderHolder
 import app.tasks.ContentWrapper
-import app.tasks.HttpStatusException
+import app.tasks.NavigationCallback
 import app.tasks.MainScaffoldContent
 import app.tasks.NavigationLogger
 import kotlinx.coroutines.flow.FlowCollector
@@ -88,7 +88,7 @@ private fun MainNavHostContent(canNavigate: Boolean) {
 }
 
 /**
- * The NavHost of the app's screens (graph: HttpStatusException kind 0), starting at "home". Where
+ * The NavHost of the app's screens (graph: NavigationCallback kind 0), starting at "home". Where
  * the gate keeps navigation restricted, [onRestricted] runs instead of opening a detail screen.
  */
 @Suppress("UNCHECKED_CAST")
@@ -97,6 +97,6 @@ fun NavigationSection(navController: NavHostController, canNavigate: Boolean, on
     NavHost(
         navController = navController,
         startDestination = "home",
-        builder = HttpStatusException(canNavigate, onRestricted, navController) as NavGraphBuilder.() -> Unit,
+        builder = NavigationCallback(canNavigate, onRestricted, navController) as NavGraphBuilder.() -> Unit,
     )
 }

@@ -34,7 +34,7 @@ import standin.backend.BackendStandIn
 import standin.backend.MetadataStandIn
 
 /**
- * The three box-office routes registered as the route graph (app/tasks/HttpStatusException kind 0) registers them,
+ * The three box-office routes registered as the route graph (app/tasks/NavigationCallback kind 0) registers them,
  * each drawn by NavContentRenderer (0 home, 2 section list, 3 detail): a section's card opens box-office/detail/{id}
  * through ContentRouteHandler, and box-office/list/{section} shows the section it names.
  */

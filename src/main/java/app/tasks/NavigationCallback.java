@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class serves three jobs chosen by variant: building the navigation graph, or
  * opening a movie or series by id when navigation is allowed.
  */
-public final class HttpStatusException implements Function1 {
+public final class NavigationCallback implements Function1 {
     public final Function0 fallback;
     public final NavHostController navController;
     public final boolean canNavigate;
@@ -29,7 +29,7 @@ public final class HttpStatusException implements Function1 {
     /**
      * Always sets variant 0, so an instance built here only accepts a graph builder in h.
      */
-    public HttpStatusException(final boolean canNavigate, final Function0 action, final NavHostController navController) {
+    public NavigationCallback(final boolean canNavigate, final Function0 action, final NavHostController navController) {
         this.variant = 0;
         this.canNavigate = canNavigate;
         this.fallback = action;
@@ -40,7 +40,7 @@ public final class HttpStatusException implements Function1 {
      * Callers must pass 0, 1 or anything else to match the argument type h will receive. A builder
      * goes with 0; a Long goes with any other value.
      */
-    public HttpStatusException(final NavHostController navController, final boolean canNavigate, final Function0 action, int variant) {
+    public NavigationCallback(final NavHostController navController, final boolean canNavigate, final Function0 action, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.canNavigate = canNavigate;
