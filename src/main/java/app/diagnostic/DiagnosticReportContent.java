@@ -3,8 +3,8 @@ package app.diagnostic;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Report text in three parts. Only technical goes through ga.m_2.f at construction; the other two
- * do not.
+ * Report text in three parts. Only technical goes through Intrinsics.checkNotNullParameter at
+ * construction; the other two do not.
  */
 public final class DiagnosticReportContent {
     public final String technical;

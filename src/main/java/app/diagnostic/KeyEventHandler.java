@@ -38,7 +38,7 @@ public final class KeyEventHandler implements Function1 {
         Intrinsics.checkNotNullParameter(event, "event");
         int c = KeyInputCompat.getType(event);
         boolean z = false;
-        // Only events where d2.f_2.c gives 2 are considered. Everything else returns false and
+        // Only events where KeyInputCompat.getType gives 2 are considered. Everything else returns false and
         // propagates.
         if (c == 2) {
             int n = event.getKeyCode();

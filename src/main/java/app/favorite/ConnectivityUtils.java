@@ -225,8 +225,8 @@ public abstract class ConnectivityUtils {
 
     /**
      * Builds a one-shot snapshot of connectivity. Every platform call is wrapped: a throw is
-     * captured by m5.u_2.v, and an s9.n_2 result is treated as absent or false. So missing
-     * permissions or services yield a weaker state rather than an exception.
+     * captured by ResultKt.createFailure, and a Result.Failure result is treated as absent or
+     * false. So missing permissions or services yield a weaker state rather than an exception.
      */
     public static final NetworkBadgeState currentNetworkState(Context context, ConnectivityManager connectivityManager) {
         Object activeNetwork;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.SendChannel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One callback class serves several listeners, chosen by callbackType. Type 0 pokes a ta.h_2
+ * One callback class serves several listeners, chosen by callbackType. Type 0 pokes a SendChannel
  * target on every change. Type 1 forwards availability to z5.k_2. Any other type drives the x5.h_2
  * tracker.
  */

@@ -128,8 +128,8 @@ public final class FilterSectionContent implements Function3 {
                 boolean clearChanged = composer.changedInstance(contentFilterViewModel);
                 Object clearRemembered = composer.rememberedValue();
                 if (clearChanged || clearRemembered == empty) {
-                    // clearGenres()V takes no argument, so its reference is used as fa.a_2, while
-                    // the one-argument setters are used as fa.c_2.
+                    // clearGenres()V takes no argument, so its reference is used as Function0,
+                    // while the one-argument setters are used as Function1.
                     clearRemembered = new FilterActions(0, contentFilterViewModel, ContentFilterViewModel.class, "clearGenres", "clearGenres()V", 0, 0, 0);
                     composer.updateRememberedValue(clearRemembered);
                 }

@@ -27,8 +27,8 @@ public final class SectionContentLambda implements Function2 {
         Composer composer = (Composer)p1;
         ((Integer)p2).getClass();
 
-        // Bit 1 is ORed into the stored flags before x0.s_2.K. FilterRatingSection is then
-        // re-invoked with the captured arguments.
+        // Bit 1 is ORed into the stored flags before RecomposeScopeImplKt.updateChangedFlags.
+        // FilterRatingSection is then re-invoked with the captured arguments.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FilterScreenKt.FilterRatingSection(this.amount, this.enabled, this.modifier, this.onChange, composer, changedFlags);
 

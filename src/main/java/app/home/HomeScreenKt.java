@@ -558,7 +558,8 @@ public abstract class HomeScreenKt {
                 }
                 ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
-                // Extras come from the owner when it is a j_2, and from r4.b_2.b otherwise.
+                // Extras come from the owner when it is a HasDefaultViewModelProviderFactory, and
+                // from CreationExtras.Empty.INSTANCE otherwise.
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ViewModelKt.viewModel(HomeViewModel.class, storeOwner, null, factory, extras, composer, 0, 0);
@@ -1086,8 +1087,8 @@ public abstract class HomeScreenKt {
             ComposeRuntimeCompat.init(composer, posterAreaHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, updateNode);
             ComposeRuntimeCompat.set(composer, posterAreaMaterialized, setModifier);
             String poster = item.getPoster();
-            // A null poster, or one rejected by oa.s_2.n0, falls back to the app icon, centered in
-            // the 116-high poster area.
+            // A null poster, or one rejected by StringsKt.isBlank, falls back to the app icon,
+            // centered in the 116-high poster area.
             if (poster != null && !StringsKt.isBlank(poster)) {
                 composer.startReplaceGroup(-147284420);
                 String posterUrl = item.getPoster();

@@ -43,7 +43,7 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
                 val saver = target as Saver<Any?, Any>
                 val scope = p1 as SaverScope
                 val state = p2 as androidx.compose.runtime.MutableState<Any?>
-                // Only j1.u_2 states can be saved this way; any other state fails fast.
+                // Only SnapshotMutableState states can be saved this way; any other state fails fast.
                 if (state !is SnapshotMutableState<*>) {
                     throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
                 }

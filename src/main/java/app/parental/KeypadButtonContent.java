@@ -57,8 +57,8 @@ public final class KeypadButtonContent implements kotlin.jvm.functions.Function3
                     // to 12; scale 1.2 gives 24.
                     float size = scale * 20.0F;
                     long fontSize = app.compat.ComposeUiCompat.TextUnit(!(size < 12.0F) ? size : minSize, 4294967296L);
-                    // Only this label passes a3.r_2.l, and its trailing int arguments differ from
-                    // the other two calls.
+                    // Only this label passes FontWeight.Companion.getBold(), and its trailing int
+                    // arguments differ from the other two calls.
                     app.compat.tv.TvMaterialCompat.Text("0", null, 0L, fontSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131030, composer, 196614, 0);
                     return unit;
                 }

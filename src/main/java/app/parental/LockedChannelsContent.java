@@ -79,7 +79,7 @@ public final class LockedChannelsContent implements Function4 {
     }
 
     /**
-     * i must be 0 or 1. The other branches cast context to x0.a1_2 or fa.c_2, and a view model
+     * i must be 0 or 1. The other branches cast context to State or Function1, and a view model
      * would fail those casts.
      */
     public LockedChannelsContent(List list, kotlin.jvm.functions.Function2 state, FocusRequester modifier, State context) {
@@ -276,7 +276,7 @@ public final class LockedChannelsContent implements Function4 {
                 ProcessingSession item = (ProcessingSession) list.get(index);
                 composer.startReplaceGroup(390508798);
                 // Country entries become headers and LeagueItem entries become selectable rows.
-                // Any other MatchListItem closes its group and throws k5.c_2.
+                // Any other MatchListItem closes its group and throws NoWhenBranchMatchedException.
                 if (item instanceof Country) {
                     composer.startReplaceGroup(390553220);
                     String str = ((Country) item).name;

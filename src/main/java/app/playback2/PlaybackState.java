@@ -26,7 +26,7 @@ public final class PlaybackState {
   public final PlaybackError error;
 
   /**
-   * Only phase goes to ga.m_2.f here. copy also passes the labels, videoInfo, codec, streamType
+   * Only phase goes to Intrinsics.checkNotNullParameter here. copy also passes the labels, videoInfo, codec, streamType
    * and both capability objects.
    */
   public PlaybackState(PlaybackStatus phase, boolean isPlaying, long positionMs, long durationMs, String qualityLabel, VideoInfo videoInfo, boolean firstFrameRendered, float bufferingPercent, int sourceWidth, int sourceHeight, int decodedWidth, int decodedHeight, String codec, float fps, String streamType, boolean hardwareDecoding, PlaybackCapabilities capabilities, PlayerCapabilities playerCapabilities, PlaybackError error) {

@@ -158,8 +158,8 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         } catch (Throwable th3) {
                             time = kotlin.ResultKt.createFailure(th3);
                         }
-                        // A result of type s9.n_2 becomes a position of 0, and negative positions
-                        // are clamped to 0.
+                        // A result of type kotlin.Result.Failure becomes a position of 0, and
+                        // negative positions are clamped to 0.
                         if (time instanceof kotlin.Result.Failure) {
                             time = l2;
                         }
@@ -248,8 +248,8 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         return;
                     case 267:
                         // A negative event time is clamped to 0. Length is read twice, with -1 as
-                        // the fallback both times. A seekability result of type s9.n_2 becomes
-                        // false.
+                        // the fallback both times. A seekability result of type
+                        // kotlin.Result.Failure becomes false.
                         long timeChanged = event.getTimeChanged();
                         long j7 = timeChanged >= 0 ? timeChanged : 0L;
                         Object length2;

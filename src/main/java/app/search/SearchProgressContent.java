@@ -166,9 +166,9 @@ public final class SearchProgressContent implements Function2 {
             SearchProgress searchProgress = this.$progress;
             String folderName = searchProgress.currentFolderName;
             int percent = searchProgress.percent;
-            // Shows the preparing text when oa.s_2.n0 holds for the folder name, as it can for the
-            // empty name set by SearchProgress(int). Otherwise it shows "Searching: " followed by
-            // the name.
+            // Shows the preparing text when StringsKt.isBlank holds for the folder name, as it can
+            // for the empty name set by SearchProgress(int). Otherwise it shows "Searching: "
+            // followed by the name.
             String status = StringsKt.isBlank(folderName) ? "Preparing folders\u2026" : ("Searching: " + searchProgress.currentFolderName);
             long textColor = ColorKt.Color(4294967295L);
             TvMaterialCompat.Text(status, null, textColor, TextUnitKt.getSp(17), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 2, 0, null, null, 122834, composer, 200064,

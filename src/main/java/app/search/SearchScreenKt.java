@@ -569,8 +569,8 @@ public abstract class SearchScreenKt {
                 }
                 ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
-                // Creation extras come from the owner when it implements androidx.lifecycle.j_2;
-                // otherwise CreationExtras.Empty is used.
+                // Creation extras come from the owner when it implements
+                // HasDefaultViewModelProviderFactory; otherwise CreationExtras.Empty is used.
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel created = ViewModelKt.viewModel(SearchViewModel.class, storeOwner, null, factory, extras, composer, 0, 0);

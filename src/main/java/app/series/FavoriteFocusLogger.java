@@ -73,7 +73,7 @@ public final class FavoriteFocusLogger extends kotlin.coroutines.jvm.internal.Su
                 kotlin.ResultKt.throwOnFailure(result);
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.stage;
                 // Variant 0 calls the handler only when disabled. Any Throwable it raises is
-                // caught and passed to m5.u_2.v instead of propagating.
+                // caught and passed to ResultKt.createFailure instead of propagating.
                 if (!isEnabled) {
                     try {
                         app.compat.ComposeUiCompat.requestFocus(focusHandler);

@@ -107,7 +107,7 @@ public final class SearchFilterContent implements Function3 {
                 composer.startReplaceGroup(-1446239065);
                 // The single | makes every g check run on every call, even after one has already
                 // reported a change. The invoker is rebuilt when the callback, label or category
-                // changed, or when T() returned x0.m_2.b.
+                // changed, or when T() returned Composer.Companion.getEmpty().
                 boolean changed = composer.changed(this.onSearch) | composer.changed(this.label) | composer.changed(this.category);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {

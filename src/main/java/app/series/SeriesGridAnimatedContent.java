@@ -103,7 +103,7 @@ public final class SeriesGridAnimatedContent implements Function4 {
         this.rightState = rightState;
     }
 
-    @Override // fa.g_2
+    @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         int page = ((Number) obj2).intValue();
@@ -111,14 +111,14 @@ public final class SeriesGridAnimatedContent implements Function4 {
         ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
         List list = (List) this.seasonMap.get(page);
-        // A page with no entry in seasonMap falls back to t9.b0_2.f, so the grid never receives a
-        // null list.
+        // A page with no entry in seasonMap falls back to CollectionsKt.emptyList(), so the grid
+        // never receives a null list.
         List list2 = list == null ? CollectionsKt.emptyList() : list;
         // Only the page equal to lastIndex counts as current. Any other page index passed in is
         // treated as non-current.
         boolean isCurrent = page == this.lastIndex.getIntValue();
-        // Non-current pages get their own grid state from b0.e0_2.a, so scrolling them never moves
-        // the shared listState.
+        // Non-current pages get their own grid state from LazyGridStateKt.rememberLazyGridState,
+        // so scrolling them never moves the shared listState.
         composerArg.startReplaceGroup(-1446093129);
         // Only the current page keeps the shared grid state
         LazyGridState gridState = isCurrent ? this.listState : LazyGridStateKt.rememberLazyGridState(0, 0, composerArg, 0, 3);

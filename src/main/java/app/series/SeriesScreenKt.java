@@ -116,7 +116,7 @@ import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
 /**
- * Only the static block and INITIAL_INDEX live here. The static block evaluates six s1.o0_2.e
+ * Only the static block and INITIAL_INDEX live here. The static block evaluates six ColorKt.Color
  * colour values and keeps none of them.
  */
 public abstract class SeriesScreenKt {
@@ -604,7 +604,7 @@ public abstract class SeriesScreenKt {
             }
             String genre;
             // Genre and plot come only from matching details. When they are null, or when
-            // oa.s_2.n0 returns true, a dash is shown.
+            // StringsKt.isBlank returns true, a dash is shown.
             if (details == null || (genre = details.getGenre()) == null || StringsKt.isBlank(genre)) {
                 genre = null;
             }
@@ -753,8 +753,8 @@ public abstract class SeriesScreenKt {
                 }
                 ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
-                // Only owners that are androidx.lifecycle.j_2 supply their own extras. All others
-                // fall back to r4.b_2.b.
+                // Only owners that are HasDefaultViewModelProviderFactory supply their own extras.
+                // All others fall back to CreationExtras.Empty.INSTANCE.
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
@@ -1308,7 +1308,7 @@ public abstract class SeriesScreenKt {
             composer.startReplaceGroup(-1531798191);
             Object startLogSlot = composer.rememberedValue();
             if (startLogSlot == emptySlot) {
-                // Created once with the start time, and passed with the constant s9.g0_2.a key.
+                // Created once with the start time, and passed with the constant Unit.INSTANCE key.
                 startLogSlot = new ShellReadyLogger(screenStartMs, 0, null);
                 composer.updateRememberedValue(startLogSlot);
             }

@@ -63,7 +63,7 @@ public final class ViewModelActions implements Function0 {
     public final int kind;
 
     /**
-     * Kind 3. Parameters land by slot, not by name: action goes to items, the q1.z_2 value to
+     * Kind 3. Parameters land by slot, not by name: action goes to items, the FocusRequester value to
      * categoryId, and the last state, read as the player subpage, to viewModel.
      */
     public ViewModelActions(Function0 action, MutableState queryState, FocusRequester categoryId, MutableState pageState, MutableState categoryState, MutableState loadingState, MutableState viewModel) {

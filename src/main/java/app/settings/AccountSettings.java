@@ -351,268 +351,267 @@ public abstract class AccountSettings {
      * the legal texts. Every argument is recorded at the end so the same call can be re-run.
      */
     public static final void AccountSettingsContent(int screenWidthPx, String macAddress, DeviceLicenseState licenseSummary, boolean connectedRoute, TransferUiState language, String timeZone, boolean setupEditing, AddPlaylistResult addResult, boolean setupSaving, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function4 setupTransferCallback, kotlin.jvm.functions.Function0 setupTransferAction, kotlin.jvm.functions.Function0 editDialogAction, kotlin.jvm.functions.Function1 editDialogCallback, kotlin.jvm.functions.Function1 macDialogCallback, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-281599209);
+        composer.startRestartGroup(-281599209);
         // Each argument gets a 3-bit slot in dirty, starting at bit 1. A value of 4 in a slot is
         // what the checks below treat as changed. Reordering the parameters shifts every mask used
         // later.
-        int dirty = changed | (composerImpl.changed(screenWidthPx) ? 4 : 2) | (composerImpl.changed(macAddress) ? 32 : 16);
-        dirty |= composerImpl.changed(licenseSummary) ? 256 : 128;
-        dirty |= composerImpl.changed(connectedRoute) ? 2048 : 1024;
-        dirty |= (composerImpl.changed(language) ? 16384 : 8192) | (composerImpl.changed(timeZone) ? 131072 : 65536)
-                | (composerImpl.changed(setupEditing) ? 1048576 : 524288) | (composerImpl.changed(addResult) ? 8388608 : 4194304);
+        int dirty = changed | (composer.changed(screenWidthPx) ? 4 : 2) | (composer.changed(macAddress) ? 32 : 16);
+        dirty |= composer.changed(licenseSummary) ? 256 : 128;
+        dirty |= composer.changed(connectedRoute) ? 2048 : 1024;
+        dirty |= (composer.changed(language) ? 16384 : 8192) | (composer.changed(timeZone) ? 131072 : 65536)
+                | (composer.changed(setupEditing) ? 1048576 : 524288) | (composer.changed(addResult) ? 8388608 : 4194304);
         // dirty1 starts fresh rather than from changed, and it covers only the five callbacks, in
         // the same 3-bit slots.
-        int dirty1 = (composerImpl.changedInstance(setupTransferCallback) ? 4 : 2) | (composerImpl.changedInstance(setupTransferAction) ? 32 : 16)
-                | (composerImpl.changedInstance(editDialogAction) ? 256 : 128) | (composerImpl.changedInstance(editDialogCallback) ? 2048 : 1024)
-                | (composerImpl.changedInstance(macDialogCallback) ? 16384 : 8192);
+        int dirty1 = (composer.changedInstance(setupTransferCallback) ? 4 : 2) | (composer.changedInstance(setupTransferAction) ? 32 : 16)
+                | (composer.changedInstance(editDialogAction) ? 256 : 128) | (composer.changedInstance(editDialogCallback) ? 2048 : 1024)
+                | (composer.changedInstance(macDialogCallback) ? 16384 : 8192);
         // Skip when no tracked argument changed and the composer allows skipping.
-        if ((dirty & 0x492493) == 4793490 && (dirty1 & 0x2493) == 9362 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x492493) == 4793490 && (dirty1 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startReplaceGroup(47914745);
-            Object remembered = composerImpl.rememberedValue();
+            composer.startReplaceGroup(47914745);
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each remembered value is created only on the first pass, when the slot still holds
             // the empty marker, and is stored so later passes reuse the same state object.
             if (remembered == empty) {
                 remembered = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState updateCounter = (androidx.compose.runtime.MutableState) remembered;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(47916637);
-            remembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(47916637);
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState checkingState = (androidx.compose.runtime.MutableState) remembered;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(47918458);
-            remembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(47918458);
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) remembered;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(47920349);
-            remembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(47920349);
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState sendingState = (androidx.compose.runtime.MutableState) remembered;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(47922429);
-            remembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(47922429);
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState editingState = (androidx.compose.runtime.MutableState) remembered;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(47924605);
-            remembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(47924605);
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) remembered;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(47926650);
-            remembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(47926650);
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState searchState = (androidx.compose.runtime.MutableState) remembered;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(47928664);
-            remembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(47928664);
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = new androidx.compose.ui.focus.FocusRequester();
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             androidx.compose.ui.focus.FocusRequester scrollState = (androidx.compose.ui.focus.FocusRequester) remembered;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(47930648);
-            remembered = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(47930648);
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = new androidx.compose.ui.focus.FocusRequester();
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             androidx.compose.ui.focus.FocusRequester tabScrollState = (androidx.compose.ui.focus.FocusRequester) remembered;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Integer screenWidthKey = screenWidthPx;
-            composerImpl.startReplaceGroup(47932921);
+            composer.startReplaceGroup(47932921);
             // The width effect is rebuilt when the width slot reports a change, so the new lambda
             // captures the new width. The width is also the effect key, so the effect restarts.
             boolean widthChanged = (dirty & 0xe) == 4;
-            remembered = composerImpl.rememberedValue();
+            remembered = composer.rememberedValue();
             if (widthChanged || remembered == empty) {
                 remembered = new PollingLambda(screenWidthPx, tabScrollState, null);
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function2 widthEffect = (kotlin.jvm.functions.Function2) remembered;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(screenWidthKey, widthEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(screenWidthKey, widthEffect, composer, 0);
             Boolean checking = (Boolean) checkingState.getValue();
-            composerImpl.startReplaceGroup(47949270);
-            remembered = composerImpl.rememberedValue();
+            composer.startReplaceGroup(47949270);
+            remembered = composer.rememberedValue();
             // Built once and keyed by the current checking flag, so the effect reruns every time
             // checkingState flips.
             if (remembered == empty) {
                 remembered = new ReviewCodeDialogEffect(checkingState, errorState, sendingState, scrollState, null, 11);
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function2 checkingEffect = (kotlin.jvm.functions.Function2) remembered;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(checking, checkingEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(checking, checkingEffect, composer, 0);
             String licenseKey = licenseSummary.status;
             Boolean licenseActive = licenseSummary.active;
             Boolean checkingKey = (Boolean) checkingState.getValue();
-            composerImpl.startReplaceGroup(47958573);
+            composer.startReplaceGroup(47958573);
             // The license effect is rebuilt only when the license argument changed. It is keyed on
             // status, active and the checking flag, so a change to any of the three restarts it.
             boolean licenseChanged = (dirty & 0x380) == 256;
-            remembered = composerImpl.rememberedValue();
+            remembered = composer.rememberedValue();
             if (licenseChanged || remembered == empty) {
                 remembered = new MultiActionCoroutine(licenseSummary, checkingState, sendingState, errorState, null);
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function2 licenseEffect = (kotlin.jvm.functions.Function2) remembered;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(licenseKey, licenseActive, checkingKey, licenseEffect, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(licenseKey, licenseActive, checkingKey, licenseEffect, composer, 0);
             // The MAC address is shown uppercased with Locale.ROOT, for the same
             // locale-independence as above.
             String upperCase = macAddress.toUpperCase(Locale.ROOT);
-            composerImpl.startReplaceGroup(47976141);
-            remembered = composerImpl.rememberedValue();
+            composer.startReplaceGroup(47976141);
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = new FieldResetAction(updateCounter, checkingState, 4);
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 macClick = (kotlin.jvm.functions.Function0) remembered;
-            composerImpl.endReplaceGroup();
-            SettingsItem("⌁", "MAC Address", upperCase, tabScrollState, "ACCOUNT_MAC", false, macClick, composerImpl, 1600566, 32);
+            composer.endReplaceGroup();
+            SettingsItem("⌁", "MAC Address", upperCase, tabScrollState, "ACCOUNT_MAC", false, macClick, composer, 1600566, 32);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float smallGap = 8;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, smallGap), composerImpl, 0);
-            composerImpl.startReplaceGroup(47991224);
-            remembered = composerImpl.rememberedValue();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, smallGap), composer, 0);
+            composer.startReplaceGroup(47991224);
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 // The setup-transfer row's click handler is bound to editingState. That flag gates
                 // the category dialog further down, not the transfer dialog under flagState.
                 remembered = new StateActionLambda(editingState, 22);
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 setupTransferClick = (kotlin.jvm.functions.Function0) remembered;
-            composerImpl.endReplaceGroup();
-            SettingsItem("⇄", "Setup Transfer", "›", null, "ACCOUNT_SETUP_TRANSFER", false, setupTransferClick, composerImpl, 1597878, 40);
-            ToggleChip("You can transfer your app license, playlists, and VPN subscription to another device up to 2 times.", "ACCOUNT_TEXT_TRANSFER_INFO", androidx.compose.ui.graphics.ColorKt.Color(4286191414L), androidx.compose.ui.unit.TextUnitKt.getSp(13), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, 6, 0.0F, 4, 5), composerImpl, 224694, 0);
-            composerImpl.startReplaceGroup(48004057);
+            composer.endReplaceGroup();
+            SettingsItem("⇄", "Setup Transfer", "›", null, "ACCOUNT_SETUP_TRANSFER", false, setupTransferClick, composer, 1597878, 40);
+            ToggleChip("You can transfer your app license, playlists, and VPN subscription to another device up to 2 times.", "ACCOUNT_TEXT_TRANSFER_INFO", androidx.compose.ui.graphics.ColorKt.Color(4286191414L), androidx.compose.ui.unit.TextUnitKt.getSp(13), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, 6, 0.0F, 4, 5), composer, 224694, 0);
+            composer.startReplaceGroup(48004057);
             if ((Boolean) flagState.getValue()) {
-                composerImpl.startReplaceGroup(48009760);
+                composer.startReplaceGroup(48009760);
                 // The add and cancel actions share this check. Both must be rebuilt together when
                 // setupTransferAction changes, or one would keep the old callback.
                 boolean transferActionChanged = (dirty1 & 0x70) == 32;
-                remembered = composerImpl.rememberedValue();
+                remembered = composer.rememberedValue();
                 if (transferActionChanged || remembered == empty) {
                     remembered = new StateResetAction(setupTransferAction, flagState, 0);
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 addSaveAction = (kotlin.jvm.functions.Function0) remembered;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(48015200);
-                remembered = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(48015200);
+                remembered = composer.rememberedValue();
                 if (transferActionChanged || remembered == empty) {
                     remembered = new StateResetAction(setupTransferAction, flagState, 1);
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 cancelSaveAction = (kotlin.jvm.functions.Function0) remembered;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 // Moves the parent's slots into the child's flag layout. dirty >> 18 & 0x7e brings
                 // setupEditing (bits 19-21) and addResult (bits 22-24) to bits 1-6. dirty1 << 9 &
                 // 0x1c00 moves setupTransferCallback from bits 1-3 to bits 10-12.
-                PlaylistScreensKt.AddAccountDialog(setupEditing, addResult, addSaveAction, setupTransferCallback, cancelSaveAction, composerImpl, dirty >> 18 & 0x7e | dirty1 << 9 & 0x1c00);
+                PlaylistScreensKt.AddAccountDialog(setupEditing, addResult, addSaveAction, setupTransferCallback, cancelSaveAction, composer, dirty >> 18 & 0x7e | dirty1 << 9 & 0x1c00);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(48023265);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(48023265);
             if ((Boolean) checkingState.getValue()) {
-                composerImpl.startReplaceGroup(48021349);
+                composer.startReplaceGroup(48021349);
                 // The dismiss action captures connectedRoute, so it is rebuilt whenever that
                 // argument's slot reports a change.
                 boolean routeChanged = (dirty & 0x1c00) == 2048;
-                remembered = composerImpl.rememberedValue();
+                remembered = composer.rememberedValue();
                 if (routeChanged || remembered == empty) {
                     remembered = new ConditionalAction(connectedRoute, checkingState, 2);
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 dismissChecking = (kotlin.jvm.functions.Function0) remembered;
-                composerImpl.endReplaceGroup();
-                AndroidDialog_androidKt.Dialog(dismissChecking, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1141552270, true, new PlaytestScreen(scrollState, connectedRoute, macDialogCallback, timeZone, errorState, sendingState, checkingState), composerImpl, 54), composerImpl, 432, 0);
+                composer.endReplaceGroup();
+                AndroidDialog_androidKt.Dialog(dismissChecking, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1141552270, true, new PlaytestScreen(scrollState, connectedRoute, macDialogCallback, timeZone, errorState, sendingState, checkingState), composer, 54), composer, 432, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(48159114);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(48159114);
             if ((Boolean) editingState.getValue()) {
-                composerImpl.startReplaceGroup(48156562);
+                composer.startReplaceGroup(48156562);
                 // The dismiss action captures language and is rebuilt when the language slot
                 // reports a change.
                 boolean languageChanged = (dirty & 0xe000) == 16384;
-                remembered = composerImpl.rememberedValue();
+                remembered = composer.rememberedValue();
                 if (languageChanged || remembered == empty) {
                     remembered = new ActionThunk(language, 15, editingState);
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 dismissEditing = (kotlin.jvm.functions.Function0) remembered;
-                composerImpl.endReplaceGroup();
-                AndroidDialog_androidKt.Dialog(dismissEditing, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1391653549, true, new TransferSetupScreen(macAddress, editDialogAction, language, editDialogCallback, searchState, editingState), composerImpl, 54), composerImpl, 432, 0);
+                composer.endReplaceGroup();
+                AndroidDialog_androidKt.Dialog(dismissEditing, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1391653549, true, new TransferSetupScreen(macAddress, editDialogAction, language, editDialogCallback, searchState, editingState), composer, 54), composer, 432, 0);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // One 18-unit spacer value separates the transfer block, the legal heading, the legal
             // row and the disclaimers. smallGap (8) is reused as the top padding of the texts.
             float sectionGap = 18;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composer, 0);
             long titleColor = ComposeUiCompat.getWhite();
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-            TvMaterialCompat.Text("Legal / Credits", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 0, 0);
-            ToggleChip("This product uses the TMDB API but is not endorsed or certified by TMDB.", "ACCOUNT_TEXT_TMDB", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(17), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl, 0);
+            TvMaterialCompat.Text("Legal / Credits", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
+            ToggleChip("This product uses the TMDB API but is not endorsed or certified by TMDB.", "ACCOUNT_TEXT_TMDB", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(17), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composer, 224694, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composer, 0);
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceEvenly();
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composerImpl, 54);
-            long keyHash = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 54);
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high and low halves.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            LegalPage("Privacy", "https://lumenmedia.example/privacy", "How device and diagnostic data is processed, protected, retained, and how users can exercise their privacy rights.", composerImpl, 438);
-            LegalPage("DMCA", "https://lumenmedia.example/dmca", "Our copyright complaint process. Lumen Media does not host or provide streams, and rights holders can report alleged infringement.", composerImpl, 438);
-            LegalPage("Terms", "https://lumenmedia.example/terms", "The player-only service terms, acceptable use, licence conditions, and user responsibility for playlists and content rights.", composerImpl, 438);
-            composerImpl.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl, 0);
-            ToggleChip("LUMEN MEDIA is a standalone media player. It does not provide, sell, host, distribute, or include channels, subscriptions, playlists, streaming links, or media content.", "ACCOUNT_TEXT_PLAYER_ONLY", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), null, composerImpl, 28086, 32);
-            ToggleChip("All playlists and server credentials are supplied by the user or an independent provider. Users are responsible for ensuring they have the rights and permissions required to access their content.", "ACCOUNT_TEXT_USER_CONTENT", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
-            ToggleChip("LUMEN MEDIA does not promote piracy or unauthorized streaming. Third-party metadata helps identify media only and never supplies a streaming source.", "ACCOUNT_TEXT_ANTI_PIRACY", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
-            ToggleChip("Open-source notices: embedded libVLC is licensed under LGPL-2.1-or-later; ZXing is licensed under Apache-2.0. Notices are retained in the application package.", "ACCOUNT_TEXT_OPEN_SOURCE", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(11), androidx.compose.ui.unit.TextUnitKt.getSp(17), ComposeFoundationCompat.padding(companion, 0.0F, 10, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
+            ComposeRuntimeCompat.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            LegalPage("Privacy", "https://lumenmedia.example/privacy", "How device and diagnostic data is processed, protected, retained, and how users can exercise their privacy rights.", composer, 438);
+            LegalPage("DMCA", "https://lumenmedia.example/dmca", "Our copyright complaint process. Lumen Media does not host or provide streams, and rights holders can report alleged infringement.", composer, 438);
+            LegalPage("Terms", "https://lumenmedia.example/terms", "The player-only service terms, acceptable use, licence conditions, and user responsibility for playlists and content rights.", composer, 438);
+            composer.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composer, 0);
+            ToggleChip("LUMEN MEDIA is a standalone media player. It does not provide, sell, host, distribute, or include channels, subscriptions, playlists, streaming links, or media content.", "ACCOUNT_TEXT_PLAYER_ONLY", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), null, composer, 28086, 32);
+            ToggleChip("All playlists and server credentials are supplied by the user or an independent provider. Users are responsible for ensuring they have the rights and permissions required to access their content.", "ACCOUNT_TEXT_USER_CONTENT", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composer, 224694, 0);
+            ToggleChip("LUMEN MEDIA does not promote piracy or unauthorized streaming. Third-party metadata helps identify media only and never supplies a streaming source.", "ACCOUNT_TEXT_ANTI_PIRACY", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composer, 224694, 0);
+            ToggleChip("Open-source notices: embedded libVLC is licensed under LGPL-2.1-or-later; ZXing is licensed under Apache-2.0. Notices are retained in the application package.", "ACCOUNT_TEXT_OPEN_SOURCE", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(11), androidx.compose.ui.unit.TextUnitKt.getSp(17), ComposeFoundationCompat.padding(companion, 0.0F, 10, 0.0F, 0.0F, 13), composer, 224694, 0);
         }
         // When a restart scope is returned, it gets a HolderState holding every argument and the
         // original changed flags, so this screen can be recomposed alone with the same inputs.
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new HolderState(screenWidthPx, macAddress, licenseSummary, connectedRoute, language, timeZone, setupEditing, addResult, setupSaving, action, setupTransferCallback, setupTransferAction, editDialogAction, editDialogCallback, macDialogCallback, changed));
         }
@@ -778,19 +777,18 @@ public abstract class AccountSettings {
     public static final void CategoryScreen(ManagementReadState providersState, Set selectedIds, ProviderEntity selectedPlaylist,
             String contentType, ListMode mode, SettingsViewModel viewModel, int retryToken, kotlin.jvm.functions.Function1 onPlaylistSelected,
             kotlin.jvm.functions.Function1 onListModeSelected, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onCategoryToggle, androidx.compose.runtime.Composer composer, int $changed) {
-        androidx.compose.runtime.Composer impl = composer;
-        impl.startRestartGroup(2059460576);
+        composer.startRestartGroup(2059460576);
         int $dirty = $changed
-                | (impl.changedInstance(providersState) ? 4 : 2)
-                | (impl.changedInstance(selectedIds) ? 32 : 16)
-                | (impl.changed(selectedPlaylist) ? 256 : 128)
-                | (impl.changed(contentType) ? 2048 : 1024)
-                | (impl.changed(mode) ? 16384 : 8192)
-                | (impl.changedInstance(viewModel) ? 131072 : 65536)
-                | (impl.changed(retryToken) ? 1048576 : 524288)
-                | (impl.changedInstance(onPlaylistSelected) ? 8388608 : 4194304);
+                | (composer.changedInstance(providersState) ? 4 : 2)
+                | (composer.changedInstance(selectedIds) ? 32 : 16)
+                | (composer.changed(selectedPlaylist) ? 256 : 128)
+                | (composer.changed(contentType) ? 2048 : 1024)
+                | (composer.changed(mode) ? 16384 : 8192)
+                | (composer.changedInstance(viewModel) ? 131072 : 65536)
+                | (composer.changed(retryToken) ? 1048576 : 524288)
+                | (composer.changedInstance(onPlaylistSelected) ? 8388608 : 4194304);
         int $dirty1;
-        if (impl.changedInstance(onCategoryToggle)) {
+        if (composer.changedInstance(onCategoryToggle)) {
             $dirty1 = 4;
         } else {
             $dirty1 = 2;
@@ -798,219 +796,219 @@ public abstract class AccountSettings {
         // Skips only when every tested slot has its "unchanged" bit (2, 16, 128, …) and bit 0 is
         // clear. onListModeSelected and onBack are never tested, so the mask's bits 25 and 28 can
         // only come from $changed.
-        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 3) == 2 && impl.getSkipping()) {
-            impl.skipToGroupEnd();
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Long playlistId = selectedPlaylist != null ? Long.valueOf(selectedPlaylist.getId()) : null;
-            impl.startReplaceGroup(-1284517393);
+            composer.startReplaceGroup(-1284517393);
             int modeBits = 0xe000 & $dirty;
             // The focus requester is rebuilt when mode, playlist id, content type or retryToken
             // changes. A changed retryToken gives a fresh requester even for the same playlist.
-            boolean invalid$iv = modeBits == 16384 | impl.changed(playlistId);
+            boolean invalid$iv = modeBits == 16384 | composer.changed(playlistId);
             int typeBits = $dirty & 0x1c00;
             boolean invalid$iv2 = (0x380000 & $dirty) == 1048576 | (invalid$iv | typeBits == 2048);
-            Object value$iv = impl.rememberedValue();
+            Object value$iv = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (invalid$iv2 || value$iv == empty) {
                 value$iv = new androidx.compose.ui.focus.FocusRequester();
-                impl.updateRememberedValue(value$iv);
+                composer.updateRememberedValue(value$iv);
             }
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) value$iv;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             Long playlistId2 = selectedPlaylist != null ? Long.valueOf(selectedPlaylist.getId()) : null;
-            impl.startReplaceGroup(-1284512444);
+            composer.startReplaceGroup(-1284512444);
             // The load effect is rebuilt when mode, the selectedPlaylist slot or contentType
             // reports a change.
             int invalid$iv3 = (modeBits == 16384 ? 1 : 0) | (($dirty & 0x380) == 256 ? 1 : 0) | (typeBits == 2048 ? 1 : 0);
-            Object value$iv5 = impl.rememberedValue();
+            Object value$iv5 = composer.rememberedValue();
             if (invalid$iv3 != 0 || value$iv5 == empty) {
                 value$iv5 = new StagedTaskCoroutine(mode, selectedPlaylist, contentType, null, 7);
-                impl.updateRememberedValue(value$iv5);
+                composer.updateRememberedValue(value$iv5);
             }
             kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) value$iv5;
-            impl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(mode, playlistId2, contentType, loadEffect, impl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(mode, playlistId2, contentType, loadEffect, composer, 0);
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            impl.startReplaceGroup(-1284504957);
+            composer.startReplaceGroup(-1284504957);
             // The key handler captures mode and onCategoryToggle, so a change to either rebuilds
             // it.
             int invalid$iv4 = (modeBits == 16384 ? 1 : 0) | (($dirty1 & 0xe) == 4 ? 1 : 0);
-            Object value$iv6 = impl.rememberedValue();
+            Object value$iv6 = composer.rememberedValue();
             if (invalid$iv4 != 0 || value$iv6 == empty) {
                 value$iv6 = new SwitchFunction(mode, 12, onCategoryToggle);
-                impl.updateRememberedValue(value$iv6);
+                composer.updateRememberedValue(value$iv6);
             }
             kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) value$iv6;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier categoryModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(fillWidth, keyHandler);
             Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(10);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), impl, 6);
-            long l = impl.getCompositeKeyHashCode();
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
+            long l = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int currCompositeKeyHash = (int) (l ^ l >>> 32);
-            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(impl, categoryModifier);
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, categoryModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(impl, currCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
-            impl.startReplaceGroup(941018666);
+            ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, currCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(941018666);
             // 0: playlist picker, 1: content type picker, 2: folder checklist
             int ordinal = mode.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        impl.startReplaceGroup(307450105);
-                        impl.endReplaceGroup();
+                        composer.startReplaceGroup(307450105);
+                        composer.endReplaceGroup();
                         // Any ordinal other than 0, 1 or 2 throws. A new ListMode constant needs
                         // its own branch here.
                         throw new NoWhenBranchMatchedException();
                     }
-                    impl.startReplaceGroup(942864436);
+                    composer.startReplaceGroup(942864436);
                     // A null playlist in folder mode draws nothing inside the column. It only
                     // closes the two open groups.
                     if (selectedPlaylist == null) {
-                        impl.endReplaceGroup();
-                        impl.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
                         long id = selectedPlaylist.getId();
-                        impl.startReplaceGroup(307510545);
+                        composer.startReplaceGroup(307510545);
                         // The retry counter goes back to 0 whenever the playlist id or content
                         // type changes.
-                        boolean invalid$iv5 = impl.changed(id) | typeBits == 2048;
-                        Object value$iv7 = impl.rememberedValue();
+                        boolean invalid$iv5 = composer.changed(id) | typeBits == 2048;
+                        Object value$iv7 = composer.rememberedValue();
                         if (invalid$iv5 || value$iv7 == empty) {
                             value$iv7 = SnapshotIntStateKt.mutableIntStateOf(0);
-                            impl.updateRememberedValue(value$iv7);
+                            composer.updateRememberedValue(value$iv7);
                         }
                         androidx.compose.runtime.MutableIntState retryCount = (androidx.compose.runtime.MutableIntState) value$iv7;
-                        impl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         ProviderIdentity identity = ProviderIdentityFactory.fromProvider(selectedPlaylist);
                         int retryValue = retryCount.getIntValue();
-                        impl.startReplaceGroup(307513543);
-                        boolean invalid$iv6 = impl.changed(identity) | typeBits == 2048;
+                        composer.startReplaceGroup(307513543);
+                        boolean invalid$iv6 = composer.changed(identity) | typeBits == 2048;
                         // The categories flow is rebuilt when the identity, content type or retry
                         // counter value changes. Bumping retryCount is what makes the Retry row
                         // request the folders again.
-                        boolean invalid$iv7 = impl.changed(retryValue) | invalid$iv6;
-                        Object value$iv8 = impl.rememberedValue();
+                        boolean invalid$iv7 = composer.changed(retryValue) | invalid$iv6;
+                        Object value$iv8 = composer.rememberedValue();
                         if (invalid$iv7 || value$iv8 == empty) {
                             value$iv8 = UiSupport.traced(viewModel.categories(ProviderIdentityFactory.fromProvider(selectedPlaylist), contentType),
                                     "CATEGORY");
-                            impl.updateRememberedValue(value$iv8);
+                            composer.updateRememberedValue(value$iv8);
                         }
                         kotlinx.coroutines.flow.Flow categoriesFlow = (kotlinx.coroutines.flow.Flow) value$iv8;
-                        impl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         // This initial state is shown until categoriesFlow emits its first value.
-                        androidx.compose.runtime.MutableState foldersState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(categoriesFlow, new ManagementReadState(null, false, 7), EmptyCoroutineContext.INSTANCE, impl, 0, 2);
+                        androidx.compose.runtime.MutableState foldersState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(categoriesFlow, new ManagementReadState(null, false, 7), EmptyCoroutineContext.INSTANCE, composer, 0, 2);
                         // Joins name, a middle dot and contentType. For example, "Kids" and
                         // "movie" give "Kids · movie".
                         String title = selectedPlaylist.getName() + " \u00b7 " + contentType;
                         long titleColor = ComposeUiCompat.getWhite();
                         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
-                        TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 0, 0);
+                        TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
                         String hintText = LocalizedText.localized("Checked = visible. Changes are saved instantly.",
                                 new String[]{"Marcado = visible. Se guarda al instante.",
                                 "Coch\u00e9 = visible. Enregistrement imm\u00e9diat.",
                                 "\u062a\u06cc\u06a9\u200c\u062f\u0627\u0631 \u06cc\u0639\u0646\u06cc \u0646\u0645\u0627\u06cc\u0634\u061b \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0628\u0644\u0627\u0641\u0627\u0635\u0644\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f."},
-                                impl);
-                        TvMaterialCompat.Text(hintText, null, androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, impl, 0, 0);
+                                composer);
+                        TvMaterialCompat.Text(hintText, null, androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
                         String backLabel = LocalizedText.localized("Back",
-                                new String[]{"Atr\u00e1s", "Retour", "\u0628\u0627\u0632\u06af\u0634\u062a"}, impl);
-                        impl.startReplaceGroup(307541350);
-                        Object value$iv9 = impl.rememberedValue();
+                                new String[]{"Atr\u00e1s", "Retour", "\u0628\u0627\u0632\u06af\u0634\u062a"}, composer);
+                        composer.startReplaceGroup(307541350);
+                        Object value$iv9 = composer.rememberedValue();
                         // Cached with no keys, so this keeps the onBack seen on the first
                         // composition of this branch.
                         if (value$iv9 == empty) {
                             value$iv9 = new SearchSectionAction(onBack, 7);
-                            impl.updateRememberedValue(value$iv9);
+                            composer.updateRememberedValue(value$iv9);
                         }
                         kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) value$iv9;
-                        impl.endReplaceGroup();
-                        SettingsItem("\u2039", backLabel, "", focusRequester, "CATEGORY_FOLDERS_BACK", true, backAction, impl, 221574, 0);
+                        composer.endReplaceGroup();
+                        SettingsItem("\u2039", backLabel, "", focusRequester, "CATEGORY_FOLDERS_BACK", true, backAction, composer, 221574, 0);
                         // Order matters. Loading wins over error, error wins over an empty list,
                         // and only non-empty rows reach the checklist.
                         if (((ManagementReadState) foldersState.getValue()).loading) {
-                            impl.startReplaceGroup(307543880);
-                            TvMaterialCompat.Text("Loading saved folders\u2026", null, titleColor, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131066, impl, 0, 0);
-                            impl.endReplaceGroup();
+                            composer.startReplaceGroup(307543880);
+                            TvMaterialCompat.Text("Loading saved folders\u2026", null, titleColor, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131066, composer, 0, 0);
+                            composer.endReplaceGroup();
                         } else if (((ManagementReadState) foldersState.getValue()).error != null) {
-                            impl.startReplaceGroup(307546966);
+                            composer.startReplaceGroup(307546966);
                             String error = ((ManagementReadState) foldersState.getValue()).error;
                             // The state is read again here, so an error that has since turned null
                             // shows as an empty string.
                             String detail = error == null ? "" : error;
-                            impl.startReplaceGroup(307549601);
-                            boolean invalid$iv8 = impl.changed(retryCount);
-                            Object value$iv10 = impl.rememberedValue();
+                            composer.startReplaceGroup(307549601);
+                            boolean invalid$iv8 = composer.changed(retryCount);
+                            Object value$iv10 = composer.rememberedValue();
                             if (invalid$iv8 || value$iv10 == empty) {
                                 // The retry action is keyed only on the retryCount holder. Running
                                 // it changes the counter that keys the flow above.
                                 value$iv10 = new CounterAction(retryCount, 2);
-                                impl.updateRememberedValue(value$iv10);
+                                composer.updateRememberedValue(value$iv10);
                             }
                             kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) value$iv10;
-                            impl.endReplaceGroup();
-                            SettingsItem("\u21bb", "Retry", detail, null, "CATEGORY_FOLDER_RETRY", false, retryAction, impl, 24630, 40);
-                            impl.endReplaceGroup();
+                            composer.endReplaceGroup();
+                            SettingsItem("\u21bb", "Retry", detail, null, "CATEGORY_FOLDER_RETRY", false, retryAction, composer, 24630, 40);
+                            composer.endReplaceGroup();
                         } else if (((ManagementReadState) foldersState.getValue()).rows.isEmpty()) {
-                            impl.startReplaceGroup(307551505);
-                            TvMaterialCompat.Text("No saved folders yet. Playlist sync may still be running.", null, androidx.compose.ui.graphics.ColorKt.Color(4290230471L), 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131066, impl, 0, 0);
-                            impl.endReplaceGroup();
+                            composer.startReplaceGroup(307551505);
+                            TvMaterialCompat.Text("No saved folders yet. Playlist sync may still be running.", null, androidx.compose.ui.graphics.ColorKt.Color(4290230471L), 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131066, composer, 0, 0);
+                            composer.endReplaceGroup();
                         } else {
-                            impl.startReplaceGroup(843060525);
-                            impl.startMovableGroup(307556021, impl.joinKey(selectedPlaylist.getId(), contentType));
+                            composer.startReplaceGroup(843060525);
+                            composer.startMovableGroup(307556021, composer.joinKey(selectedPlaylist.getId(), contentType));
                             List folders = ((ManagementReadState) foldersState.getValue()).rows;
-                            impl.startReplaceGroup(307561852);
+                            composer.startReplaceGroup(307561852);
                             // The per-folder action is rebuilt when the view model or the selected
                             // playlist changes.
-                            boolean invalid$iv9 = impl.changedInstance(viewModel) | impl.changed(selectedPlaylist);
-                            Object value$iv11 = impl.rememberedValue();
+                            boolean invalid$iv9 = composer.changedInstance(viewModel) | composer.changed(selectedPlaylist);
+                            Object value$iv11 = composer.rememberedValue();
                             if (invalid$iv9 || value$iv11 == empty) {
                                 value$iv11 = new LambdaDispatcher(viewModel, 9, selectedPlaylist);
-                                impl.updateRememberedValue(value$iv11);
+                                composer.updateRememberedValue(value$iv11);
                             }
                             kotlin.jvm.functions.Function2 folderAction = (kotlin.jvm.functions.Function2) value$iv11;
-                            impl.endReplaceGroup();
-                            impl.startReplaceGroup(307566595);
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(307566595);
                             // Both the toggle and the callback also capture foldersState. A new
                             // state holder therefore rebuilds them too.
-                            boolean invalid$iv10 = impl.changedInstance(viewModel) | impl.changed(foldersState) | impl.changed(selectedPlaylist);
-                            Object value$iv12 = impl.rememberedValue();
+                            boolean invalid$iv10 = composer.changedInstance(viewModel) | composer.changed(foldersState) | composer.changed(selectedPlaylist);
+                            Object value$iv12 = composer.rememberedValue();
                             if (invalid$iv10 || value$iv12 == empty) {
                                 value$iv12 = new CoroutineAction(viewModel, selectedPlaylist, foldersState, 15);
-                                impl.updateRememberedValue(value$iv12);
+                                composer.updateRememberedValue(value$iv12);
                             }
                             kotlin.jvm.functions.Function1 folderToggle = (kotlin.jvm.functions.Function1) value$iv12;
-                            impl.endReplaceGroup();
-                            impl.startReplaceGroup(307571378);
-                            boolean invalid$iv11 = impl.changedInstance(viewModel) | impl.changed(foldersState) | impl.changed(selectedPlaylist);
-                            Object value$iv13 = impl.rememberedValue();
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(307571378);
+                            boolean invalid$iv11 = composer.changedInstance(viewModel) | composer.changed(foldersState) | composer.changed(selectedPlaylist);
+                            Object value$iv13 = composer.rememberedValue();
                             if (invalid$iv11 || value$iv13 == empty) {
                                 value$iv13 = new MoveCategoryAction(viewModel, selectedPlaylist, foldersState);
-                                impl.updateRememberedValue(value$iv13);
+                                composer.updateRememberedValue(value$iv13);
                             }
                             kotlin.jvm.functions.Function3 folderCallback = (kotlin.jvm.functions.Function3) value$iv13;
-                            impl.endReplaceGroup();
+                            composer.endReplaceGroup();
                             CategoryListKt.CategoryListPanel(folders, selectedIds, folderAction, folderToggle, folderCallback,
-                                    onCategoryToggle, impl, $dirty & 0x70 | 0x70000 & $dirty1 << 15);
-                            impl.endReplaceGroup();
-                            impl.endReplaceGroup();
+                                    onCategoryToggle, composer, $dirty & 0x70 | 0x70000 & $dirty1 << 15);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
-                        impl.endReplaceGroup();
-                        impl.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    impl.startReplaceGroup(942132836);
+                    composer.startReplaceGroup(942132836);
                     String name;
                     // Falls back to "Playlist" when no playlist is selected or it has no name. The
                     // title then reads "Playlist · Categories".
@@ -1020,97 +1018,97 @@ public abstract class AccountSettings {
                     String title = name.concat(" \u00b7 Categories");
                     long titleColor = ComposeUiCompat.getWhite();
                     long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
-                    TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 0, 0);
-                    impl.startReplaceGroup(307494886);
-                    Object value$iv9 = impl.rememberedValue();
+                    TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
+                    composer.startReplaceGroup(307494886);
+                    Object value$iv9 = composer.rememberedValue();
                     if (value$iv9 == empty) {
                         // Cached with no keys, like the folder screen's back action. A later
                         // onBack is not picked up.
                         value$iv9 = new SearchSectionAction(onBack, 6);
-                        impl.updateRememberedValue(value$iv9);
+                        composer.updateRememberedValue(value$iv9);
                     }
                     kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) value$iv9;
-                    impl.endReplaceGroup();
-                    SettingsItem("\u2039", "Back to Playlists", "", focusRequester, "CATEGORY_TYPE_BACK", true, backAction, impl,
+                    composer.endReplaceGroup();
+                    SettingsItem("\u2039", "Back to Playlists", "", focusRequester, "CATEGORY_TYPE_BACK", true, backAction, composer,
                             221622, 0);
-                    impl.startReplaceGroup(307497997);
-                    Object value$iv10 = impl.rememberedValue();
+                    composer.startReplaceGroup(307497997);
+                    Object value$iv10 = composer.rememberedValue();
                     if (value$iv10 == empty) {
                         // These three actions are also cached with no keys. Each keeps the first
                         // onListModeSelected it was given.
                         value$iv10 = new ConstantValueSetter(16, onListModeSelected);
-                        impl.updateRememberedValue(value$iv10);
+                        composer.updateRememberedValue(value$iv10);
                     }
                     kotlin.jvm.functions.Function0 liveAction = (kotlin.jvm.functions.Function0) value$iv10;
-                    impl.endReplaceGroup();
-                    SettingsItem("\u25a3", "Live", "\u203a", null, "CATEGORY_TYPE_LIVE", false, liveAction, impl, 25014, 40);
-                    impl.startReplaceGroup(307501422);
-                    Object value$iv11 = impl.rememberedValue();
+                    composer.endReplaceGroup();
+                    SettingsItem("\u25a3", "Live", "\u203a", null, "CATEGORY_TYPE_LIVE", false, liveAction, composer, 25014, 40);
+                    composer.startReplaceGroup(307501422);
+                    Object value$iv11 = composer.rememberedValue();
                     if (value$iv11 == empty) {
                         value$iv11 = new ConstantValueSetter(17, onListModeSelected);
-                        impl.updateRememberedValue(value$iv11);
+                        composer.updateRememberedValue(value$iv11);
                     }
                     kotlin.jvm.functions.Function0 moviesAction = (kotlin.jvm.functions.Function0) value$iv11;
-                    impl.endReplaceGroup();
-                    SettingsItem("\u25a4", "Movies", "\u203a", null, "CATEGORY_TYPE_MOVIE", false, moviesAction, impl, 25014, 40);
-                    impl.startReplaceGroup(307504911);
-                    Object value$iv12 = impl.rememberedValue();
+                    composer.endReplaceGroup();
+                    SettingsItem("\u25a4", "Movies", "\u203a", null, "CATEGORY_TYPE_MOVIE", false, moviesAction, composer, 25014, 40);
+                    composer.startReplaceGroup(307504911);
+                    Object value$iv12 = composer.rememberedValue();
                     if (value$iv12 == empty) {
                         value$iv12 = new ConstantValueSetter(18, onListModeSelected);
-                        impl.updateRememberedValue(value$iv12);
+                        composer.updateRememberedValue(value$iv12);
                     }
                     kotlin.jvm.functions.Function0 seriesAction = (kotlin.jvm.functions.Function0) value$iv12;
-                    impl.endReplaceGroup();
-                    SettingsItem("\u25a5", "Series", "\u203a", null, "CATEGORY_TYPE_SERIES", false, seriesAction, impl, 25014, 40);
-                    impl.endReplaceGroup();
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    SettingsItem("\u25a5", "Series", "\u203a", null, "CATEGORY_TYPE_SERIES", false, seriesAction, composer, 25014, 40);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
             } else {
-                impl.startReplaceGroup(940976691);
+                composer.startReplaceGroup(940976691);
                 long titleColor = ComposeUiCompat.getWhite();
                 long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
-                TvMaterialCompat.Text("Select Playlist", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 0, 0);
+                TvMaterialCompat.Text("Select Playlist", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
                 boolean loading = providersState.loading;
                 List playlists = providersState.rows;
                 if (loading) {
-                    impl.startReplaceGroup(307453386);
-                    TvMaterialCompat.Text("Loading saved playlists\u2026", null, titleColor, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131066, impl, 0, 0);
-                    impl.endReplaceGroup();
+                    composer.startReplaceGroup(307453386);
+                    TvMaterialCompat.Text("Loading saved playlists\u2026", null, titleColor, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131066, composer, 0, 0);
+                    composer.endReplaceGroup();
                 } else if (providersState.error != null) {
-                    impl.startReplaceGroup(307456874);
+                    composer.startReplaceGroup(307456874);
                     String error = providersState.error;
                     // Retry is passed as enabled only after at least one retry, that is, when
                     // retryToken is above 0.
                     boolean canRetry = retryToken > 0;
-                    impl.startReplaceGroup(307461462);
-                    boolean invalid$iv5 = impl.changedInstance(viewModel);
-                    Object value$iv7 = impl.rememberedValue();
+                    composer.startReplaceGroup(307461462);
+                    boolean invalid$iv5 = composer.changedInstance(viewModel);
+                    Object value$iv7 = composer.rememberedValue();
                     // The retry runner is keyed only on the view model.
                     if (invalid$iv5 || value$iv7 == empty) {
                         value$iv7 = new ViewModelActionRunner(viewModel, 0);
-                        impl.updateRememberedValue(value$iv7);
+                        composer.updateRememberedValue(value$iv7);
                     }
                     kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) value$iv7;
-                    impl.endReplaceGroup();
-                    SettingsItem("\u21bb", "Retry", error, focusRequester, "CATEGORY_RETRY", canRetry, retryAction, impl, 24630, 0);
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    SettingsItem("\u21bb", "Retry", error, focusRequester, "CATEGORY_RETRY", canRetry, retryAction, composer, 24630, 0);
+                    composer.endReplaceGroup();
                 } else if (playlists.isEmpty()) {
-                    impl.startReplaceGroup(307464352);
+                    composer.startReplaceGroup(307464352);
                     // Uses the same retryToken > 0 rule as the error row above.
                     boolean canRetry2 = retryToken > 0;
-                    impl.startReplaceGroup(307469591);
-                    Object value$iv7 = impl.rememberedValue();
+                    composer.startReplaceGroup(307469591);
+                    Object value$iv7 = composer.rememberedValue();
                     if (value$iv7 == empty) {
                         value$iv7 = new AddPlaylistHandler(7);
-                        impl.updateRememberedValue(value$iv7);
+                        composer.updateRememberedValue(value$iv7);
                     }
                     kotlin.jvm.functions.Function0 addAction = (kotlin.jvm.functions.Function0) value$iv7;
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     SettingsItem("+", "No playlist added", "Add one from Account", focusRequester, "CATEGORY_NO_PLAYLIST", canRetry2,
-                            addAction, impl, 1597878, 0);
-                    impl.endReplaceGroup();
+                            addAction, composer, 1597878, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    impl.startReplaceGroup(941683956);
+                    composer.startReplaceGroup(941683956);
                     Iterator iterator = playlists.iterator();
                     int index$iv = 0;
                     while (iterator.hasNext()) {
@@ -1123,36 +1121,36 @@ public abstract class AccountSettings {
                             throw null;
                         }
                         ProviderEntity playlist = (ProviderEntity) element$iv;
-                        impl.startMovableGroup(-106809733, playlist.getId());
+                        composer.startMovableGroup(-106809733, playlist.getId());
                         String name = playlist.getName();
                         // Only the first row gets the shared focus requester. It is flagged for
                         // focus only once retryToken is above 0.
                         androidx.compose.ui.focus.FocusRequester rowFocus = index$iv == 0 ? focusRequester : null;
                         String rowId = "CATEGORY_PLAYLIST_" + playlist.getId();
                         boolean focusFirst = index$iv == 0 && retryToken > 0;
-                        impl.startReplaceGroup(-106802350);
+                        composer.startReplaceGroup(-106802350);
                         // The select action is rebuilt when the onPlaylistSelected slot reports a
                         // change (8388608) or the playlist object differs.
-                        boolean invalid$iv5 = ($dirty & 0x1c00000) == 8388608 | impl.changed(playlist);
-                        Object value$iv7 = impl.rememberedValue();
+                        boolean invalid$iv5 = ($dirty & 0x1c00000) == 8388608 | composer.changed(playlist);
+                        Object value$iv7 = composer.rememberedValue();
                         if (invalid$iv5 || value$iv7 == empty) {
                             value$iv7 = new ProviderAction(onPlaylistSelected, playlist, 1);
-                            impl.updateRememberedValue(value$iv7);
+                            composer.updateRememberedValue(value$iv7);
                         }
                         kotlin.jvm.functions.Function0 selectAction = (kotlin.jvm.functions.Function0) value$iv7;
-                        impl.endReplaceGroup();
-                        SettingsItem("\u25a4", name, "\u203a", rowFocus, rowId, focusFirst, selectAction, impl, 390, 0);
-                        impl.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        SettingsItem("\u25a4", name, "\u203a", rowFocus, rowId, focusFirst, selectAction, composer, 390, 0);
+                        composer.endReplaceGroup();
                         index$iv = index$iv2;
                     }
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
-                impl.endReplaceGroup();
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            impl.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the caller's original $changed, not $dirty, so every
             // argument is checked again on restart.
@@ -1166,50 +1164,49 @@ public abstract class AccountSettings {
      * its own, so its "unchanged" bit (16) must arrive in $changed.
      */
     public static final void SearchBarSection(String value, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.Composer composer, int $changed) {
-        androidx.compose.runtime.Composer impl = composer;
-        impl.startRestartGroup(1878957249);
-        int $dirty = (impl.changed(value) ? 4 : 2) | $changed | (impl.changedInstance(onDone) ? 256 : 128);
+        composer.startRestartGroup(1878957249);
+        int $dirty = (composer.changed(value) ? 4 : 2) | $changed | (composer.changedInstance(onDone) ? 256 : 128);
         // Mask 0x93 tests bit 0 and the three "unchanged" bits. 146 means all three are set and
         // bit 0 is clear.
-        if (($dirty & 0x93) == 146 && impl.getSkipping()) {
-            impl.skipToGroupEnd();
+        if (($dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            impl.startReplaceGroup(-1394729628);
-            Object value$iv5 = impl.rememberedValue();
+            composer.startReplaceGroup(-1394729628);
+            Object value$iv5 = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (value$iv5 == empty) {
                 value$iv5 = new androidx.compose.ui.focus.FocusRequester();
-                impl.updateRememberedValue(value$iv5);
+                composer.updateRememberedValue(value$iv5);
             }
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) value$iv5;
-            impl.endReplaceGroup();
-            impl.startReplaceGroup(-1394728009);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1394728009);
             // The focused flag starts again at false whenever value reports a change.
             int invalid$iv = ($dirty & 0xe) == 4 ? 1 : 0;
-            Object obj = impl.rememberedValue();
+            Object obj = composer.rememberedValue();
             if (invalid$iv != 0 || obj == empty) {
                 obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                impl.updateRememberedValue(obj);
+                composer.updateRememberedValue(obj);
             }
             androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) obj;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             Boolean focused = (Boolean) focusedState.getValue();
-            impl.startReplaceGroup(-1394725045);
-            boolean invalid$iv2 = impl.changed(focusedState);
-            Object effect = impl.rememberedValue();
+            composer.startReplaceGroup(-1394725045);
+            boolean invalid$iv2 = composer.changed(focusedState);
+            Object effect = composer.rememberedValue();
             // The focus coroutine captures focusedState and focusRequester. It is rebuilt only
             // when the state holder itself differs.
             if (invalid$iv2 || effect == empty) {
                 effect = new RestoreSeriesCoroutine(focusedState, focusRequester, null, 1);
-                impl.updateRememberedValue(effect);
+                composer.updateRememberedValue(effect);
             }
             kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) effect;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The focused flag, value and focusEffect are passed together here.
-            EffectsKt.LaunchedEffect(focused, value, focusEffect, impl, 0);
-            AndroidDialog_androidKt.Dialog(onClear, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(-641405672, true, new ProviderScreenLambda(value, onClear, focusedState, focusRequester, onDone), impl, 54), impl, 438, 0);
+            EffectsKt.LaunchedEffect(focused, value, focusEffect, composer, 0);
+            AndroidDialog_androidKt.Dialog(onClear, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(-641405672, true, new ProviderScreenLambda(value, onClear, focusedState, focusRequester, onDone), composer, 54), composer, 438, 0);
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original $changed together with all three arguments.
             scope.updateScope(new RestartAction($changed, 4, onClear, value, onDone));
@@ -2399,18 +2396,17 @@ public abstract class AccountSettings {
     public static final void SettingsItem(String tag, String title, String valueText, FocusRequester focusHandle,
             String itemKey, boolean requestFocus, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer,
             int changedFlags, int defaultFlags) {
-        androidx.compose.runtime.Composer impl = composer;
-        impl.startRestartGroup(-842467339);
+        composer.startRestartGroup(-842467339);
         int dirty;
         // Title's bits are computed here only when the caller left them empty: 32 when the
         // composer reports a new title, 16 when it is the same.
         if ((changedFlags & 0x30) == 0) {
-            dirty = (impl.changed(title) ? 32 : 16) | changedFlags;
+            dirty = (composer.changed(title) ? 32 : 16) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= impl.changed(valueText) ? 256 : 128;
+            dirty |= composer.changed(valueText) ? 256 : 128;
         }
         int handleDefault = defaultFlags & 8;
         FocusRequester handle;
@@ -2421,36 +2417,36 @@ public abstract class AccountSettings {
             handle = focusHandle;
         } else if ((changedFlags & 0xc00) == 0) {
             handle = focusHandle;
-            dirty |= impl.changed(focusHandle) ? 2048 : 1024;
+            dirty |= composer.changed(focusHandle) ? 2048 : 1024;
         } else {
             handle = focusHandle;
         }
         if ((changedFlags & 0x6000) == 0) {
-            dirty |= impl.changed(itemKey) ? 16384 : 8192;
+            dirty |= composer.changed(itemKey) ? 16384 : 8192;
         }
         int requestFocusDefault = defaultFlags & 0x20;
         if (requestFocusDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changedFlags) == 0) {
             // The boolean uses the primitive change check, which avoids boxing.
-            dirty |= impl.changed(requestFocus) ? 131072 : 65536;
+            dirty |= composer.changed(requestFocus) ? 131072 : 65536;
         }
         // onClick is compared as an instance. A fresh lambda on every call counts as changed and
         // stops skipping.
         int dirtyFlags = (0x180000 & changedFlags) == 0
-                ? dirty | (impl.changedInstance(onClick) ? 1048576 : 524288)
+                ? dirty | (composer.changedInstance(onClick) ? 1048576 : 524288)
                 : dirty;
         // The mask keeps bit 0 plus the low bit of each slot from title through onClick. The body
         // is skipped only when that bit is set for every one of these (same or static) and bit 0
         // is clear. A single changed parameter among them forces a full run.
-        if ((0x92491 & dirtyFlags) == 599184 && impl.getSkipping()) {
-            impl.skipToGroupEnd();
+        if ((0x92491 & dirtyFlags) == 599184 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            impl.startDefaults();
+            composer.startDefaults();
             // With bit 0 set and defaults still valid, the caller's resolved values are kept and
             // defaults are not reapplied.
-            if ((changedFlags & 1) != 0 && !impl.getDefaultsInvalid()) {
-                impl.skipToGroupEnd();
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 // Defaults: with no focus handle the row attaches no focus handle, and
                 // requestFocus becomes false.
@@ -2461,14 +2457,14 @@ public abstract class AccountSettings {
                     requestFocus = false;
                 }
             }
-            impl.endDefaults();
+            composer.endDefaults();
             int isMobile;
-            if (impl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE) {
+            if (composer.consume(PaneDefaults.cache) == ReminderHolder.MOBILE) {
                 isMobile = 1;
             } else {
                 isMobile = 0;
             }
-            Configuration configuration = impl
+            Configuration configuration = composer
                     .consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Compact sizes on small mobile screens
             int isCompact;
@@ -2503,106 +2499,106 @@ public abstract class AccountSettings {
             // Each remembered state sits in its own replace group with a fixed key. Slot order
             // must stay the same between compositions, or a state would be read from another
             // call's slot.
-            impl.startReplaceGroup(-1235543991);
+            composer.startReplaceGroup(-1235543991);
             int handleBits = dirtyFlags & 0x1c00;
             int requestBits = dirtyFlags & 0x70000;
             // placedState is rebuilt as false when focusHandle or requestFocus is marked different
             // (2048 and 131072 are the "different" values of those slots). Otherwise it survives
             // recomposition.
             int placedKeysChanged = (handleBits == 2048 ? 1 : 0) | (requestBits == 131072 ? 1 : 0);
-            Object placedSlot = impl.rememberedValue();
+            Object placedSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (placedKeysChanged == 0) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (placedSlot == empty) {
                     placedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                    impl.updateRememberedValue(placedSlot);
+                    composer.updateRememberedValue(placedSlot);
                 }
             } else {
                 placedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                impl.updateRememberedValue(placedSlot);
+                composer.updateRememberedValue(placedSlot);
             }
             androidx.compose.runtime.MutableState placedState = (androidx.compose.runtime.MutableState) placedSlot;
-            impl.endReplaceGroup();
-            impl.startReplaceGroup(-1235540791);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1235540791);
             // requestedState resets on the same two keys as placedState, so the two flags always
             // start over together.
             int requestedKeysChanged = (requestBits == 131072 ? 1 : 0) | (handleBits == 2048 ? 1 : 0);
-            Object requestedSlot = impl.rememberedValue();
+            Object requestedSlot = composer.rememberedValue();
             if (requestedKeysChanged == 0) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (requestedSlot == empty) {
                     requestedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                    impl.updateRememberedValue(requestedSlot);
+                    composer.updateRememberedValue(requestedSlot);
                 }
             } else {
                 requestedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                impl.updateRememberedValue(requestedSlot);
+                composer.updateRememberedValue(requestedSlot);
             }
             androidx.compose.runtime.MutableState requestedState = (androidx.compose.runtime.MutableState) requestedSlot;
-            impl.endReplaceGroup();
-            impl.startReplaceGroup(-1235537906);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1235537906);
             // This is (dirtyFlags & 0xe000) ^ 0x6000, since & binds tighter than ^. itemKey counts
             // as changed when its slot says different, or when its bits are unknown and the
             // composer reports a new value. Same and static never count.
             int keyBits = 0xe000 & dirtyFlags ^ 0x6000;
             int focusedKeyChanged;
-            if ((keyBits <= 16384 || !impl.changed(itemKey)) && (dirtyFlags & 0x6000) != 16384) {
+            if ((keyBits <= 16384 || !composer.changed(itemKey)) && (dirtyFlags & 0x6000) != 16384) {
                 focusedKeyChanged = 0;
             } else {
                 focusedKeyChanged = 1;
             }
             // focusedState resets to false whenever itemKey changes, so a reused row does not keep
             // the old item's focus.
-            Object focusedSlot = impl.rememberedValue();
+            Object focusedSlot = composer.rememberedValue();
             if (focusedKeyChanged == 0) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (focusedSlot == empty) {
                     focusedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                    impl.updateRememberedValue(focusedSlot);
+                    composer.updateRememberedValue(focusedSlot);
                 }
             } else {
                 focusedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                impl.updateRememberedValue(focusedSlot);
+                composer.updateRememberedValue(focusedSlot);
             }
             androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) focusedSlot;
-            impl.endReplaceGroup();
-            impl.startReplaceGroup(-1235535730);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1235535730);
             int keyStateKeyChanged;
-            if ((keyBits <= 16384 || !impl.changed(itemKey)) && (dirtyFlags & 0x6000) != 16384) {
+            if ((keyBits <= 16384 || !composer.changed(itemKey)) && (dirtyFlags & 0x6000) != 16384) {
                 keyStateKeyChanged = 0;
             } else {
                 keyStateKeyChanged = 1;
             }
             // keyState uses the same itemKey rule as focusedState, and both reset together.
-            Object keySlot = impl.rememberedValue();
+            Object keySlot = composer.rememberedValue();
             if (keyStateKeyChanged == 0) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (keySlot == empty) {
                     keySlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                    impl.updateRememberedValue(keySlot);
+                    composer.updateRememberedValue(keySlot);
                 }
             } else {
                 keySlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                impl.updateRememberedValue(keySlot);
+                composer.updateRememberedValue(keySlot);
             }
             androidx.compose.runtime.MutableState keyState = (androidx.compose.runtime.MutableState) keySlot;
             // The view requester is created once per call site and never rebuilt by parameter
             // changes. Modifiers and callbacks below must all refer to this same instance.
-            impl.endReplaceGroup(); impl.startReplaceGroup(-1235533241); Object requesterSlot = impl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(-1235533241); Object requesterSlot = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion.getClass();
             if (requesterSlot == empty) {
                 requesterSlot = BringIntoViewRequesterKt.BringIntoViewRequester();
-                impl.updateRememberedValue(requesterSlot);
+                composer.updateRememberedValue(requesterSlot);
             }
             BringIntoViewRequester viewRequester = (BringIntoViewRequester) requesterSlot;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The coroutine scope is remembered with no keys, so it lives as long as this call
             // site stays in composition.
-            Object scopeSlot = impl.rememberedValue();
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
-                impl.updateRememberedValue(scopeSlot);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeSlot);
             }
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             // Reading placedState here makes the value a key of the effect below, so the effect
@@ -2610,51 +2606,51 @@ public abstract class AccountSettings {
             Boolean placed = (Boolean) placedState.getValue();
             placed.getClass();
             Boolean requestKey = requestFocus;
-            impl.startReplaceGroup(-1235527541);
+            composer.startReplaceGroup(-1235527541);
             // The non-short-circuit | makes every changed() call run on each pass. Each call
             // consumes a slot, so the number of slot reads has to stay fixed.
-            boolean effectChanged = requestBits == 131072 | handleBits == 2048 | impl.changed(placedState)
-                    | impl.changed(requestedState)
-                    | (keyBits > 16384 && impl.changed(itemKey) || (dirtyFlags & 0x6000) == 16384);
-            Object effectSlot = impl.rememberedValue();
+            boolean effectChanged = requestBits == 131072 | handleBits == 2048 | composer.changed(placedState)
+                    | composer.changed(requestedState)
+                    | (keyBits > 16384 && composer.changed(itemKey) || (dirtyFlags & 0x6000) == 16384);
+            Object effectSlot = composer.rememberedValue();
             // The effect block is rebuilt when handle or requestFocus is different, when either
             // state object is replaced, or when itemKey changes. Otherwise the cached block is
             // reused.
             if (effectChanged || effectSlot == empty) {
                 MatchDayWeekLoader effect = new MatchDayWeekLoader(requestFocus, handle, itemKey, placedState,
                         requestedState, null);
-                impl.updateRememberedValue(effect);
+                composer.updateRememberedValue(effect);
                 effectSlot = effect;
             }
             kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) effectSlot;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             int shiftedFlags = dirtyFlags >> 6;
             // The effect is keyed on the placed flag, the handle and requestFocus. A change to any
             // of them cancels the running block and starts it again.
-            EffectsKt.LaunchedEffect(placed, handle, requestKey, effectBlock, impl, 0);
-            impl.startReplaceGroup(-1235514409);
+            EffectsKt.LaunchedEffect(placed, handle, requestKey, effectBlock, composer, 0);
+            composer.startReplaceGroup(-1235514409);
             Modifier focusModifier;
             // Only rows with a focus handle get the position callback and the handle modifier.
             // Rows without one use the empty modifier and never update placedState through this
             // path.
             if (handle != null) {
                 Modifier.Companion companion = Modifier.Companion;
-                impl.startReplaceGroup(-1235512386);
-                boolean placedChanged = impl.changed(placedState);
-                Object positionedSlot = impl.rememberedValue();
+                composer.startReplaceGroup(-1235512386);
+                boolean placedChanged = composer.changed(placedState);
+                Object positionedSlot = composer.rememberedValue();
                 // The position callback is rebuilt only when the placedState object itself
                 // changes, not when its value does.
                 if (placedChanged || positionedSlot == empty) {
                     positionedSlot = new StateUpdateLambda(placedState, 7);
-                    impl.updateRememberedValue(positionedSlot);
+                    composer.updateRememberedValue(positionedSlot);
                 }
                 kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) positionedSlot;
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
                 focusModifier = FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, onPositioned), handle);
             } else {
                 focusModifier = Modifier.Companion;
             }
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Icon chosen by keywords in the title
             ImageVector icon;
             // The icon comes from substring checks on the title. The checks run in this order and
@@ -2934,31 +2930,31 @@ public abstract class AccountSettings {
                     ComposeFoundationCompat.heightIn(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), minHeight, 0.0F, 2)
                             .then(focusModifier),
                     viewRequester);
-            impl.startReplaceGroup(-1235470322);
+            composer.startReplaceGroup(-1235470322);
             // All four checks always run, for the same slot-count reason as above.
-            boolean statesChanged = impl.changed(focusedState) | impl.changed(keyState) | impl.changedInstance(scope)
-                    | impl.changedInstance(viewRequester);
+            boolean statesChanged = composer.changed(focusedState) | composer.changed(keyState) | composer.changedInstance(scope)
+                    | composer.changedInstance(viewRequester);
             // The focus callback is rebuilt when itemKey changes, or when the states, the scope or
             // the requester change.
-            boolean focusCallbackChanged = (keyBits > 16384 && impl.changed(itemKey)
+            boolean focusCallbackChanged = (keyBits > 16384 && composer.changed(itemKey)
                     || (dirtyFlags & 0x6000) == 16384) | statesChanged;
-            Object focusCallbackSlot = impl.rememberedValue();
+            Object focusCallbackSlot = composer.rememberedValue();
             if (focusCallbackChanged || focusCallbackSlot == empty) {
                 focusCallbackSlot = new FocusLogCollector(scope, itemKey, focusedState, keyState, viewRequester, 2);
-                impl.updateRememberedValue(focusCallbackSlot);
+                composer.updateRememberedValue(focusCallbackSlot);
             }
-            impl.endReplaceGroup(); Modifier focusedModifier = FocusChangedModifierKt.onFocusChanged(rowModifier, (kotlin.jvm.functions.Function1) focusCallbackSlot); impl.startReplaceGroup(-1235456445);
+            composer.endReplaceGroup(); Modifier focusedModifier = FocusChangedModifierKt.onFocusChanged(rowModifier, (kotlin.jvm.functions.Function1) focusCallbackSlot); composer.startReplaceGroup(-1235456445);
             // The key handler is rebuilt when either state object changes or onClick is marked
             // different (1048576 in its slot).
-            boolean keyHandlerChanged = impl.changed(keyState) | impl.changed(focusedState)
+            boolean keyHandlerChanged = composer.changed(keyState) | composer.changed(focusedState)
                     | (0x380000 & dirtyFlags) == 1048576;
-            Object keyHandlerSlot = impl.rememberedValue();
+            Object keyHandlerSlot = composer.rememberedValue();
             if (keyHandlerChanged || keyHandlerSlot == empty) {
                 keyHandlerSlot = new FocusKeyHandler(onClick, focusedState, keyState, 0);
-                impl.updateRememberedValue(keyHandlerSlot);
+                composer.updateRememberedValue(keyHandlerSlot);
             }
             kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) keyHandlerSlot;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Key events are handled before the click and focus modifiers, so the key handler sees
             // keys first. The row is also focusable, which lets D-pad navigation reach it.
             Modifier clickModifier = ComposeFoundationCompat.focusable(ComposeFoundationCompat.clickable(KeyInputModifierKt.onKeyEvent(focusedModifier, keyHandler), onClick), true, null);
@@ -2966,75 +2962,76 @@ public abstract class AccountSettings {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The 64-bit compound key is folded to an int by XOR of its halves. For example,
             // 0x0000000100000002 becomes 3.
-            long boxKey = impl.getCompositeKeyHashCode();
+            long boxKey = composer.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            androidx.compose.runtime.CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, clickModifier);
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, clickModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            impl.startReusableNode();
+            composer.startReusableNode();
             // When inserting, a new layout node is created. Otherwise the existing node at this
             // position is reused and only updated.
-            if (impl.getInserting()) {
-                impl.createNode(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
             // The node setters run in this order: measure policy, locals, key hash, apply
             // callback, modifier. The row node below repeats the same order.
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(impl, boxPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, boxPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(impl, boxLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, boxLocals, setLocals);
             Integer boxKeyHashValue = boxKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(impl, boxKeyHashValue, setKeyHash);
+            ComposeRuntimeCompat.init(composer, boxKeyHashValue, setKeyHash);
             Function1 applyCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(impl, applyCallback);
+            ComposeRuntimeCompat.reconcile(composer, applyCallback);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(impl, boxMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, boxMaterialized, setModifier);
             // Padding applies inside the box, so the clickable and focusable area covers the full
             // row, padding included.
             Modifier contentModifier = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     horizontalPadding, verticalPadding);
             Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
-                    centerAlignment, impl, 48);
-            long rowKey = impl.getCompositeKeyHashCode();
+                    centerAlignment, composer, 48);
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-            androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(nodeFactory);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(impl, rowPolicy, setPolicy);
-            ComposeRuntimeCompat.set(impl, rowLocals, setLocals);
-            ComposeRuntimeCompat.init(impl, rowKeyHash, setKeyHash); ComposeRuntimeCompat.reconcile(impl, applyCallback);
-            ComposeRuntimeCompat.set(impl, rowMaterialized, setModifier);
+            ComposeRuntimeCompat.set(composer, rowPolicy, setPolicy);
+            ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, rowKeyHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, applyCallback);
+            ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
             // The tint reads focusedState, so focusing a row recomposes it with the focused color.
             long iconTint = ColorKt.Color(((Boolean) focusedState.getValue()).booleanValue() ? 4294943166L : 4292793044L);
             Modifier iconModifier = ComposeFoundationCompat.size(modifierCompanion, isCompact != 0 ? (float) 17 : 20);
             State focusedValue = focusedState;
             // The title's change bits (0x70) are passed through unchanged, because the title is
             // the icon's second parameter here too.
-            TvMaterialCompat.Icon(icon, title, iconModifier, iconTint, 0, impl, dirtyFlags & 0x70);
-            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, isCompact != 0 ? (float) 8 : 14), impl, 0);
+            TvMaterialCompat.Icon(icon, title, iconModifier, iconTint, 0, composer, dirtyFlags & 0x70);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, isCompact != 0 ? (float) 8 : 14), composer, 0);
             // The title's bits are shifted from 0x70 down to the text's first slot (0xe). 0x180
             // marks the color as static. The color is the library's Color.White (a Color companion constant
-            // read after Color.Companion, names/compose-ui.tsv s1.b0_2.c), not the app's dark red QuavezoColors.primaryText.
-            TvMaterialCompat.Text(title, null, ComposeUiCompat.getWhite(), titleSize, 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, impl, dirtyFlags >> 3 & 0xe | 0x180, 3072);
+            // read after Color.Companion: Color.Companion.getWhite(), per names/compose-ui.tsv), not the app's dark
+            // red QuavezoColors.primaryText.
+            TvMaterialCompat.Text(title, null, ComposeUiCompat.getWhite(), titleSize, 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, composer, dirtyFlags >> 3 & 0xe | 0x180, 3072);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The weight-1 spacer takes all remaining width, which pushes the value to the row's
             // end.
-            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), impl, 0);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             // A chevron value is drawn as an icon, any other value as text
             if (Intrinsics.areEqual(valueText, "\u203a")) {
-                impl.startReplaceGroup(-522737166);
+                composer.startReplaceGroup(-522737166);
                 // The chevron image is cached in a shared field, the same way as the title icons.
                 ImageVector chevron = SettingsIconCache.chevronRight;
                 if (chevron == null) {
@@ -3056,10 +3053,10 @@ public abstract class AccountSettings {
                     SettingsIconCache.chevronRight = chevron;
                 }
                 long chevronTint = ColorKt.Color(4290230471L);
-                TvMaterialCompat.Icon(chevron, null, ComposeFoundationCompat.size(modifierCompanion, 20), chevronTint, 0, impl, 3504);
-                impl.endReplaceGroup();
+                TvMaterialCompat.Icon(chevron, null, ComposeFoundationCompat.size(modifierCompanion, 20), chevronTint, 0, composer, 3504);
+                composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(valueText, "\u2039")) {
-                impl.startReplaceGroup(-522602285);
+                composer.startReplaceGroup(-522602285);
                 ImageVector chevron = SettingsIconCache.chevronLeft;
                 if (chevron == null) {
                     ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.ChevronLeft", 24.0F, 24.0F, 24.0F,
@@ -3080,25 +3077,25 @@ public abstract class AccountSettings {
                     SettingsIconCache.chevronLeft = chevron;
                 }
                 long chevronTint = ColorKt.Color(4290230471L);
-                TvMaterialCompat.Icon(chevron, null, ComposeFoundationCompat.size(modifierCompanion, 20), chevronTint, 0, impl, 3504);
-                impl.endReplaceGroup();
+                TvMaterialCompat.Icon(chevron, null, ComposeFoundationCompat.size(modifierCompanion, 20), chevronTint, 0, composer, 3504);
+                composer.endReplaceGroup();
             } else {
-                impl.startReplaceGroup(-522468706);
+                composer.startReplaceGroup(-522468706);
                 // shiftedFlags moves valueText's bits from 0x380 down to the text's first slot
                 // (0xe).
-                TvMaterialCompat.Text(valueText, null, ColorKt.Color(4290230471L), valueSize, 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, impl, shiftedFlags & 0xe | 0x180, 3072);
-                impl.endReplaceGroup();
+                TvMaterialCompat.Text(valueText, null, ColorKt.Color(4290230471L), valueSize, 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, composer, shiftedFlags & 0xe | 0x180, 3072);
+                composer.endReplaceGroup();
             }
             // This closes the row node, and the next close ends the box node. They must pair with
             // the two startReusableNode calls.
-            impl.endNode();
-            FocusOverlayKt.FocusOverlay(BoxScopeInstance.INSTANCE, (Boolean) focusedValue.getValue(), impl, 6);
-            impl.endNode();
+            composer.endNode();
+            FocusOverlayKt.FocusOverlay(BoxScopeInstance.INSTANCE, (Boolean) focusedValue.getValue(), composer, 6);
+            composer.endNode();
         }
         // There is no restart scope when nothing read during this pass can trigger a
         // recomposition. The restart block passes the same flags back, so defaults are applied
         // again on recomposition.
-        androidx.compose.runtime.ScopeUpdateScope restartScope = impl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart of SettingsItem: DispatchLambda kind 0.
             restartScope.updateScope(new DispatchLambda(tag, title, valueText, handle, itemKey, requestFocus,
@@ -3111,13 +3108,12 @@ public abstract class AccountSettings {
      */
 
     public static final void SettingsContent(kotlin.jvm.functions.Function1 onNavigate, kotlin.jvm.functions.Function0 onBack, String sectionName, boolean fullSettings,
-            kotlin.jvm.functions.Function0 onFinish, SettingsViewModel viewModel, androidx.compose.runtime.Composer Composer, int changed, int defaults) {
-        androidx.compose.runtime.Composer Composer2 = Composer;
-        Composer2.startRestartGroup(47560848);
+            kotlin.jvm.functions.Function0 onFinish, SettingsViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(47560848);
         // Each parameter gets a slot in dirty: the higher value means the argument differs from
         // the last call, the lower one means it is the same. For onNavigate that is 4 or 2, and
         // for onBack 32 or 16.
-        int dirty = (Composer2.changedInstance(onNavigate) ? 4 : 2) | changed | (Composer2.changedInstance(onBack) ? 32 : 16);
+        int dirty = (composer.changedInstance(onNavigate) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         int sectionDefault = defaults & 4;
         String sectionName2;
         if (sectionDefault != 0) {
@@ -3125,26 +3121,26 @@ public abstract class AccountSettings {
             sectionName2 = sectionName;
         } else if ((changed & 0x180) == 0) {
             sectionName2 = sectionName;
-            dirty |= Composer2.changed(sectionName) ? 256 : 128;
+            dirty |= composer.changed(sectionName) ? 256 : 128;
         } else {
             sectionName2 = sectionName;
         }
         // The viewModel slot is always 0x10000, the "same" value, so viewModel never counts as
         // changed here. The slot (0x70000) is cleared again once viewModel2 is resolved.
-        int dirty2 = dirty | (Composer2.changed(fullSettings) ? 2048 : 1024) | (Composer2.changedInstance(onFinish) ? 16384 : 8192) | 0x10000;
+        int dirty2 = dirty | (composer.changed(fullSettings) ? 2048 : 1024) | (composer.changedInstance(onFinish) ? 16384 : 8192) | 0x10000;
         SettingsViewModel viewModel2;
         // 0x12493 is 74899 and 74898 is that minus bit 0. The body is skipped only when bit 0 of
         // changed is clear and every slot holds its "same" value: 2, 16, 128, 1024, 8192 and
         // 0x10000.
-        if ((0x12493 & dirty2) == 74898 && Composer2.getSkipping()) {
-            Composer2.skipToGroupEnd();
+        if ((0x12493 & dirty2) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             viewModel2 = viewModel;
         } else {
-            Composer2.startDefaults();
+            composer.startDefaults();
             int dirty3;
             // In this case the viewModel argument is kept as it was passed.
-            if ((changed & 1) != 0 && !Composer2.getDefaultsInvalid()) {
-                Composer2.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirty3 = dirty2 & ~0x70000;
                 viewModel2 = viewModel;
             } else {
@@ -3153,60 +3149,60 @@ public abstract class AccountSettings {
                 if (sectionDefault != 0) {
                     sectionName2 = null;
                 }
-                Composer2.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(Composer2, 0);
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // There is no fallback when no owner is in scope; composing this screen throws.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, Composer2, 0);
-                Composer2.startReplaceableGroup(1729797275);
-                // Owners without a default factory get the fixed r4.b_2.b extras.
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+                composer.startReplaceableGroup(1729797275);
+                // Owners without a default factory get the fixed CreationExtras.Empty extras.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel createViewModel = ViewModelKt.viewModel(SettingsViewModel.class, owner, null, factory, extras, Composer2, 0, 0);
-                Composer2.endReplaceGroup();
-                Composer2.endReplaceGroup();
+                ViewModel createViewModel = ViewModelKt.viewModel(SettingsViewModel.class, owner, null, factory, extras, composer, 0, 0);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel2 = (SettingsViewModel) createViewModel;
                 dirty3 = dirty2 & ~0x70000;
             }
-            Composer2.endDefaults();
-            androidx.compose.runtime.MutableState managementProvidersState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getManagementProviders(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            androidx.compose.runtime.MutableState providersState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getProviders(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            androidx.compose.runtime.MutableState userPrefsState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getUserPrefs(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            androidx.compose.runtime.MutableState hiddenCategoryKeysState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getHiddenCategoryKeys(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            androidx.compose.runtime.MutableState hiddenPlaylistState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getHiddenPlaylistKeys(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            androidx.compose.runtime.MutableState syncingState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getSyncing(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getMessage(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            androidx.compose.runtime.MutableState maintenanceBusyState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getMaintenanceBusy(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            androidx.compose.runtime.MutableState deviceLicenseState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getDeviceLicense(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            androidx.compose.runtime.MutableState transferState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getTransferState(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            Composer2.startReplaceableGroup(1890788296);
+            composer.endDefaults();
+            androidx.compose.runtime.MutableState managementProvidersState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getManagementProviders(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            androidx.compose.runtime.MutableState providersState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getProviders(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            androidx.compose.runtime.MutableState userPrefsState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getUserPrefs(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            androidx.compose.runtime.MutableState hiddenCategoryKeysState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getHiddenCategoryKeys(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            androidx.compose.runtime.MutableState hiddenPlaylistState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getHiddenPlaylistKeys(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            androidx.compose.runtime.MutableState syncingState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getSyncing(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getMessage(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            androidx.compose.runtime.MutableState maintenanceBusyState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getMaintenanceBusy(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            androidx.compose.runtime.MutableState deviceLicenseState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getDeviceLicense(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            androidx.compose.runtime.MutableState transferState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getTransferState(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            composer.startReplaceableGroup(1890788296);
             // AccountPlaylistViewModel is fetched from the owner in the same way and follows the
             // same rules. There is no parameter for passing it in.
-            ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(Composer2, 0);
+            ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             if (owner2 == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ViewModelProvider.Factory factory2 = HiltViewModelKt.createHiltViewModelFactory(owner2, Composer2, 0);
-            Composer2.startReplaceableGroup(1729797275);
+            ViewModelProvider.Factory factory2 = HiltViewModelKt.createHiltViewModelFactory(owner2, composer, 0);
+            composer.startReplaceableGroup(1729797275);
             CreationExtras extras2 = owner2 instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModel createViewModel2 = ViewModelKt.viewModel(AccountPlaylistViewModel.class, owner2, null, factory2, extras2, Composer2, 0, 0);
-            Composer2.endReplaceGroup();
-            Composer2.endReplaceGroup();
+            ViewModel createViewModel2 = ViewModelKt.viewModel(AccountPlaylistViewModel.class, owner2, null, factory2, extras2, composer, 0, 0);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             AccountPlaylistViewModel accountPlaylistViewModel = (AccountPlaylistViewModel) createViewModel2;
-            androidx.compose.runtime.MutableState accountBusyState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(accountPlaylistViewModel.getBusy(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            androidx.compose.runtime.MutableState accountResultState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(accountPlaylistViewModel.getResult(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
-            AppStrings strings = Composer2.consume(AppStringsKt.getLocalAppStrings());
-            Context ctx = Composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            boolean isMobile = Composer2.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
-            Composer2.startReplaceGroup(1504005947);
+            androidx.compose.runtime.MutableState accountBusyState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(accountPlaylistViewModel.getBusy(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            androidx.compose.runtime.MutableState accountResultState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(accountPlaylistViewModel.getResult(), EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            AppStrings strings = composer.consume(AppStringsKt.getLocalAppStrings());
+            Context ctx = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean isMobile = composer.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
+            composer.startReplaceGroup(1504005947);
             // The value is 1 when the sectionName slot holds 256 or the fullSettings slot holds
             // 2048, the "changed" values for those two parameters.
             int sectionKeysChanged = ((dirty3 & 0x380) == 256 ? 1 : 0) | ((dirty3 & 0x1c00) == 2048 ? 1 : 0);
-            Object it = Composer2.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object it = composer.rememberedValue();
+            Object empty = composer.Companion.getEmpty();
             // Starting section: ACCOUNT when only the account is shown, else the named section or GENERAL.
             rememberSection: {
                 // The stored section survives recomposition. It is computed again, which discards
@@ -3242,47 +3238,47 @@ public abstract class AccountSettings {
                     }
                 }
                 it = SnapshotStateKt.mutableStateOf(initialSection, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(it);
+                composer.updateRememberedValue(it);
             }
             androidx.compose.runtime.MutableState section = (androidx.compose.runtime.MutableState) it;
-            Composer2.endReplaceGroup();
-            Composer2.startReplaceGroup(1504014417);
-            Object it2 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1504014417);
+            Object it2 = composer.rememberedValue();
             if (it2 == empty) {
                 it2 = SnapshotStateKt.mutableStateOf(NodeCandidate.MAIN, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(it2);
+                composer.updateRememberedValue(it2);
             }
             androidx.compose.runtime.MutableState focusArea = (androidx.compose.runtime.MutableState) it2;
-            Composer2.endReplaceGroup();
-            Composer2.startReplaceGroup(1504016695);
-            Object it3 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1504016695);
+            Object it3 = composer.rememberedValue();
             if (it3 == empty) {
                 it3 = SnapshotStateKt.mutableStateOf(ListMode.PLAYLIST, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(it3);
+                composer.updateRememberedValue(it3);
             }
             androidx.compose.runtime.MutableState channelsIndex = (androidx.compose.runtime.MutableState) it3;
-            Composer2.endReplaceGroup();
-            Composer2.startReplaceGroup(1504019254);
-            Object it4 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1504019254);
+            Object it4 = composer.rememberedValue();
             if (it4 == empty) {
                 it4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(it4);
+                composer.updateRememberedValue(it4);
             }
             androidx.compose.runtime.MutableState selectedProviderState = (androidx.compose.runtime.MutableState) it4;
-            Composer2.endReplaceGroup();
-            Composer2.startReplaceGroup(1504021639);
-            Object it5 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1504021639);
+            Object it5 = composer.rememberedValue();
             if (it5 == empty) {
                 it5 = SnapshotStateKt.mutableStateOf("LIVE", SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(it5);
+                composer.updateRememberedValue(it5);
             }
             androidx.compose.runtime.MutableState seriesFilter = (androidx.compose.runtime.MutableState) it5;
-            Composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             ManagementReadState managementReadState = (ManagementReadState) managementProvidersState.getValue();
             ProviderEntity providerEntity = (ProviderEntity) selectedProviderState.getValue();
-            Composer2.startReplaceGroup(1504024993);
-            boolean changed2 = Composer2.changed(managementProvidersState);
-            Object it6 = Composer2.rememberedValue();
+            composer.startReplaceGroup(1504024993);
+            boolean changed2 = composer.changed(managementProvidersState);
+            Object it6 = composer.rememberedValue();
             androidx.compose.runtime.MutableState managementProvidersState3;
             // The block is rebuilt only when the managementProvidersState object itself changes.
             // It keeps the selectedProviderState, seriesFilter and channelsIndex captured when it
@@ -3292,135 +3288,135 @@ public abstract class AccountSettings {
             } else {
                 it6 = new MultiActionCoroutine(selectedProviderState, managementProvidersState3 = managementProvidersState,
                         seriesFilter, channelsIndex, null);
-                Composer2.updateRememberedValue(it6);
+                composer.updateRememberedValue(it6);
             }
             kotlin.jvm.functions.Function2 it7 = (kotlin.jvm.functions.Function2) it6;
-            Composer2.endReplaceGroup();
-            EffectsKt.LaunchedEffect(managementReadState, providerEntity, it7, Composer2, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(managementReadState, providerEntity, it7, composer, 0);
             String language = ((UserPrefs) userPrefsState.getValue()).language;
-            Composer2.startReplaceGroup(1504037759);
+            composer.startReplaceGroup(1504037759);
             // languageState is rebuilt whenever the saved language changes. Local edits held in it
             // are then replaced by the saved value. Between such changes it keeps whatever was set
             // locally.
-            boolean changed3 = Composer2.changed(language);
-            Object obj = Composer2.rememberedValue();
+            boolean changed3 = composer.changed(language);
+            Object obj = composer.rememberedValue();
             if (changed3 || obj == empty) {
                 obj = SnapshotStateKt.mutableStateOf(((UserPrefs) userPrefsState.getValue()).language, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(obj);
+                composer.updateRememberedValue(obj);
             }
             androidx.compose.runtime.MutableState languageState = (androidx.compose.runtime.MutableState) obj;
-            Composer2.endReplaceGroup();
-            Composer2.startReplaceGroup(1504040368);
-            Object obj2 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1504040368);
+            Object obj2 = composer.rememberedValue();
             if (obj2 == empty) {
                 obj2 = SnapshotStateKt.mutableStateOf(ResumePositionContinuation.MAIN, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(obj2);
+                composer.updateRememberedValue(obj2);
             }
             androidx.compose.runtime.MutableState resumeFocusState = (androidx.compose.runtime.MutableState) obj2;
-            Composer2.endReplaceGroup();
-            Composer2.startReplaceGroup(1504042678);
-            Object obj3 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1504042678);
+            Object obj3 = composer.rememberedValue();
             if (obj3 == empty) {
                 obj3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(obj3);
+                composer.updateRememberedValue(obj3);
             }
             androidx.compose.runtime.MutableState initialProviderId = (androidx.compose.runtime.MutableState) obj3;
-            Composer2.endReplaceGroup();
-            Composer2.startReplaceGroup(1504045158);
-            Object obj4 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1504045158);
+            Object obj4 = composer.rememberedValue();
             if (obj4 == empty) {
                 obj4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(obj4);
+                composer.updateRememberedValue(obj4);
             }
             androidx.compose.runtime.MutableState pinEligibleState = (androidx.compose.runtime.MutableState) obj4;
-            Composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             Boolean maintenanceBusy = (Boolean) maintenanceBusyState.getValue();
-            Composer2.startReplaceGroup(1504047457);
+            composer.startReplaceGroup(1504047457);
             // Rebuilt only when the maintenanceBusyState object changes. Its effect is keyed on
             // the current busy value.
-            boolean changed4 = Composer2.changed(maintenanceBusyState);
-            Object it8 = Composer2.rememberedValue();
+            boolean changed4 = composer.changed(maintenanceBusyState);
+            Object it8 = composer.rememberedValue();
             if (changed4 || it8 == empty) {
                 it8 = new CatalogRevisionLogger(maintenanceBusyState, pinEligibleState, null, 0);
-                Composer2.updateRememberedValue(it8);
+                composer.updateRememberedValue(it8);
             }
             kotlin.jvm.functions.Function2 it9 = (kotlin.jvm.functions.Function2) it8;
-            Composer2.endReplaceGroup();
-            EffectsKt.LaunchedEffect(maintenanceBusy, it9, Composer2, 0);
-            Composer2.startReplaceGroup(1504050630);
-            Object it10 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(maintenanceBusy, it9, composer, 0);
+            composer.startReplaceGroup(1504050630);
+            Object it10 = composer.rememberedValue();
             if (it10 == empty) {
                 it10 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(it10);
+                composer.updateRememberedValue(it10);
             }
             androidx.compose.runtime.MutableState categoryPickerOpen = (androidx.compose.runtime.MutableState) it10;
-            Composer2.endReplaceGroup();
-            Composer2.startReplaceGroup(1504052806);
-            Object it11 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1504052806);
+            Object it11 = composer.rememberedValue();
             if (it11 == empty) {
                 it11 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(it11);
+                composer.updateRememberedValue(it11);
             }
             androidx.compose.runtime.MutableState showExitConfirmation = (androidx.compose.runtime.MutableState) it11;
-            Composer2.endReplaceGroup();
-            androidx.compose.foundation.ScrollState categoryListState = ScrollKt.rememberScrollState(0, Composer2, 0, 1);
-            Object it12 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            androidx.compose.foundation.ScrollState categoryListState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            Object it12 = composer.rememberedValue();
             if (it12 == empty) {
-                it12 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, Composer2);
-                Composer2.updateRememberedValue(it12);
+                it12 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(it12);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) it12;
-            Composer2.startReplaceGroup(1504058177);
-            Object it13 = Composer2.rememberedValue();
+            composer.startReplaceGroup(1504058177);
+            Object it13 = composer.rememberedValue();
             if (it13 == empty) {
                 it13 = new androidx.compose.ui.focus.FocusRequester();
-                Composer2.updateRememberedValue(it13);
+                composer.updateRememberedValue(it13);
             }
             androidx.compose.ui.focus.FocusRequester sidebarScroll = (androidx.compose.ui.focus.FocusRequester) it13;
-            Composer2.endReplaceGroup();
-            Composer2.startReplaceGroup(1504060198);
-            Object it14 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1504060198);
+            Object it14 = composer.rememberedValue();
             if (it14 == empty) {
                 it14 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(it14);
+                composer.updateRememberedValue(it14);
             }
             androidx.compose.runtime.MutableState sidebarExpanded = (androidx.compose.runtime.MutableState) it14;
-            Composer2.endReplaceGroup();
-            Composer2.startReplaceGroup(1504062245);
-            Object it15 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1504062245);
+            Object it15 = composer.rememberedValue();
             if (it15 == empty) {
                 it15 = SnapshotIntStateKt.mutableIntStateOf(0);
-                Composer2.updateRememberedValue(it15);
+                composer.updateRememberedValue(it15);
             }
             androidx.compose.runtime.MutableIntState focusIndex = (androidx.compose.runtime.MutableIntState) it15;
-            Composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             SettingsSection currentSection = (SettingsSection) section.getValue();
-            Composer2.startReplaceGroup(1504064257);
+            composer.startReplaceGroup(1504064257);
             // Rebuilt when categoryListState changes. The effect at 271 is keyed on the current
             // section.
-            boolean changed5 = Composer2.changed(categoryListState);
-            Object it16 = Composer2.rememberedValue();
+            boolean changed5 = composer.changed(categoryListState);
+            Object it16 = composer.rememberedValue();
             if (changed5 || it16 == empty) {
                 it16 = new RetryJob(categoryListState, null, 0);
-                Composer2.updateRememberedValue(it16);
+                composer.updateRememberedValue(it16);
             }
             kotlin.jvm.functions.Function2 it17 = (kotlin.jvm.functions.Function2) it16;
-            Composer2.endReplaceGroup();
-            EffectsKt.LaunchedEffect(currentSection, it17, Composer2, 0);
-            Composer2.startReplaceGroup(1504066503);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(currentSection, it17, composer, 0);
+            composer.startReplaceGroup(1504066503);
             // (dirty3 & 0x70) == 32 means onBack changed. The action is also rebuilt when the
             // section state object changes.
-            boolean changed6 = Composer2.changed(section) | (dirty3 & 0x70) == 32;
-            Object it18 = Composer2.rememberedValue();
+            boolean changed6 = composer.changed(section) | (dirty3 & 0x70) == 32;
+            Object it18 = composer.rememberedValue();
             if (changed6 || it18 == empty) {
                 it18 = new ViewModelActions(onBack, sidebarExpanded, sidebarScroll, section, resumeFocusState, channelsIndex,
                         focusArea);
-                Composer2.updateRememberedValue(it18);
+                composer.updateRememberedValue(it18);
             }
             kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) it18;
-            Composer2.endReplaceGroup();
-            BackHandlerKt.BackHandler(false, backAction, Composer2, 0, 1);
-            androidx.tv.material3.ColorScheme themeLocal = androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(Composer2, 0);
+            composer.endReplaceGroup();
+            BackHandlerKt.BackHandler(false, backAction, composer, 0, 1);
+            androidx.tv.material3.ColorScheme themeLocal = androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 0);
             long accentColor = TvMaterialCompat.getPrimary(themeLocal);
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(ComposeFoundationCompat.background(fillMax, TvMaterialCompat.getBackground(themeLocal), RectangleShapeKt.getRectangleShape()), null, false,
@@ -3430,11 +3426,11 @@ public abstract class AccountSettings {
                     coroutineScope, userPrefsState, categoryPickerOpen, showExitConfirmation, initialProviderId,
                     managementProvidersState3, hiddenCategoryKeysState, selectedProviderState, seriesFilter,
                     maintenanceBusyState, pinEligibleState, deviceLicenseState, syncingState, transferState, messageState,
-                    accountBusyState, accountResultState), Composer2, 54), Composer2, 3072, 6);
+                    accountBusyState, accountResultState), composer, 54), composer, 3072, 6);
         }
         // The restart block gets sectionName2, which is already null when the default applied, and
         // the resolved viewModel2. The original changed and defaults are passed on unchanged.
-        ScopeUpdateScope scope = Composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenContentWithSettings(onNavigate, onBack, sectionName2, fullSettings, onFinish, viewModel2,
                     changed, defaults));
@@ -3447,24 +3443,23 @@ public abstract class AccountSettings {
 
     public static final void ProviderList(List items, SettingsSection activeSection, boolean inputFocus, kotlin.jvm.functions.Function0 onExpand,
             kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.focus.FocusRequester sidebarScroll, kotlin.jvm.functions.Function0 onFocusSettings, boolean pointerEnabled, androidx.compose.ui.Modifier modifier,
-            androidx.compose.runtime.Composer Composer, int changed) {
-        androidx.compose.runtime.Composer Composer2 = Composer;
-        Composer2.startRestartGroup(1178904357);
+            androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1178904357);
         // Slots: items 4/2, activeSection 32/16, inputFocus 256/128, onExpand 2048/1024, onSelect
         // 16384/8192, pointerEnabled 8388608/4194304 and modifier 67108864/33554432. sidebarScroll
         // and onFocusSettings get no bits here.
-        int dirty = changed | (Composer2.changedInstance(items) ? 4 : 2) | (Composer2.changed(activeSection) ? 32 : 16)
-                | (Composer2.changed(inputFocus) ? 256 : 128) | (Composer2.changedInstance(onExpand) ? 2048 : 1024)
-                | (Composer2.changedInstance(onSelect) ? 16384 : 8192) | (Composer2.changed(pointerEnabled) ? 8388608 : 4194304);
-        int dirty2 = (Composer2.changed(modifier) ? 67108864 : 33554432) | dirty;
+        int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(activeSection) ? 32 : 16)
+                | (composer.changed(inputFocus) ? 256 : 128) | (composer.changedInstance(onExpand) ? 2048 : 1024)
+                | (composer.changedInstance(onSelect) ? 16384 : 8192) | (composer.changed(pointerEnabled) ? 8388608 : 4194304);
+        int dirty2 = (composer.changed(modifier) ? 67108864 : 33554432) | dirty;
         // The mask requires 0x10000 and 0x80000, the "same" bits for sidebarScroll and
         // onFocusSettings. These can only come from the caller's changed, so without them the body
         // always runs.
-        if ((0x2492493 & dirty2) != 38347922 || !Composer2.getSkipping()) {
+        if ((0x2492493 & dirty2) != 38347922 || !composer.getSkipping()) {
             // An empty list draws nothing. It registers restart variant 0 and returns before any
             // state is remembered.
             if (items.isEmpty()) {
-                ScopeUpdateScope scope = Composer2.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new ListActionLambda(items, activeSection, inputFocus, onExpand, onSelect, sidebarScroll,
                             onFocusSettings, pointerEnabled, modifier, changed, 0));
@@ -3472,24 +3467,24 @@ public abstract class AccountSettings {
                 }
                 return;
             }
-            androidx.compose.ui.focus.FocusManager focusManager = Composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
-            Composer2.startReplaceGroup(1991609968);
-            Object it = Composer2.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            androidx.compose.ui.focus.FocusManager focusManager = composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            composer.startReplaceGroup(1991609968);
+            Object it = composer.rememberedValue();
+            Object empty = composer.Companion.getEmpty();
             if (it == empty) {
                 it = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(it);
+                composer.updateRememberedValue(it);
             }
             androidx.compose.runtime.MutableState pickerFocused = (androidx.compose.runtime.MutableState) it;
-            Composer2.endReplaceGroup();
-            Composer2.startReplaceGroup(1991611760);
-            Object it2 = Composer2.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1991611760);
+            Object it2 = composer.rememberedValue();
             if (it2 == empty) {
                 it2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                Composer2.updateRememberedValue(it2);
+                composer.updateRememberedValue(it2);
             }
             androidx.compose.runtime.MutableState settingsOpen = (androidx.compose.runtime.MutableState) it2;
-            Composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             // Index of the active section, 0 when it is not in the list.
             Iterator iterator = items.iterator();
             int currentIndex = 0;
@@ -3509,19 +3504,19 @@ public abstract class AccountSettings {
                 currentIndex = 0;
             }
             Boolean focused = (Boolean) pickerFocused.getValue();
-            Composer2.startReplaceGroup(1991616595);
-            Object it3 = Composer2.rememberedValue();
+            composer.startReplaceGroup(1991616595);
+            Object it3 = composer.rememberedValue();
             if (it3 == empty) {
                 // Built once. It keeps the sidebarScroll from the first composition even if a
                 // different one is passed later. The effect reruns each time the focused value
                 // flips.
                 it3 = new SettingsFocusTask(pickerFocused, sidebarScroll, 4);
-                Composer2.updateRememberedValue(it3);
+                composer.updateRememberedValue(it3);
             }
             kotlin.jvm.functions.Function2 it4 = (kotlin.jvm.functions.Function2) it3;
-            Composer2.endReplaceGroup();
-            EffectsKt.LaunchedEffect(focused, it4, Composer2, 0);
-            Composer2.startReplaceGroup(1991632032);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(focused, it4, composer, 0);
+            composer.startReplaceGroup(1991632032);
             int selectedIndex;
             androidx.compose.ui.Modifier dragModifier;
             if (pointerEnabled) {
@@ -3529,12 +3524,12 @@ public abstract class AccountSettings {
                 // The drag modifier is keyed on pointerEnabled, the index and the list size. For
                 // example, removing one of 5 items changes the size key from 5 to 4.
                 Object[] keys = {pointerEnabled, currentIndex, items.size()};
-                Composer2.startReplaceGroup(1991634647);
+                composer.startReplaceGroup(1991634647);
                 // The handler is rebuilt when the index, the items object, inputFocus (256),
                 // onExpand (2048) or onSelect (16384) changes.
-                boolean changedInstance = Composer2.changed(currentIndex) | Composer2.changedInstance(items) | (dirty2 & 0x380) == 256
+                boolean changedInstance = composer.changed(currentIndex) | composer.changedInstance(items) | (dirty2 & 0x380) == 256
                         | (dirty2 & 0x1c00) == 2048 | (dirty2 & 0xe000) == 16384;
-                Object it5 = Composer2.rememberedValue();
+                Object it5 = composer.rememberedValue();
                 Object handlerObject;
                 rememberHandler: {
                     if (!changedInstance) {
@@ -3546,65 +3541,65 @@ public abstract class AccountSettings {
                     }
                     handlerObject = new PointerDragHandler(selectedIndex = currentIndex, onExpand, onSelect, items,
                             inputFocus);
-                    Composer2.updateRememberedValue(handlerObject);
+                    composer.updateRememberedValue(handlerObject);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerObject;
-                Composer2.endReplaceGroup();
+                composer.endReplaceGroup();
                 dragModifier = SuspendingPointerInputFilterKt.pointerInput(companion, keys, handler);
             } else {
                 selectedIndex = currentIndex;
                 dragModifier = androidx.compose.ui.Modifier.Companion;
             }
-            Composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier.then(dragModifier), sidebarScroll);
-            Composer2.startReplaceGroup(1991666623);
-            Object it6 = Composer2.rememberedValue();
+            composer.startReplaceGroup(1991666623);
+            Object it6 = composer.rememberedValue();
             if (it6 == empty) {
                 // Both focus callbacks are built once, with modes 4 and 5, around their own
                 // remembered flags.
                 it6 = new StateUpdateLambda(pickerFocused, 4);
-                Composer2.updateRememberedValue(it6);
+                composer.updateRememberedValue(it6);
             }
             kotlin.jvm.functions.Function1 onPickerFocus = (kotlin.jvm.functions.Function1) it6;
-            Composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier menuModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(focusModifier, onPickerFocus);
-            Composer2.startReplaceGroup(1991668106);
-            Object it7 = Composer2.rememberedValue();
+            composer.startReplaceGroup(1991668106);
+            Object it7 = composer.rememberedValue();
             androidx.compose.runtime.MutableState settingsOpen2;
             if (it7 == empty) {
                 it7 = new StateUpdateLambda(settingsOpen2 = settingsOpen, 5);
-                Composer2.updateRememberedValue(it7);
+                composer.updateRememberedValue(it7);
             } else {
                 settingsOpen2 = settingsOpen;
             }
-            Composer2.endReplaceGroup(); androidx.compose.ui.Modifier contentModifier = FocusChangedModifierKt.onFocusChanged(menuModifier, (kotlin.jvm.functions.Function1) it7); Composer2.startReplaceGroup(1991671261);
+            composer.endReplaceGroup(); androidx.compose.ui.Modifier contentModifier = FocusChangedModifierKt.onFocusChanged(menuModifier, (kotlin.jvm.functions.Function1) it7); composer.startReplaceGroup(1991671261);
             // onFocusSettings is not among these keys. The remembered key handler keeps the
             // onFocusSettings it was built with until one of the listed inputs changes;
             // activeSection is counted through its slot value 32.
-            boolean keysChanged = Composer2.changedInstance(items) | (dirty2 & 0x380) == 256 | (dirty2 & 0x1c00) == 2048
-                    | (dirty2 & 0xe000) == 16384 | Composer2.changed(selectedIndex) | (dirty2 & 0x70) == 32
-                    | Composer2.changedInstance(focusManager);
-            Object it8 = Composer2.rememberedValue();
+            boolean keysChanged = composer.changedInstance(items) | (dirty2 & 0x380) == 256 | (dirty2 & 0x1c00) == 2048
+                    | (dirty2 & 0xe000) == 16384 | composer.changed(selectedIndex) | (dirty2 & 0x70) == 32
+                    | composer.changedInstance(focusManager);
+            Object it8 = composer.rememberedValue();
             int selectedIndex2;
             if (!keysChanged && it8 != empty) {
                 selectedIndex2 = selectedIndex;
             } else {
                 KeyEventHandler2 keyHandler = new KeyEventHandler2(selectedIndex2 = selectedIndex, onFocusSettings,
                         activeSection, focusManager, items, inputFocus, onExpand, onSelect);
-                Composer2.updateRememberedValue(keyHandler);
+                composer.updateRememberedValue(keyHandler);
                 it8 = keyHandler;
             }
             kotlin.jvm.functions.Function1 onKey = (kotlin.jvm.functions.Function1) it8;
-            Composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(ComposeFoundationCompat.focusable(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(contentModifier, onKey), true, null), null, false,
                     (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1044674181, true, new BoxWithConstraintsContent(pointerEnabled, selectedIndex2, items, inputFocus,
-                    onExpand, onSelect, settingsOpen2), Composer2, 54), Composer2, 3072, 6);
+                    onExpand, onSelect, settingsOpen2), composer, 54), composer, 3072, 6);
         } else {
-            Composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // Restart variant 1 is used after a normal pass, as opposed to variant 0 for the empty
         // list.
-        ScopeUpdateScope scope = Composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ListActionLambda(items, activeSection, inputFocus, onExpand, onSelect, sidebarScroll,
                     onFocusSettings, pointerEnabled, modifier, changed, 1));
@@ -3617,13 +3612,12 @@ public abstract class AccountSettings {
      * content 19-21. Bit 0 stays apart from the slots.
      */
     public static final void SelectableItem(kotlin.jvm.functions.Function0 action, boolean enabled, androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester scrollState, String focusTag, long backgroundColor, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.Composer composerImpl = composer;
-        composerImpl.startRestartGroup(551067974);
+        composer.startRestartGroup(551067974);
         int dirty;
         // The check runs only if the caller left both of the slot's low two bits clear. Its result
         // writes 4 on true and 2 on false, so the two outcomes never share a bit.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInstance(action) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(action) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -3633,37 +3627,37 @@ public abstract class AccountSettings {
         if (defaultEnabled != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(enabled) ? 32 : 16;
+            dirty |= composer.changed(enabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int defaultScrollState = defaults & 8;
         androidx.compose.ui.focus.FocusRequester scrollState2 = scrollState;
         if (defaultScrollState != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(scrollState) ? 2048 : 1024;
+            dirty |= composer.changed(scrollState) ? 2048 : 1024;
         }
         int defaultFocusTag = defaults & 0x10;
         String focusTag2 = focusTag;
         if (defaultFocusTag != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changed(focusTag) ? 16384 : 8192;
+            dirty |= composer.changed(focusTag) ? 16384 : 8192;
         }
         int defaultBackgroundColor = defaults & 0x20;
         if (defaultBackgroundColor != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.changed(backgroundColor) ? 131072 : 65536;
+            dirty |= composer.changed(backgroundColor) ? 131072 : 65536;
         }
         // 0x92493 selects bit 0 plus the lowest bit of all seven slots, and 599186 is the same set
         // without bit 0. The body is bypassed only when bit 0 is clear, every slot recorded the
         // false result (2, 16, 128, 1024, 8192, 65536, and bit 19 from the caller), and
-        // composerImpl.getSkipping() holds.
-        if ((dirty & 0x92493) == 599186 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        // composer.getSkipping() holds.
+        if ((dirty & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults are applied only inside the executed branch. When the body is bypassed, the
             // restart below captures the arguments as passed.
@@ -3671,7 +3665,7 @@ public abstract class AccountSettings {
                 enabled = true;
             }
             if (defaultScrollState != 0) {
-                // A null scrollState leaves modifier untouched at the q1.d_2.k step. A null
+                // A null scrollState leaves modifier untouched at the focusRequester step. A null
                 // focusTag is passed as-is to ProviderFlowFactory.
                 scrollState2 = null;
             }
@@ -3682,54 +3676,54 @@ public abstract class AccountSettings {
                 androidx.compose.ui.graphics.Color.Companion.getClass();
                 backgroundColor = ComposeUiCompat.getTransparent();
             }
-            composerImpl.startReplaceGroup(823210200);
+            composer.startReplaceGroup(823210200);
             // 16384 is the "true" bit of the focusTag slot. When focusTag reports a change, both
             // the focused and pressed states are created again as FALSE instead of reusing the
             // stored ones. A defaulted focusTag (0x6000) never causes this.
             int focusTagBits = 0xe000 & dirty;
             boolean focusTagChanged = focusTagBits == 16384;
-            Object focusedValue = composerImpl.rememberedValue();
+            Object focusedValue = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (!focusTagChanged) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (focusedValue == emptySlot) {
                     focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                    composerImpl.updateRememberedValue(focusedValue);
+                    composer.updateRememberedValue(focusedValue);
                 }
             } else {
                 focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(focusedValue);
+                composer.updateRememberedValue(focusedValue);
             }
             androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) focusedValue;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(823212376);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(823212376);
             boolean focusTagChanged2 = focusTagBits == 16384;
-            Object pressedValue = composerImpl.rememberedValue();
+            Object pressedValue = composer.rememberedValue();
             if (!focusTagChanged2) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (pressedValue == emptySlot) {
                     pressedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                    composerImpl.updateRememberedValue(pressedValue);
+                    composer.updateRememberedValue(pressedValue);
                 }
             } else {
                 pressedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(pressedValue);
+                composer.updateRememberedValue(pressedValue);
             }
             androidx.compose.runtime.MutableState pressedState = (androidx.compose.runtime.MutableState) pressedValue;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(823214865);
-            Object interactionValue = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(823214865);
+            Object interactionValue = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion.getClass();
             if (interactionValue == emptySlot) {
                 interactionValue = BringIntoViewRequesterKt.BringIntoViewRequester();
-                composerImpl.updateRememberedValue(interactionValue);
+                composer.updateRememberedValue(interactionValue);
             }
             androidx.compose.foundation.relocation.BringIntoViewRequester interactionSource = (androidx.compose.foundation.relocation.BringIntoViewRequester) interactionValue;
-            composerImpl.endReplaceGroup();
-            Object scopeValue = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == emptySlot) {
-                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.updateRememberedValue(scopeValue);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeValue);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             androidx.compose.ui.Modifier modifierK2 = scrollState2 != null ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, scrollState2) : modifier;
@@ -3757,72 +3751,72 @@ public abstract class AccountSettings {
                 outlineColor = ComposeUiCompat.getTransparent();
             }
             androidx.compose.ui.Modifier modifierA = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(ComposeFoundationCompat.border(modifierF, borderWidth, outlineColor, ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), interactionSource);
-            composerImpl.startReplaceGroup(823242738);
+            composer.startReplaceGroup(823242738);
             // The handler is rebuilt when any value it captures reports a change, or when the slot
             // is still empty. Otherwise the stored instance is reused.
-            boolean focusHandlerChanged = composerImpl.changed(focusedState) | composerImpl.changed(pressedState) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(interactionSource) | focusTagBits == 16384;
-            Object focusHandler = composerImpl.rememberedValue();
+            boolean focusHandlerChanged = composer.changed(focusedState) | composer.changed(pressedState) | composer.changedInstance(coroutineScope) | composer.changedInstance(interactionSource) | focusTagBits == 16384;
+            Object focusHandler = composer.rememberedValue();
             if (focusHandlerChanged || focusHandler == emptySlot) {
                 focusHandler = new FocusLogCollector(coroutineScope, focusTag2, focusedState, pressedState, interactionSource, 0);
-                composerImpl.updateRememberedValue(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
-            composerImpl.endReplaceGroup(); androidx.compose.ui.Modifier modifierG = FocusChangedModifierKt.onFocusChanged(modifierA, (kotlin.jvm.functions.Function1) focusHandler); composerImpl.startReplaceGroup(823257432);
-            boolean statesChanged = composerImpl.changed(pressedState) | composerImpl.changed(focusedState);
+            composer.endReplaceGroup(); androidx.compose.ui.Modifier modifierG = FocusChangedModifierKt.onFocusChanged(modifierA, (kotlin.jvm.functions.Function1) focusHandler); composer.startReplaceGroup(823257432);
+            boolean statesChanged = composer.changed(pressedState) | composer.changed(focusedState);
             int enabledBits = dirty & 0x70;
             int actionBits = dirty & 0xe;
             // 32 and 4 are the "true" bits of the enabled and action slots. The key handler is
             // rebuilt when either of those changed or when either state reports a change.
             boolean keyHandlerChanged = statesChanged | enabledBits == 32 | actionBits == 4;
-            Object keyValue = composerImpl.rememberedValue();
+            Object keyValue = composer.rememberedValue();
             Object keyHandler;
             if (!keyHandlerChanged && keyValue != emptySlot) {
                 keyHandler = keyValue;
             } else {
                 keyHandler = new ToggleKeyHandler(enabled, action, focusedState, pressedState, 1);
-                composerImpl.updateRememberedValue(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             kotlin.jvm.functions.Function1 onKeyEvent = (kotlin.jvm.functions.Function1) keyHandler;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier modifierE = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifierG, onKeyEvent);
-            composerImpl.startReplaceGroup(823276454);
+            composer.startReplaceGroup(823276454);
             // The click handler follows the same enabled/action rule without the state check,
             // because ConditionalInvoke receives only enabled and action.
             boolean clickHandlerChanged = enabledBits == 32 | actionBits == 4;
-            Object clickValue = composerImpl.rememberedValue();
+            Object clickValue = composer.rememberedValue();
             if (clickHandlerChanged || clickValue == emptySlot) {
                 clickValue = new ConditionalInvoke(enabled, action, 4);
-                composerImpl.updateRememberedValue(clickValue);
+                composer.updateRememberedValue(clickValue);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier modifierK4 = ComposeFoundationCompat.clickable(modifierE, onClick);
             androidx.compose.ui.Alignment.Companion.getClass();
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            long compoundKey = composer.getCompositeKeyHashCode();
             // This folds the 64-bit key into an int by XOR-ing its halves. For example,
             // 0x0000000500000003 gives 5 ^ 3 = 6.
             int boxKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifierK4);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierK4);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, boxPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composer, boxPolicy, nodeSetter);
             Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, localMap, nodeSetter2);
+            ComposeRuntimeCompat.set(composer, localMap, nodeSetter2);
             Integer boxKey = boxKeyHash;
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, boxKey, nodeSetter3);
+            ComposeRuntimeCompat.init(composer, boxKey, nodeSetter3);
             Function1 nodeSetter4 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
+            ComposeRuntimeCompat.reconcile(composer, nodeSetter4);
             Function2 nodeSetter5 = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, modifierC, nodeSetter5);
+            ComposeRuntimeCompat.set(composer, modifierC, nodeSetter5);
             // Row inside the box that hosts the caller's content
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -3830,30 +3824,30 @@ public abstract class AccountSettings {
             // The inner row fills the width with a padding of 16.
             androidx.compose.ui.Modifier modifierO = ComposeFoundationCompat.padding(fillWidth, 16, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignment2 = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment2, composerImpl, 48);
-            long rowCompoundKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment2, composer, 48);
+            long rowCompoundKey = composer.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
-            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC2 = ComposedModifierKt.materializeModifier(composerImpl, modifierO);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifierO);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, nodeSetter);
-            ComposeRuntimeCompat.set(composerImpl, localMap2, nodeSetter2);
-            ComposeRuntimeCompat.init(composerImpl, rowKeyHash, nodeSetter3);
-            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
-            ComposeRuntimeCompat.set(composerImpl, modifierC2, nodeSetter5);
+            ComposeRuntimeCompat.set(composer, rowPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composer, localMap2, nodeSetter2);
+            ComposeRuntimeCompat.init(composer, rowKeyHash, nodeSetter3);
+            ComposeRuntimeCompat.reconcile(composer, nodeSetter4);
+            ComposeRuntimeCompat.set(composer, modifierC2, nodeSetter5);
             // 54 is the changed value handed to content, together with RowScopeInstance.INSTANCE.
             Integer contentChanged = 54;
-            content.invoke(RowScopeInstance.INSTANCE, composerImpl, contentChanged);
+            content.invoke(RowScopeInstance.INSTANCE, composer, contentChanged);
             // There is one q(true) for each j0 above, closing the row first and then the box.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // This captures the resolved scrollState2 and focusTag2 but the original changed and
             // defaults, so a rerun applies the same defaults again.
@@ -3862,13 +3856,12 @@ public abstract class AccountSettings {
     }
 
     public static final void TitledSection(String label, String title, String description, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-576262542);
+        composer.startRestartGroup(-576262542);
         // 0x93 selects bit 0 and the lowest bit of the label, title and description slots, and 146
         // is those three bits without bit 0. None of the three are checked here, so only the
         // caller's changed can make this branch skip.
-        if ((changed & 0x93) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((changed & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -3876,92 +3869,91 @@ public abstract class AccountSettings {
             // description.
             Arrangement.HorizontalOrVertical arrangementG = ComposeFoundationCompat.spacedBy(12);
             androidx.compose.ui.Alignment.Companion.getClass();
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangementG, Alignment.Companion.getTop(), composerImpl, 6);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangementG, Alignment.Companion.getTop(), composer, 6);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int rowKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifierE);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierE);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composer, rowPolicy, nodeSetter);
             Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, localMap, nodeSetter2);
+            ComposeRuntimeCompat.set(composer, localMap, nodeSetter2);
             Integer rowKey = rowKeyHash;
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, rowKey, nodeSetter3);
+            ComposeRuntimeCompat.init(composer, rowKey, nodeSetter3);
             Function1 nodeSetter4 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
+            ComposeRuntimeCompat.reconcile(composer, nodeSetter4);
             Function2 nodeSetter5 = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, modifierC, nodeSetter5);
+            ComposeRuntimeCompat.set(composer, modifierC, nodeSetter5);
             long labelColor = androidx.compose.ui.graphics.ColorKt.Color(4282837368L);
             long jS = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontFamily.Companion.getClass();
-            TvMaterialCompat.Text(label, ComposeFoundationCompat.padding(ComposeFoundationCompat.background(modifierCompanion, androidx.compose.ui.graphics.ColorKt.Color(4279248666L), ComposeFoundationCompat.RoundedCornerShape(6)), 7), labelColor, jS, 0, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130992, composerImpl, 0, 0);
+            TvMaterialCompat.Text(label, ComposeFoundationCompat.padding(ComposeFoundationCompat.background(modifierCompanion, androidx.compose.ui.graphics.ColorKt.Color(4279248666L), ComposeFoundationCompat.RoundedCornerShape(6)), 7), labelColor, jS, 0, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130992, composer, 0, 0);
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(4), Alignment.Companion.getStart(), composerImpl, 6);
-            long columnCompoundKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(4), Alignment.Companion.getStart(), composer, 6);
+            long columnCompoundKey = composer.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnCompoundKey ^ columnCompoundKey >>> 32);
-            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC2 = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, weightModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, nodeSetter);
-            ComposeRuntimeCompat.set(composerImpl, localMap2, nodeSetter2);
-            ComposeRuntimeCompat.init(composerImpl, columnKeyHash, nodeSetter3);
-            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
-            ComposeRuntimeCompat.set(composerImpl, modifierC2, nodeSetter5);
+            ComposeRuntimeCompat.set(composer, columnPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composer, localMap2, nodeSetter2);
+            ComposeRuntimeCompat.init(composer, columnKeyHash, nodeSetter3);
+            ComposeRuntimeCompat.reconcile(composer, nodeSetter4);
+            ComposeRuntimeCompat.set(composer, modifierC2, nodeSetter5);
             androidx.compose.ui.graphics.Color.Companion.getClass();
             long titleColor = ComposeUiCompat.getWhite();
             long jS2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-            TvMaterialCompat.Text(title, null, titleColor, jS2, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, androidx.compose.ui.unit.TextUnitKt.getSp(0.5), null, 0, 0L, 0, false, 0, 0, null, null, 130898, composerImpl, 0, 0);
-            TvMaterialCompat.Text(description, null, androidx.compose.ui.graphics.ColorKt.Color(4290103742L), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, false, 0, 0, null, null, 130034, composerImpl, 0, 0);
+            TvMaterialCompat.Text(title, null, titleColor, jS2, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, androidx.compose.ui.unit.TextUnitKt.getSp(0.5), null, 0, 0L, 0, false, 0, 0, null, null, 130898, composer, 0, 0);
+            TvMaterialCompat.Text(description, null, androidx.compose.ui.graphics.ColorKt.Color(4290103742L), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, false, 0, 0, null, null, 130034, composer, 0, 0);
             // These close the column first and then the row, matching the two j0 calls.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ScreenBinding(changed, 1, label, title, description));
         }
     }
 
     public static final void ColoredLabel(String label, String value, long valueColor, boolean showDivider, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1373408791);
+        composer.startRestartGroup(-1373408791);
         // The value, valueColor and showDivider checks run regardless of the caller's bits. The
         // label slot (bits 1-3) comes only from changed.
-        int dirty = changed | (composerImpl.changed(value) ? 32 : 16);
+        int dirty = changed | (composer.changed(value) ? 32 : 16);
         int defaultValueColor = defaults & 4;
         if (defaultValueColor != 0) {
             dirty |= 0x180;
         } else {
-            dirty |= composerImpl.changed(valueColor) ? 256 : 128;
+            dirty |= composer.changed(valueColor) ? 256 : 128;
         }
         int defaultShowDivider = defaults & 8;
         if (defaultShowDivider != 0) {
             dirty |= 0xc00;
         } else {
-            dirty |= composerImpl.changed(showDivider) ? 2048 : 1024;
+            dirty |= composer.changed(showDivider) ? 2048 : 1024;
         }
         // 0x493 selects bit 0 and the lowest bit of the label, value, valueColor and showDivider
         // slots. The body is skipped only when all four read "unchanged" and bit 0 is clear.
-        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (defaultValueColor != 0) {
                 androidx.compose.ui.graphics.Color.Companion.getClass();
@@ -3974,56 +3966,56 @@ public abstract class AccountSettings {
             androidx.compose.ui.Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Companion.getClass();
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementTop, Alignment.Companion.getStart(), composerImpl, 0);
-            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementTop, Alignment.Companion.getStart(), composer, 0);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int columnKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifierE);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierE);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composer, columnPolicy, nodeSetter);
             Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeRuntimeCompat.set(composerImpl, localMap, nodeSetter2);
+            ComposeRuntimeCompat.set(composer, localMap, nodeSetter2);
             Integer columnKey = columnKeyHash;
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeRuntimeCompat.init(composerImpl, columnKey, nodeSetter3);
+            ComposeRuntimeCompat.init(composer, columnKey, nodeSetter3);
             Function1 nodeSetter4 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
+            ComposeRuntimeCompat.reconcile(composer, nodeSetter4);
             Function2 nodeSetter5 = ComposeUiNode.Companion.getSetModifier();
-            ComposeRuntimeCompat.set(composerImpl, modifierC, nodeSetter5);
+            ComposeRuntimeCompat.set(composer, modifierC, nodeSetter5);
             // Each row is 38 high, with the 12 spacing used for both padding and the gap between
             // cells.
             androidx.compose.ui.Modifier modifierHeight = ComposeFoundationCompat.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 38, 0.0F, 2);
             float spacing = 12;
             androidx.compose.ui.Modifier modifierO = ComposeFoundationCompat.padding(modifierHeight, spacing, 7);
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composerImpl, 54);
-            long rowCompoundKey = composerImpl.getCompositeKeyHashCode();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer, 54);
+            long rowCompoundKey = composer.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
-            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC2 = ComposedModifierKt.materializeModifier(composerImpl, modifierO);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifierO);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, rowPolicy, nodeSetter);
-            ComposeRuntimeCompat.set(composerImpl, localMap2, nodeSetter2);
-            ComposeRuntimeCompat.init(composerImpl, rowKeyHash, nodeSetter3);
-            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
-            ComposeRuntimeCompat.set(composerImpl, modifierC2, nodeSetter5);
+            ComposeRuntimeCompat.set(composer, rowPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composer, localMap2, nodeSetter2);
+            ComposeRuntimeCompat.init(composer, rowKeyHash, nodeSetter3);
+            ComposeRuntimeCompat.reconcile(composer, nodeSetter4);
+            ComposeRuntimeCompat.set(composer, modifierC2, nodeSetter5);
             long labelColor = androidx.compose.ui.graphics.ColorKt.Color(4287539611L);
             long jS = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The label takes 0.42 and the value 0.58 of the row, which adds up to the full row.
-            TvMaterialCompat.Text(label, rowScope.weight(modifierCompanion, 0.42F, true), labelColor, jS, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composerImpl, 0, 0);
+            TvMaterialCompat.Text(label, rowScope.weight(modifierCompanion, 0.42F, true), labelColor, jS, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composer, 0, 0);
             long jS2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long jS3 = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
@@ -4035,20 +4027,20 @@ public abstract class AccountSettings {
             // dirty >> 3 & 0xe moves the value slot (bits 4-6) into slot 0 for the text argument.
             // dirty & 0x380 passes the valueColor slot through in the same position. 0x30c00 fills
             // the slots of the fixed arguments.
-            TvMaterialCompat.Text(value, valueModifier, valueColor, jS2, 0, fontWeight, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, textAlign, jS3, 0, false, 0, 0, null, null, 129424, composerImpl, 0, 0);
-            composerImpl.endNode();
+            TvMaterialCompat.Text(value, valueModifier, valueColor, jS2, 0, fontWeight, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, textAlign, jS3, 0, false, 0, 0, null, null, 129424, composer, 0, 0);
+            composer.endNode();
             // The group around the divider is opened and closed (q(false)) whether or not the
             // divider is drawn.
-            composerImpl.startReplaceGroup(2083289263);
+            composer.startReplaceGroup(2083289263);
             // Thin divider under the row
             if (showDivider) {
                 // The divider is 1 high and uses a 0.1 alpha of the label-side color.
-                androidx.compose.foundation.layout.BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(4282837368L), 0.1F), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
+                androidx.compose.foundation.layout.BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(4282837368L), 0.1F), RectangleShapeKt.getRectangleShape()), composer, 6);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Like the other restarts, this passes the resolved valueColor and showDivider along
             // with the original changed and defaults.
@@ -4062,16 +4054,15 @@ public abstract class AccountSettings {
 
     // VPN screen: header with status badge, actions, location picker, route status card and console.
     public static final void VpnContent(kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-648759621);
+        composer.startRestartGroup(-648759621);
         // Bit 4 marks onBack as different from the remembered value and bit 2 marks it as the
         // same. The body runs unless the low two bits are exactly 2 and H() returns true.
-        int dirty = changed | (composerImpl.changedInstance(onBack) ? 4 : 2);
-        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            composerImpl.startReplaceGroup(1567545764);
-            boolean contextChanged = composerImpl.changed(context);
-            Object managerSlot = composerImpl.rememberedValue();
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceGroup(1567545764);
+            boolean contextChanged = composer.changed(context);
+            Object managerSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The manager is remembered per context. A new context always fetches it again; with
             // the same context it is fetched only while the slot is still empty.
@@ -4079,122 +4070,122 @@ public abstract class AccountSettings {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (managerSlot == empty) {
                     managerSlot = VpnConnectionManager.Companion.getInstance(context);
-                    composerImpl.updateRememberedValue(managerSlot);
+                    composer.updateRememberedValue(managerSlot);
                 }
             } else {
                 managerSlot = VpnConnectionManager.Companion.getInstance(context);
-                composerImpl.updateRememberedValue(managerSlot);
+                composer.updateRememberedValue(managerSlot);
             }
             VpnConnectionManager manager = (VpnConnectionManager) managerSlot;
-            composerImpl.endReplaceGroup();
-            androidx.compose.runtime.MutableState profileState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(manager.state, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 1);
-            composerImpl.startReplaceGroup(1567551254);
-            Object expandedSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            androidx.compose.runtime.MutableState profileState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(manager.state, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+            composer.startReplaceGroup(1567551254);
+            Object expandedSlot = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion.getClass();
             if (expandedSlot == empty) {
                 // The locations list starts collapsed.
                 expandedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(expandedSlot);
+                composer.updateRememberedValue(expandedSlot);
             }
             androidx.compose.runtime.MutableState locationsExpanded = (androidx.compose.runtime.MutableState) expandedSlot;
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567553457);
-            Object locationFocusSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(1567553457);
+            Object locationFocusSlot = composer.rememberedValue();
             // Each focus requester is created once and then reused, so the focus block keeps
             // pointing at the same objects.
-            androidx.compose.ui.focus.FocusRequester locationFocus = (androidx.compose.ui.focus.FocusRequester) (locationFocusSlot == empty ? newRequester(composerImpl) : locationFocusSlot);
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567555473);
-            Object firstLocationFocusSlot = composerImpl.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester firstLocationFocus = (androidx.compose.ui.focus.FocusRequester) (firstLocationFocusSlot == empty ? newRequester(composerImpl) : firstLocationFocusSlot);
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567557489);
-            Object connectFocusSlot = composerImpl.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester connectFocus = (androidx.compose.ui.focus.FocusRequester) (connectFocusSlot == empty ? newRequester(composerImpl) : connectFocusSlot);
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567559505);
-            Object consoleFocusSlot = composerImpl.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester consoleFocus = (androidx.compose.ui.focus.FocusRequester) (consoleFocusSlot == empty ? newRequester(composerImpl) : consoleFocusSlot);
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567561206);
-            Object consoleVisibleSlot = composerImpl.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester locationFocus = (androidx.compose.ui.focus.FocusRequester) (locationFocusSlot == empty ? newRequester(composer) : locationFocusSlot);
+            composer.endReplaceGroup(); composer.startReplaceGroup(1567555473);
+            Object firstLocationFocusSlot = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester firstLocationFocus = (androidx.compose.ui.focus.FocusRequester) (firstLocationFocusSlot == empty ? newRequester(composer) : firstLocationFocusSlot);
+            composer.endReplaceGroup(); composer.startReplaceGroup(1567557489);
+            Object connectFocusSlot = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester connectFocus = (androidx.compose.ui.focus.FocusRequester) (connectFocusSlot == empty ? newRequester(composer) : connectFocusSlot);
+            composer.endReplaceGroup(); composer.startReplaceGroup(1567559505);
+            Object consoleFocusSlot = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester consoleFocus = (androidx.compose.ui.focus.FocusRequester) (consoleFocusSlot == empty ? newRequester(composer) : consoleFocusSlot);
+            composer.endReplaceGroup(); composer.startReplaceGroup(1567561206);
+            Object consoleVisibleSlot = composer.rememberedValue();
             if (consoleVisibleSlot == empty) {
                 // The console dialog starts hidden.
                 consoleVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(consoleVisibleSlot);
+                composer.updateRememberedValue(consoleVisibleSlot);
             }
             androidx.compose.runtime.MutableState consoleVisible = (androidx.compose.runtime.MutableState) consoleVisibleSlot;
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567563095);
-            Object timestampSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(1567563095);
+            Object timestampSlot = composer.rememberedValue();
             if (timestampSlot == empty) {
                 // actionTimestamp starts at 0, and the open console and select actions write into
                 // it.
                 timestampSlot = SnapshotLongStateKt.mutableLongStateOf(0L);
-                composerImpl.updateRememberedValue(timestampSlot);
+                composer.updateRememberedValue(timestampSlot);
             }
             androidx.compose.runtime.MutableLongState actionTimestamp = (androidx.compose.runtime.MutableLongState) timestampSlot;
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567565237);
-            Object focusTargetSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(1567565237);
+            Object focusTargetSlot = composer.rememberedValue();
             if (focusTargetSlot == empty) {
                 // focusTarget and focusSignal both start at 0 and are shared by the connect,
                 // select and open console actions.
                 focusTargetSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
-                composerImpl.updateRememberedValue(focusTargetSlot);
+                composer.updateRememberedValue(focusTargetSlot);
             }
             androidx.compose.runtime.MutableIntState focusTarget = (androidx.compose.runtime.MutableIntState) focusTargetSlot;
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567567317);
-            Object focusSignalSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(1567567317);
+            Object focusSignalSlot = composer.rememberedValue();
             if (focusSignalSlot == empty) {
                 focusSignalSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
-                composerImpl.updateRememberedValue(focusSignalSlot);
+                composer.updateRememberedValue(focusSignalSlot);
             }
             androidx.compose.runtime.MutableIntState focusSignal = (androidx.compose.runtime.MutableIntState) focusSignalSlot;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(1567574468);
-            boolean managerChanged = composerImpl.changedInstance(manager);
-            Object closeConsoleSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1567574468);
+            boolean managerChanged = composer.changedInstance(manager);
+            Object closeConsoleSlot = composer.rememberedValue();
             // Close console captures the manager, so a new manager instance rebuilds it. The
             // visibility and signal holders it also captures are remembered once.
             if (managerChanged || closeConsoleSlot == empty) {
                 closeConsoleSlot = new DispatchTask(manager, consoleVisible, focusSignal, 7);
-                composerImpl.updateRememberedValue(closeConsoleSlot);
+                composer.updateRememberedValue(closeConsoleSlot);
             }
             kotlin.jvm.functions.Function0 closeConsole = (kotlin.jvm.functions.Function0) closeConsoleSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // focusSignal is read here during composition, so a change to it recomposes this
             // function and supplies the new key.
             Integer focusKey = focusSignal.getIntValue();
-            composerImpl.startReplaceGroup(1567587529);
-            Object focusEffectSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1567587529);
+            Object focusEffectSlot = composer.rememberedValue();
             // The focus block is built once. It is passed with focusSignal's current value as its
             // key, so changing focusSignal is what triggers another focus request.
             if (focusEffectSlot == empty) {
                 VpnFocusEffect focusEffect = new VpnFocusEffect(locationFocus, consoleFocus, connectFocus, focusSignal, focusTarget, null, 4);
-                composerImpl.updateRememberedValue(focusEffect);
+                composer.updateRememberedValue(focusEffect);
                 focusEffectSlot = focusEffect;
             }
             kotlin.jvm.functions.Function2 focusBlock = (kotlin.jvm.functions.Function2) focusEffectSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(focusKey, focusBlock, composerImpl, 0);
-            composerImpl.startReplaceGroup(1567598975);
-            boolean managerChangedForLaunch = composerImpl.changedInstance(manager);
-            Object launchSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(focusKey, focusBlock, composer, 0);
+            composer.startReplaceGroup(1567598975);
+            boolean managerChangedForLaunch = composer.changedInstance(manager);
+            Object launchSlot = composer.rememberedValue();
             // The launch block is rebuilt only for a new manager, and its key is a fixed static
             // value.
             if (managerChangedForLaunch || launchSlot == empty) {
                 launchSlot = new LocationRefreshLambda(manager, null, 0);
-                composerImpl.updateRememberedValue(launchSlot);
+                composer.updateRememberedValue(launchSlot);
             }
             kotlin.jvm.functions.Function2 launchBlock = (kotlin.jvm.functions.Function2) launchSlot;
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, launchBlock, composerImpl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, launchBlock, composer, 0);
             boolean expanded = readFlag(locationsExpanded);
-            composerImpl.startReplaceGroup(1567601776);
-            Object collapseSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1567601776);
+            Object collapseSlot = composer.rememberedValue();
             if (collapseSlot == empty) {
                 collapseSlot = new StateActionLambda(locationsExpanded, 23);
-                composerImpl.updateRememberedValue(collapseSlot);
+                composer.updateRememberedValue(collapseSlot);
             }
             kotlin.jvm.functions.Function0 collapseLocations = (kotlin.jvm.functions.Function0) collapseSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // This receives the expanded flag and the collapse action, a StateAction on the same
             // holder, so the open list can be collapsed from here.
-            BackHandlerKt.BackHandler(expanded, collapseLocations, composerImpl, 48, 0);
+            BackHandlerKt.BackHandler(expanded, collapseLocations, composer, 48, 0);
             boolean connected = readPlaylist(profileState).getPhase() == ConnectionPhase.CONNECTED;
             boolean busy = kotlin.collections.SetsKt.setOf(new ConnectionPhase[]{ConnectionPhase.CHECKING, ConnectionPhase.CONNECTING, ConnectionPhase.ROTATING})
                     .contains(readPlaylist(profileState).getPhase());
@@ -4222,9 +4213,9 @@ public abstract class AccountSettings {
                 accentColor = androidx.compose.ui.graphics.ColorKt.Color(4294955882L);
             }
             long connectedSeconds = readPlaylist(profileState).connectedSeconds;
-            composerImpl.startReplaceGroup(1567631420);
-            boolean secondsChanged = composerImpl.changed(connectedSeconds);
-            Object sessionTimeSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1567631420);
+            boolean secondsChanged = composer.changed(connectedSeconds);
+            Object sessionTimeSlot = composer.rememberedValue();
             // The text is rebuilt only when connectedSeconds changes. For example, 3725 gives
             // hours 1, remainder 125, minutes 2 and seconds 5, so "01:02:05".
             if (secondsChanged || sessionTimeSlot == empty) {
@@ -4237,14 +4228,14 @@ public abstract class AccountSettings {
                 long secondsPerMinute = 60;
                 sessionTimeSlot = String.format("%02d:%02d:%02d",
                         Arrays.copyOf(new Object[]{hours, Long.valueOf(remainder / secondsPerMinute), Long.valueOf(seconds % secondsPerMinute)}, 3));
-                composerImpl.updateRememberedValue(sessionTimeSlot);
+                composer.updateRememberedValue(sessionTimeSlot);
             }
             String sessionTime = (String) sessionTimeSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             List rawLocations = readPlaylist(profileState).locations;
-            composerImpl.startReplaceGroup(1567637748);
-            boolean locationsChanged = composerImpl.changed(rawLocations);
-            Object locationsSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1567637748);
+            boolean locationsChanged = composer.changed(rawLocations);
+            Object locationsSlot = composer.rememberedValue();
             if (locationsChanged || locationsSlot == empty) {
                 // "auto" always comes first; later options with an already seen code are dropped.
                 List autoOption = kotlin.collections.CollectionsKt.listOf(new LocationOption(1, 1, "auto", "Auto - Best"));
@@ -4276,25 +4267,25 @@ public abstract class AccountSettings {
                 }
                 // The result is cached until the check on rawLocations reports a change, so
                 // deduplication does not rerun on every recomposition.
-                composerImpl.updateRememberedValue(unique);
+                composer.updateRememberedValue(unique);
                 locationsSlot = unique;
             }
             List locations = (List) locationsSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Boolean expandedKey = readFlag(locationsExpanded);
             Integer locationCount = locations.size();
-            composerImpl.startReplaceGroup(1567647727);
-            boolean listChanged = composerImpl.changedInstance(locations);
-            Object expandEffectSlot = composerImpl.rememberedValue();
+            composer.startReplaceGroup(1567647727);
+            boolean listChanged = composer.changedInstance(locations);
+            Object expandEffectSlot = composer.rememberedValue();
             if (listChanged || expandEffectSlot == empty) {
                 expandEffectSlot = new MultiActionCoroutine(locations, locationsExpanded, firstLocationFocus, null, 9);
-                composerImpl.updateRememberedValue(expandEffectSlot);
+                composer.updateRememberedValue(expandEffectSlot);
             }
             kotlin.jvm.functions.Function2 expandBlock = (kotlin.jvm.functions.Function2) expandEffectSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The expand block runs again whenever the expanded flag or the number of locations
             // changes. It is rebuilt only when the list changes.
-            EffectsKt.LaunchedEffect(expandedKey, locationCount, expandBlock, composerImpl, 0);
+            EffectsKt.LaunchedEffect(expandedKey, locationCount, expandBlock, composer, 0);
             Iterator iterator = locations.iterator();
             Object match;
             do {
@@ -4347,93 +4338,93 @@ public abstract class AccountSettings {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Alignment.Companion.getClass();
             androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
-            int columnHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
+            int columnHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Every node opened with j0 here is closed by a matching s() in reverse order, and
             // every f0 group by a t(). The tree below follows these pairs, so children must be
             // added inside them.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.ui.Modifier headerFill = SizeKt.fillMaxWidth(modifier, 1f);
             Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-            int headerHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerFill);
+            MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int headerHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, headerFill);
             Function0 headerFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(headerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(headerFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, headerHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, headerModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, headerHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, headerModifier, ComposeUiNode.Companion.getSetModifier());
             // weight stays 1 and is checked again before the message row below.
             double weight = 1.0F;
             if (!(weight > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier titleWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
-            MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
-            int titleHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier titleModifier = ComposedModifierKt.materializeModifier(composerImpl, titleWeight);
+            MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int titleHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, titleWeight);
             Function0 titleFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(titleFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(titleFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, titlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, titleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, titleHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, titleModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, titlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, titleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, titleHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, titleModifier, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.ui.graphics.Color.Companion.getClass();
             long titleColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-            TvMaterialCompat.Text("ACME TUNNEL", null, titleColor, titleSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 0, 0);
+            TvMaterialCompat.Text("ACME TUNNEL", null, titleColor, titleSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
             float smallGap = 3;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, smallGap), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, smallGap), composer, 0);
             long subtitleColor = androidx.compose.ui.graphics.ColorKt.Color(4287539611L);
             long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
             androidx.compose.ui.text.font.FontFamily.Companion.getClass();
             androidx.compose.ui.text.font.FontFamily codeFont = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
-            TvMaterialCompat.Text("PRIVATE ROUTE / VERIFIED PLAYLIST ACCESS", null, subtitleColor, subtitleSize, 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composerImpl, 0, 0);
-            composerImpl.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, spacing), composerImpl, 0);
+            TvMaterialCompat.Text("PRIVATE ROUTE / VERIFIED PLAYLIST ACCESS", null, subtitleColor, subtitleSize, 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composer, 0, 0);
+            composer.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, spacing), composer, 0);
             long badgeColor = ComposeUiCompat.copy(accentColor, 0.12F);
             float badgeRadius = 22;
             androidx.compose.ui.Modifier badgeBackground = ComposeFoundationCompat.background(modifier, badgeColor, ComposeFoundationCompat.RoundedCornerShape(badgeRadius));
@@ -4442,161 +4433,161 @@ public abstract class AccountSettings {
             float badgePadding = 9;
             androidx.compose.ui.Modifier badgeFill = ComposeFoundationCompat.padding(badgeBorder, badgePadding, 5);
             androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int badgeHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier badgeModifier = ComposedModifierKt.materializeModifier(composerImpl, badgeFill);
+            int badgeHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier badgeModifier = ComposedModifierKt.materializeModifier(composer, badgeFill);
             Function0 badgeFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(badgeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(badgeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, badgePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, badgeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, badgeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, badgeModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, badgePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, badgeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, badgeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, badgeModifier, ComposeUiNode.Companion.getSetModifier());
             int phaseOrdinal = readPlaylist(profileState).getPhase().ordinal();
             // Any ordinal outside 1 to 5 shows OFF.
             String phaseLabel = phaseOrdinal != 1
                     ? phaseOrdinal != 2
                     ? phaseOrdinal != 3 ? phaseOrdinal != 4 ? phaseOrdinal != 5 ? "OFF" : "ERROR" : "VERIFYING" : "CONNECTED"
                     : "CONNECTING" : "CHECKING";
-            TvMaterialCompat.Text(phaseLabel, null, accentColor, androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 0, 0);
-            composerImpl.endNode();
-            composerImpl.endNode();
+            TvMaterialCompat.Text(phaseLabel, null, accentColor, androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
+            composer.endNode();
+            composer.endNode();
             androidx.compose.ui.Modifier actionsFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifier, 1f), androidx.compose.ui.graphics.ColorKt.Color(4278519045L)), 0.0F, smallGap, 1);
-            MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(2), start, composerImpl, 6);
-            int actionsHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier actionsModifier = ComposedModifierKt.materializeModifier(composerImpl, actionsFill);
+            MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(2), start, composer, 6);
+            int actionsHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, actionsFill);
             Function0 actionsFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(actionsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(actionsFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, actionsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, actionsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, actionsHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, actionsModifier, ComposeUiNode.Companion.getSetModifier());
-            composerImpl.startReplaceGroup(219417962);
+            ComposeRuntimeCompat.set(composer, actionsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, actionsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, actionsHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, actionsModifier, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(219417962);
             // The connect action captures connected and busy by value, so it must be rebuilt when
             // either flips. Otherwise it would act on a stale phase.
-            boolean connectChanged = composerImpl.changed(connected) | composerImpl.changed(busy) | composerImpl.changedInstance(manager);
-            Object connectSlot = composerImpl.rememberedValue();
+            boolean connectChanged = composer.changed(connected) | composer.changed(busy) | composer.changedInstance(manager);
+            Object connectSlot = composer.rememberedValue();
             if (connectChanged || connectSlot == empty) {
                 ExitSidebarAction connectAction = new ExitSidebarAction(connected, busy, manager, focusTarget, actionTimestamp, consoleVisible);
-                composerImpl.updateRememberedValue(connectAction);
+                composer.updateRememberedValue(connectAction);
                 connectSlot = connectAction;
             }
             kotlin.jvm.functions.Function0 onConnect = (kotlin.jvm.functions.Function0) connectSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1f);
             float buttonHeight = 50;
             // The connect button is always enabled and owns connectFocus, the requester the focus
             // block can target.
             SelectableItem(onConnect, true, ComposeFoundationCompat.height(fullWidth, buttonHeight), connectFocus, "VPN_CONNECT", androidx.compose.ui.graphics.ColorKt.Color(4278913549L),
-                    ComposableLambdaKt.rememberComposableLambda(1636276249, true, new VpnActionRow(connected, busy), composerImpl, 54), composerImpl, 1797552, 0);
-            composerImpl.startReplaceGroup(219460529);
-            boolean autoConnectChanged = composerImpl.changedInstance(manager) | composerImpl.changed(profileState);
-            Object autoConnectSlot = composerImpl.rememberedValue();
+                    ComposableLambdaKt.rememberComposableLambda(1636276249, true, new VpnActionRow(connected, busy), composer, 54), composer, 1797552, 0);
+            composer.startReplaceGroup(219460529);
+            boolean autoConnectChanged = composer.changedInstance(manager) | composer.changed(profileState);
+            Object autoConnectSlot = composer.rememberedValue();
             if (autoConnectChanged || autoConnectSlot == empty) {
                 autoConnectSlot = new ActionThunk(manager, 17, profileState);
-                composerImpl.updateRememberedValue(autoConnectSlot);
+                composer.updateRememberedValue(autoConnectSlot);
             }
             kotlin.jvm.functions.Function0 onAutoConnect = (kotlin.jvm.functions.Function0) autoConnectSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             SelectableItem(onAutoConnect, false, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), buttonHeight), null, "VPN_AUTO_CONNECT", androidx.compose.ui.graphics.ColorKt.Color(4278913549L),
-                    ComposableLambdaKt.rememberComposableLambda(1016362000, true, new ConnectionSettingsContent(profileState, 0), composerImpl, 54), composerImpl, 1794432, 10);
-            composerImpl.startReplaceGroup(219490244);
-            boolean speedTestChanged = composerImpl.changedInstance(manager);
-            Object speedTestSlot = composerImpl.rememberedValue();
+                    ComposableLambdaKt.rememberComposableLambda(1016362000, true, new ConnectionSettingsContent(profileState, 0), composer, 54), composer, 1794432, 10);
+            composer.startReplaceGroup(219490244);
+            boolean speedTestChanged = composer.changedInstance(manager);
+            Object speedTestSlot = composer.rememberedValue();
             if (speedTestChanged || speedTestSlot == empty) {
                 speedTestSlot = new ManagerCall(manager, 19);
-                composerImpl.updateRememberedValue(speedTestSlot);
+                composer.updateRememberedValue(speedTestSlot);
             }
             kotlin.jvm.internal.FunctionReferenceImpl onSpeedTest = (kotlin.jvm.internal.FunctionReferenceImpl) speedTestSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Speed testing is enabled only while connected and while no test is already running.
             SelectableItem((kotlin.jvm.functions.Function0) onSpeedTest, connected && !readPlaylist(profileState).speedTestRunning, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), buttonHeight), null,
                     "VPN_SPEED_TEST", androidx.compose.ui.graphics.ColorKt.Color(4278913549L),
-                    ComposableLambdaKt.rememberComposableLambda(-2115024111, true, new ConnectionSettingsContent(profileState, 1), composerImpl, 54), composerImpl, 1794432, 8);
-            composerImpl.endNode();
+                    ComposableLambdaKt.rememberComposableLambda(-2115024111, true, new ConnectionSettingsContent(profileState, 1), composer, 54), composer, 1794432, 8);
+            composer.endNode();
             androidx.compose.ui.Modifier locationFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifier, 1f), androidx.compose.ui.graphics.ColorKt.Color(4278716424L), cardShape), borderWidth,
                     ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 0.045F), cardShape), spacing);
-            MeasurePolicy locationPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(8), start, composerImpl, 6);
-            int locationHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            CompositionLocalMap locationLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier locationModifier = ComposedModifierKt.materializeModifier(composerImpl, locationFill);
+            MeasurePolicy locationPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(8), start, composer, 6);
+            int locationHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap locationLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier locationModifier = ComposedModifierKt.materializeModifier(composer, locationFill);
             Function0 locationFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(locationFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(locationFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, locationPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, locationLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, locationHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, locationModifier, ComposeUiNode.Companion.getSetModifier());
-            TvMaterialCompat.Text("LOCATION", null, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0, FontWeight.Companion.getSemiBold(), null, androidx.compose.ui.unit.TextUnitKt.getSp(0.8), null, 0, 0L, 0, false, 0, 0, null, null, 130898, composerImpl, 0, 0);
-            composerImpl.startReplaceGroup(219542027);
-            boolean busyChanged = composerImpl.changed(busy);
-            Object toggleSlot = composerImpl.rememberedValue();
+            ComposeRuntimeCompat.set(composer, locationPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, locationLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, locationHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, locationModifier, ComposeUiNode.Companion.getSetModifier());
+            TvMaterialCompat.Text("LOCATION", null, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0, FontWeight.Companion.getSemiBold(), null, androidx.compose.ui.unit.TextUnitKt.getSp(0.8), null, 0, 0L, 0, false, 0, 0, null, null, 130898, composer, 0, 0);
+            composer.startReplaceGroup(219542027);
+            boolean busyChanged = composer.changed(busy);
+            Object toggleSlot = composer.rememberedValue();
             // The toggle captures busy by value and is rebuilt when it changes. The location
             // button and every option are enabled only while idle.
             if (busyChanged || toggleSlot == empty) {
                 toggleSlot = new ConditionalAction(busy, locationsExpanded, 1);
-                composerImpl.updateRememberedValue(toggleSlot);
+                composer.updateRememberedValue(toggleSlot);
             }
             kotlin.jvm.functions.Function0 onToggleLocations = (kotlin.jvm.functions.Function0) toggleSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             boolean idle = !busy;
             SelectableItem(onToggleLocations, idle, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), 48), locationFocus, "VPN_LOCATION", androidx.compose.ui.graphics.ColorKt.Color(4279045391L),
-                    ComposableLambdaKt.rememberComposableLambda(1788677136, true, new LocationRowContent(selectedLocation, profileState, locationsExpanded, 0), composerImpl, 54), composerImpl,
+                    ComposableLambdaKt.rememberComposableLambda(1788677136, true, new LocationRowContent(selectedLocation, profileState, locationsExpanded, 0), composer, 54), composer,
                     1797504, 0);
-            composerImpl.startReplaceGroup(219582514);
+            composer.startReplaceGroup(219582514);
             if (readFlag(locationsExpanded)) {
                 androidx.compose.ui.Modifier listFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifier, 1f), androidx.compose.ui.graphics.ColorKt.Color(4278716424L)), borderWidth,
                         ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 0.07F), RectangleShapeKt.getRectangleShape()), 6);
-                MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(smallGap), start, composerImpl, 6);
-                int listHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-                CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier listModifier = ComposedModifierKt.materializeModifier(composerImpl, listFill);
+                MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(smallGap), start, composer, 6);
+                int listHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier listModifier = ComposedModifierKt.materializeModifier(composer, listFill);
                 Function0 listFactory = ComposeUiNode.Companion.getConstructor();
-                if (!(composerImpl.getApplier() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(listFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(listFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeRuntimeCompat.set(composerImpl, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeRuntimeCompat.init(composerImpl, listHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                ComposeRuntimeCompat.set(composerImpl, listModifier, ComposeUiNode.Companion.getSetModifier());
-                composerImpl.startReplaceGroup(-174842787);
+                ComposeRuntimeCompat.set(composer, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composer, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(composer, listHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(composer, listModifier, ComposeUiNode.Companion.getSetModifier());
+                composer.startReplaceGroup(-174842787);
                 Iterator optionIterator = locations.iterator();
                 int position = 0;
                 while (optionIterator.hasNext()) {
@@ -4613,20 +4604,20 @@ public abstract class AccountSettings {
                     // highlighted row follows the chosen code even while a different label is
                     // active.
                     boolean isSelected = kotlin.text.StringsKt.equals(readPlaylist(profileState).selectedLocationId, option.getId(), true);
-                    composerImpl.startReplaceGroup(-743697947);
+                    composer.startReplaceGroup(-743697947);
                     // Each option's select action is rebuilt when the manager or that option
                     // changes. It captures every state holder it may update, including the
                     // locations toggle and console visibility.
-                    boolean optionChanged = composerImpl.changedInstance(manager) | composerImpl.changed(option);
-                    Object selectSlot = composerImpl.rememberedValue();
+                    boolean optionChanged = composer.changedInstance(manager) | composer.changed(option);
+                    Object selectSlot = composer.rememberedValue();
                     if (optionChanged || selectSlot == empty) {
                         ViewModelActions selectAction = new ViewModelActions(manager, option, locationsExpanded, focusTarget, actionTimestamp,
                                 consoleVisible, locationFocus);
-                        composerImpl.updateRememberedValue(selectAction);
+                        composer.updateRememberedValue(selectAction);
                         selectSlot = selectAction;
                     }
                     kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) selectSlot;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     androidx.compose.ui.Modifier optionModifier = ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 44);
                     androidx.compose.ui.focus.FocusRequester optionFocus;
                     // Only the first option receives firstLocationFocus, the requester that is
@@ -4649,93 +4640,93 @@ public abstract class AccountSettings {
                         optionColor = ComposeUiCompat.getTransparent();
                     }
                     SelectableItem(onSelect, idle, optionModifier, optionFocus, optionTag, optionColor,
-                            ComposableLambdaKt.rememberComposableLambda(984093486, true, new PlayerContentLambda(option, isSelected, 2), composerImpl, 54), composerImpl, 1573248, 0);
+                            ComposableLambdaKt.rememberComposableLambda(984093486, true, new PlayerContentLambda(option, isSelected, 2), composer, 54), composer, 1573248, 0);
                     position = nextPosition;
                 }
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
-            composerImpl.startReplaceGroup(-1627468955);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(-1627468955);
             ConnectionPhase phase = readPlaylist(profileState).getPhase();
             ConnectionPhase errorPhase = ConnectionPhase.ERROR;
             // The explicit off button appears only in the ERROR phase.
             if (phase == errorPhase) {
-                composerImpl.startReplaceGroup(-1627465434);
-                boolean turnOffChanged = composerImpl.changedInstance(manager);
-                Object turnOffSlot = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-1627465434);
+                boolean turnOffChanged = composer.changedInstance(manager);
+                Object turnOffSlot = composer.rememberedValue();
                 if (turnOffChanged || turnOffSlot == empty) {
                     turnOffSlot = new ManagerCall(manager, 20);
-                    composerImpl.updateRememberedValue(turnOffSlot);
+                    composer.updateRememberedValue(turnOffSlot);
                 }
                 kotlin.jvm.internal.FunctionReferenceImpl onTurnOff = (kotlin.jvm.internal.FunctionReferenceImpl) turnOffSlot;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 SelectableItem((kotlin.jvm.functions.Function0) onTurnOff, false, ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 44), null, "VPN_EXPLICIT_OFF",
-                        androidx.compose.ui.graphics.ColorKt.Color(4278913549L), ComposableSingletons.vpnOffRowLambda, composerImpl, 1794432, 10);
+                        androidx.compose.ui.graphics.ColorKt.Color(4278913549L), ComposableSingletons.vpnOffRowLambda, composer, 1794432, 10);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion routeBase = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier routeFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(routeBase, 1f), cardColor, cardShape), borderWidth, borderColor, cardShape), 0.0F, 4, 1);
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Companion.getClass();
-            MeasurePolicy routePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
-            int routeHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            CompositionLocalMap routeLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier routeModifier = ComposedModifierKt.materializeModifier(composerImpl, routeFill);
+            MeasurePolicy routePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
+            int routeHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap routeLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier routeModifier = ComposedModifierKt.materializeModifier(composer, routeFill);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 routeFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(routeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(routeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, routePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, routeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, routeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, routeModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, routePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, routeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, routeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, routeModifier, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.ui.Modifier routeHeaderFill = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(routeBase, 1f), padding, spacing);
-            MeasurePolicy routeHeaderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
-            int routeHeaderHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            CompositionLocalMap routeHeaderLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier routeHeaderModifier = ComposedModifierKt.materializeModifier(composerImpl, routeHeaderFill);
+            MeasurePolicy routeHeaderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int routeHeaderHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap routeHeaderLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier routeHeaderModifier = ComposedModifierKt.materializeModifier(composer, routeHeaderFill);
             Function0 routeHeaderFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(routeHeaderFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(routeHeaderFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, routeHeaderPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composerImpl, routeHeaderLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composerImpl, routeHeaderHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composerImpl, routeHeaderModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composer, routeHeaderPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, routeHeaderLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, routeHeaderHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, routeHeaderModifier, ComposeUiNode.Companion.getSetModifier());
             long promptColor = androidx.compose.ui.graphics.ColorKt.Color(4282837368L);
             androidx.compose.ui.text.font.FontFamily.Companion.getClass();
-            TvMaterialCompat.Text(">_", null, promptColor, androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composerImpl, 0, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(routeBase, spacing), composerImpl, 0);
+            TvMaterialCompat.Text(">_", null, promptColor, androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composer, 0, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(routeBase, spacing), composer, 0);
             long routeTitleColor = androidx.compose.ui.graphics.ColorKt.Color(4282837368L);
             long routeTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-            TvMaterialCompat.Text("ROUTE STATUS", null, routeTitleColor, routeTitleSize, 0, FontWeight.Companion.getSemiBold(), null, androidx.compose.ui.unit.TextUnitKt.getSp(1), null, 0, 0L, 0, false, 0, 0, null, null, 130898, composerImpl, 0, 0);
-            composerImpl.endNode();
+            TvMaterialCompat.Text("ROUTE STATUS", null, routeTitleColor, routeTitleSize, 0, FontWeight.Companion.getSemiBold(), null, androidx.compose.ui.unit.TextUnitKt.getSp(1), null, 0, 0L, 0, false, 0, 0, null, null, 130898, composer, 0, 0);
+            composer.endNode();
             // Status priority is connected, then busy (CHECKING, CONNECTING or ROTATING), then
             // error, then off.
             ColoredLabel("Status",
                     connected ? "Connected"
                     : busy ? "Checking routes / playlists" : readPlaylist(profileState).getPhase() == errorPhase ? "Connection failed" : "Off",
-                    accentColor, false, composerImpl, 6, 8);
+                    accentColor, false, composer, 6, 8);
             String speedText = "\u2014";
             String locationText;
             if (connected) {
@@ -4743,7 +4734,7 @@ public abstract class AccountSettings {
             } else {
                 locationText = "\u2014";
             }
-            ColoredLabel("Active location", locationText, 0L, false, composerImpl, 6, 12);
+            ColoredLabel("Active location", locationText, 0L, false, composer, 6, 12);
             Number latency;
             String latencyText;
             // Latency appears only while connected and only when latencyMs is present. For
@@ -4751,7 +4742,7 @@ public abstract class AccountSettings {
             if (!connected || (latency = readPlaylist(profileState).pingMs) == null || (latencyText = latency.longValue() + " ms") == null) {
                 latencyText = "\u2014";
             }
-            ColoredLabel("Device \u2192 VPN", latencyText, 0L, false, composerImpl, 6, 12);
+            ColoredLabel("Device \u2192 VPN", latencyText, 0L, false, composer, 6, 12);
             // While connected, a running test shows "Testing…", then a measured speed, then
             // speedMessage, then "Not tested". While disconnected the row keeps the dash.
             if (connected) {
@@ -4769,94 +4760,94 @@ public abstract class AccountSettings {
                     }
                 }
             }
-            ColoredLabel("Speed", speedText, 0L, false, composerImpl, 6, 12);
+            ColoredLabel("Speed", speedText, 0L, false, composer, 6, 12);
             // While disconnected the row shows zeros, not the cached sessionTime, which may still
             // hold the last session's value.
-            ColoredLabel("Connected", !connected ? "00:00:00" : sessionTime, 0L, !readPlaylist(profileState).routeReports.isEmpty(), composerImpl, 6, 4);
-            composerImpl.startReplaceGroup(219710266);
+            ColoredLabel("Connected", !connected ? "00:00:00" : sessionTime, 0L, !readPlaylist(profileState).routeReports.isEmpty(), composer, 6, 4);
+            composer.startReplaceGroup(219710266);
             // The log list is shown only when logs are present.
             if (!readPlaylist(profileState).routeReports.isEmpty()) {
-                PlaylistAccessContent(readPlaylist(profileState), composerImpl, 0);
+                PlaylistAccessContent(readPlaylist(profileState), composer, 0);
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
-            composerImpl.startReplaceGroup(-1627397247);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(-1627397247);
             // The message card is hidden for an empty message, as n0 reports it, and for the two
             // routine texts. The list match is exact and case-sensitive.
             if (!kotlin.text.StringsKt.isBlank(readPlaylist(profileState).message)
                     && !kotlin.collections.SetsKt.setOf(new String[]{"VPN connected", "VPN is off"}).contains(readPlaylist(profileState).message)) {
                 androidx.compose.ui.Modifier messageFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(routeBase, 1f), cardColor, cardShape), borderWidth, borderColor, cardShape), padding);
-                MeasurePolicy messagePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(badgePadding), Alignment.Companion.getTop(), composerImpl, 6);
-                int messageHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-                CompositionLocalMap messageLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier messageModifier = ComposedModifierKt.materializeModifier(composerImpl, messageFill);
+                MeasurePolicy messagePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(badgePadding), Alignment.Companion.getTop(), composer, 6);
+                int messageHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier messageModifier = ComposedModifierKt.materializeModifier(composer, messageFill);
                 Function0 messageFactory = ComposeUiNode.Companion.getConstructor();
-                if (!(composerImpl.getApplier() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(messageFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(messageFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeRuntimeCompat.set(composerImpl, messagePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeRuntimeCompat.set(composerImpl, messageLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeRuntimeCompat.init(composerImpl, messageHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                ComposeRuntimeCompat.set(composerImpl, messageModifier, ComposeUiNode.Companion.getSetModifier());
-                TvMaterialCompat.Text(">", null, androidx.compose.ui.graphics.ColorKt.Color(4282837368L), 0L, 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131002, composerImpl, 0, 0);
+                ComposeRuntimeCompat.set(composer, messagePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composer, messageLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(composer, messageHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(composer, messageModifier, ComposeUiNode.Companion.getSetModifier());
+                TvMaterialCompat.Text(">", null, androidx.compose.ui.graphics.ColorKt.Color(4282837368L), 0L, 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131002, composer, 0, 0);
                 String message = readPlaylist(profileState).message;
                 long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 long messageLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                 if (!(weight > 0.0)) {
                     androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                TvMaterialCompat.Text(message, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), accentColor, messageSize, 0, null, codeFont, 0L, null, 0, messageLineHeight, 0, false, 0, 0, null, null, 129968, composerImpl, 0, 0);
-                composerImpl.endNode();
+                TvMaterialCompat.Text(message, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), accentColor, messageSize, 0, null, codeFont, 0L, null, 0, messageLineHeight, 0, false, 0, 0, null, null, 129968, composer, 0, 0);
+                composer.endNode();
             }
             // This action is built once and never rebuilt. Every holder it captures is itself
             // remembered once in this composition.
-            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(-1627375387);
-            Object openConsoleSlot = composerImpl.rememberedValue();
+            composer.endReplaceGroup(); composer.startReplaceGroup(-1627375387);
+            Object openConsoleSlot = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion.getClass();
             if (openConsoleSlot == empty) {
                 openConsoleSlot = new DispatchTask(focusTarget, actionTimestamp, consoleVisible, 6);
-                composerImpl.updateRememberedValue(openConsoleSlot);
+                composer.updateRememberedValue(openConsoleSlot);
             }
             kotlin.jvm.functions.Function0 onOpenConsole = (kotlin.jvm.functions.Function0) openConsoleSlot;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             SelectableItem(onOpenConsole, false, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(routeBase, 1f), 46), consoleFocus, "VPN_CONSOLE", androidx.compose.ui.graphics.ColorKt.Color(4278916880L),
-                    ComposableSingletons.viewLogRowLambda, composerImpl, 1797510, 2);
+                    ComposableSingletons.viewLogRowLambda, composer, 1797510, 2);
             // The mask 0xe keeps only onBack's bits (2, 4 and 8) from dirty, so no other flags
             // reach VpnStatusBar.
-            ConnectionGuide(onBack, composerImpl, dirty & 0xe);
-            composerImpl.endNode();
+            ConnectionGuide(onBack, composer, dirty & 0xe);
+            composer.endNode();
             // The dialog exists only while consoleVisible is true. closeConsole serves as both of
             // its close callbacks and hides it again.
             if ((Boolean) consoleVisible.getValue()) {
                 app.vpn.UiState profile = readPlaylist(profileState);
                 long openedAt = actionTimestamp.getLongValue();
-                composerImpl.startReplaceGroup(1568072573);
-                boolean clearChanged = composerImpl.changedInstance(manager);
-                Object clearSlot = composerImpl.rememberedValue();
+                composer.startReplaceGroup(1568072573);
+                boolean clearChanged = composer.changedInstance(manager);
+                Object clearSlot = composer.rememberedValue();
                 if (clearChanged || clearSlot == empty) {
                     // The clear action is rebuilt only when the manager changes. It shares
                     // actionTimestamp with the dialog, which reads openedAt from it.
                     clearSlot = new ActionThunk(manager, 16, actionTimestamp);
-                    composerImpl.updateRememberedValue(clearSlot);
+                    composer.updateRememberedValue(clearSlot);
                 }
                 kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clearSlot;
-                composerImpl.endReplaceGroup();
-                VpnConsoleScreens.renderVpnStatus(profile, openedAt, closeConsole, closeConsole, onClear, composerImpl, 0);
+                composer.endReplaceGroup();
+                VpnConsoleScreens.renderVpnStatus(profile, openedAt, closeConsole, closeConsole, onClear, composer, 0);
             }
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // The restart block captures the caller's original changed value, not dirty, so a rerun
         // recomputes onBack's bits itself.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActionWrapper(onBack, changed, 3));
         }
@@ -4884,48 +4875,47 @@ public abstract class AccountSettings {
     }
 
     public static final void PlaylistAccessContent(app.vpn.UiState uiState, androidx.compose.runtime.Composer composerBase, int changed) {
-        androidx.compose.runtime.Composer composer = composerBase;
-        composer.startRestartGroup(954623622);
-        // The body is skipped only when the composer allows it and the check on changed and
+        composerBase.startRestartGroup(954623622);
+        // The body is skipped only when the composerBase allows it and the check on changed and
         // uiState passes; otherwise every child below is emitted again.
-        if (((changed | (composer.changedInstance(uiState) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if (((changed | (composerBase.changedInstance(uiState) ? 4 : 2)) & 3) == 2 && composerBase.getSkipping()) {
+            composerBase.skipToGroupEnd();
         } else {
-            androidx.compose.foundation.ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            androidx.compose.foundation.ScrollState scrollState = ScrollKt.rememberScrollState(0, composerBase, 0, 1);
             // Each f0 call in this method is paired with a later q call; keep the pairs matched
             // when adding or removing branches.
-            composer.startReplaceGroup(-429680886);
-            Object focusedValue = composer.rememberedValue();
+            composerBase.startReplaceGroup(-429680886);
+            Object focusedValue = composerBase.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Created once and reused on later passes; a new state replaces it only while the slot
             // still holds the empty marker.
             if (focusedValue == empty) {
                 focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(focusedValue);
+                composerBase.updateRememberedValue(focusedValue);
             }
             androidx.compose.runtime.MutableState focused = (androidx.compose.runtime.MutableState) focusedValue;
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(-429678961);
-            Object keyStateValue = composer.rememberedValue();
+            composerBase.endReplaceGroup();
+            composerBase.startReplaceGroup(-429678961);
+            Object keyStateValue = composerBase.rememberedValue();
             if (keyStateValue == empty) {
                 keyStateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(keyStateValue);
+                composerBase.updateRememberedValue(keyStateValue);
             }
             androidx.compose.runtime.MutableState keyState = (androidx.compose.runtime.MutableState) keyStateValue;
-            composer.endReplaceGroup();
+            composerBase.endReplaceGroup();
             androidx.compose.ui.Modifier sized = ComposeFoundationCompat.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 190, 1);
             boolean isFocused = (Boolean) focused.getValue();
             androidx.compose.ui.graphics.Shape shape = RectangleShapeKt.getRectangleShape();
             float borderWidth = 1;
             androidx.compose.ui.Modifier bordered = FocusBorders.focusBorderFull(sized, isFocused, shape, null, borderWidth, 12);
-            composer.startReplaceGroup(-429671038);
-            Object focusHandlerValue = composer.rememberedValue();
+            composerBase.startReplaceGroup(-429671038);
+            Object focusHandlerValue = composerBase.rememberedValue();
             if (focusHandlerValue == empty) {
                 focusHandlerValue = new app.series.StateUpdateLambda(focused, 6);
-                composer.updateRememberedValue(focusHandlerValue);
+                composerBase.updateRememberedValue(focusHandlerValue);
             }
             kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) focusHandlerValue;
-            composer.endReplaceGroup();
+            composerBase.endReplaceGroup();
             androidx.compose.ui.Modifier focusAware = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged);
             long borderColor;
             if ((Boolean) focused.getValue()) {
@@ -4934,41 +4924,41 @@ public abstract class AccountSettings {
                 borderColor = ComposeUiCompat.getTransparent();
             }
             androidx.compose.ui.Modifier outlined = ComposeFoundationCompat.border(focusAware, borderWidth, borderColor, shape);
-            composer.startReplaceGroup(-429665109);
-            boolean scrollChanged = composer.changed(scrollState);
-            Object keyHandlerValue = composer.rememberedValue();
+            composerBase.startReplaceGroup(-429665109);
+            boolean scrollChanged = composerBase.changed(scrollState);
+            Object keyHandlerValue = composerBase.rememberedValue();
             // The key handler is rebuilt whenever scrollState changes, so it never keeps scrolling
             // a previous scroll state.
             if (scrollChanged || keyHandlerValue == empty) {
                 keyHandlerValue = new DpadScrollKeyHandler(scrollState, keyState, 1);
-                composer.updateRememberedValue(keyHandlerValue);
+                composerBase.updateRememberedValue(keyHandlerValue);
             }
             kotlin.jvm.functions.Function1 onKeyEvent = (kotlin.jvm.functions.Function1) keyHandlerValue;
-            composer.endReplaceGroup();
+            composerBase.endReplaceGroup();
             androidx.compose.ui.Modifier content = ComposeFoundationCompat.padding(ComposeFoundationCompat.verticalScroll(androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(outlined, onKeyEvent), true, null), scrollState), 10);
             Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(5);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerBase, 6);
             // Fold the 64-bit compound key into the int hash the node setters expect
-            long keyHash = composer.getCompositeKeyHashCode();
+            long keyHash = composerBase.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, content);
+            CompositionLocalMap localMap = composerBase.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composerBase, content);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
+            composerBase.startReusableNode();
+            if (composerBase.getInserting()) {
+                composerBase.createNode(constructor);
             } else {
-                composer.useNode();
+                composerBase.useNode();
             }
-            ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeRuntimeCompat.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeRuntimeCompat.set(composerBase, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerBase, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerBase, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerBase, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerBase, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleColor = ComposeUiCompat.getWhite();
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-            TvMaterialCompat.Text("PLAYLIST ACCESS CHECKS", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
-            composer.startReplaceGroup(-23720859);
+            TvMaterialCompat.Text("PLAYLIST ACCESS CHECKS", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerBase, 0, 0);
+            composerBase.startReplaceGroup(-23720859);
             for (VpnRouteReport result : (List<VpnRouteReport>) uiState.routeReports) {
                 String nodeId = result.nodeId;
                 List playlistChecks = result.playlists;
@@ -4976,22 +4966,22 @@ public abstract class AccountSettings {
                 String heading = String.valueOf(result.nodeName).concat(selected ? " \u2014 SELECTED" : "");
                 long textColor = ComposeUiCompat.getWhite();
                 long headingSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                TvMaterialCompat.Text(heading, null, textColor, headingSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
+                TvMaterialCompat.Text(heading, null, textColor, headingSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerBase, 0, 0);
                 Number latency = result.clientMs;
                 // A null latency is shown as "Not measured" rather than as zero.
                 String latencyText = latency != null ? latency.longValue() + " ms" : "Not measured";
-                TvMaterialCompat.Text("Device \u2192 VPN (HTTP): ".concat(latencyText), null, ComposeUiCompat.copy(textColor, 0.65F), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
-                composer.startReplaceGroup(-23707323);
+                TvMaterialCompat.Text("Device \u2192 VPN (HTTP): ".concat(latencyText), null, ComposeUiCompat.copy(textColor, 0.65F), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerBase, 0, 0);
+                composerBase.startReplaceGroup(-23707323);
                 // With no checks, emptyMessage is shown and the loop below draws nothing for this
                 // node.
                 if (playlistChecks.isEmpty()) {
-                    TvMaterialCompat.Text(result.detail, null, androidx.compose.ui.graphics.ColorKt.Color(4294955882L), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
+                    TvMaterialCompat.Text(result.detail, null, androidx.compose.ui.graphics.ColorKt.Color(4294955882L), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerBase, 0, 0);
                 }
-                composer.endReplaceGroup();
-                composer.startReplaceGroup(-23702796);
+                composerBase.endReplaceGroup();
+                composerBase.startReplaceGroup(-23702796);
                 for (app.vpn.VpnPlaylistCheck check : (List<app.vpn.VpnPlaylistCheck>) playlistChecks) {
                     // Only ACCEPTED gets the first color; every other status uses the second.
-                    TvMaterialCompat.Text(check.summary(), null, androidx.compose.ui.graphics.ColorKt.Color(check.access == app.vpn.ProbeStatus.ACCEPTED ? 4285589670L : 4294934159L), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
+                    TvMaterialCompat.Text(check.summary(), null, androidx.compose.ui.graphics.ColorKt.Color(check.access == app.vpn.ProbeStatus.ACCEPTED ? 4285589670L : 4294934159L), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerBase, 0, 0);
                     Number requestMs = check.requestMs;
                     String requestText = requestMs != null ? requestMs.longValue() + " ms" : "Not measured";
                     Number upstreamMs = check.upstreamMs;
@@ -5002,22 +4992,22 @@ public abstract class AccountSettings {
                             ? String.format("%.1f ms (server)",
                             Arrays.copyOf(new Object[]{Double.valueOf(upstreamMs.doubleValue())}, 1)) : "Not reported");
                     long detailColor = ComposeUiCompat.getWhite();
-                    TvMaterialCompat.Text(routeText, null, ComposeUiCompat.copy(detailColor, 0.65F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
+                    TvMaterialCompat.Text(routeText, null, ComposeUiCompat.copy(detailColor, 0.65F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerBase, 0, 0);
                     String egressIp = check.egressIp;
                     // A null exit IP is replaced with a fixed label instead of being left blank.
                     if (egressIp == null) {
                         egressIp = "Not reported by relay";
                     }
-                    TvMaterialCompat.Text("VPN exit IP: ".concat(egressIp), null, ComposeUiCompat.copy(detailColor, 0.65F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
+                    TvMaterialCompat.Text("VPN exit IP: ".concat(egressIp), null, ComposeUiCompat.copy(detailColor, 0.65F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerBase, 0, 0);
                 }
-                composer.endReplaceGroup();
+                composerBase.endReplaceGroup();
             }
-            composer.endReplaceGroup();
-            TvMaterialCompat.Text("API/list access only. Stream acceptance can differ. Missing server metrics are not estimated.", null, ComposeUiCompat.copy(ComposeUiCompat.getWhite(), 0.55F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
-            composer.endNode();
+            composerBase.endReplaceGroup();
+            TvMaterialCompat.Text("API/list access only. Stream acceptance can differ. Missing server metrics are not estimated.", null, ComposeUiCompat.copy(ComposeUiCompat.getWhite(), 0.55F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerBase, 0, 0);
+            composerBase.endNode();
         }
         // Registers a restart with the same uiState and changed values for the next recomposition.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composerBase.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RecomposeLambda(changed, 8, uiState));
         }

@@ -307,7 +307,8 @@ public final class BoxWithConstraintsContent implements Function3 {
             composer.startReplaceGroup(-1908895843);
             
             // The click callback is rebuilt only when one of these inputs changes or the slot
-            // holds x0.m_2.b. itemIndex is part of the key, so each row keeps its own callback.
+            // holds Composer.Companion.getEmpty(). itemIndex is part of the key, so each row
+            // keeps its own callback.
             boolean changed1 = composer.changedInstance(items) | composer.changed(selected) | composer.changed(onSelect) | composer.changed(onChange) | composer.changed(itemIndex);
             Object nextValue = composer.rememberedValue();
             
@@ -357,7 +358,7 @@ public final class BoxWithConstraintsContent implements Function3 {
             
             ImageVector icon;
             // This switch maps SettingsSection by ordinal, so it covers ordinals 0 to 8 only. A
-            // new constant needs its own case, or it throws k5.c_2.
+            // new constant needs its own case, or it throws NoWhenBranchMatchedException.
             switch (section.ordinal()) {
                 case 0:
                     icon = SettingsKt.getSettings(Icons.Filled.INSTANCE);

@@ -132,8 +132,8 @@ public final class SettingsContent implements Function3 {
     public final State dialogState;
 
     /**
-     * Stores each argument unchanged. Several parameters typed x0.a1_2 are kept in fields typed
-     * f3_2.
+     * Stores each argument unchanged. Several parameters typed MutableState are kept in fields
+     * typed State.
      */
     public SettingsContent(
             boolean compact,
@@ -956,8 +956,8 @@ public final class SettingsContent implements Function3 {
                 boolean submitChanged = composer.changedInstance(accountViewModel);
                 Object submitCache = composer.rememberedValue();
                 if (submitChanged || submitCache == empty) {
-                    // The add-playlist submit handler has type fa.e_2, while the add-account one
-                    // has type fa.g_2, so the two dialogs pass different argument shapes on
+                    // The add-playlist submit handler has type Function2, while the add-account
+                    // one has type Function4, so the two dialogs pass different argument shapes on
                     // submit.
                     submitCache = new DispatchLambda(9, accountViewModel);
                     composer.updateRememberedValue(submitCache);
@@ -997,7 +997,8 @@ public final class SettingsContent implements Function3 {
                 Object effectCache = composer.rememberedValue();
                 if (effectCache == empty) {
                     // The focus effect is built once from the focused holder and dialogFocus, and
-                    // is handed to x0.s_2.e together with the current focused value.
+                    // is handed to EffectsKt.LaunchedEffect together with the current focused
+                    // value.
                     effectCache = new RestoreSeriesCoroutine(focused, dialogFocus, null, 2);
                     composer.updateRememberedValue(effectCache);
                 }
@@ -1019,7 +1020,7 @@ public final class SettingsContent implements Function3 {
                         composer, 438, 0);
             }
         }
-        // Always returns the same s9.g0_2.a value, whether the body ran or was skipped.
+        // Always returns the same Unit.INSTANCE value, whether the body ran or was skipped.
         return Unit.INSTANCE;
     }
 

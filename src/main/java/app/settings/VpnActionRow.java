@@ -48,16 +48,16 @@ public final class VpnActionRow implements Function3 {
 
   @Override
   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-    RowScope VpnFlatActionRow = (RowScope) scope;
+    RowScope rowScope = (RowScope) scope;
     Composer composer = (Composer) composerArg;
     int changed = ((Number) changedArg).intValue();
     int i;
-    Intrinsics.checkNotNullParameter(VpnFlatActionRow, "$this$VpnFlatActionRow");
+    Intrinsics.checkNotNullParameter(rowScope, "$this$VpnFlatActionRow");
     // Mask 6 holds the scope's change bits. When the caller left them clear, they are filled here
     // with 4 if composer.g(scope) returns true and 2 otherwise, so the skip test below always sees
     // a decided value.
     if ((changed & 6) == 0) {
-      i = changed | (composer.changed(VpnFlatActionRow) ? 4 : 2);
+      i = changed | (composer.changed(rowScope) ? 4 : 2);
     } else {
       i = changed;
     }
@@ -123,7 +123,7 @@ public final class VpnActionRow implements Function3 {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       ComposeMaterial3Compat.Icon(power, null, ComposeFoundationCompat.size(modifierCompanion, 22), iconColor, 0, composer, 3504);
       SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, 12), composer, 0);
-      Modifier columnModifier = VpnFlatActionRow.weight(modifierCompanion, 1.0F, true);
+      Modifier columnModifier = rowScope.weight(modifierCompanion, 1.0F, true);
       Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
       long columnKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);

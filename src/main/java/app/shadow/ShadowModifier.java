@@ -42,7 +42,8 @@ public final class ShadowModifier implements Function3 {
         if (!inactive) {
             composer.startReplaceGroup(1884277991);
             Object objT = composer.rememberedValue();
-            // The state is created only when T() returns the x0.m_2.b marker, then stored with q0.
+            // The state is created only when T() returns the Composer.Companion.getEmpty() marker,
+            // then stored with q0.
             // Later calls reuse that same instance.
             if (objT == Composer.Companion.getEmpty()) {
                 objT = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

@@ -29,7 +29,7 @@ public final class TurboBootstrapResult
     
     /**
      * Short form for runs without folders. Both folder counts are 0 and failedSections is
-     * t9.d0_2.f.
+     * SetsKt.emptySet().
      */
     public TurboBootstrapResult(final int indexedItems, final int networkRequests) {
         this(indexedItems, 0, 0, networkRequests, kotlin.collections.SetsKt.emptySet());

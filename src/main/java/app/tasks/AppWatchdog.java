@@ -116,7 +116,7 @@ public final class AppWatchdog implements Runnable {
                         // result and is counted like an error reply.
                         result = ResultKt.createFailure(ex);
                     }
-                    // A result that is not an s9.n_2 counts as success and resets the
+                    // A result that is not a Result.Failure counts as success and resets the
                     // consecutive-failure count to 0.
                     if (!(result instanceof Result.Failure)) {
                         JSONObject response = (JSONObject) result;

@@ -96,7 +96,8 @@ public final class ComposeContentLambda implements Function2 {
                 final Function0 onCheckStatus = (Function0) this.third;
                 Composer $composer = (Composer) p1;
                 ((Number) p2).intValue();
-                // Each rendering call passes a fixed x0.s_2.K value instead of the incoming p2.
+                // Each rendering call passes a fixed RecomposeScopeImplKt.updateChangedFlags value
+                // instead of the incoming p2.
                 AppHelpersKt.DeviceVerificationContent(manualInput, deepLinkState, onCheckStatus, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -142,8 +143,8 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composerImpl = $composer;
                 if (composerImpl.shouldExecute(changed, force)) {
                     Object remembered = composerImpl.rememberedValue();
-                    // The lambda is built only while the slot holds x0.m_2.b and is then stored
-                    // with q0. Later passes reuse the stored instance.
+                    // The lambda is built only while the slot holds Composer.Companion.getEmpty()
+                    // and is then stored with q0. Later passes reuse the stored instance.
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateUpdateLambda(hovered$delegate, 17);
                         composerImpl.updateRememberedValue(remembered);

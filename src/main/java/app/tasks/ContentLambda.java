@@ -47,8 +47,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of several bodies chosen by lambdaId. What first and second must hold depends on the
- * id: for 0 an fa.a_2 and a q1.z_2, for 1 an AppPalette and an f1.f_2, and for any other id a List
- * and an fa.c_2.
+ * id: for 0 a Function0 and a FocusRequester, for 1 an AppPalette and an f1.f_2, and for any other id a
+ * List and a Function1.
  */
 public final class ContentLambda implements Function2 {
     // Selects which of the merged lambda bodies runs.
@@ -235,8 +235,8 @@ public final class ContentLambda implements Function2 {
                     app.compat.ComposeRuntimeCompat.set(composer, materialized, setModifier);
                     Modifier sized = ComposeFoundationCompat.heightIn(SizeKt.fillMaxWidth(ComposeFoundationCompat.widthIn(modifier, 0.0F, 560, 1), 0.86F), 0.0F, 620, 1);
                     // The same inset is used twice: once as the argument wrapped around the sized
-                    // modifier, and once as the inner padding applied by y.c_2.n. Changing this
-                    // value moves both together.
+                    // modifier, and once as the inner padding applied by Modifier.padding. Changing
+                    // this value moves both together.
                     float dialogInset = 18;
                     Modifier padded = app.compat.ComposeFoundationCompat.padding(app.compat.ComposeFoundationCompat.background(ClipKt.clip(sized, app.compat.ComposeFoundationCompat.RoundedCornerShape(dialogInset)), ColorKt.Color(4278716686L), shape), dialogInset);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -269,8 +269,8 @@ public final class ContentLambda implements Function2 {
                     boolean changed = composer.changedInstance(folders) | composer.changed(onFolderSelected);
                     Object cached = composer.rememberedValue();
                     // The stored value is reused only when neither input changed and it is not
-                    // x0.m_2.b. Otherwise a new one is built from the current folders and
-                    // callback, then stored.
+                    // Composer.Companion.getEmpty(). Otherwise a new one is built from the current
+                    // folders and callback, then stored.
                     remembered: {
                         if (!changed) {
                             if (cached != Composer.Companion.getEmpty()) {

@@ -49,9 +49,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body lambda that picks one of four screens by kind. What content and extra must be
- * depends on kind. 0 needs fa.a_2 and q1.z_2. 1 needs PlaybackState and fa.c_2. 2 needs fa.c_2 and
- * q1.z_2. Any other value needs BottomItem and AppStrings. A mismatch fails with
- * ClassCastException when e runs, not at construction.
+ * depends on kind. 0 needs Function0 and FocusRequester. 1 needs PlaybackState and Function1. 2
+ * needs Function1 and FocusRequester. Any other value needs BottomItem and AppStrings. A mismatch
+ * fails with ClassCastException when e runs, not at construction.
  */
 public final class SetupContent implements Function3 {
     public final int kind;

@@ -233,8 +233,8 @@ public final class MovieConnectedPage implements Function3 {
                     contextMenuVisible, contextMenuMovie, contextMenuIndex, infoVisible, infoMovie, restoreIndex,
                     focusedColumn, tabsFocus, scrollTarget, scrollRequest), composer, 54), composer, 1597488, 40);
             // The strip is drawn only outside fit-to-screen mode, while pageStripVisible is true,
-            // when ga.m_2.a gives false for the active key and screenKey, and when page is above
-            // zero. With page at zero, nothing is drawn here.
+            // when Intrinsics.areEqual gives false for the active key and screenKey, and when page
+            // is above zero. With page at zero, nothing is drawn here.
             if (!fitToScreen && (Boolean) pageStripVisible.getValue()
                     && !Intrinsics.areEqual((String) activeKey.getValue(), screenKey)
                     && ((MoviePageState) pageState.getValue()).totalPages > 0) {

@@ -135,8 +135,8 @@ public final class MovieGridAnimatedContent implements Function4 {
     public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
         int targetPage = ((Number) pageArg).intValue();
         Composer composer = (Composer) composerArg;
-        // An index with no entry in pages falls back to t9.b0_2.f instead of null, so neither the
-        // grid nor MovieGridContent receives a null list.
+        // An index with no entry in pages falls back to CollectionsKt.emptyList() instead of
+        // null, so neither the grid nor MovieGridContent receives a null list.
         List page = (List) this.pages.get(targetPage);
         if (page == null) {
             page = CollectionsKt.emptyList();
@@ -177,7 +177,8 @@ public final class MovieGridAnimatedContent implements Function4 {
                 | composer.changed(requestedPage) | composer.changed(activeGridState) | composer.changed(compactMode)
                 | composer.changed(onMovieClick) | composer.changed(onMovieLongClick) | composer.changed(pendingFocusKey);
         Object cached = composer.rememberedValue();
-        // The stored content is reused unless a key changed or the slot still holds x0.m_2.b.
+        // The stored content is reused unless a key changed or the slot still holds
+        // Composer.Companion.getEmpty().
         if (changed || cached == Composer.Companion.getEmpty()) {
             // This receives activeGridState rather than gridState, so a page that is not current
             // is built with its own fresh state.

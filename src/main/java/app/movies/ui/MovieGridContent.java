@@ -156,7 +156,7 @@ public final class MovieGridContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a b0.j_2; any other type throws ClassCastException.
+        // The argument must be a LazyGridScope; any other type throws ClassCastException.
         LazyGridScope gridScope = (LazyGridScope) obj;
         Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         List items2 = items;

@@ -32,7 +32,7 @@ public final class ActionLambda implements Function2 {
                 Function1 onContentChangeCallback = (Function1) this.onChange;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Always passes x0.s_2.K(1), independent of obj2.
+                // Always passes RecomposeScopeImplKt.updateChangedFlags(1), independent of obj2.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpersKt.OptionChooser(this.delayMs, content, onContentChangeCallback, composer, changed);
                 unit = Unit.INSTANCE;

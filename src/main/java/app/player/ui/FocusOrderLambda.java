@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * A single class serves five behaviors chosen by mode. What first, second and index mean depends
- * on the mode. The (int, List, z9.a_2) constructor always sets mode 0.
+ * on the mode. The (int, List, EnumEntries) constructor always sets mode 0.
  */
 public final class FocusOrderLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;

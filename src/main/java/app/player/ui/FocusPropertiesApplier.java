@@ -27,7 +27,7 @@ public final class FocusPropertiesApplier implements kotlin.jvm.functions.Functi
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "$this$focusProperties");
                 // Mode 1 passes focusTarget to both f and g, and sets h and i to the shared
-                // q1.z_2.c value. Modes 2 and 3 are identical.
+                // FocusRequester.Companion.getCancel() value. Modes 2 and 3 are identical.
                 properties.setDown(focusTarget);
                 properties.setRight(focusTarget);
                 properties.setUp(FocusRequester.Companion.getCancel());

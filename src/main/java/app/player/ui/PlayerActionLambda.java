@@ -44,7 +44,7 @@ public final class PlayerActionLambda implements Function2 {
     }
 
     /**
-     * Variant 1. `callback` holds the content `fa.e_2`.
+     * Variant 1. `callback` holds the content `Function2`.
      */
     public PlayerActionLambda(PlaybackMode subject, Function1 onValue, Function0 onAction, PlaybackState target, boolean enabled, Function2 callback, int flags) {
         this.variant = 1;

@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Renders one of six composable bodies chosen by kind; payload must match the kind (0: fa.a_2, 1 (the playlist screen's box-office hero, HomeHeroSection):
+ * Renders one of six composable bodies chosen by kind; payload must match the kind (0: Function0, 1 (the playlist screen's box-office hero, HomeHeroSection):
  * nullable HomeHeroFrame, 2: VpnOption, 3: nullable SyncStatusLine (the sync status banner), 4: AppStrings, any other value:
  * EpgEntity), or the cast in e throws ClassCastException. Kind 5 is the TV guide's programme cell.
  */
@@ -199,7 +199,7 @@ public final class PlayerContentLambda implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-684324237);
-                    // Only a non-null hero reaches p.w_2.d, under the fixed key
+                    // Only a non-null hero reaches Crossfade, under the fixed key
                     // "home-boxoffice-hero".
                     CrossfadeKt.Crossfade((Object) hero, Modifier.Companion, (FiniteAnimationSpec) AnimationSpecKt.tween(550, 0, EasingKt.getFastOutSlowInEasing()), "home-boxoffice-hero",
                             (Function3) ComposableLambdaKt.rememberComposableLambda(-326485273, true, new MediaCardContent(maxW, maxH), composer, 54), composer, 0, 0);
@@ -229,8 +229,8 @@ public final class PlayerContentLambda implements Function3 {
                 Modifier weighted = item.weight(modifier, 1.0F, true);
                 long textColor = ColorKt.Color(4294967295L);
                 long textSize = TextUnitKt.getSp(14);
-                // flag selects weight a3.r_2.l over a3.r_2.j, and the check icon below appears
-                // only while flag is set.
+                // flag selects weight FontWeight.Companion.getBold() over FontWeight.Companion.getMedium(),
+                // and the check icon below appears only while flag is set.
                 TvMaterialCompat.Text(label, weighted, textColor, textSize, 0, flag ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131024,
                         composer, 3456, 0);
                 if (flag) {

@@ -55,7 +55,7 @@ public final class PlayerControls implements Function2 {
 
     /**
      * Parameter order must match the field assignments and the forwarding call in f. Six booleans
-     * sit together, as do runs of fa.a_2 and fa.c_2 parameters, so a swapped pair still compiles
+     * sit together, as do runs of Function0 and Function1 parameters, so a swapped pair still compiles
      * and silently rewires controls.
      */
     public PlayerControls(String str, String str2, PlaybackState playbackState, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, Function0 action, Function1 function1, Function1 function12, Function0 action2, Function0 action3, Function0 action4, Function0 action5, Function1 function13, Function1 function14, long j, boolean z7, Function1 function15, Function0 action6, Function0 action7, Function1 function16, Function0 action8, Function0 action9, Function0 action10, Function0 action11, Function0 action12, Function0 action13, PlaybackMode playbackMode, Function1 function17, boolean z8, Function2 function2, int i, int i2, int i3, int i4) {

@@ -781,7 +781,7 @@ public abstract class PlayerControlsKt {
     public static final String languageName(VlcTrack track) {
         String code = track.language;
         String name = null;
-        // A code for which oa.s_2.n0 holds, or the code "und", is treated as missing.
+        // A code for which StringsKt.isBlank holds, or the code "und", is treated as missing.
         if (code == null || StringsKt.isBlank(code) || code.equals("und")) {
             code = null;
         }

@@ -234,7 +234,7 @@ public abstract class ProviderReportComponents {
                 return;
             }
             // While the phase is SENDING, notSending is false. That value goes to the back handler
-            // and to the first flag of m3.t_2.
+            // and to the first flag of DialogProperties.
             final boolean isSending = ((ProviderReportUiState) uiState.getValue()).phase == ReportStep.SENDING;
             boolean notSending = !isSending;
             composer.startReplaceGroup(-1564477023);

@@ -256,8 +256,8 @@ public final class ProviderReportContent implements Function3 {
             if (contentPhase != 0 && contentPhase != 1) {
                 if (contentPhase != 2) {
                     if (contentPhase != 3) {
-                        // An ordinal outside 0..3 throws k5.c_2, after the group just opened is
-                        // ended with t().
+                        // An ordinal outside 0..3 throws NoWhenBranchMatchedException, after the
+                        // group just opened is ended with t().
                         composer.startReplaceGroup(869997071);
                         composer.endReplaceGroup();
                         throw new NoWhenBranchMatchedException();
@@ -285,8 +285,8 @@ public final class ProviderReportContent implements Function3 {
                             0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 196998, 0);
                     SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 8), composer, 0);
                     String strError = ProviderReportComponents.uiStateOf(uiState).errorMessage;
-                    // An error for which oa.s_2.n0 holds is replaced by a fixed sentence, so the
-                    // panel never shows an empty message.
+                    // A blank error is replaced by a fixed sentence, so the panel never shows an
+                    // empty message.
                     TvMaterialCompat.Text(StringsKt.isBlank(strError) ? "The report could not be sent." : strError, null, ComposeUiCompat.getWhite(),
                             z4 ? TextUnitKt.getSp(12) : TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer,
                             384, 0);
@@ -322,8 +322,8 @@ public final class ProviderReportContent implements Function3 {
                     }
                     // This switch and the label and message switches below must agree on the
                     // ordinals: 0 NOT READ, 1 READ, 2 CHECKING, 3 FIXED. Any other ordinal throws
-                    // k5.c_2. Reordering ReportStatus changes colour, label and message
-                    // together.
+                    // NoWhenBranchMatchedException. Reordering ReportStatus changes colour, label
+                    // and message together.
                     int colorIndex = status.ordinal();
                     long statusColor;
                     if (colorIndex != 0) {

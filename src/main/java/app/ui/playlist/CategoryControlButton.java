@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Three-argument callback with two shapes. Variant 0 takes an inner content callback, a composer
- * and a change mask. Any other variant takes a y.q_2 receiver, a composer and a mask, and draws
+ * and a change mask. Any other variant takes a BoxScope receiver, a composer and a mask, and draws
  * the label row.
  */
 public final class CategoryControlButton implements kotlin.jvm.functions.Function3 {

@@ -36,7 +36,7 @@ public final class ChannelContentWrapper implements Function2 {
             // PlaylistScreens.kt replaces; nothing makes it now.
             default: {
                 // The int argument is ignored; both branches pass changedFlags with bit 1 set
-                // through x0.s_2.K.
+                // through RecomposeScopeImplKt.updateChangedFlags.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MatchDayScreenKt.iconButton(this.modifier, this.onClick, this.content, composer, changed);
                 break;

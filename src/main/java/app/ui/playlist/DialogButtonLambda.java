@@ -69,7 +69,7 @@ public final class DialogButtonLambda implements Function3 {
                 mod.then(colScope);
                 long c1;
                 // Only kind 0 builds its disabled background from a literal color through
-                // s1.o0_2.e. Kinds 1 and 3 use androidx.compose.ui.graphics.ColorKt.Color(0L).
+                // ColorKt.Color. Kinds 1 and 3 use androidx.compose.ui.graphics.ColorKt.Color(0L).
                 if (enabled) {
                     Color.Companion.getClass();
                     c1 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
@@ -124,8 +124,8 @@ public final class DialogButtonLambda implements Function3 {
                 long fontSize = TextUnitKt.getSp(17);
                 FontWeight.Companion.getClass();
 
-                // Kinds 0, 1 and 3 pass a3.r_2.k with constants 199686 and 131026. Kind 2 and the
-                // default pass null with 3462 and 131058.
+                // Kinds 0, 1 and 3 pass FontWeight.Companion.getSemiBold() with constants 199686 and
+                // 131026. Kind 2 and the default pass null with 3462 and 131058.
                 app.compat.tv.TvMaterialCompat.Text("Close", null, c2, fontSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, comp, 199686, 0);
 
                 comp.endNode();

@@ -59,7 +59,7 @@ public final class FilterLambda implements kotlin.jvm.functions.Function2 {
                     String contentType = (String) this.subject;
                     String tag = (String) this.detail;
                     String sourceUrl = (String) this.extra;
-                    // In the default branch firstCallback is an fa.a_2, and owner holds a
+                    // In the default branch firstCallback is a Function0, and owner holds a
                     // ContentFilterViewModel.
                     kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.firstCallback;
                     kotlin.jvm.functions.Function1 onOpenPlaylist = (kotlin.jvm.functions.Function1) this.secondCallback;

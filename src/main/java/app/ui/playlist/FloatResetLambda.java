@@ -16,7 +16,7 @@ public final class FloatResetLambda implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         Offset drawReceiver = (Offset) obj;
-        // Every kind sets f to 0, so kind changes nothing here. obj is cast to r1.e_2 but never
+        // Every kind sets f to 0, so kind changes nothing here. obj is cast to Offset but never
         // read.
         switch (i) {
             case 0:

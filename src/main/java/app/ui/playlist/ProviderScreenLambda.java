@@ -197,7 +197,7 @@ public final class ProviderScreenLambda implements Function2 {
                     Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     modifier.then(fillMaxSize);
                     Modifier background = app.compat.ComposeFoundationCompat.background(fillMaxSize, ColorKt.Color(3641181963L), shape);
-                    // detail is the x0.a1_2 state and subject is the confirm action, as stored by
+                    // detail is the MutableState and subject is the confirm action, as stored by
                     // the second constructor.
                     MutableState state = (MutableState) detail;
                     Function0 confirmAction = (Function0) subject;
@@ -276,8 +276,9 @@ public final class ProviderScreenLambda implements Function2 {
                     float buttonHeight = 58;
                     Modifier sizeModifier = app.compat.ComposeFoundationCompat.height(widthModifier, buttonHeight);
                     // The callback is recreated only when g(state) reports a change or the slot
-                    // still holds the x0.m_2.b marker. Otherwise the remembered StateLambda is
-                    // reused. f0 here and q(false) below bracket this lookup.
+                    // still holds the Composer.Companion.getEmpty() marker. Otherwise the
+                    // remembered StateLambda is reused. f0 here and q(false) below bracket this
+                    // lookup.
                     composer.startReplaceGroup(1754288182);
                     boolean changed = composer.changed(state);
                     Object remembered = composer.rememberedValue();
@@ -321,7 +322,7 @@ public final class ProviderScreenLambda implements Function2 {
 
     /**
      * Confirmation variant (classId 1). Parameter order differs from the first constructor:
-     * onAction comes second and subject last. Swapping the two fa.a_2 arguments therefore swaps
+     * onAction comes second and subject last. Swapping the two Function0 arguments therefore swaps
      * the cancel and delete actions.
      */
     public ProviderScreenLambda(String title, Function0 onAction, MutableState detail, FocusRequester focusRequester, Function0 subject) {

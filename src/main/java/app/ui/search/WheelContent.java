@@ -66,7 +66,7 @@ public final class WheelContent implements kotlin.jvm.functions.Function2 {
             app.compat.ComposeRuntimeCompat.set(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
             boolean z2 = this.$animated;
             androidx.compose.ui.Modifier modifierFillFraction = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-            // Only the animated case wraps the modifier with s.j_2.h.
+            // Only the animated case wraps the modifier with basicMarquee.
             androidx.compose.ui.Modifier textModifier = z2 ? app.compat.ComposeFoundationCompat.basicMarquee(modifierFillFraction) : modifierFillFraction;
             if (z2) {
                 TextOverflow.Companion.getClass();
