@@ -14,7 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import app.tasks.ActivityComponent
 import app.tasks.AppDependencyContainer
-import app.tasks.SettingsViewModel2
+import app.tasks.ViewModelComponentImpl
 import app.tasks.ViewModelCBuilder
 import app.shared.MergedLambda
 import app.favorite.ToastManager
@@ -47,7 +47,7 @@ class FavoriteSettingsScreenTest {
         val app = RuntimeEnvironment.getApplication()
         val container = ApplicationComponentManager(MergedLambda(2, app)).generatedComponent() as AppDependencyContainer
         val viewModels = ViewModelCBuilder(container, ActivityComponent(container))
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as SettingsViewModel2
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as ViewModelComponentImpl
         val model = viewModels.hiltViewModelMap[FavoriteSettingsViewModel::class.java]!!.get() as FavoriteSettingsViewModel
         val dao = model.favorites.favoriteDao
         runBlocking { dao.upsertFolder(FavoriteFolderEntity("LIVE", 1, "Sports")) }

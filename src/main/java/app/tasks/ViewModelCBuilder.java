@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the view-model component (SettingsViewModel2) of one view model for Hilt's view-model
+ * Builds the view-model component (ViewModelComponentImpl) of one view model for Hilt's view-model
  * factory, with that view model's saved-state handle.
  */
 public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -38,6 +38,6 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public ViewModelComponent build() {
         Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
         Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
-        return new SettingsViewModel2(this.module, this.retainedComponent, this.savedStateHandle);
+        return new ViewModelComponentImpl(this.module, this.retainedComponent, this.savedStateHandle);
     }
 }

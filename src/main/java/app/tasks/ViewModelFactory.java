@@ -43,7 +43,7 @@ public final class ViewModelFactory implements dagger.internal.Provider {
      * Only the savedStateHandle of this object is read, and only by the Live, Movies and
      * SeriesList view models. All other cases ignore it, but it is still required at construction.
      */
-    public final SettingsViewModel2 scope;
+    public final ViewModelComponentImpl scope;
     /**
      * This value is fixed at construction, so a given factory always builds the same view model
      * class on every call to get().
@@ -54,7 +54,7 @@ public final class ViewModelFactory implements dagger.internal.Provider {
      * This only stores the three values. Nothing is built or checked until get() runs, so an
      * out-of-range index surfaces only then.
      */
-    public ViewModelFactory(AppDependencyContainer component, SettingsViewModel2 scope, int index) {
+    public ViewModelFactory(AppDependencyContainer component, ViewModelComponentImpl scope, int index) {
         this.component = component;
         this.scope = scope;
         this.index = index;

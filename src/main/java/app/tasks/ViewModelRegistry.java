@@ -72,7 +72,7 @@ public final class ViewModelRegistry implements GeneratedComponent, dagger.hilt.
         return LazyClassKeyMap.of(classMap);
     }
 
-    /** Hilt's builder of the view-model component (SettingsViewModel2) of each view model. */
+    /** Hilt's builder of the view-model component (ViewModelComponentImpl) of each view model. */
     @Override
     public final ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new ViewModelCBuilder(this.dependencyProvider, this.stateProvider);

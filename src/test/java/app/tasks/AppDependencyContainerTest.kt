@@ -31,7 +31,7 @@ class AppDependencyContainerTest {
         // component of ViewModelRegistry.getViewModelComponentBuilder.
         val container = ApplicationComponentManager(MergedLambda(2, app)).generatedComponent() as AppDependencyContainer
         val viewModels = ViewModelCBuilder(container, ActivityComponent(container))
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as SettingsViewModel2
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as ViewModelComponentImpl
         val model = viewModels.hiltViewModelMap[HomeViewModel::class.java]!!.get() as HomeViewModel
         val pid = runBlocking {
             container.providerRepositoryProvider.get().addProvider("Demo", "http://provider.invalid", "demo", "demo", null)

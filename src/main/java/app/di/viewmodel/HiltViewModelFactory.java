@@ -3,7 +3,7 @@ package app.di.viewmodel;
 import app.actions.y_2;
 
 import app.tasks.RetainedComponentImpl;
-import app.tasks.SettingsViewModel2;
+import app.tasks.ViewModelComponentImpl;
 import app.tasks.SingletonComponentImpl;
 import app.work.WorkRepository;
 
@@ -49,8 +49,8 @@ public final class HiltViewModelFactory implements h1_2 {
         // The saved-state handle comes from this request's extras, so each created instance is
         // given its own handle.
         s0 savedStateHandle = v0_2.c(extras);
-        SettingsViewModel2 viewModelComponent = new SettingsViewModel2((SingletonComponentImpl) this.entryPoint.delegate, (RetainedComponentImpl) this.entryPoint.lock, savedStateHandle);
-        SettingsViewModel2 factories = (SettingsViewModel2) a.a_2.C(entryPointClass, viewModelComponent);
+        ViewModelComponentImpl viewModelComponent = new ViewModelComponentImpl((SingletonComponentImpl) this.entryPoint.delegate, (RetainedComponentImpl) this.entryPoint.lock, savedStateHandle);
+        ViewModelComponentImpl factories = (ViewModelComponentImpl) a.a_2.C(entryPointClass, viewModelComponent);
         x_2 mapBuilder = new x_2(31);
         Map providers = mapBuilder.a;
         // Keys are fully qualified class names matched against modelClass.getName(). A class not

@@ -7,7 +7,7 @@ import app.playlist.UserPrefsStore
 import app.shared.MergedLambda
 import app.tasks.ActivityComponent
 import app.tasks.AppDependencyContainer
-import app.tasks.SettingsViewModel2
+import app.tasks.ViewModelComponentImpl
 import app.tasks.ViewModelCBuilder
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
@@ -36,7 +36,7 @@ class OnboardingViewModelTest {
     fun shownUntilDismissedOrAnXtreamPlaylistExists() {
         val container = ApplicationComponentManager(MergedLambda(2, RuntimeEnvironment.getApplication())).generatedComponent() as AppDependencyContainer
         val viewModels = ViewModelCBuilder(container, ActivityComponent(container))
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as SettingsViewModel2
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as ViewModelComponentImpl
         val model = viewModels.hiltViewModelMap[OnboardingViewModel::class.java]!!.get() as OnboardingViewModel
         val prefs = container.channelLoaderProvider.get()
         // user_prefs outlives test classes: start from "not done".

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Holds thirty-one factories. optionN is created with index N - 1, so option01 gets 0 and option31
  * gets 30.
  */
-public final class SettingsViewModel2 implements GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class ViewModelComponentImpl implements GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     public final SavedStateHandle savedStateHandle;
     public final ViewModelFactory option01;
@@ -52,7 +52,7 @@ public final class SettingsViewModel2 implements GeneratedComponent, ViewModelCo
     public final ViewModelFactory option30;
     public final ViewModelFactory option31;
 
-    public SettingsViewModel2(AppDependencyContainer module, ActivityComponent component, SavedStateHandle savedStateHandle) {
+    public ViewModelComponentImpl(AppDependencyContainer module, ActivityComponent component, SavedStateHandle savedStateHandle) {
         // savedStateHandle is assigned before any factory is created, so every factory receives a
         // this whose savedStateHandle is already set.
         this.savedStateHandle = savedStateHandle;
