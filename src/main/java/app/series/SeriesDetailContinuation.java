@@ -3,7 +3,7 @@ package app.series;
 import com.quavezo.player.feature.series.SeriesDetailViewModel;
 
 /**
- * Carries scope, viewModel, offset and the last result between calls into the owner's emit.
+ * Carries scope, viewModel, offset and the last result between calls into the owner's invoke.
  */
 public final class SeriesDetailContinuation extends y9.c_2 {
 
@@ -23,9 +23,9 @@ public final class SeriesDetailContinuation extends y9.c_2 {
     @Override
     public final Object invokeSuspend(Object o) {
         this.result = o;
-        // Sets the sign bit of label before re-entering emit. emit receives null as its value and
+        // Sets the sign bit of label before re-entering invoke. invoke receives null as its scope and
         // this object as its continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.emit(null, this);
+        return this.owner.invoke(null, this);
     }
 }

@@ -17,9 +17,9 @@ public final class CachedSetContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets bit 31 while keeping the low bits, then re-enters the collector's o with this
+        // Sets bit 31 while keeping the low bits, then re-enters the collector's emit with this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.o(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -17,8 +17,8 @@ public final class ChannelIdsContinuation extends y9.c_2 {
     public long result;
 
     public ChannelIdsContinuation(ProviderRepository providerRepository, y9.c_2 continuation) {
-        this.receiver = providerRepository;
         super(continuation);
+        this.receiver = providerRepository;
     }
 
     /**

@@ -18,8 +18,8 @@ public final class ChannelSaveContinuation extends y9.c_2 {
     public boolean result;
 
     public ChannelSaveContinuation(CatalogRepository catalogRepository, y9.c_2 continuation) {
-        this.receiver = catalogRepository;
         super(continuation);
+        this.receiver = catalogRepository;
     }
 
     /**

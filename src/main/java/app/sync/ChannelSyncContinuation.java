@@ -12,8 +12,8 @@ public final class ChannelSyncContinuation extends y9.c_2 {
     public String syncState;
 
     public ChannelSyncContinuation(CatalogRepository catalogRepository, y9.c_2 continuation) {
-        this.receiver = catalogRepository;
         super(continuation);
+        this.receiver = catalogRepository;
     }
 
     /**

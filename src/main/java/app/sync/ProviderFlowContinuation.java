@@ -11,8 +11,8 @@ public final class ProviderFlowContinuation extends y9.c_2 {
     public String key;
 
     public ProviderFlowContinuation(ProviderRepository providerRepository, y9.c_2 continuation) {
-        this.receiver = providerRepository;
         super(continuation);
+        this.receiver = providerRepository;
     }
 
     /**

@@ -11,8 +11,8 @@ public final class ProviderLookupContinuation extends y9.c_2 {
     public Object callback;
 
     public ProviderLookupContinuation(ProviderRepository providerRepository, y9.c_2 continuation) {
-        this.receiver = providerRepository;
         super(continuation);
+        this.receiver = providerRepository;
     }
 
     /**

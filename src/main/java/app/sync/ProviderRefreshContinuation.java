@@ -15,8 +15,8 @@ public final class ProviderRefreshContinuation extends y9.c_2 {
     public long result;
 
     public ProviderRefreshContinuation(ProviderRepository providerRepository, y9.c_2 continuation) {
-        this.receiver = providerRepository;
         super(continuation);
+        this.receiver = providerRepository;
     }
 
     /**

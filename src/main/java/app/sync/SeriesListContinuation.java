@@ -18,8 +18,8 @@ public final class SeriesListContinuation extends y9.c_2 {
     public final ListSyncer receiver;
 
     public SeriesListContinuation(ListSyncer listSyncer, y9.c_2 continuation) {
-        this.receiver = listSyncer;
         super(continuation);
+        this.receiver = listSyncer;
     }
 
     /**

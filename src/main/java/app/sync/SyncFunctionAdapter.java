@@ -12,8 +12,8 @@ public final class SyncFunctionAdapter extends ga.k_2 implements fa.e_2 {
     public final int kind;
 
     public SyncFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int mask, int kind) {
-        this.kind = kind;
         super(arity, receiver, owner, name, signature, flags, mask);
+        this.kind = kind;
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.coroutines2.SuspendContinuation;
 import w9.c_2;
 
 /**
- * Coroutine continuation for [FlowDispatcher.o].
+ * Coroutine continuation for [FlowDispatcher.emit].
  */
 public final class FlowContinuation extends SuspendContinuation {
 
@@ -28,7 +28,7 @@ public final class FlowContinuation extends SuspendContinuation {
         this.result = result;
         // Sets the sign bit as a resume flag without touching the lower state bits.
         this.state |= Integer.MIN_VALUE;
-        // Calls o again with a null value and this continuation.
-        return this.owner.o((Object) null, (FlowContinuation) this);
+        // Calls emit again with a null value and this continuation.
+        return this.owner.emit((Object) null, (FlowContinuation) this);
     }
 }

@@ -13,8 +13,8 @@ public final class PlayerActivityContinuation extends y9.c_2 {
     public final QuavezoPlayerActivity owner;
 
     public PlayerActivityContinuation(QuavezoPlayerActivity activity, y9.c_2 completion) {
-        this.owner = activity;
         super(completion);
+        this.owner = activity;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class PlayerActivityContinuation extends y9.c_2 {
         // Sets the sign bit of label and leaves its lower bits untouched, then re-enters
         // openStream with this same object.
         this.label |= 0x80000000;
-        return QuavezoPlayerActivity.openStream(this.owner, this);
+        return this.owner.openStream(this);
     }
 }
