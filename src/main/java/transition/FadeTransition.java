@@ -31,7 +31,7 @@ public final class FadeTransition implements Transition {
     @Override
     public void run() {
         AppComponent result = this.result;
-        Drawable start = result.getDrawable();
+        Drawable start = this.target.getDrawable();
         // Reads the drawable and scale before the result kind is checked, so any AppComponent must
         // supply both.
         Scale scale = result.getRequest().scale;
@@ -39,11 +39,16 @@ public final class FadeTransition implements Transition {
         // Non-IndexingStage results always prefer exact size; an IndexingStage prefers it only
         // when its placeholder was not cached.
         boolean preferExactSize = !isSuccess || !((IndexingStage) result).isPlaceholderCached;
-        new FadeDrawable(start, scale, this.durationMillis, preferExactSize);
+        FadeDrawable drawable = new FadeDrawable(start, result.getDrawable(), scale, this.durationMillis, preferExactSize);
         // Only IndexingStage and ProcessingSession results pass; any other kind throws
         // StartupException(0).
         if (!isSuccess && !(result instanceof ProcessingSession)) {
             throw new StartupException(0);
+        }
+        if (isSuccess) {
+            this.target.onSuccess(drawable);
+        } else {
+            this.target.onError(drawable);
         }
     }
 }
