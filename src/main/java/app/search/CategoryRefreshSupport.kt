@@ -66,4 +66,4 @@ suspend fun <T> app.sync.CatalogRepository.withSearchIndex(block: suspend () -> 
  * [force] syncs it even when its last publication is younger than six hours. The result is the section's rows.
  */
 suspend fun ProviderRepository.refreshSection(providerId: Long, kind: String, force: Boolean): Deferred<Int> =
-    CompletableDeferred(if (force || !isSectionFresh(providerId, kind.uppercase(), 21_600_000L)) syncSection(providerId, kind.uppercase()) else 0)
+    CompletableDeferred(if (force || !isSectionFresh(providerId, kind.uppercase(), 21_600_000L)) syncSection(providerId, kind.uppercase()) else countSectionRows(providerId, kind.uppercase()))

@@ -11,6 +11,7 @@ import app.playlist.HiddenCategoryCache
 import app.playlist.HiddenPlaylistStore
 import app.playlist.LockedChannelStore
 import app.playlist.OrderRepository
+import app.search.refreshSection as refreshSectionUnlessFresh
 import app.sync2.AccountPausedException
 import app.sync2.RequestScheduler
 import app.sync2.XtreamAccountStatusTest
@@ -116,6 +117,14 @@ class ProviderRepositorySyncTest {
         // Both movies of Drama, not the stray one, were staged and published.
         assertEquals(2, repo.syncSection(id, "MOVIE"))
         assertEquals(0, db.syncStagingDao().movieStageCount(id))
+    }
+
+    @Test
+    fun anUnforcedRefreshOfAFreshSectionGivesItsRows() = runBlocking {
+        val id = repo.addProvider("Demo", "$base/", "demo", "demo", null)
+        assertEquals(2, repo.syncSection(id, "MOVIE"))
+        // Published just now: not synced again, but the result is still the section's rows.
+        assertEquals(2, repo.refreshSectionUnlessFresh(id, "MOVIE", false).await())
     }
 
     @Test
