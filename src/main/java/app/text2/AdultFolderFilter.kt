@@ -11,7 +11,7 @@ class AdultFolderFilter {
     fun matches(name: String?): Boolean = Companion.matches(name)
 
     companion object {
-        private val lowerWords = listOf("adult", "xxx", "porn", "18+", "ero")
+        private val lowerWords = listOf("adult", "xxx", "porn", "18+", "erot")
         private const val ARABIC_ADULTS = "\u0644\u0644\u0643\u0628\u0627\u0631"
 
         fun matches(name: String?): Boolean {

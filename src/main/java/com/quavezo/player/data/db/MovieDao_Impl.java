@@ -749,7 +749,7 @@ public final class MovieDao_Impl implements MovieDao {
             + "              WHERE c.providerId = ? AND c.kind = 'MOVIE'\n"
             + "                AND (LOWER(c.name) LIKE '%adult%' OR LOWER(c.name) LIKE '%xxx%'\n"
             + "                    OR LOWER(c.name) LIKE '%porn%' OR LOWER(c.name) LIKE '%18+%'\n"
-            + "                    OR LOWER(c.name) LIKE '%ero%' OR c.name LIKE '%للكبار%')\n"
+            + "                    OR LOWER(c.name) LIKE '%erot%' OR c.name LIKE '%للكبار%')\n"
             + "          ))\n"
             + "    ", 3);
     // providerId fills placeholders 1 and 3: once for the movie rows and once inside the category
@@ -3003,7 +3003,7 @@ public final class MovieDao_Impl implements MovieDao {
             + "              WHERE c.providerId = ? AND c.kind = 'MOVIE'\n"
             + "                AND (LOWER(c.name) LIKE '%adult%' OR LOWER(c.name) LIKE '%xxx%'\n"
             + "                    OR LOWER(c.name) LIKE '%porn%' OR LOWER(c.name) LIKE '%18+%'\n"
-            + "                    OR LOWER(c.name) LIKE '%ero%' OR c.name LIKE '%للكبار%')\n"
+            + "                    OR LOWER(c.name) LIKE '%erot%' OR c.name LIKE '%للكبار%')\n"
             + "          ))\n"
             + "        ORDER BY addedAt DESC, id DESC\n"
             + "    ", 3);
@@ -4105,7 +4105,7 @@ public final class MovieDao_Impl implements MovieDao {
             + "              WHERE c.providerId = ? AND c.kind = 'MOVIE'\n"
             + "                AND (LOWER(c.name) LIKE '%adult%' OR LOWER(c.name) LIKE '%xxx%'\n"
             + "                    OR LOWER(c.name) LIKE '%porn%' OR LOWER(c.name) LIKE '%18+%'\n"
-            + "                    OR LOWER(c.name) LIKE '%ero%' OR c.name LIKE '%للكبار%')\n"
+            + "                    OR LOWER(c.name) LIKE '%erot%' OR c.name LIKE '%للكبار%')\n"
             + "          ))\n"
             + "        ORDER BY addedAt DESC, id DESC\n"
             + "     LIMIT ? OFFSET ?", 5);

@@ -996,7 +996,7 @@ public final class SeriesDao_Impl implements SeriesDao {
             + "              WHERE c.providerId = ? AND c.kind = 'SERIES'\n"
             + "                AND (LOWER(c.name) LIKE '%adult%' OR LOWER(c.name) LIKE '%xxx%'\n"
             + "                    OR LOWER(c.name) LIKE '%porn%' OR LOWER(c.name) LIKE '%18+%'\n"
-            + "                    OR LOWER(c.name) LIKE '%ero%' OR c.name LIKE '%للكبار%')\n"
+            + "                    OR LOWER(c.name) LIKE '%erot%' OR c.name LIKE '%للكبار%')\n"
             + "          ))\n"
             + "    ", 3);
     _statement.bindLong(1, providerId);
@@ -1026,7 +1026,7 @@ public final class SeriesDao_Impl implements SeriesDao {
             + "              WHERE c.providerId = ? AND c.kind = 'SERIES'\n"
             + "                AND (LOWER(c.name) LIKE '%adult%' OR LOWER(c.name) LIKE '%xxx%'\n"
             + "                    OR LOWER(c.name) LIKE '%porn%' OR LOWER(c.name) LIKE '%18+%'\n"
-            + "                    OR LOWER(c.name) LIKE '%ero%' OR c.name LIKE '%للكبار%')\n"
+            + "                    OR LOWER(c.name) LIKE '%erot%' OR c.name LIKE '%للكبار%')\n"
             + "          ))\n"
             + "        ORDER BY updatedAt DESC, id DESC\n"
             + "    ", 3);

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,6 +77,16 @@ class LockedChannelsViewModelTest {
         assertTrue(repos.idleUntil { again.isCompleted })
         assertEquals(emptySet<String>(), runBlocking { repos.locked.lockedIds.first() })
         screen.cancel()
+    }
+
+    @Test
+    fun aSuperheroFolderIsNotAutoLockedButAnEroticOneIs() {
+        val history = WatchHistoryRepository(
+            db.watchHistoryDao(), PrivateItemIndex(), db.channelDao(), db.movieDao(), db.categoryDao(), repos.locked, db,
+        )
+        val vm = LockedChannelsViewModel(repos.providers, repos.catalog, repos.locked, history)
+        assertFalse(vm.autoLocked(CategoryEntity(providerId = 1, kind = "MOVIE", remoteId = "5", name = "Superhero Movies")))
+        assertTrue(vm.autoLocked(CategoryEntity(providerId = 1, kind = "MOVIE", remoteId = "6", name = "Erotic")))
     }
 
     @Test
