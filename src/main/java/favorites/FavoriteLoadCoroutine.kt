@@ -12,21 +12,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 /**
- * Builds the favorites list from the received pair of lists on the IO dispatcher.
+ * Builds the favorites list from the received pair of lists on the IO dispatcher and returns it.
  */
 @Suppress("UNCHECKED_CAST")
 class FavoriteLoadCoroutine(
     private val model: FavoritesViewModel,
     private val focusDebounce: CacheKeyFactory,
     private val requests: Int,
-) : suspend (Pair<List<Any?>, List<Any?>>) -> Unit {
-    override suspend fun invoke(p1: Pair<List<Any?>, List<Any?>>) {
+) : suspend (Pair<List<Any?>, List<Any?>>) -> List<FavoriteItemUi> {
+    override suspend fun invoke(p1: Pair<List<Any?>, List<Any?>>): List<FavoriteItemUi> {
         // The first list holds the favorites and the second the providers; FavoriteListBuilder
         // takes them in the opposite order.
         val (favorites, providers) = p1
         // Suspends until the builder finishes on the IO dispatcher, so the caller resumes only
-        // after the list is built.
-        withContext(
+        // after the list is built, with that list.
+        return withContext(
             Dispatchers.IO,
         ) {
             FavoriteListBuilder(

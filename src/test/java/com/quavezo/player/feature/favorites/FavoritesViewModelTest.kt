@@ -9,6 +9,7 @@ import app.favorite.ToastManager
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.feature.CatalogFixture
 import favorites.CacheKeyFactory
+import favorites.FavoriteLoadCoroutine
 import favorites.FavoriteItemUi
 import favorites.SeenKeys
 import kotlinx.coroutines.flow.first
@@ -95,5 +96,22 @@ class FavoritesViewModelTest {
         model.playLiveFromFolder(listed, listed.first { it.remoteId == "8" }) { url, title -> played += url to title }
         assertEquals("Favorite unavailable in the current playlist", fx.await({ ToastManager.messageQueue.value?.text }) { it != null })
         assertEquals(1, played.size)
+    }
+
+    @Test
+    fun theFavoritesLoadReturnsTheListItBuilt() {
+        val id = fx.addProvider("Home")
+        val migrator = FavoriteMigrator(
+            fx.db, fx.db.favoriteDao(), fx.db.providerDao(), fx.db.channelDao(), fx.db.movieDao(), fx.db.seriesDao(), fx.context,
+        )
+        val model = FavoritesViewModel(fx.providers, migrator, fx.db.channelDao(), ChannelSelector(), ItemFlowHolder(), SeenKeys())
+        val built: Any = runBlocking {
+            fx.db.channelDao().upsertAll(listOf(
+                ChannelEntity(providerId = id, remoteId = "7", name = "Arena 1", logo = null, categoryId = "sport", streamUrl = "http://localhost/7.ts"),
+            ))
+            migrator.toggleMembership(Triple(id, "LIVE", "7"), 1) {}
+            FavoriteLoadCoroutine(model, CacheKeyFactory.LIVE, 1)(fx.db.favoriteDao().allFavorites() to fx.db.providerDao().all())
+        }
+        assertEquals(listOf("Arena 1"), (built as List<*>).map { (it as FavoriteItemUi).title })
     }
 }
