@@ -138,10 +138,9 @@ interface FavoriteDao {
     suspend fun allFolders(): List<FavoriteFolderEntity>
 
     /**
-     * slot only picks the order: slot 0 sorts by title, other slots by addedAt. Rows are not
-     * filtered by folder.
+     * Only the folder's members (folderSlot = slot); slot 0 sorts by title, other slots by addedAt.
      */
-    @Query("SELECT * FROM favorites WHERE kind = :kind ORDER BY CASE WHEN :slot = 0 THEN title ELSE addedAt END ASC")
+    @Query("SELECT * FROM favorites WHERE kind = :kind AND folderSlot = :slot ORDER BY CASE WHEN :slot = 0 THEN title ELSE addedAt END ASC")
     fun observeFolderItems(kind: String, slot: Int): Flow<List<FavoriteEntity>>
 
     @Query("SELECT * FROM favorite_folders WHERE kind = :kind AND slot = :slot LIMIT 1")
