@@ -1102,9 +1102,9 @@ public final class NavRouteContent implements Function4 {
                     CastMember item = (CastMember) ((List) destination).get(index);
                     composer.startReplaceGroup(1181360266);
                     Modifier.Companion modifier = Modifier.Companion;
-                    // enabled selects the compact size set for the whole item. Column height is 56
+                    // enabled selects the compact size set for the whole item. Column width is 56
                     // or 76, picture 48x58 or 68x86, initial 17 or 22 sp, name 8 or 10 sp.
-                    Modifier columnModifier = ComposeFoundationCompat.height(modifier, enabled ? 56 : 76);
+                    Modifier columnModifier = ComposeFoundationCompat.width(modifier, enabled ? 56 : 76);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
                     long token = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     // The shift binds tighter than the XOR, so this is token ^ (token >>> 32): the

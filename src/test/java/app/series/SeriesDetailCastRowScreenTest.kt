@@ -97,6 +97,16 @@ class SeriesDetailCastRowScreenTest {
         assertTrue(texts(activity).toString(), shown)
     }
 
+    @Test
+    fun theNameShowsBelowTheInitialBox() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CastColumn(listOf(CastMember("Mara Quinn", null)), androidx.compose.ui.Modifier, false) }
+        assertTrue(frames { rootView(activity).measureAndLayoutForTest(); texts(activity).contains("Mara Quinn") })
+        fun bounds(text: String) = all(root(activity)).single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+        // The initial's box is 86 high; the name below it gets room of its own.
+        assertTrue(bounds("Mara Quinn").toString(), bounds("Mara Quinn").height > 0f && bounds("Mara Quinn").top >= bounds("M").bottom)
+    }
+
     private fun frames(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
