@@ -112,6 +112,10 @@ suspend fun ProviderRepository.refresh(providerId: Long) {
 
 /** A movie's or episode's playable link by its remote id (stalker:// links resolved); null when unknown. */
 suspend fun ProviderRepository.resolveStream(providerId: Long, kind: String, remoteId: String): String? {
+    if (!kind.equals("MOVIE", ignoreCase = true)) {
+        val episode = episodeDao.byRemoteId(providerId, remoteId) ?: return null
+        return resolveStreamUrl(providerId, episode.streamUrl).ifEmpty { null }
+    }
     val movie = movieDao.byRemoteIds(providerId, listOf(remoteId)).firstOrNull() ?: return null
     return resolveStalkerUrl(movie)
 }

@@ -15,7 +15,9 @@ import app.sync2.RequestScheduler
 import app.sync2.XtreamAccountStatusTest
 import app.sync2.XtreamCatalogClient
 import app.xml.XmlDateReader
+import com.quavezo.player.data.db.EpisodeEntity
 import com.quavezo.player.data.db.QuavezoDb
+import com.quavezo.player.data.db.SeriesEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -87,6 +89,15 @@ class ProviderSettingsJobsTest {
         val asked = ProviderStandIn.requests.size
         repo.refreshFolderIfStale(id, "movie", "20", 3_600_000L, "opened")
         assertEquals(asked, ProviderStandIn.requests.size)
+    }
+
+    @Test
+    fun anEpisodeLinkResolvesByItsRemoteId() = runBlocking {
+        val id = repo.addProvider("Demo", base, "demo", "demo", null)
+        db.seriesDao().upsertAll(listOf(SeriesEntity(7L, id, "s7", "Show", null, null, null, null, null, null)))
+        db.episodeDao().upsertAll(listOf(EpisodeEntity(0L, 7L, "e71", 1, 1, "Pilot", "$base/series/demo/demo/e71.mkv", "mkv", null)))
+        assertEquals("$base/series/demo/demo/e71.mkv", repo.resolveStream(id, "EPISODE", "e71"))
+        assertNull(repo.resolveStream(id, "EPISODE", "e72"))
     }
 
     @Test

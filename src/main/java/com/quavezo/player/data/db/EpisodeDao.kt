@@ -18,6 +18,13 @@ interface EpisodeDao {
     @Query("SELECT * FROM episodes WHERE id = :id LIMIT 1")
     suspend fun byId(id: Long): EpisodeEntity?
 
+    /** A provider's episode by its remote id (the first match); null when it has none. */
+    @Query(
+        "SELECT * FROM episodes WHERE remoteId = :remoteId " +
+            "AND seriesId IN (SELECT id FROM series WHERE providerId = :pid) LIMIT 1",
+    )
+    suspend fun byRemoteId(pid: Long, remoteId: String): EpisodeEntity?
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertAll(items: List<EpisodeEntity>)
 

@@ -352,6 +352,73 @@ public final class EpisodeDao_Impl implements EpisodeDao {
   }
 
   @Override
+  public Object byRemoteId(final long pid, final String remoteId,
+      final Continuation<? super EpisodeEntity> $completion) {
+    final String _sql = "SELECT * FROM episode WHERE remoteId = ? AND seriesId IN (SELECT id FROM series WHERE providerId = ?) LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, remoteId);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, pid);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EpisodeEntity>() {
+      @Override
+      @Nullable
+      public EpisodeEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+          final EpisodeEntity _result;
+          // Only the first row is read; when the provider has no episode with this remote id the result is null.
+          if (_cursor.moveToFirst()) {
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final long _tmpSeriesId;
+            _tmpSeriesId = _cursor.getLong(_cursorIndexOfSeriesId);
+            final String _tmpRemoteId;
+            _tmpRemoteId = _cursor.getString(_cursorIndexOfRemoteId);
+            final int _tmpSeason;
+            _tmpSeason = _cursor.getInt(_cursorIndexOfSeason);
+            final int _tmpEpisode;
+            _tmpEpisode = _cursor.getInt(_cursorIndexOfEpisode);
+            final String _tmpTitle;
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            final String _tmpStreamUrl;
+            _tmpStreamUrl = _cursor.getString(_cursorIndexOfStreamUrl);
+            final String _tmpContainer;
+            if (_cursor.isNull(_cursorIndexOfContainer)) {
+              _tmpContainer = null;
+            } else {
+              _tmpContainer = _cursor.getString(_cursorIndexOfContainer);
+            }
+            final String _tmpPlot;
+            if (_cursor.isNull(_cursorIndexOfPlot)) {
+              _tmpPlot = null;
+            } else {
+              _tmpPlot = _cursor.getString(_cursorIndexOfPlot);
+            }
+            _result = new EpisodeEntity(_tmpId,_tmpSeriesId,_tmpRemoteId,_tmpSeason,_tmpEpisode,_tmpTitle,_tmpStreamUrl,_tmpContainer,_tmpPlot);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
   @NonNull
   public Flow observeForSeries(final long seriesId) {
     final String _sql = "SELECT * FROM episode WHERE seriesId = ? ORDER BY season, episode";
